@@ -1,0 +1,50 @@
+package com.tencent.melonteam.framework.chat.pb.common;
+
+import hms.protocol.EnumTypeAdapter;
+import hms.protocol.ProtoAdapter;
+import hms.protocol.ProtoEnum;
+
+public enum VideoReso implements ProtoEnum {
+  VIDEO_ORIG(0),
+
+  VIDEO_HIGH(1),
+
+  VIDEO_COMMON(2);
+
+  public static final ProtoAdapter<VideoReso> ADAPTER = new ProtoAdapter_VideoReso();
+
+  private final int value;
+
+  VideoReso(int value) {
+    this.value = value;
+  }
+
+  /**
+   * Maps a wire number to a constant. Any number other than 0, 1 or 2 returns null, so callers
+   * must handle null.
+   */
+  public static VideoReso fromValue(int value) {
+    switch (value) {
+      case 0: return VIDEO_ORIG;
+      case 1: return VIDEO_HIGH;
+      case 2: return VIDEO_COMMON;
+      default: return null;
+    }
+  }
+
+  @Override
+  public int getValue() {
+    return value;
+  }
+
+  private static final class ProtoAdapter_VideoReso extends EnumTypeAdapter<VideoReso> {
+    ProtoAdapter_VideoReso() {
+      super(VideoReso.class);
+    }
+
+    @Override
+    protected VideoReso fromValue(int value) {
+      return VideoReso.fromValue(value);
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.tencent.melonteam.idl.communication;
+
+public interface IRAPackagePushReceiver {
+    void onPushReceived(long appId, byte[] data);
+}

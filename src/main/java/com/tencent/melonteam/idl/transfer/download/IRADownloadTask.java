@@ -1,0 +1,64 @@
+package com.tencent.melonteam.idl.transfer.download;
+
+import com.tencent.melonteam.idl.transfer.common.IRATask;
+
+/**
+ *@Description : 下载任务
+ */
+public interface IRADownloadTask extends IRATask{
+
+
+    /*
+    获取此任务的下载url
+    */
+
+    public abstract String getSrcUrl();
+
+    /*
+     获取此任务的下载文件在本地保存的文件路径
+     */
+
+    public abstract String getDestFilePath();
+
+    /*
+     设置此任务的最大可允许的连接数
+     */
+
+    public abstract boolean setMaxConnectionCount(int newCount);
+
+    /*
+     获取此任务的最大可允许的连接数
+     */
+
+    public abstract int getMaxConnections();
+
+    /*
+     设置此任务的超时时间(秒)
+     */
+
+    public abstract boolean setTimeout(int timeout);
+
+    /*
+     获取此任务的超时时间(秒)
+     */
+
+    public abstract int getTimeout();
+
+    /*
+       设置此任务的自动重试次数
+     */
+
+    public abstract boolean setAutoRetryTimes(int newTimes);
+
+    /*
+       获取此任务的自动重试
+     */
+
+    public abstract int getAutoRetryTimes();
+
+    /*
+       添加一个HTTP头部信息，多次添加，取最新的
+     */
+
+    public abstract boolean addHeader(String key, String value);
+}

@@ -1,0 +1,189 @@
+package com.tencent.melonteam.transfer.download.httpdownload;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.liulishuo.okdownload.d;
+import com.liulishuo.okdownload.g;
+import com.tencent.melonteam.filesystem.RAFileManager;
+import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
+import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
+import com.tencent.melonteam.log.MLog;
+import com.tencent.melonteam.transfer.download.DownloadTask;
+
+import java.io.File;
+
+import hms.protocol.DownloadListenerAdapter;
+import hms.protocol.DownloadStatus;
+import hms.protocol.ResultCodeException;
+import hms.protocol.RetryInfo;
+import hms.protocol.TaskInfoHolder;
+
+/**
+ * Every control call first runs the base state change and only touches the g task when that change
+ * succeeds.
+ */
+public class RAHttpDownloadTask extends DownloadTask {
+
+    private static final String TAG = "RAHttpDownloadTask";
+
+    private g mTaskImp;
+    private d mDownloadListener;
+
+    public RAHttpDownloadTask(String srcUrl, String destFilePath,IRATaskStateListener taskStateListener) {
+        super(srcUrl, destFilePath);
+        // initDownloadTaskImp reads mTaskListener, so the listener must be set before it runs.
+        setTaskListener(taskStateListener);
+        initDownloadTaskImp();
+
+    }
+
+    @Override
+    public boolean start(){
+        boolean startSuccess = super.start();
+        if (!startSuccess)
+            return false;
+        // mTaskImp stays null when the URL, the destination path or its parent directory is
+        // missing. In that case start returns false.
+        if (mTaskImp != null){
+            if (mDownloadListener != null){
+                mTaskImp.b(mDownloadListener);
+                return true;
+            }else {
+                MLog.e(TAG, "downloadListener is null, failed! ");
+                return  false;
+            }
+
+        }
+        return false;
+    }
+
+    @Override
+    public boolean cancel(){
+        boolean cancelSuccess = super.cancel();
+        if (!cancelSuccess)
+            return false;
+        // Cancel and pause both call A() on the g task. They differ only in the state the base
+        // class records.
+        mTaskImp.A();
+        return  true;
+    }
+    @Override
+    public boolean pause(){
+        boolean pauseSuccess = super.pause();
+        if (!pauseSuccess)
+            return false;
+        mTaskImp.A();
+        return  true;
+    }
+    @Override
+    public boolean resume(){
+        boolean resumeSuccess = super.resume();
+        if (resumeSuccess) {
+            // Resume goes back to WAITING and restarts through start(). The return value reflects
+            // only the base state change.
+            setState(RATASKSTATE.WAITING);
+            start();
+
+        }
+        return  resumeSuccess;
+
+    }
+
+    private void initDownloadTaskImp() {
+        if (mDestFile ==null || mSrcUrl == null){
+            return;
+        }
+        File dfile = new File(mDestFile);
+        File targetOpaqueDir = dfile.getParentFile();
+        if(targetOpaqueDir==null || targetOpaqueDir.getAbsolutePath()==null){
+            return ;
+
+        }
+        String str = RAFileManager.getFileName(dfile);
+        System.out.println("initDownloadTaskImp " + str);
+
+
+        // The directory and the file name are passed separately, both taken from the destination
+        // path.
+        mTaskImp =new g.a(mSrcUrl,targetOpaqueDir.getAbsoluteFile())
+                .a(RAFileManager.getFileName(dfile)).b(false).a();
+        // listener
+        mDownloadListener = convertDownLoadListener(mTaskListener);
+    }
+
+    @Override
+    public int getMaxConnections() {
+        return mMaxConnectionCount;
+    }
+
+    @Override
+    public boolean setMaxConnectionCount(int count) {
+        if (count <=0){
+            return  false;
+        }
+        mMaxConnectionCount = count;
+        return true;
+    }
+
+    private d convertDownLoadListener(final IRATaskStateListener taskStateListener) {
+        d downloadListenerAdapter = new DownloadListenerAdapter() {
+            @Override
+            public void taskStart(@NonNull g downloadTask, @NonNull TaskInfoHolder.Info downLoadInfo) {
+                MLog.d(TAG, getTag() + " task start");
+            }
+
+            @Override
+            public void connected(@NonNull g task, int blockCount, long currentOffset, long totalLength) {
+
+            }
+
+            @Override
+            public void progress(@NonNull g downloadTask, long currentOffset, long totalLength) {
+                // Percent of bytes received, for example 512 of 2048 gives 25. If totalLength is
+                // 0, the division gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
+                progress = (int) (((float) currentOffset * 100.0) / totalLength);
+                onProgress(progress);
+            }
+
+            @Override
+            public void retry(@NonNull g task, @NonNull RetryInfo retryInfo) {
+
+            }
+
+            @Override
+            public void taskEnd(@NonNull g downloadTask, @NonNull DownloadStatus status, @Nullable Exception e, @NonNull TaskInfoHolder.Info downLoadInfo) {
+                MLog.d(TAG, getTag() + "taskEnd" + status.toString());
+                String errMsg ="";
+
+                // On success, onTaskFinished is called before onSuccess.
+                if (status == DownloadStatus.COMPLETED) {
+                    onTaskFinished(0, "succeed");
+                    onSuccess();
+                    MLog.d(TAG, getTag() + " download succeed");
+                } else {
+                    // errCode defaults to the status ordinal and is replaced by a
+                    // ResultCodeException code when one is present. onTaskFinished always receives
+                    // the ordinal.
+                    int errCode = status.ordinal();
+                    if (e instanceof ResultCodeException){
+                        errCode = ((ResultCodeException) e).getCode();
+                    }
+                    if (e != null) {
+                        errMsg = e.getMessage();
+                        MLog.e(TAG, getTag() + errMsg);
+                    }
+                    // pause() also ends the g task, so an end that arrives while PAUSED reports
+                    // neither finish nor error.
+                    if (getState() != RATASKSTATE.PAUSED) {
+                        onTaskFinished(status.ordinal(), errMsg);
+                        onError(errCode, errMsg);
+                    }
+                }
+            }
+        };
+
+        return downloadListenerAdapter;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.tencent.videocall.business.notification;
+
+import com.tencent.melonteam.log.MLog;
+import com.tencent.videocall.base.redpoint.RedPointEntity;
+import com.tencent.videocall.base.redpoint.RedPointListener;
+
+import hms.protocol.ggn;
+
+public class GreetRedPoint implements RedPointListener {
+    private static final String TAG = "c";
+    /**
+     * The key is the decimal string of the enum value. Changes are only logged.
+     */
+    public static final String REDPOINT_KEY = String.valueOf(ggn.GreetId.getValue());
+    public GreetRedPoint() {
+    }
+    @Override
+    public String getKey() {
+        return REDPOINT_KEY;
+    }
+
+    @Override
+    public void onRedPointChanged(RedPointEntity redPointEntity) {
+        MLog.d(TAG, "handle red point " + redPointEntity);
+    }
+}

@@ -1,0 +1,76 @@
+package hms.protocol;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ApplyListAdapter extends ProtoAdapter {
+    /**
+     * Field 2 is a map from string keys to ApplyContent values, sized, written and read through
+     * this one adapter.
+     */
+    private final ProtoAdapter<Map<String, GetApplyListRsp.ApplyContent>> applyContentAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, GetApplyListRsp.ApplyContent.ADAPTER);
+
+    ApplyListAdapter(FieldEncoding fieldEncoding, Class type) {
+        super(fieldEncoding, type);
+    }
+
+    // Gives the field decoder access to the private map adapter.
+    public static final ProtoAdapter getApplyContentAdapter(ApplyListAdapter adapter) {
+        return adapter.applyContentAdapter;
+    }
+
+    @Override
+    public int a(Object value) {
+        return encodedSize((GetApplyListRsp) value);
+    }
+
+    @Override
+    public void a(ProtoWriter writer, Object value) throws IOException {
+        encode(writer, (GetApplyListRsp) value);
+    }
+
+    @Override
+    public Object b(ProtoReader reader) {
+        return decode(reader);
+    }
+
+    public int encodedSize(@NotNull GetApplyListRsp value) {
+        Intrinsics.f(value, "value");
+        // Field 1, then field 2, then the raw unknown bytes; this must stay in step with encode.
+        return (ProtoAdapter.e_2.a(1, value.component1()) + this.applyContentAdapter.a(2, value.component2())) + value.component3().n();
+    }
+
+    public void encode(@NotNull ProtoWriter writer, @NotNull GetApplyListRsp value) throws IOException {
+        Intrinsics.f(writer, "writer");
+        Intrinsics.f(value, "value");
+        ProtoAdapter.e_2.a(writer, 1, value.component1());
+        this.applyContentAdapter.a(writer, 2, value.component2());
+        // Unknown fields go out last as raw bytes, so re-encoding a decoded message keeps them.
+        writer.a(value.component3());
+    }
+
+    @NotNull
+    public GetApplyListRsp decode(@NotNull ProtoReader reader) {
+        try {
+            Intrinsics.f(reader, "reader");
+            Ref.ObjectRef obj = new Ref.ObjectRef();
+            // Field 1 stays null when the input carries no tag 1.
+            obj.a = (Integer) null;
+            // LinkedHashMap keeps entries in the order they were read.
+            Map map = (Map) new LinkedHashMap();
+            ByteString unknownFields = reader.a((aqq) new ApplyListFieldDecoder(this, obj, reader, map));
+            Object companion = GetApplyListRsp.Companion;
+            Integer num = (Integer) obj.a;
+            Intrinsics.b(unknownFields, "unknownFields");
+            return new GetApplyListRsp(num, map, unknownFields);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

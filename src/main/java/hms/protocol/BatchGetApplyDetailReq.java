@@ -1,0 +1,199 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Request carrying a single repeated string field uidList under tag 1. Instances are never changed
+ * after construction.
+ */
+public final class BatchGetApplyDetailReq
+  extends AndroidMessage<BatchGetApplyDetailReq, BatchGetApplyDetailReq.Builder>
+{
+  public static final ProtoAdapter<BatchGetApplyDetailReq> ADAPTER = new BatchGetApplyDetailReqAdapter();
+  
+  public static final Parcelable.Creator<BatchGetApplyDetailReq> CREATOR = newCreator(ADAPTER);
+  
+  private static final long serialVersionUID = 0L;
+  @WireField(adapter="com.squareup.wire.ProtoAdapter#STRING", label=WireField.Label.REPEATED, tag=1)
+  public final List<String> uidList;
+  
+  public BatchGetApplyDetailReq(List<String> uidList)
+  {
+    this(uidList, ByteString.EMPTY);
+  }
+  
+  public BatchGetApplyDetailReq(List<String> uidList, ByteString unknownFields)
+  {
+    super(ADAPTER, unknownFields);
+    // Wrapped as an immutable list, so uidList cannot be edited through this message.
+    this.uidList = Internal.immutableCopyOf("uidList", uidList);
+  }
+  
+  @Override
+  public Builder newBuilder()
+  {
+    return toBuilder();
+  }
+  
+  public Builder toBuilder()
+  {
+    Builder builder = new Builder();
+    builder.uidList = Internal.copyOf("uidList", this.uidList);
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+  
+  @Override
+  public boolean equals(Object object)
+  {
+    if (object == this) {
+      return true;
+    }
+    if (!(object instanceof BatchGetApplyDetailReq)) {
+      return false;
+    }
+    BatchGetApplyDetailReq other = (BatchGetApplyDetailReq)object;
+    // Unknown fields take part in equality, so the same uidList with extra unrecognised tags is
+    // not equal.
+    return (unknownFields().equals(other.unknownFields())) && (this.uidList.equals(other.uidList));
+  }
+  
+  @Override
+  public int hashCode()
+  {
+    // The cached hash uses 0 as "not computed". A real hash of 0 is recomputed on each call with
+    // the same result.
+    int result = this.hashCode;
+    if (result == 0)
+    {
+      result = unknownFields().hashCode() * 37 + this.uidList.hashCode();
+      this.hashCode = result;
+    }
+    return result;
+  }
+  
+  @Override
+  public String toString()
+  {
+    StringBuilder builder = new StringBuilder();
+    if (!this.uidList.isEmpty()) {
+      builder.append(", uidList=").append(this.uidList);
+    }
+    // With an empty uidList nothing is appended, and the result is "BatchGetApplyDetailReq{}".
+    return builder.replace(0, 2, "BatchGetApplyDetailReq{").append('}').toString();
+  }
+  
+  private static final class BatchGetApplyDetailReqAdapter
+    extends ProtoAdapter<BatchGetApplyDetailReq>
+  {
+    public BatchGetApplyDetailReqAdapter()
+    {
+      super(FieldEncoding.LENGTH_DELIMITED, BatchGetApplyDetailReq.class);
+    }
+    
+    @Override
+    public BatchGetApplyDetailReq decode(ProtoReader reader)
+      throws IOException
+    {
+      return decodeMessage(reader);
+    }
+    
+    @Override
+    public void encode(ProtoWriter writer, BatchGetApplyDetailReq message)
+      throws IOException
+    {
+      encodeMessage(writer, message);
+    }
+    
+    @Override
+    public int encodedSize(BatchGetApplyDetailReq message)
+    {
+      return computeEncodedSize(message);
+    }
+    
+    @Override
+    public BatchGetApplyDetailReq redact(BatchGetApplyDetailReq message)
+    {
+      return redactMessage(message);
+    }
+    
+    public int computeEncodedSize(BatchGetApplyDetailReq message)
+    {
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, message.uidList) + message.unknownFields().size();
+    }
+    
+    public void encodeMessage(ProtoWriter writer, BatchGetApplyDetailReq message)
+      throws IOException
+    {
+      // Each uid is written as its own tag-1 entry, in list order.
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, message.uidList);
+      writer.writeBytes(message.unknownFields());
+    }
+    
+    public BatchGetApplyDetailReq decodeMessage(ProtoReader reader)
+      throws IOException
+    {
+      BatchGetApplyDetailReq.Builder builder = new BatchGetApplyDetailReq.Builder();
+      long token = reader.beginMessage();
+      while (true)
+      {
+        int tag = reader.nextTag();
+        if (tag == -1) {
+          break;
+        }
+        // Anything other than tag 1 is kept as an unknown field, so it is written back on encode.
+        if (tag != 1)
+        {
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+          continue;
+        }
+        // Each tag-1 occurrence appends, so wire order and duplicate uids are kept.
+        builder.uidList.add(ProtoAdapter.STRING.decode(reader));
+      }
+      reader.endMessage(token);
+      return builder.buildMessage();
+    }
+    
+    public BatchGetApplyDetailReq redactMessage(BatchGetApplyDetailReq message)
+    {
+      BatchGetApplyDetailReq.Builder builder = message.toBuilder();
+      // Only unknown fields are dropped. uidList is kept as it is.
+      builder.clearUnknownFields();
+      return builder.buildMessage();
+    }
+  }
+  
+  public static final class Builder
+    extends Message.Builder<BatchGetApplyDetailReq, Builder>
+  {
+    /**
+     * The list starts empty and mutable, so decodeMessage can add to it directly.
+     */
+    public List<String> uidList = Internal.newMutableList();
+    
+    @Override
+    public BatchGetApplyDetailReq build()
+    {
+      return buildMessage();
+    }
+    
+    public BatchGetApplyDetailReq buildMessage()
+    {
+      return new BatchGetApplyDetailReq(this.uidList, super.buildUnknownFields());
+    }
+    
+    /**
+     * The caller's list is stored as given. Later edits to it reach this builder up to build().
+     */
+    public Builder setUidList(List<String> uidList)
+    {
+      Internal.checkElementsNotNull(uidList);
+      this.uidList = uidList;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package hms.protocol;
+
+final class BindIdName extends Lambda implements Function1 {
+   final long id;
+   final String name;
+
+   /**
+    * The id fills parameter 1 and the name parameter 2.
+    */
+   public final void bind(SqlPreparedStatement statement) {
+      statement.bindLong(1, Long.valueOf(this.id));
+      statement.bindString(2, this.name);
+   }
+
+   BindIdName(long id, String name) {
+      super(1);
+      this.id = id;
+      this.name = name;
+   }
+
+   public Object invoke(Object statement) {
+      this.bind((SqlPreparedStatement)statement);
+      return Unit.INSTANCE;
+   }
+}

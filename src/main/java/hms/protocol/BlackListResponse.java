@@ -1,0 +1,209 @@
+package hms.protocol;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BlackListResponse extends Message {
+    @JvmField
+    @NotNull
+    public static final ProtoAdapter<BlackListResponse> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, BlackListResponse.class) {
+        @Override
+        public int a(Object value) {
+            return encodedSize((BlackListResponse) value);
+        }
+
+        @Override
+        public void a(ProtoWriter writer, Object value) throws IOException {
+            encode(writer, (BlackListResponse) value);
+        }
+
+        @Override
+        public Object b(ProtoReader reader) {
+            return decode(reader);
+        }
+
+        public int encodedSize(@NotNull BlackListResponse value) {
+            Intrinsics.f(value, "value");
+            // Size covers every user ID under tag 1 plus the raw unknown bytes; keep it in step
+            // with encode.
+            return ProtoAdapter.STRING.b().a(1, value.getUserIDList()) + value.getUnknownFields().n();
+        }
+
+        public void encode(@NotNull ProtoWriter writer, @NotNull BlackListResponse value) throws IOException {
+            Intrinsics.f(writer, "writer");
+            Intrinsics.f(value, "value");
+            ProtoAdapter.STRING.b().a(writer, 1, value.getUserIDList());
+            writer.a(value.getUnknownFields());
+        }
+
+        @NotNull
+        public BlackListResponse decode(@NotNull ProtoReader reader) {
+            try {
+                Intrinsics.f(reader, "reader");
+                // Starts empty, so input with no tag 1 decodes to an empty list, never null.
+                List list = (List) new ArrayList();
+                // The bytes handed back by the reader become this message's unknown fields.
+                ByteString unknownFields = reader.a((aqq) new StringListDecoder(list, reader));
+                Object companion = BlackListResponse.Companion;
+                Intrinsics.b(unknownFields, "unknownFields");
+                return new BlackListResponse(list, unknownFields);
+            } catch (Throwable undeclared$) {
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows checked exceptions without declaring them.
+        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    };
+    public static final Companion Companion = new Companion(null);
+    @WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    @NotNull
+    private final List<String> userIDList;
+    @NotNull
+    private final ByteString unknownFields;
+
+    @NotNull
+    public final List<String> component1() {
+        return this.userIDList;
+    }
+
+    @NotNull
+    public final ByteString component2() {
+        return this.unknownFields;
+    }
+
+    @NotNull
+    public static BlackListResponse copy$default(BlackListResponse blackListResponse, List list, ByteString byteString, int i, Object obj) {
+        // Bit 1 keeps the current userIDList and bit 2 the current unknownFields; mask 3 keeps
+        // both.
+        if ((i & 1) != 0) {
+            list = blackListResponse.userIDList;
+        }
+        if ((i & 2) != 0) {
+            byteString = blackListResponse.unknownFields;
+        }
+        return blackListResponse.copy(list, byteString);
+    }
+
+    @Override
+    public Message.Builder b() {
+        return (Message.Builder) newBuilderInternal();
+    }
+
+    @NotNull
+    public final BlackListResponse copy(@NotNull List<String> userIDList, @NotNull ByteString unknownFields) {
+        Intrinsics.f(userIDList, "userIDList");
+        Intrinsics.f(unknownFields, "unknownFields");
+        return new BlackListResponse(userIDList, unknownFields);
+    }
+
+    public BlackListResponse() {
+        // Mask 3 takes both defaults: CollectionsKt.a() for the list and ByteString.a for the
+        // unknown fields.
+        this(null, null, 3, null);
+    }
+
+    // Bits of the mask select which arguments take their default values.
+    public BlackListResponse(List userIDList, ByteString unknownFields, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? CollectionsKt.a() : userIDList, (i & 2) != 0 ? ByteString.a : unknownFields);
+    }
+
+    @NotNull
+    public final List<String> getUserIDList() {
+        return this.userIDList;
+    }
+
+    @NotNull
+    public final ByteString getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public BlackListResponse(@NotNull List<String> userIDList, @NotNull ByteString unknownFields) {
+        Intrinsics.f(userIDList, "userIDList");
+        Intrinsics.f(unknownFields, "unknownFields");
+        super(ADAPTER, unknownFields);
+        this.userIDList = userIDList;
+        this.unknownFields = unknownFields;
+    }
+
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+    @NotNull
+    public Builder newBuilderInternal() {
+        // Mask 3 copies both fields unchanged into the builder.
+        return new Builder(copy$default(this, null, null, 3, null));
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this != other) {
+            if (other instanceof BlackListResponse) {
+                BlackListResponse that = (BlackListResponse) other;
+                // Unknown fields take part in equality, so equal user ID lists with different
+                // unknown bytes compare unequal.
+                if (Intrinsics.a(this.userIDList, that.userIDList) && Intrinsics.a(this.unknownFields, that.unknownFields)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i;
+        int i2 = 0;
+        List list = this.userIDList;
+        if (list != null) {
+            i = list.hashCode();
+        } else {
+            i = 0;
+        }
+        // Worked example: list hash 2 and unknownFields hash 5 give 2 * 31 + 5 = 67.
+        i *= 31;
+        ByteString byteString = this.unknownFields;
+        if (byteString != null) {
+            i2 = byteString.hashCode();
+        }
+        return i + i2;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "GetBlackListRsp(userIDList=" + this.userIDList + ", unknownFields=" + this.unknownFields + ")";
+    }
+
+    public static final class Builder extends Message.Builder {
+        private final BlackListResponse message;
+
+        public Builder(@NotNull BlackListResponse message) {
+            Intrinsics.f(message, "message");
+            super();
+            this.message = message;
+        }
+
+        @Override
+        public Message b() {
+            return (Message) build();
+        }
+
+        @NotNull
+        public BlackListResponse build() {
+            // Returns the wrapped message itself, not a new instance.
+            return message;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

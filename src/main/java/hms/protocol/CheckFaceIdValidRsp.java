@@ -1,0 +1,392 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Response holding one result item per checked uid. Fields are final, so changes go through
+ * toBuilder() and buildResult(). Tags this class does not know are kept in unknownFields and
+ * written again on encode, so they survive a decode and re-encode.
+ */
+public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, CheckFaceIdValidRsp.CheckFaceIdValidRspBuilder> {
+    public static final ProtoAdapter2<CheckFaceIdValidRsp> ADAPTER;
+    public static final Parcelable.Creator<CheckFaceIdValidRsp> CREATOR;
+    private static final long serialVersionUID = 0;
+    /**
+     * Tag 1 is repeated. Each occurrence on the wire appends one item, so wire order is kept.
+     */
+    @WireField(a = 1, c = "voice_chat_user_info_svr.CheckFaceIdValidRsp$CheckFaceIdValidResultItem#ADAPTER", d = WireField.Label.REPEATED)
+    public final List<CheckFaceIdValidResultItem> results;
+
+    /**
+     * One entry of results: a uid (tag 1) and its result code (tag 2). Either may be null, because
+     * the builder never fills in DEFAULT_UID or DEFAULT_RESULT_CODE.
+     */
+    public static final class CheckFaceIdValidResultItem extends Message2<CheckFaceIdValidResultItem, CheckFaceIdValidResultItem.CheckFaceIdValidResultItemBuilder> {
+        public static final ProtoAdapter2<CheckFaceIdValidResultItem> ADAPTER = new CheckFaceIdValidResultItemAdapter();
+        public static final Parcelable.Creator<CheckFaceIdValidResultItem> CREATOR = Message2.newCreator(ADAPTER);
+        public static final String DEFAULT_UID = "";
+        public static final CheckFaceIdValidResultCode DEFAULT_RESULT_CODE = CheckFaceIdValidResultCode.Valid;
+        private static final long serialVersionUID = 0;
+        /**
+         * This field is declared before uid, but encode and decode go by tag number, so the order
+         * of declarations does not matter.
+         */
+        @WireField(a = 2, c = "voice_chat_user_info_svr.CheckFaceIdValidRsp$CheckFaceIdValidResultCode#ADAPTER")
+        public final CheckFaceIdValidResultCode resultCode;
+        @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+        public final String uid;
+
+        private static final class CheckFaceIdValidResultItemAdapter extends ProtoAdapter2<CheckFaceIdValidResultItem> {
+            public CheckFaceIdValidResultItemAdapter() {
+                super(FieldEncoding2.LENGTH_DELIMITED, CheckFaceIdValidResultItem.class);
+            }
+
+            public int encodedSize(CheckFaceIdValidResultItem value) {
+                // This must add up exactly the fields encode() writes, unknown fields included. If
+                // a field is added to one and not the other, the reported size will disagree with
+                // the bytes written.
+                return (ProtoAdapter2.STRING.encodedSizeWithTag(1, value.uid) + CheckFaceIdValidResultCode.ADAPTER.encodedSizeWithTag(2, value.resultCode)) + value.unknownFields().n();
+            }
+
+            public void encode(ProtoWriter2 writer, CheckFaceIdValidResultItem value) throws IOException {
+                // Tags are written in ascending order (1, 2, then unknown fields), but decode
+                // accepts them in any order.
+                ProtoAdapter2.STRING.encodeWithTag(writer, 1, value.uid);
+                CheckFaceIdValidResultCode.ADAPTER.encodeWithTag(writer, 2, value.resultCode);
+                writer.a(value.unknownFields());
+            }
+
+            public CheckFaceIdValidResultItem decode(ProtoReader2 reader) throws IOException {
+                CheckFaceIdValidResultItemBuilder builder = new CheckFaceIdValidResultItemBuilder();
+                // The value taken here is handed back to reader.a(token) when the loop ends at tag
+                // -1. Keep the two calls paired if the loop changes.
+                long token = reader.a();
+                while (true) {
+                    int tag = reader.b();
+                    if (tag == -1) {
+                        reader.a(token);
+                        return builder.buildResult();
+                    }
+                    switch (tag) {
+                        case 1:
+                            // If tag 1 appears more than once, each one overwrites the last, so
+                            // the final uid wins.
+                            builder.setUid(ProtoAdapter2.STRING.decode(reader));
+                            break;
+                        case 2:
+                            // A result code number outside 0..3 is not dropped. It is stored as an
+                            // unknown varint under tag 2, resultCode stays null, and the number is
+                            // written out again on encode.
+                            try {
+                                builder.setResultCode(CheckFaceIdValidResultCode.ADAPTER.decode(reader));
+                                break;
+                            } catch (EnumConstantNotFoundException e) {
+                                builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.a);
+                                break;
+                            }
+                        default:
+                            // Any other tag is kept with its own wire encoding, so fields added
+                            // later pass through unchanged.
+                            FieldEncoding2 fieldEncoding = reader.c();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            break;
+                    }
+                }
+            }
+
+            public CheckFaceIdValidResultItem redact(CheckFaceIdValidResultItem value) {
+                // Only unknown fields are removed. uid and resultCode are kept as they are.
+                CheckFaceIdValidResultItemBuilder builder = value.toBuilder();
+                builder.clearUnknownFields();
+                return builder.buildResult();
+            }
+        }
+
+        public static final class CheckFaceIdValidResultItemBuilder extends Message.MessageBuilder {
+            public CheckFaceIdValidResultCode resultCode;
+            public String uid;
+
+            public CheckFaceIdValidResultItemBuilder setUid(String uid) {
+                this.uid = uid;
+                return this;
+            }
+
+            public CheckFaceIdValidResultItemBuilder setResultCode(CheckFaceIdValidResultCode resultCode) {
+                this.resultCode = resultCode;
+                return this;
+            }
+
+            /**
+             * Null fields pass straight through, and no defaults are applied.
+             */
+            public CheckFaceIdValidResultItem buildResult() {
+                return new CheckFaceIdValidResultItem(this.uid, this.resultCode, super.buildUnknownFields());
+            }
+
+            public Message build() {
+                return buildResult();
+            }
+        }
+
+        public Message.MessageBuilder newBuilder() {
+            return toBuilder();
+        }
+
+        /**
+         * Builds an item with no unknown fields.
+         */
+        public CheckFaceIdValidResultItem(String uid, CheckFaceIdValidResultCode resultCode) {
+            this(uid, resultCode, ByteString.a);
+        }
+
+        public CheckFaceIdValidResultItem(String uid, CheckFaceIdValidResultCode resultCode, ByteString unknownFields) {
+            super(ADAPTER, unknownFields);
+            this.uid = uid;
+            this.resultCode = resultCode;
+        }
+
+        public CheckFaceIdValidResultItemBuilder toBuilder() {
+            CheckFaceIdValidResultItemBuilder builder = new CheckFaceIdValidResultItemBuilder();
+            builder.uid = this.uid;
+            builder.resultCode = this.resultCode;
+            builder.addUnknownFields(unknownFields());
+            return builder;
+        }
+
+        public boolean equals(Object other) {
+            if (other == this) {
+                return true;
+            }
+            if (!(other instanceof CheckFaceIdValidResultItem)) {
+                return false;
+            }
+            CheckFaceIdValidResultItem o = (CheckFaceIdValidResultItem) other;
+            if (unknownFields().equals(o.unknownFields()) && Internal.a(this.uid, o.uid) && Internal.a(this.resultCode, o.resultCode)) {
+                return true;
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            // A cached value of 0 means "not yet computed", so an item whose hash really is 0 is
+            // recomputed on every call. The parts combine as (unknownHash * 37 + uidHash) * 37 +
+            // codeHash. For parts 1, 2 and 3 that gives (1*37+2)*37+3 = 1446.
+            int result = this.hashCode;
+            if (result != 0) {
+                return result;
+            }
+            int i;
+            int hashCode = ((unknownFields().hashCode() * 37) + (this.uid != null ? this.uid.hashCode() : 0)) * 37;
+            if (this.resultCode != null) {
+                i = this.resultCode.hashCode();
+            } else {
+                i = 0;
+            }
+            hashCode += i;
+            this.hashCode = hashCode;
+            return hashCode;
+        }
+
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            if (this.uid != null) {
+                builder.append(", uid=");
+                builder.append(this.uid);
+            }
+            if (this.resultCode != null) {
+                builder.append(", resultCode=");
+                builder.append(this.resultCode);
+            }
+            // Every part starts with ", ", so replacing the first two characters drops the leading
+            // separator. A uid of "a" gives "CheckFaceIdValidResultItem{uid=a}". With nothing set
+            // the buffer is empty and the result is "CheckFaceIdValidResultItem{}".
+            return builder.replace(0, 2, "CheckFaceIdValidResultItem{").append('}').toString();
+        }
+    }
+
+    private static final class CheckFaceIdValidRspAdapter extends ProtoAdapter2<CheckFaceIdValidRsp> {
+        public CheckFaceIdValidRspAdapter() {
+            super(FieldEncoding2.LENGTH_DELIMITED, CheckFaceIdValidRsp.class);
+        }
+
+        public int encodedSize(CheckFaceIdValidRsp value) {
+            // Each item is sized with its own tag-1 header. Keep this in step with encode() below.
+            return CheckFaceIdValidResultItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.results) + value.unknownFields().n();
+        }
+
+        public void encode(ProtoWriter2 writer, CheckFaceIdValidRsp value) throws IOException {
+            CheckFaceIdValidResultItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.results);
+            writer.a(value.unknownFields());
+        }
+
+        public CheckFaceIdValidRsp decode(ProtoReader2 reader) throws IOException {
+            CheckFaceIdValidRspBuilder builder = new CheckFaceIdValidRspBuilder();
+            long token = reader.a();
+            while (true) {
+                // Only tag 1 is known at this level, and every other tag goes to the unknown
+                // fields.
+                int tag = reader.b();
+                if (tag == -1) {
+                    break;
+                } else if (tag != 1) {
+                    FieldEncoding2 fieldEncoding = reader.c();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                } else {
+                    builder.results.add(CheckFaceIdValidResultItem.ADAPTER.decode(reader));
+                }
+            }
+            reader.a(token);
+            return builder.buildResult();
+        }
+
+        public CheckFaceIdValidRsp redact(CheckFaceIdValidRsp value) {
+            CheckFaceIdValidRspBuilder builder = value.toBuilder();
+            Internal.a(builder.results, CheckFaceIdValidResultItem.ADAPTER);
+            builder.clearUnknownFields();
+            return builder.buildResult();
+        }
+    }
+
+    /**
+     * The wire numbers are the constructor arguments, not the ordinals. fromValue must list the
+     * same numbers, so a new constant needs a matching case there.
+     */
+    public static enum CheckFaceIdValidResultCode implements ProtoEnum {
+        Valid(0),
+        NoExist(1),
+        Invalid(2),
+        UnknowError(3);
+        
+        public static final ProtoAdapter2<CheckFaceIdValidResultCode> ADAPTER;
+        private final int value;
+
+        private static final class CheckFaceIdValidResultCodeAdapter extends EnumTypeAdapter {
+            CheckFaceIdValidResultCodeAdapter() {
+                super(CheckFaceIdValidResultCode.class);
+            }
+
+            protected ProtoEnum fromValue(int i) {
+                return fromInt(i);
+            }
+
+            protected CheckFaceIdValidResultCode fromInt(int value) {
+                return CheckFaceIdValidResultCode.fromValue(value);
+            }
+        }
+
+        static {
+            ADAPTER = new CheckFaceIdValidResultCodeAdapter();
+        }
+
+        /**
+         * Returns null for any number other than 0..3. The item decoder stores such numbers as
+         * unknown fields instead of failing.
+         */
+        public static CheckFaceIdValidResultCode fromValue(int value) {
+            switch (value) {
+                case 0:
+                    return Valid;
+                case 1:
+                    return NoExist;
+                case 2:
+                    return Invalid;
+                case 3:
+                    return UnknowError;
+                default:
+                    return null;
+            }
+        }
+
+        private CheckFaceIdValidResultCode(int value) {
+            this.value = value;
+        }
+
+        public final int getValue() {
+            return this.value;
+        }
+    }
+
+    public static final class CheckFaceIdValidRspBuilder extends Message.MessageBuilder {
+        public List<CheckFaceIdValidResultItem> results = Internal.a();
+
+        public CheckFaceIdValidRspBuilder setResults(List<CheckFaceIdValidResultItem> results) {
+            Internal.a(results);
+            this.results = results;
+            return this;
+        }
+
+        public CheckFaceIdValidRsp buildResult() {
+            return new CheckFaceIdValidRsp(this.results, super.buildUnknownFields());
+        }
+
+        public Message build() {
+            return buildResult();
+        }
+    }
+
+    public Message.MessageBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    static {
+        // Static initializers run in source order. ADAPTER must be assigned before
+        // newCreator(ADAPTER) runs, or the creator would receive null.
+        ADAPTER = new CheckFaceIdValidRspAdapter();
+        CREATOR = Message2.newCreator(ADAPTER);
+    }
+
+    public CheckFaceIdValidRsp(List<CheckFaceIdValidResultItem> results) {
+        this(results, ByteString.a);
+    }
+
+    public CheckFaceIdValidRsp(List<CheckFaceIdValidResultItem> results, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.results = Internal.b("results", results);
+    }
+
+    public CheckFaceIdValidRspBuilder toBuilder() {
+        CheckFaceIdValidRspBuilder builder = new CheckFaceIdValidRspBuilder();
+        builder.results = Internal.a("results", this.results);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof CheckFaceIdValidRsp)) {
+            return false;
+        }
+        CheckFaceIdValidRsp o = (CheckFaceIdValidRsp) other;
+        // Unknown fields take part in equality, so a response that carried extra tags does not
+        // equal one rebuilt without them.
+        if (unknownFields().equals(o.unknownFields()) && this.results.equals(o.results)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
+        }
+        result = (unknownFields().hashCode() * 37) + this.results.hashCode();
+        this.hashCode = result;
+        return result;
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        // An empty results list prints as "CheckFaceIdValidRsp{}".
+        if (!this.results.isEmpty()) {
+            builder.append(", results=");
+            builder.append(this.results);
+        }
+        return builder.replace(0, 2, "CheckFaceIdValidRsp{").append('}').toString();
+    }
+}

@@ -1,0 +1,56 @@
+package hms.protocol;
+
+/**
+ * The wire numbers come from the constructor, not the ordinals. Hold (0) is the DEFAULT_PATTERN
+ * that CheckInfo exposes.
+ */
+public enum CheckPattern implements ProtoEnum {
+    Hold(0),
+    Photo(1),
+    Email(2);
+    
+    public static final ProtoAdapter2<CheckPattern> ADAPTER;
+    private final int value;
+
+    private static final class CheckPatternAdapter extends EnumTypeAdapter {
+        CheckPatternAdapter() {
+            super(CheckPattern.class);
+        }
+
+        protected ProtoEnum fromValue(int i) {
+            return fromInt(i);
+        }
+
+        protected CheckPattern fromInt(int value) {
+            return CheckPattern.fromValue(value);
+        }
+    }
+
+    static {
+        ADAPTER = new CheckPatternAdapter();
+    }
+
+    /**
+     * Returns null outside 0..2, and CheckInfo's decoder stores such values as unknown fields.
+     */
+    public static CheckPattern fromValue(int value) {
+        switch (value) {
+            case 0:
+                return Hold;
+            case 1:
+                return Photo;
+            case 2:
+                return Email;
+            default:
+                return null;
+        }
+    }
+
+    private CheckPattern(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

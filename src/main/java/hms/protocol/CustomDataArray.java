@@ -1,0 +1,149 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Message holding one repeated CustomData field at tag 1, plus any unknown fields.
+ */
+public final class CustomDataArray extends zk<CustomDataArray, CustomDataArray.CustomDataArrayBuilder> {
+
+    public static final zr<CustomDataArray> ADAPTER = new CustomDataArrayAdapter();
+
+    private static final long serialVersionUID = 0L;
+
+    public static final Parcelable.Creator<CustomDataArray> CREATOR = newCreator(ADAPTER);
+
+    @zy(a = 1, c = "im.IMPBCustomData#ADAPTER", d = zy.a.REPEATED)
+    public final List<CustomData> dataList;
+
+    public CustomDataArray(List<CustomData> list) {
+        this(list, gag.a);
+    }
+
+    public CustomDataArray(List<CustomData> list, gag byteString) {
+        super(ADAPTER, byteString);
+        this.dataList = aaa.b("data_list", list);
+    }
+
+    @Override
+    public CustomDataArrayBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    public CustomDataArrayBuilder toBuilder() {
+        CustomDataArrayBuilder customDataArrayBuilder = new CustomDataArrayBuilder();
+        customDataArrayBuilder.dataList = aaa.a("data_list", this.dataList);
+        customDataArrayBuilder.addUnknownFields(unknownFields());
+        return customDataArrayBuilder;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof CustomDataArray)) {
+            return false;
+        }
+        CustomDataArray customDataArray = (CustomDataArray) object;
+        // Lists are compared element by element in order, so the same items in a different order
+        // are not equal.
+        return unknownFields().equals(customDataArray.unknownFields()) && this.dataList.equals(customDataArray.dataList);
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.hashCode;
+        if (i == 0) {
+            // Example: with an unknown-field hash of 1 and a list hash of 5, the result is 1 * 37
+            // + 5 = 42.
+            i = (unknownFields().hashCode() * 37) + this.dataList.hashCode();
+            this.hashCode = i;
+        }
+        return i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // An empty list is left out entirely, which gives "CustomDataArray{}".
+        if (!this.dataList.isEmpty()) {
+            sb.append(", data_list=");
+            sb.append(this.dataList);
+        }
+        return sb.replace(0, 2, "CustomDataArray{").append('}').toString();
+    }
+
+    private static final class CustomDataArrayAdapter extends zr<CustomDataArray> {
+        public CustomDataArrayAdapter() {
+            super(zn.LENGTH_DELIMITED, CustomDataArray.class);
+        }
+
+        @Override
+        public int encodedSize(CustomDataArray customDataArray) {
+            // This must size exactly what encode writes: the tag-1 elements, then the
+            // unknown-field bytes.
+            return CustomData.ADAPTER.asRepeated().encodedSizeWithTag(1, customDataArray.dataList) + customDataArray.unknownFields().n();
+        }
+
+        @Override
+        public void encode(zt writer, CustomDataArray customDataArray) throws IOException {
+            CustomData.ADAPTER.asRepeated().encodeWithTag(writer, 1, customDataArray.dataList);
+            writer.a(customDataArray.unknownFields());
+        }
+
+        @Override
+        public CustomDataArray decode(zs reader) throws IOException {
+            CustomDataArrayBuilder customDataArrayBuilder = new CustomDataArrayBuilder();
+            long token = reader.a();
+            while (true) {
+                int tag = reader.b();
+                // -1 marks the end of the message
+                if (tag == -1) {
+                    break;
+                } else if (tag != 1) {
+                    zn fieldEncoding = reader.c();
+                    customDataArrayBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                } else {
+                    // Each tag-1 occurrence appends one element, so wire order is kept and
+                    // duplicates stay.
+                    customDataArrayBuilder.dataList.add(CustomData.ADAPTER.decode(reader));
+                }
+            }
+            reader.a(token);
+            return customDataArrayBuilder.buildArray();
+        }
+
+        @Override
+        public CustomDataArray redact(CustomDataArray customDataArray) {
+            CustomDataArrayBuilder customDataArrayBuilder = customDataArray.toBuilder();
+            // Only the list elements are handed on with CustomData.ADAPTER. Unknown fields are
+            // cleared afterwards.
+            aaa.a(customDataArrayBuilder.dataList, CustomData.ADAPTER);
+            customDataArrayBuilder.clearUnknownFields();
+            return customDataArrayBuilder.buildArray();
+        }
+    }
+
+    public static final class CustomDataArrayBuilder extends zo.a<CustomDataArray, CustomDataArrayBuilder> {
+        public List<CustomData> dataList = aaa.a();
+
+        @Override
+        public CustomDataArray build() {
+            return buildArray();
+        }
+
+        public CustomDataArrayBuilder setDataList(List<CustomData> list) {
+            aaa.a(list);
+            this.dataList = list;
+            return this;
+        }
+
+        public CustomDataArray buildArray() {
+            return new CustomDataArray(this.dataList, super.buildUnknownFields());
+        }
+    }
+}

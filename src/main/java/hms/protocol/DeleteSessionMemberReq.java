@@ -1,0 +1,222 @@
+package hms.protocol;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeleteSessionMemberReq extends aqi {
+    @fao
+    public static final aql<DeleteSessionMemberReq> ADAPTER = (aql) new aql(aqh.LENGTH_DELIMITED, DeleteSessionMemberReq.class) {
+        @Override
+        public int a(Object value) {
+            return encodedSize((DeleteSessionMemberReq) value);
+        }
+
+        @Override
+        public void a(aqn writer, Object value) throws IOException {
+            encode(writer, (DeleteSessionMemberReq) value);
+        }
+
+        @Override
+        public Object b(aqm reader) {
+            return decode(reader);
+        }
+
+        public int encodedSize(DeleteSessionMemberReq value) {
+            // Tags 1, 2 and 3 here must match the @aqt annotations and encode below. The total
+            // must equal the bytes encode writes, unknown fields included.
+            return HmsHeader.ADAPTER.a(1, value.getHmsHeader()) + aql.q.a(2, value.getSessionID()) + aql.q.b().a(3, value.getUids()) + value.getUnknownFields().n();
+        }
+
+        public void encode(aqn writer, DeleteSessionMemberReq value) throws IOException {
+            HmsHeader.ADAPTER.a(writer, 1, value.getHmsHeader());
+            aql.q.a(writer, 2, value.getSessionID());
+            // The uids are written with aql.q.b() at tag 3. MessageDecoder adds one element per
+            // tag-3 entry, so the list order is kept.
+            aql.q.b().a(writer, 3, value.getUids());
+            writer.a(value.getUnknownFields());
+        }
+
+        public DeleteSessionMemberReq decode(aqm reader) {
+            try {
+                // The holders start null and the list starts empty. Any field absent from the
+                // input stays null, and uids stays empty.
+                fei.h hmsHeader = new fei.h<>();
+                hmsHeader.a = (HmsHeader) null;
+                fei.h sessionID = new fei.h<>();
+                sessionID.a = (String) null;
+                List uids = new ArrayList<>();
+                gag unknownFields = reader.a(new MessageDecoder(hmsHeader, reader, sessionID, uids));
+                Object companion = DeleteSessionMemberReq.Companion;
+                HmsHeader header = (HmsHeader) hmsHeader.a;
+                String id = (String) sessionID.a;
+                return new DeleteSessionMemberReq(header, id, uids, unknownFields);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions from the reader without declaring them.
+        private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    };
+    public static final Companion Companion = new Companion(null);
+    @aqt(a = 1, c = "HmsHeader.ADAPTER")
+    private final HmsHeader hmsHeader;
+    @aqt(a = 2, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    private final String sessionID;
+    @aqt(a = 3, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    private final List<String> uids;
+    private final gag unknownFields;
+
+    @Override
+    public aqi.a b() {
+        return newBuilder();
+    }
+
+    /**
+     * Each set bit in i takes a default instead of the argument: 1 for header, 2 for sessionID, 4
+     * for uids, 8 for unknownFields. For example, i = 15 defaults all four.
+     */
+    public DeleteSessionMemberReq(HmsHeader hmsHeader, String str, List list, gag byteString, int i, fcx defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? null : str, (i & 4) != 0 ? etm.a() : list, (i & 8) != 0 ? gag.a : byteString);
+    }
+
+    public final HmsHeader getHmsHeader() {
+        return this.hmsHeader;
+    }
+
+    public final String getSessionID() {
+        return this.sessionID;
+    }
+
+    public final List<String> getUids() {
+        return this.uids;
+    }
+
+    public final gag getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public DeleteSessionMemberReq(HmsHeader hmsHeader, String sessionID, List<String> uids, gag unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.hmsHeader = hmsHeader;
+        this.sessionID = sessionID;
+        this.uids = uids;
+        this.unknownFields = unknownFields;
+    }
+
+    @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
+    public Builder newBuilder() {
+        // Mask 15 (1|2|4|8) copies all four fields from this message. The Builder only wraps that
+        // copy.
+        return new Builder(copy$default(this, null, null, null, null, 15, null));
+    }
+
+    public DeleteSessionMemberReq() {
+        // Mask 15 gives null header and sessionID, etm.a() uids and gag.a unknown fields.
+        this(null, null, null, null, 15, null);
+    }
+
+    /**
+     * A set bit in i takes that field from the source message instead of the argument. obj is
+     * ignored.
+     */
+    public static DeleteSessionMemberReq copy$default(DeleteSessionMemberReq deleteSessionMemberReq, HmsHeader hmsHeader, String str, List list, gag byteString, int i, Object obj) {
+        if ((i & 1) != 0) {
+            hmsHeader = deleteSessionMemberReq.hmsHeader;
+        }
+        if ((i & 2) != 0) {
+            str = deleteSessionMemberReq.sessionID;
+        }
+        if ((i & 4) != 0) {
+            list = deleteSessionMemberReq.uids;
+        }
+        if ((i & 8) != 0) {
+            byteString = deleteSessionMemberReq.unknownFields;
+        }
+        return deleteSessionMemberReq.copy(hmsHeader, str, list, byteString);
+    }
+
+    public final DeleteSessionMemberReq copy(HmsHeader hmsHeader, String sessionID, List<String> uids, gag unknownFields) {
+        return new DeleteSessionMemberReq(hmsHeader, sessionID, uids, unknownFields);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeleteSessionMemberReq)) {
+            return false;
+        }
+        DeleteSessionMemberReq deleteSessionMemberReq = (DeleteSessionMemberReq) other;
+        // unknownFields takes part in equality. Two messages with equal known fields but different
+        // retained bytes are not equal.
+        return fdk.a(this.hmsHeader, deleteSessionMemberReq.hmsHeader) && fdk.a((Object) this.sessionID, (Object) deleteSessionMemberReq.sessionID) && fdk.a(this.uids, deleteSessionMemberReq.uids) && fdk.a(this.unknownFields, deleteSessionMemberReq.unknownFields);
+    }
+
+    public final HmsHeader component1() {
+        return this.hmsHeader;
+    }
+
+    public final String component2() {
+        return this.sessionID;
+    }
+
+    @Override
+    public int hashCode() {
+        HmsHeader hmsHeader = this.hmsHeader;
+        // Null fields hash as 0. Each earlier field is multiplied by 31 before the next is added.
+        // With only sessionID set to hash h, the result is h*31*31.
+        int result = (hmsHeader != null ? hmsHeader.hashCode() : 0) * 31;
+        String sessionID = this.sessionID;
+        result = (result + (sessionID != null ? sessionID.hashCode() : 0)) * 31;
+        List<String> uids = this.uids;
+        result = (result + (uids != null ? uids.hashCode() : 0)) * 31;
+        gag unknownFields = this.unknownFields;
+        return result + (unknownFields != null ? unknownFields.hashCode() : 0);
+    }
+
+    public final List<String> component3() {
+        return this.uids;
+    }
+
+    public final gag component4() {
+        return this.unknownFields;
+    }
+
+    @Override
+    public String toString() {
+        return "DeleteSessionMemberReq(hmsHeader=" + this.hmsHeader + ", sessionID=" + this.sessionID + ", uids=" + this.uids + ", unknownFields=" + this.unknownFields + ")";
+    }
+
+    public static final class Builder extends aqi.a {
+        private final DeleteSessionMemberReq message;
+
+        @Override
+        public aqi b() {
+            return build();
+        }
+
+        public Builder(DeleteSessionMemberReq message) {
+            super();
+            this.message = message;
+        }
+
+        public DeleteSessionMemberReq build() {
+            // This returns the wrapped message itself on every call. No new copy is made.
+            return this.message;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(fcx $constructor_marker) {
+            this();
+        }
+    }
+}

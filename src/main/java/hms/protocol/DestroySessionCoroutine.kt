@@ -1,0 +1,9 @@
+package hms.protocol
+
+internal suspend fun destroySessionCoroutine(
+  manager: SessionManager,
+  sessionId: String
+) {
+  // Only the session row goes; its messages are left, unlike deleteSession.
+  manager.db.database.sessionDao.delete(listOf(sessionId))
+}

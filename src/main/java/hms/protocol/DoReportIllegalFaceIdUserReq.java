@@ -1,0 +1,168 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Message holding repeated uid strings at tag 1. Unknown fields take part in equals and hashCode.
+ */
+public final class DoReportIllegalFaceIdUserReq
+  extends zk<DoReportIllegalFaceIdUserReq, DoReportIllegalFaceIdUserReq.Builder>
+{
+  public static final zr<DoReportIllegalFaceIdUserReq> ADAPTER = new Adapter();
+  public static final Parcelable.Creator<DoReportIllegalFaceIdUserReq> CREATOR = zk.newCreator(ADAPTER);
+  @zy(a=1, c="com.squareup.wire.ProtoAdapter#STRING", d=zy.a.REPEATED)
+  public final List<String> uidList;
+  private static final long serialVersionUID = 0L;
+  
+  public DoReportIllegalFaceIdUserReq(List<String> paramList)
+  {
+    this(paramList, gag.a);
+  }
+  
+  public DoReportIllegalFaceIdUserReq(List<String> paramList, gag paramByteString)
+  {
+    super(ADAPTER, paramByteString);
+    this.uidList = aaa.b("uidList", paramList);
+  }
+  
+  @Override
+  public Builder newBuilder()
+  {
+    return toBuilder();
+  }
+  
+  public Builder toBuilder()
+  {
+    Builder localBuilder = new Builder();
+    localBuilder.uidList = aaa.a("uidList", this.uidList);
+    localBuilder.addUnknownFields(unknownFields());
+    return localBuilder;
+  }
+  
+  public boolean equals(Object paramObject)
+  {
+    if (paramObject == this) {
+      return true;
+    }
+    if (!(paramObject instanceof DoReportIllegalFaceIdUserReq)) {
+      return false;
+    }
+    DoReportIllegalFaceIdUserReq localDoReportIllegalFaceIdUserReq = (DoReportIllegalFaceIdUserReq)paramObject;
+    return (unknownFields().equals(localDoReportIllegalFaceIdUserReq.unknownFields())) && (this.uidList.equals(localDoReportIllegalFaceIdUserReq.uidList));
+  }
+  
+  public int hashCode()
+  {
+    // A cached 0 means "not yet computed", so a real hash of 0 is recomputed every call.
+    int j = this.hashCode;
+    if (j == 0)
+    {
+      int i = unknownFields().hashCode();
+      // With unknown-field hash 2 and uidList hash 3: 2*37+3 = 77.
+      j = i * 37 + this.uidList.hashCode();
+      this.hashCode = j;
+    }
+    return j;
+  }
+  
+  public String toString()
+  {
+    // An empty list appends nothing, giving "DoReportIllegalFaceIdUserReq{}".
+    StringBuilder localStringBuilder = new StringBuilder();
+    if (!this.uidList.isEmpty()) {
+      localStringBuilder.append(", uidList=").append(this.uidList);
+    }
+    // the leading ", " of the first entry is replaced by the message name
+    return localStringBuilder.replace(0, 2, "DoReportIllegalFaceIdUserReq{").append('}').toString();
+  }
+  
+  public static final class Builder
+    extends zo.a<DoReportIllegalFaceIdUserReq, Builder>
+  {
+    public List<String> uidList;
+    
+    public Builder()
+    {
+      this.uidList = aaa.a();
+    }
+    
+    public Builder setUidList(List<String> paramList)
+    {
+      aaa.a(paramList);
+      this.uidList = paramList;
+      return this;
+    }
+    
+    @Override
+    public DoReportIllegalFaceIdUserReq build()
+    {
+      return buildMessage();
+    }
+    
+    public DoReportIllegalFaceIdUserReq buildMessage()
+    {
+      return new DoReportIllegalFaceIdUserReq(this.uidList, super.buildUnknownFields());
+    }
+  }
+  
+  private static final class Adapter
+    extends zr<DoReportIllegalFaceIdUserReq>
+  {
+    public Adapter()
+    {
+      super(zn.LENGTH_DELIMITED, DoReportIllegalFaceIdUserReq.class);
+    }
+    
+    public int encodedSize(DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
+    {
+      // Must cover the same field and tag as encode, or the reported size will not match the
+      // written bytes.
+      return zr.STRING.asRepeated().encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserReq.uidList) + paramDoReportIllegalFaceIdUserReq.unknownFields().n();
+    }
+    
+    public void encode(zt paramProtoWriter, DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
+      throws IOException
+    {
+      zr.STRING.asRepeated().encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserReq.uidList);
+      paramProtoWriter.a(paramDoReportIllegalFaceIdUserReq.unknownFields());
+    }
+    
+    public DoReportIllegalFaceIdUserReq decode(zs paramProtoReader)
+      throws IOException
+    {
+      DoReportIllegalFaceIdUserReq.Builder localBuilder = new DoReportIllegalFaceIdUserReq.Builder();
+      // This value is handed back after the loop; keep both calls around it.
+      long l = paramProtoReader.a();
+      for (;;)
+      {
+        int i = paramProtoReader.b();
+        if (i == -1) {
+          break;
+        }
+        switch (i)
+        {
+        case 1: 
+          // Each tag 1 appends one uid, so duplicates survive, in wire order.
+          localBuilder.uidList.add(zr.STRING.decode(paramProtoReader));
+          break;
+        default: 
+          zn localFieldEncoding = paramProtoReader.c();
+          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.a().decode(paramProtoReader));
+        }
+      }
+      paramProtoReader.a(l);
+      return localBuilder.buildMessage();
+    }
+    
+    public DoReportIllegalFaceIdUserReq redact(DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
+    {
+      // Keeps uidList and drops only the unknown fields.
+      DoReportIllegalFaceIdUserReq.Builder localBuilder = paramDoReportIllegalFaceIdUserReq.toBuilder();
+      localBuilder.clearUnknownFields();
+      return localBuilder.buildMessage();
+    }
+  }
+}

@@ -1,0 +1,173 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Message holding a single int32 at tag 1. Unknown fields are part of equality and the hash.
+ */
+public final class DoReportIllegalFaceIdUserRsp
+  extends zk<DoReportIllegalFaceIdUserRsp, DoReportIllegalFaceIdUserRsp.Builder>
+{
+  public static final zr<DoReportIllegalFaceIdUserRsp> ADAPTER = new Adapter();
+  public static final Parcelable.Creator<DoReportIllegalFaceIdUserRsp> CREATOR = zk.newCreator(ADAPTER);
+  /**
+   * This default is not applied by the constructors or the builder. hold is null when unset, and
+   * toString then omits it.
+   */
+  public static final Integer DEFAULT_HOLD = Integer.valueOf(0);
+  @zy(a=1, c="com.squareup.wire.ProtoAdapter#INT32")
+  public final Integer hold;
+  private static final long serialVersionUID = 0L;
+  
+  public DoReportIllegalFaceIdUserRsp(Integer paramInteger)
+  {
+    this(paramInteger, gag.a);
+  }
+  
+  public DoReportIllegalFaceIdUserRsp(Integer paramInteger, gag paramByteString)
+  {
+    super(ADAPTER, paramByteString);
+    this.hold = paramInteger;
+  }
+  
+  @Override
+  public Builder newBuilder()
+  {
+    return toBuilder();
+  }
+  
+  public Builder toBuilder()
+  {
+    Builder localBuilder = new Builder();
+    localBuilder.hold = this.hold;
+    localBuilder.addUnknownFields(unknownFields());
+    return localBuilder;
+  }
+  
+  public boolean equals(Object paramObject)
+  {
+    if (paramObject == this) {
+      return true;
+    }
+    if (!(paramObject instanceof DoReportIllegalFaceIdUserRsp)) {
+      return false;
+    }
+    DoReportIllegalFaceIdUserRsp localDoReportIllegalFaceIdUserRsp = (DoReportIllegalFaceIdUserRsp)paramObject;
+    return (unknownFields().equals(localDoReportIllegalFaceIdUserRsp.unknownFields())) && (aaa.a(this.hold, localDoReportIllegalFaceIdUserRsp.hold));
+  }
+  
+  public int hashCode()
+  {
+    // A cached 0 means "not yet computed", so a hash that truly is 0 is recomputed each time.
+    int j = this.hashCode;
+    if (j == 0)
+    {
+      int i = unknownFields().hashCode();
+      if (this.hold != null) {
+        j = this.hold.hashCode();
+      } else {
+        j = 0;
+      }
+      // With unknown-field hash 2 and hold 7: 2*37+7 = 81.
+      j += i * 37;
+      this.hashCode = j;
+    }
+    return j;
+  }
+  
+  public String toString()
+  {
+    StringBuilder localStringBuilder = new StringBuilder();
+    if (this.hold != null) {
+      localStringBuilder.append(", hold=").append(this.hold);
+    }
+    // the leading ", " of the first entry is replaced by the message name
+    return localStringBuilder.replace(0, 2, "DoReportIllegalFaceIdUserRsp{").append('}').toString();
+  }
+  
+  /**
+   * hold starts null, because no constructor sets it.
+   */
+  public static final class Builder
+    extends zo.a<DoReportIllegalFaceIdUserRsp, Builder>
+  {
+    public Integer hold;
+    
+    public Builder setHold(Integer paramInteger)
+    {
+      this.hold = paramInteger;
+      return this;
+    }
+    
+    @Override
+    public DoReportIllegalFaceIdUserRsp build()
+    {
+      return buildMessage();
+    }
+    
+    public DoReportIllegalFaceIdUserRsp buildMessage()
+    {
+      return new DoReportIllegalFaceIdUserRsp(this.hold, super.buildUnknownFields());
+    }
+  }
+  
+  private static final class Adapter
+    extends zr<DoReportIllegalFaceIdUserRsp>
+  {
+    public Adapter()
+    {
+      super(zn.LENGTH_DELIMITED, DoReportIllegalFaceIdUserRsp.class);
+    }
+    
+    public int encodedSize(DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
+    {
+      // Must match encode's fields and tags, or the reported size will disagree with the bytes
+      // written.
+      return zr.INT32.encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserRsp.hold) + paramDoReportIllegalFaceIdUserRsp.unknownFields().n();
+    }
+    
+    public void encode(zt paramProtoWriter, DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
+      throws IOException
+    {
+      zr.INT32.encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserRsp.hold);
+      paramProtoWriter.a(paramDoReportIllegalFaceIdUserRsp.unknownFields());
+    }
+    
+    public DoReportIllegalFaceIdUserRsp decode(zs paramProtoReader)
+      throws IOException
+    {
+      DoReportIllegalFaceIdUserRsp.Builder localBuilder = new DoReportIllegalFaceIdUserRsp.Builder();
+      // The value read here is handed back after the loop; keep the two calls paired.
+      long l = paramProtoReader.a();
+      for (;;)
+      {
+        int i = paramProtoReader.b();
+        if (i == -1) {
+          break;
+        }
+        switch (i)
+        {
+        case 1: 
+          // A later tag 1 overwrites an earlier one; other tags are kept as unknown fields.
+          localBuilder.setHold(zr.INT32.decode(paramProtoReader));
+          break;
+        default: 
+          zn localFieldEncoding = paramProtoReader.c();
+          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.a().decode(paramProtoReader));
+        }
+      }
+      paramProtoReader.a(l);
+      return localBuilder.buildMessage();
+    }
+    
+    public DoReportIllegalFaceIdUserRsp redact(DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
+    {
+      // Keeps hold and drops only the unknown fields.
+      DoReportIllegalFaceIdUserRsp.Builder localBuilder = paramDoReportIllegalFaceIdUserRsp.toBuilder();
+      localBuilder.clearUnknownFields();
+      return localBuilder.buildMessage();
+    }
+  }
+}

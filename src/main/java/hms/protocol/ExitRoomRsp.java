@@ -1,0 +1,145 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Response with one optional boolean at tag 1. Other tags are kept as unknown fields and written
+ * back on encode.
+ */
+public final class ExitRoomRsp extends zk<ExitRoomRsp, ExitRoomRsp.Builder> {
+    public static final zr<ExitRoomRsp> ADAPTER = new ProtoAdapter2_ExitRoomRsp1();
+    public static final Parcelable.Creator<ExitRoomRsp> CREATOR = zk.newCreator(ADAPTER);
+    private static final long serialVersionUID = 0;
+    public static final Boolean DEFAULT_PLACE_HOLD = false;
+
+    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#BOOL")
+    public final Boolean placeHold;
+
+    private static final class ProtoAdapter2_ExitRoomRsp1 extends zr<ExitRoomRsp> {
+        public ProtoAdapter2_ExitRoomRsp1() {
+            super(zn.LENGTH_DELIMITED, ExitRoomRsp.class);
+        }
+
+        @Override
+        public int encodedSize(ExitRoomRsp exitRoomRsp) {
+            // This must agree with encode: tag 1 plus the unknown-field bytes.
+            return zr.BOOL.encodedSizeWithTag(1, exitRoomRsp.placeHold) + exitRoomRsp.unknownFields().n();
+        }
+
+        @Override
+        public void encode(zt writer, ExitRoomRsp exitRoomRsp) throws IOException {
+            zr.BOOL.encodeWithTag(writer, 1, exitRoomRsp.placeHold);
+            writer.a(exitRoomRsp.unknownFields());
+        }
+
+        @Override
+        public ExitRoomRsp decode(zs reader) throws IOException {
+            Builder builder = new Builder();
+            // The token is handed back to reader.a at tag -1, right before building.
+            long token = reader.a();
+            while (true) {
+                int tag = reader.b();
+                if (tag != -1) {
+                    // The last tag 1 read sets placeHold.
+                    if (tag != 1) {
+                        zn fieldEncoding = reader.c();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    } else {
+                        builder.setPlaceHold(zr.BOOL.decode(reader));
+                    }
+                } else {
+                    reader.a(token);
+                    return builder.buildMessage();
+                }
+            }
+        }
+
+        @Override
+        public ExitRoomRsp redact(ExitRoomRsp exitRoomRsp) {
+            // Unknown fields are removed; placeHold stays.
+            Builder builder = exitRoomRsp.toBuilder();
+            builder.clearUnknownFields();
+            return builder.buildMessage();
+        }
+    }
+
+    @Override
+    public Builder newBuilder() {
+        return toBuilder();
+    }
+
+    public ExitRoomRsp(Boolean bool) {
+        this(bool, gag.a);
+    }
+
+    public ExitRoomRsp(Boolean bool, gag byteString) {
+        super(ADAPTER, byteString);
+        this.placeHold = bool;
+    }
+
+    public Builder toBuilder() {
+        Builder builder = new Builder();
+        builder.placeHold = this.placeHold;
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ExitRoomRsp)) {
+            return false;
+        }
+        ExitRoomRsp exitRoomRsp = (ExitRoomRsp) obj;
+        // Unknown fields count, so the same placeHold with different unknown fields is unequal.
+        return unknownFields().equals(exitRoomRsp.unknownFields()) && aaa.a(this.placeHold, exitRoomRsp.placeHold);
+    }
+
+    public int hashCode() {
+        // A computed result of zero is not cached. With placeHold true and unknown-field hash h,
+        // the result is h*37 + 1231.
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
+        }
+        int base = unknownFields().hashCode() * 37;
+        Boolean bool = this.placeHold;
+        int result = base + (bool != null ? bool.hashCode() : 0);
+        this.hashCode = result;
+        return result;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        if (this.placeHold != null) {
+            sb.append(", placeHold=");
+            sb.append(this.placeHold);
+        }
+        // With nothing set, the clamped replace yields "ExitRoomRsp{}".
+        StringBuilder replace = sb.replace(0, 2, "ExitRoomRsp{");
+        replace.append('}');
+        return replace.toString();
+    }
+
+    public static final class Builder extends zo.a<ExitRoomRsp, Builder> {
+        public Boolean placeHold;
+
+        @Override
+        public ExitRoomRsp build() {
+            return buildMessage();
+        }
+
+        public Builder setPlaceHold(Boolean bool) {
+            this.placeHold = bool;
+            return this;
+        }
+
+        public ExitRoomRsp buildMessage() {
+            // A null placeHold is not replaced by DEFAULT_PLACE_HOLD.
+            return new ExitRoomRsp(this.placeHold, super.buildUnknownFields());
+        }
+    }
+}

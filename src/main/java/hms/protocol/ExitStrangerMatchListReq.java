@@ -1,0 +1,105 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Message with no declared fields. Everything decoded lands in unknown fields, and encoding writes
+ * those bytes back as they are.
+ */
+public final class ExitStrangerMatchListReq
+        extends Message2<ExitStrangerMatchListReq, ExitStrangerMatchListReq.Builder> {
+
+    public static final ProtoAdapter2<ExitStrangerMatchListReq> ADAPTER =
+            new ProtoAdapter2<ExitStrangerMatchListReq>(FieldEncoding2.LENGTH_DELIMITED,
+                                                        ExitStrangerMatchListReq.class) {
+                @Override
+                public int encodedSize(ExitStrangerMatchListReq value) {
+                    // Size is just the kept unknown bytes; a message with none encodes to zero
+                    // bytes.
+                    return value.unknownFields().size();
+                }
+
+                @Override
+                public void encode(ProtoWriter2 writer, ExitStrangerMatchListReq value)
+                        throws IOException {
+                    writer.writeBytes(value.unknownFields());
+                }
+
+                @Override
+                public ExitStrangerMatchListReq decode(ProtoReader2 reader) throws IOException {
+                    Builder builder = new Builder();
+                    long token = reader.beginMessage();
+                    for (;;) {
+                        int tag = reader.nextTag();
+                        if (tag == -1)
+                            break;
+                        // Every tag is unknown here, so each value is read with its wire
+                        // encoding's adapter and kept rather than skipped.
+                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        Object value = fieldEncoding.getAdapter().decode(reader);
+                        builder.addUnknownField(tag, fieldEncoding, value);
+                    }
+                    reader.endMessage(token);
+                    return builder.build();
+                }
+
+                @Override
+                public ExitStrangerMatchListReq redact(ExitStrangerMatchListReq value) {
+                    Builder builder = value.newBuilder();
+                    // Redaction empties the message entirely, since unknown fields are all it
+                    // holds.
+                    builder.clearUnknownFields();
+                    return builder.build();
+                }
+            };
+
+    public static final Parcelable.Creator<ExitStrangerMatchListReq> CREATOR =
+            newCreator(ADAPTER);
+
+    private static final long serialVersionUID = 0L;
+
+    public ExitStrangerMatchListReq() {
+        this(ByteString.EMPTY);
+    }
+
+    public ExitStrangerMatchListReq(ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ExitStrangerMatchListReq;
+    }
+
+    @Override
+    public int hashCode() {
+        // Not cached; the hash is computed from the unknown bytes on every call.
+        return unknownFields().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        // The builder is always empty here, so replace only inserts the prefix, and the result is
+        // always ExitStrangerMatchListReq{}.
+        return builder.replace(0, 2, "ExitStrangerMatchListReq{").append('}').toString();
+    }
+
+    public static final class Builder
+            extends Message2.Builder<ExitStrangerMatchListReq, Builder> {
+
+        @Override
+        public ExitStrangerMatchListReq build() {
+            return new ExitStrangerMatchListReq(super.buildUnknownFields());
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Response with two int32 fields. DEFAULT_PLACE_HOLD and DEFAULT_REMAIN_TIMES are never applied by
+ * the builder, so a field absent on the wire decodes as null, not 0.
+ */
+public final class FakeFacePartyCancelMatchRsp extends WireMessage<FakeFacePartyCancelMatchRsp, FakeFacePartyCancelMatchRsp.Builder> {
+    public static final ProtoAdapter<FakeFacePartyCancelMatchRsp> ADAPTER = new FakeFacePartyCancelMatchRspAdapter();
+    public static final Parcelable.Creator<FakeFacePartyCancelMatchRsp> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Integer DEFAULT_PLACE_HOLD = Integer.valueOf(0);
+    public static final Integer DEFAULT_REMAIN_TIMES = Integer.valueOf(0);
+    private static final long serialVersionUID = 0;
+    @ProtoField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer placeHold;
+    @ProtoField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer remainTimes;
+
+    @Override
+    public Message3.Builder newBuilder() {
+        return toBuilder();
+    }
+
+    public FakeFacePartyCancelMatchRsp(Integer num, Integer num2) {
+        this(num, num2, ByteString.EMPTY);
+    }
+
+    public FakeFacePartyCancelMatchRsp(Integer num, Integer num2, ByteString byteString) {
+        super(ADAPTER, byteString);
+        this.placeHold = num;
+        this.remainTimes = num2;
+    }
+
+    public Builder toBuilder() {
+        Builder builder = new Builder();
+        builder.placeHold = this.placeHold;
+        builder.remainTimes = this.remainTimes;
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof FakeFacePartyCancelMatchRsp)) {
+            return false;
+        }
+        FakeFacePartyCancelMatchRsp fakeFacePartyCancelMatchRsp = (FakeFacePartyCancelMatchRsp) obj;
+        // Unknown fields count toward equality along with placeHold and remainTimes.
+        return unknownFields().equals(fakeFacePartyCancelMatchRsp.unknownFields()) && Internal.equals(this.placeHold, fakeFacePartyCancelMatchRsp.placeHold) && Internal.equals(this.remainTimes, fakeFacePartyCancelMatchRsp.remainTimes);
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.hashCode;
+        if (i != 0) {
+            return i;
+        }
+        Integer num = this.placeHold;
+        // ((u * 37) + placeHold) * 37 + remainTimes, with null taken as 0. The value is cached
+        // until it comes out 0, in which case it is recomputed.
+        int hashCode = (((unknownFields().hashCode() * 37) + (num != null ? num.hashCode() : 0)) * 37) + (this.remainTimes != null ? this.remainTimes.hashCode() : 0);
+        this.hashCode = hashCode;
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        if (this.placeHold != null) {
+            stringBuilder.append(", placeHold=");
+            stringBuilder.append(this.placeHold);
+        }
+        if (this.remainTimes != null) {
+            stringBuilder.append(", remain_times=");
+            stringBuilder.append(this.remainTimes);
+        }
+        // Cuts the ", " before the first printed field; with both fields null the text is
+        // "FakeFacePartyCancelMatchRsp{}".
+        StringBuilder replace = stringBuilder.replace(0, 2, "FakeFacePartyCancelMatchRsp{");
+        replace.append('}');
+        return replace.toString();
+    }
+
+    private static final class FakeFacePartyCancelMatchRspAdapter extends ProtoAdapter<FakeFacePartyCancelMatchRsp> {
+        public FakeFacePartyCancelMatchRspAdapter() {
+            super(FieldEncoding.LENGTH_DELIMITED, FakeFacePartyCancelMatchRsp.class);
+        }
+
+        @Override
+        public int encodedSize(FakeFacePartyCancelMatchRsp fakeFacePartyCancelMatchRsp) {
+            // INT32 sizes: placeHold = 1 takes 2 bytes (one key byte, one value byte). A negative
+            // int32 is sign-extended to ten value bytes, so placeHold = -1 takes 11.
+            return (ProtoAdapter.INT32.encodedSizeWithTag(1, fakeFacePartyCancelMatchRsp.placeHold) + ProtoAdapter.INT32.encodedSizeWithTag(2, fakeFacePartyCancelMatchRsp.remainTimes)) + fakeFacePartyCancelMatchRsp.unknownFields().size();
+        }
+
+        @Override
+        public void encode(ProtoWriter protoWriter, FakeFacePartyCancelMatchRsp fakeFacePartyCancelMatchRsp) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, fakeFacePartyCancelMatchRsp.placeHold);
+            ProtoAdapter.INT32.encodeWithTag(protoWriter, 2, fakeFacePartyCancelMatchRsp.remainTimes);
+            protoWriter.writeUnknownFields(fakeFacePartyCancelMatchRsp.unknownFields());
+        }
+
+        @Override
+        public FakeFacePartyCancelMatchRsp decode(ProtoReader protoReader) throws IOException {
+            Builder builder = new Builder();
+            long beginMessage = protoReader.beginMessage();
+            while (true) {
+                int nextTag = protoReader.nextTag();
+                if (nextTag == -1) {
+                    break;
+                } else if (nextTag == 1) {
+                    builder.setPlaceHold((Integer) ProtoAdapter.INT32.decode(protoReader));
+                } else if (nextTag != 2) {
+                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                } else {
+                    builder.setRemainTimes((Integer) ProtoAdapter.INT32.decode(protoReader));
+                }
+            }
+            protoReader.endMessage(beginMessage);
+            return builder.create();
+        }
+
+        @Override
+        public FakeFacePartyCancelMatchRsp redact(FakeFacePartyCancelMatchRsp fakeFacePartyCancelMatchRsp) {
+            Builder toBuilder = fakeFacePartyCancelMatchRsp.toBuilder();
+            // Both integers survive redaction; only the unknown fields are dropped.
+            toBuilder.clearUnknownFields();
+            return toBuilder.create();
+        }
+    }
+
+    public static final class Builder extends Message3.Builder {
+        public Integer placeHold;
+        public Integer remainTimes;
+
+        public Builder setPlaceHold(Integer num) {
+            this.placeHold = num;
+            return this;
+        }
+
+        public Builder setRemainTimes(Integer num) {
+            this.remainTimes = num;
+            return this;
+        }
+
+        @Override
+        public Message3 build() {
+            return create();
+        }
+
+        public FakeFacePartyCancelMatchRsp create() {
+            return new FakeFacePartyCancelMatchRsp(this.placeHold, this.remainTimes, super.buildUnknownFields());
+        }
+    }
+}

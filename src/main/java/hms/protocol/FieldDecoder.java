@@ -1,0 +1,44 @@
+package hms.protocol;
+
+import java.io.IOException;
+import java.util.List;
+
+@Metadata(
+   mv = {1, 1, 13},
+   bv = {1, 0, 3},
+   k = 3,
+   d1 = {"\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"},
+   d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"}
+)
+final class FieldDecoder implements TagHandler {
+   final Ref.ObjectRef hmsHeaderRef;
+   final ProtoReader reader;
+   final List list;
+
+   @Override
+   public final Object decodeMessage(int tag) throws IOException {
+      Object result;
+      switch(tag) {
+      case 1:
+         this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
+         result = Unit.INSTANCE;
+         break;
+      case 2: {
+         List uids = this.list;
+         Object uid = ProtoAdapter.STRING.decode(this.reader);
+         result = uids.add(uid);
+         break;
+      }
+      default:
+         result = TagHandler.UNKNOWN_TAG;
+         break;
+      }
+      return result;
+   }
+
+   FieldDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List list) {
+      this.hmsHeaderRef = hmsHeaderRef;
+      this.reader = reader;
+      this.list = list;
+   }
+}

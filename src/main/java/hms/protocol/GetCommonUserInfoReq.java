@@ -1,0 +1,118 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Request with no declared fields; the only content it can carry is unknown fields kept from
+ * decoding.
+ */
+public final class GetCommonUserInfoReq extends AndroidMessage<GetCommonUserInfoReq, GetCommonUserInfoReq.GetCommonUserInfoReqBuilder> {
+
+    private static final long SERIAL_VERSION = 0L;
+
+    public static final ProtoAdapter<GetCommonUserInfoReq> ADAPTER = new GetCommonUserInfoReqAdapter();
+
+    public static final Parcelable.Creator<GetCommonUserInfoReq> CREATOR = newCreator(ADAPTER);
+
+    @Override
+    public Message.Builder<GetCommonUserInfoReq, GetCommonUserInfoReqBuilder> newBuilder() {
+        return toBuilder();
+    }
+
+    public GetCommonUserInfoReq() {
+        this(ByteString.EMPTY);
+    }
+
+    public GetCommonUserInfoReq(ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+    }
+
+    public GetCommonUserInfoReqBuilder toBuilder() {
+        GetCommonUserInfoReqBuilder builder = new GetCommonUserInfoReqBuilder();
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Any two instances compare equal; unknown fields are not compared.
+        if (!(o instanceof GetCommonUserInfoReq)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return unknownFields().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        // Replacing 0..2 on the empty builder clamps to its length, so this always yields
+        // "GetCommonUserInfoReq{}".
+        return builder.replace(0, 2, "GetCommonUserInfoReq{").append('}').toString();
+    }
+
+    private static final class GetCommonUserInfoReqAdapter extends ProtoAdapter<GetCommonUserInfoReq> {
+        public GetCommonUserInfoReqAdapter() {
+            super(FieldEncoding.LENGTH_DELIMITED, GetCommonUserInfoReq.class);
+        }
+
+        @Override
+        public int encodedSize(GetCommonUserInfoReq value) {
+            // With no declared fields, size and encoding depend on the unknown fields alone.
+            return value.unknownFields().n();
+        }
+
+        @Override
+        public void encode(ProtoWriter writer2, GetCommonUserInfoReq value) throws IOException {
+            writer2.writeBytes(value.unknownFields());
+        }
+
+        @Override
+        public GetCommonUserInfoReq decode(ProtoReader reader2) throws IOException {
+            GetCommonUserInfoReqBuilder builder = new GetCommonUserInfoReqBuilder();
+            long token = reader2.a();
+            for (int tag; (tag = reader2.b()) != -1; ) {
+                switch (tag) {
+                    // Every tag lands here and is kept as an unknown field, so fields from a newer
+                    // request schema survive re-encoding.
+                    default: {
+                        FieldEncoding fieldEncoding = reader2.c();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader2));
+                    }
+                }
+            }
+            reader2.endMessage(token);
+            return builder.build();
+        }
+
+        @Override
+        public GetCommonUserInfoReq redact(GetCommonUserInfoReq value) {
+            // Dropping unknown fields leaves an empty request.
+            GetCommonUserInfoReqBuilder builder = value.toBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
+        }
+    }
+
+    public static final class GetCommonUserInfoReqBuilder extends Message.Builder<GetCommonUserInfoReq, GetCommonUserInfoReqBuilder> {
+        public GetCommonUserInfoReqBuilder() {
+
+        }
+
+        public GetCommonUserInfoReq buildInstance() {
+            return new GetCommonUserInfoReq(super.buildUnknownFields());
+        }
+
+        @Override
+        public GetCommonUserInfoReq build() {
+            return buildInstance();
+        }
+    }
+
+}

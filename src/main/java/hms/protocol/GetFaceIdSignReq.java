@@ -1,0 +1,129 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Message with no declared fields. Every tag read is kept as an unknown field, and encoding writes
+ * only those.
+ */
+public final class GetFaceIdSignReq extends zk<GetFaceIdSignReq, GetFaceIdSignReq.Builder> {
+    private static final long serialVersionUID = 0L;
+    public static final zr<GetFaceIdSignReq> ADAPTER = new Adapter();
+    /**
+     * ADAPTER must stay declared above CREATOR: static fields initialise in text order, so CREATOR
+     * would otherwise be handed null.
+     */
+    public static final Parcelable.Creator<GetFaceIdSignReq> CREATOR = newCreator(ADAPTER);
+
+    public GetFaceIdSignReq() {
+        this(gag.a);
+    }
+
+    public GetFaceIdSignReq(gag unknownFields) {
+        super(ADAPTER, unknownFields);
+    }
+
+    @Override
+    public zo.a newBuilder() {
+        return this.toBuilder();
+    }
+
+    public GetFaceIdSignReq.Builder toBuilder() {
+        GetFaceIdSignReq.Builder builder = new GetFaceIdSignReq.Builder();
+        builder.addUnknownFields(this.unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof GetFaceIdSignReq;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.unknownFields().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        // Nothing is appended, so replace clamps its end to length 0 and the text is always
+        // "GetFaceIdSignReq{}".
+        return builder.replace(0, 2, "GetFaceIdSignReq{").append('}').toString();
+    }
+
+    private static final class Adapter extends zr {
+        public Adapter() {
+            super(zn.LENGTH_DELIMITED, GetFaceIdSignReq.class);
+        }
+
+        @Override
+        public Object decode(zs reader) throws IOException {
+            return readFrom(reader);
+        }
+
+        @Override
+        public void encode(zt writer, Object value) throws IOException {
+            writeTo(writer, (GetFaceIdSignReq) value);
+        }
+
+        @Override
+        public int encodedSize(Object value) {
+            return sizeOf((GetFaceIdSignReq) value);
+        }
+
+        public int sizeOf(GetFaceIdSignReq value) {
+            // Must match writeTo, which writes nothing but the unknown fields.
+            return value.unknownFields().n();
+        }
+
+        public void writeTo(zt writer, GetFaceIdSignReq value) throws IOException {
+            writer.a(value.unknownFields());
+        }
+
+        public GetFaceIdSignReq readFrom(zs reader) throws IOException {
+            GetFaceIdSignReq.Builder builder = new GetFaceIdSignReq.Builder();
+            long token = reader.a();
+
+            while (true) {
+                int tag;
+                // With no declared tags, every tag, 1 included, goes to the unknown fields until
+                // the reader gives -1.
+                while ((tag = reader.b()) != -1) {
+                    zn fieldEncoding = reader.c();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                }
+
+                reader.a(token);
+                return builder.buildReq();
+            }
+        }
+
+        @Override
+        public Object redact(Object value) {
+            return copyWithoutUnknownFields((GetFaceIdSignReq) value);
+        }
+
+        public GetFaceIdSignReq copyWithoutUnknownFields(GetFaceIdSignReq value) {
+            GetFaceIdSignReq.Builder builder = value.toBuilder();
+            builder.clearUnknownFields();
+            return builder.buildReq();
+        }
+    }
+
+    public static final class Builder extends zo.a {
+        public Builder() {
+        }
+
+        @Override
+        public zo build() {
+            return buildReq();
+        }
+
+        public GetFaceIdSignReq buildReq() {
+            return new GetFaceIdSignReq(super.buildUnknownFields());
+        }
+    }
+}

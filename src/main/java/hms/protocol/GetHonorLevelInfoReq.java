@@ -1,0 +1,110 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Request with no declared fields. Every tag it decodes is carried as an unknown field and written
+ * back unchanged.
+ */
+public final class GetHonorLevelInfoReq extends Message2<GetHonorLevelInfoReq, GetHonorLevelInfoReq.Builder> {
+  private static final long serialVersionUID = 0L;
+
+  public static final ProtoAdapter2<GetHonorLevelInfoReq> ADAPTER = new Adapter();
+
+  public static final Parcelable.Creator<GetHonorLevelInfoReq> CREATOR = newCreator(ADAPTER);
+
+  @Override
+  public BaseMessage.MessageBuilder newBuilder() {
+    return toBuilder();
+  }
+
+  public GetHonorLevelInfoReq() {
+    this(ByteString2.EMPTY);
+  }
+
+  public GetHonorLevelInfoReq(ByteString2 unknownFields) {
+    super(ADAPTER, unknownFields);
+  }
+
+  public GetHonorLevelInfoReq.Builder toBuilder() {
+    Builder builder = new Builder();
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    // Equality ignores unknown fields, so any two instances of this class are equal.
+    return other instanceof GetHonorLevelInfoReq;
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is not cached and depends only on the unknown fields.
+    return unknownFields().hashCode();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    // The builder is empty here. StringBuilder.replace clamps the end index to the length, so the
+    // result is "GetHonorLevelInfoReq{}".
+    return builder.replace(0, 2, "GetHonorLevelInfoReq{").append('}').toString();
+  }
+
+  private static final class Adapter extends ProtoAdapter2<GetHonorLevelInfoReq> {
+    public Adapter() {
+      super(FieldEncoding2.LENGTH_DELIMITED, GetHonorLevelInfoReq.class);
+    }
+
+    @Override
+    public int encodedSize(GetHonorLevelInfoReq value) {
+      return value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter2 writer, GetHonorLevelInfoReq value) throws IOException {
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public GetHonorLevelInfoReq decode(ProtoReader2 reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      int tag;
+      // No tag is known, so every one is kept verbatim.
+      while ((tag = reader.nextTag()) != -1) {
+        {
+          FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+        }
+      }
+      reader.endMessage(token);
+      return builder.buildMessage();
+    }
+
+    @Override
+    public GetHonorLevelInfoReq redact(GetHonorLevelInfoReq value) {
+      Builder builder = value.toBuilder();
+      // Dropping the unknown fields leaves an instance with no content.
+      builder.clearUnknownFields();
+      return builder.buildMessage();
+    }
+  }
+
+  public static final class Builder extends BaseMessage.MessageBuilder {
+    public Builder() {
+    }
+
+    @Override
+    public BaseMessage build() {
+      return buildMessage();
+    }
+
+    public GetHonorLevelInfoReq buildMessage() {
+      return new GetHonorLevelInfoReq(super.buildUnknownFields());
+    }
+  }
+}

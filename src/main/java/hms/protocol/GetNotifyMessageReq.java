@@ -1,0 +1,285 @@
+package hms.protocol;
+
+import java.io.IOException;
+
+@eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\u0002\b\u0011\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0080\b\u0018\0 $2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002#$B3\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\n\b\u0002\u0010\u0007\u001a\u0004\u0018\u00010\b\u0012\b\b\u0002\u0010\t\u001a\u00020\n\u00a2\u0006\u0002\u0010\u000bJ\u000b\u0010\u0015\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0016\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003J\u0010\u0010\u0017\u001a\u0004\u0018\u00010\bH\u00c6\u0003\u00a2\u0006\u0002\u0010\rJ\t\u0010\u0018\u001a\u00020\nH\u00c6\u0003J<\u0010\u0019\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\n\b\u0002\u0010\u0007\u001a\u0004\u0018\u00010\b2\b\b\u0002\u0010\t\u001a\u00020\nH\u00c6\u0001\u00a2\u0006\u0002\u0010\u001aJ\u0013\u0010\u001b\u001a\u00020\u001c2\b\u0010\u001d\u001a\u0004\u0018\u00010\u001eH\u00d6\u0003J\t\u0010\u001f\u001a\u00020 H\u00d6\u0001J\b\u0010!\u001a\u00020\u0002H\u0017J\t\u0010\"\u001a\u00020\u0006H\u00d6\u0001R\u001a\u0010\u0007\u001a\u0004\u0018\u00010\b8\u0006X\u0087\u0004\u00a2\u0006\n\n\u0002\u0010\u000e\u001a\u0004\b\f\u0010\rR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012R\u0011\u0010\t\u001a\u00020\n\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0014\u00a8\u0006%", e = {"Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq;",
+        "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq$Builder;", "hmsHeader",
+        "Lcom/tencent/hms/internal/protocol/HmsHeader;", "sessionID", "", "clientMaxSequence", "", "unknownFields",
+        "Lokio/ByteString;",
+        "(Lcom/tencent/hms/internal/protocol/HmsHeader;Ljava/lang/String;Ljava/lang/Long;Lokio/ByteString;)V",
+        "getClientMaxSequence", "()Ljava/lang/Long;", "Ljava/lang/Long;", "getHmsHeader",
+        "()Lcom/tencent/hms/internal/protocol/HmsHeader;", "getSessionID", "()Ljava/lang/String;", "getUnknownFields",
+        "()Lokio/ByteString;", "component1", "component2", "component3", "component4", "copy",
+        "(Lcom/tencent/hms/internal/protocol/HmsHeader;Ljava/lang/String;Ljava/lang/Long;Lokio/ByteString;)Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq;",
+        "equals", "", "other", "", "hashCode", "", "newBuilder", "toString", "Builder", "Companion", "core"})
+public final class GetNotifyMessageReq extends aqi {
+   @fao
+   @gds
+   public static final aql<GetNotifyMessageReq> ADAPTER = (aql)(new aql(aqh.LENGTH_DELIMITED, GetNotifyMessageReq.class) {
+      @Override
+      public int a(Object value) {
+         return encodedSize((GetNotifyMessageReq) value);
+      }
+
+      @Override
+      public void a(aqn writer, Object value) throws IOException {
+         encode(writer, (GetNotifyMessageReq) value);
+      }
+
+      @Override
+      public Object b(aqm reader) {
+         return decode(reader);
+      }
+
+      public int encodedSize(@gds GetNotifyMessageReq value) {
+         fdk.f(value, "value");
+         int headerSize = HmsHeader.ADAPTER.a(1, value.getHmsHeader());
+         int sessionSize = aql.q.a(2, value.getSessionID());
+         int sequenceSize = aql.j_2.a(3, value.getClientMaxSequence());
+         int unknownSize = value.getUnknownFields().n();
+         return headerSize + sessionSize + sequenceSize + unknownSize;
+      }
+
+      public void encode(@gds aqn writer, @gds GetNotifyMessageReq value) throws IOException {
+         fdk.f(writer, "writer");
+         fdk.f(value, "value");
+         HmsHeader.ADAPTER.a(writer, 1, value.getHmsHeader());
+         aql.q.a(writer, 2, value.getSessionID());
+         aql.j_2.a(writer, 3, value.getClientMaxSequence());
+         writer.a(value.getUnknownFields());
+      }
+
+      @gds
+      public GetNotifyMessageReq decode(@gds aqm reader) {
+         try {
+            fdk.f(reader, "reader");
+            fei.h headerRef = new fei.h();
+            headerRef.a = (HmsHeader) null;
+            fei.h sessionRef = new fei.h();
+            sessionRef.a = (String) null;
+            fei.h clientMaxRef = new fei.h();
+            clientMaxRef.a = (Long) null;
+            gag unknownFields = reader.a((aqq) new FieldDecoder(headerRef, reader, sessionRef, clientMaxRef));
+            GetNotifyMessageReq.Companion companion = GetNotifyMessageReq.Companion;
+            HmsHeader hmsHeader = (HmsHeader) headerRef.a;
+            String sessionID = (String) sessionRef.a;
+            Long clientMaxSequence = (Long) clientMaxRef.a;
+            fdk.b(unknownFields, "unknownFields");
+            return new GetNotifyMessageReq(hmsHeader, sessionID, clientMaxSequence, unknownFields);
+         } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+         }
+      }
+
+      // rethrows checked exceptions from the reader without declaring them
+      private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+         throw (T) thrown;
+      }
+   });
+   public static final GetNotifyMessageReq.Companion Companion = new GetNotifyMessageReq.Companion((fcx) null);
+   @aqt(
+      a = 1,
+      c = "HmsHeader.ADAPTER"
+   )
+   @gdt
+   private final HmsHeader hmsHeader;
+   @aqt(
+      a = 2,
+      c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+   )
+   @gdt
+   private final String sessionID;
+   @aqt(
+      a = 3,
+      c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64"
+   )
+   @gdt
+   private final Long clientMaxSequence;
+   @gds
+   private final gag unknownFields;
+
+   @gdt
+   public final HmsHeader getHmsHeader() {
+      return this.hmsHeader;
+   }
+
+   @gdt
+   public final String getSessionID() {
+      return this.sessionID;
+   }
+
+   @gdt
+   public final Long getClientMaxSequence() {
+      return this.clientMaxSequence;
+   }
+
+   @gds
+   public final gag getUnknownFields() {
+      return this.unknownFields;
+   }
+
+   @gdt
+   public final HmsHeader component1() {
+      return this.hmsHeader;
+   }
+
+   @gdt
+   public final String component2() {
+      return this.sessionID;
+   }
+
+   @gdt
+   public final Long component3() {
+      return this.clientMaxSequence;
+   }
+
+   @gds
+   public final gag component4() {
+      return this.unknownFields;
+   }
+
+   public GetNotifyMessageReq(@gdt HmsHeader hmsHeader, @gdt String sessionID, @gdt Long clientMaxSequence, @gds gag unknownFields) {
+      fdk.f(unknownFields, "unknownFields");
+      super(ADAPTER, unknownFields);
+      this.hmsHeader = hmsHeader;
+      this.sessionID = sessionID;
+      this.clientMaxSequence = clientMaxSequence;
+      this.unknownFields = unknownFields;
+   }
+
+   public GetNotifyMessageReq(HmsHeader hmsHeader, String sessionID, Long clientMaxSequence, gag unknownFields, int mask, fcx marker) {
+      if ((mask & 1) != 0) {
+         hmsHeader = (HmsHeader)null;
+      }
+
+      if ((mask & 2) != 0) {
+         sessionID = (String)null;
+      }
+
+      if ((mask & 4) != 0) {
+         clientMaxSequence = (Long)null;
+      }
+
+      if ((mask & 8) != 0) {
+         unknownFields = gag.a;
+      }
+
+      this(hmsHeader, sessionID, clientMaxSequence, unknownFields);
+   }
+
+   public GetNotifyMessageReq() {
+      this((HmsHeader)null, (String)null, (Long)null, (gag)null, 15, (fcx)null);
+   }
+
+   @gds
+   public static GetNotifyMessageReq copyWithDefaults(GetNotifyMessageReq original, HmsHeader hmsHeader, String sessionID, Long clientMaxSequence, gag unknownFields, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         hmsHeader = original.hmsHeader;
+      }
+
+      if ((mask & 2) != 0) {
+         sessionID = original.sessionID;
+      }
+
+      if ((mask & 4) != 0) {
+         clientMaxSequence = original.clientMaxSequence;
+      }
+
+      if ((mask & 8) != 0) {
+         unknownFields = original.unknownFields;
+      }
+
+      return original.copy(hmsHeader, sessionID, clientMaxSequence, unknownFields);
+   }
+
+   @gds
+   public final GetNotifyMessageReq copy(@gdt HmsHeader hmsHeader, @gdt String sessionID, @gdt Long clientMaxSequence, @gds gag unknownFields) {
+      fdk.f(unknownFields, "unknownFields");
+      return new GetNotifyMessageReq(hmsHeader, sessionID, clientMaxSequence, unknownFields);
+   }
+
+   public boolean equals(@gdt Object other) {
+      boolean result;
+      if (this != other) {
+         fieldsMatch: {
+            if (other instanceof GetNotifyMessageReq) {
+               GetNotifyMessageReq that = (GetNotifyMessageReq)other;
+               if (fdk.a(this.hmsHeader, that.hmsHeader) && fdk.a(this.sessionID, that.sessionID) && fdk.a(this.clientMaxSequence, that.clientMaxSequence) && fdk.a(this.unknownFields, that.unknownFields)) {
+                  break fieldsMatch;
+               }
+            }
+
+            result = false;
+            return result;
+         }
+      }
+
+      result = true;
+      return result;
+   }
+
+   public int hashCode() {
+      int result = this.hmsHeader != null ? this.hmsHeader.hashCode() : 0;
+      int hash = (result * 31 + (this.sessionID != null ? this.sessionID.hashCode() : 0)) * 31;
+      result = this.clientMaxSequence != null ? this.clientMaxSequence.hashCode() : 0;
+      hash = (hash + result) * 31;
+      result = this.unknownFields != null ? this.unknownFields.hashCode() : 0;
+      hash += result;
+      return hash;
+   }
+
+   @Override
+   public aqi.a b() {
+      return newBuilder();
+   }
+
+   @epl(
+      a = "Shouldn't be used in Kotlin",
+      c = epm.HIDDEN
+   )
+   @gds
+   public GetNotifyMessageReq.Builder newBuilder() {
+      GetNotifyMessageReq snapshot = copyWithDefaults(this, (HmsHeader)null, (String)null, (Long)null, (gag)null, 15, (Object)null);
+      return new GetNotifyMessageReq.Builder(snapshot);
+   }
+
+   @gds
+   public String toString() {
+      return "GetNotifyMessageReq(hmsHeader=" + this.hmsHeader + ", sessionID=" + this.sessionID + ", clientMaxSequence=" + this.clientMaxSequence + ", unknownFields=" + this.unknownFields + ")";
+   }
+
+   @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq$Builder;",
+           "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq;", "message",
+           "(Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq;)V", "build", "core"})
+   public static final class Builder extends aqi.a {
+      private final GetNotifyMessageReq message;
+
+      @gds
+      public GetNotifyMessageReq build() {
+         return this.message;
+      }
+
+      @Override
+      public aqi b() {
+         return build();
+      }
+
+      public Builder(@gds GetNotifyMessageReq message) {
+         fdk.f(message, "message");
+         super();
+         this.message = message;
+      }
+   }
+
+   @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq$Companion;",
+           "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;",
+           "Lcom/tencent/hms/internal/protocol/GetNotifyMessageReq;", "core"})
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(fcx marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,130 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+import hms.protocol.BaseMessage.MessageBuilder;
+
+/**
+ * Request with no declared fields. Every tag it receives goes into unknown fields.
+ */
+public final class GetRedPointReq extends Message2<GetRedPointReq, GetRedPointReq.Builder> {
+    public static final ProtoAdapter2<GetRedPointReq> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<GetRedPointReq> CREATOR = Message2.newCreator(ADAPTER);
+    private static final long serialVersionUID = 0L;
+
+    public GetRedPointReq() {
+        this(ByteString2.a);
+    }
+
+    public GetRedPointReq(ByteString2 unknownFields) {
+        super(ADAPTER, unknownFields);
+    }
+
+    @Override
+    public MessageBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    public Builder toBuilder() {
+        Builder builder = new Builder();
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GetRedPointReq;
+    }
+
+    @Override
+    public int hashCode() {
+        return unknownFields().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The builder is empty, and StringBuilder.replace clamps its end to 0, so this always
+        // returns "GetRedPointReq{}".
+        return new StringBuilder().replace(0, 2, "GetRedPointReq{").append('}').toString();
+    }
+
+    private static final class Adapter extends ProtoAdapter2 {
+        public Adapter() {
+            super(FieldEncoding2.LENGTH_DELIMITED, GetRedPointReq.class);
+        }
+
+        @Override
+        public Object decode(ProtoReader2 protoReader2) throws IOException {
+            return decodeFrom(protoReader2);
+        }
+
+        @Override
+        public void encode(ProtoWriter2 protoWriter2, Object o) throws IOException {
+            encodeTo(protoWriter2, (GetRedPointReq) o);
+        }
+
+        @Override
+        public int encodedSize(Object o) {
+            return sizeOf((GetRedPointReq) o);
+        }
+
+        @Override
+        public Object redact(Object o) {
+            return redactMessage((GetRedPointReq) o);
+        }
+
+        public int sizeOf(GetRedPointReq getRedPointReq) {
+            // With no known fields, the size comes only from the unknown-field term.
+            return getRedPointReq.unknownFields().n();
+        }
+
+        public void encodeTo(ProtoWriter2 protoWriter2, GetRedPointReq getRedPointReq) throws IOException {
+            protoWriter2.a(getRedPointReq.unknownFields());
+        }
+
+        public GetRedPointReq decodeFrom(ProtoReader2 protoReader2) throws IOException {
+            GetRedPointReq.Builder builder = new GetRedPointReq.Builder();
+            long token = protoReader2.a();
+            decodeLoop:
+            while (true) {
+                int tag = protoReader2.b();
+                // There are no known tags. Everything except -1 goes through the default branch
+                // and is stored as an unknown field.
+                switch (tag) {
+                    case -1: {
+                        break decodeLoop;
+                    }
+                    default: {
+                        FieldEncoding2 fieldEncoding = protoReader2.c();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(protoReader2));
+                        continue;
+                    }
+                }
+            }
+            protoReader2.a(token);
+            return builder.buildMessage();
+        }
+
+        public GetRedPointReq redactMessage(GetRedPointReq getRedPointReq) {
+            GetRedPointReq.Builder builder = getRedPointReq.toBuilder();
+            // Clearing unknown fields leaves nothing, so the redacted message has no content.
+            builder.clearUnknownFields();
+            return builder.buildMessage();
+        }
+    }
+
+    public static final class Builder extends MessageBuilder {
+        @Override
+        public BaseMessage build() {
+            return this.buildMessage();
+        }
+
+        public GetRedPointReq buildMessage() {
+            // Only unknown fields are passed on, because the message has nothing else to build
+            // from.
+            return new GetRedPointReq(super.buildUnknownFields());
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+
+import java.io.IOException;
+
+public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.Builder> {
+    /**
+     * Tag 1 must match the case in readMessage and the tag used in writeFields and
+     * computeEncodedSize.
+     */
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
+    )
+    @Nullable
+    public final String userId;
+    public static final ProtoAdapter2<GetUserSigReq> ADAPTER = new GetUserSigReq.GetUserSigReqAdapter();
+    public static final Parcelable.Creator<GetUserSigReq> CREATOR;
+    private static final long serialVersionUID = 0L;
+    /**
+     * DEFAULT_USER_ID is never applied, so an absent userId decodes and builds as null.
+     */
+    public static final String DEFAULT_USER_ID = "";
+
+    @Override
+    public Builder newBuilder() {
+        return this.toBuilder();
+    }
+
+    public GetUserSigReq(@Nullable String userId) {
+        this(userId, ByteString.EMPTY);
+    }
+
+    public GetUserSigReq(@Nullable String userId, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.userId = userId;
+    }
+
+    public GetUserSigReq.Builder toBuilder() {
+        GetUserSigReq.Builder builder = new GetUserSigReq.Builder();
+        builder.userId = this.userId;
+        builder.addUnknownFields(this.unknownFields());
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else if (!(other instanceof GetUserSigReq)) {
+            return false;
+        } else {
+            GetUserSigReq o = (GetUserSigReq)other;
+            // Unknown fields count toward equality as well as userId.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.userId, o.userId);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is cached in the inherited hashCode field, where 0 means not computed, so a
+        // genuine 0 is recomputed. With unknown-field hash h and a null userId the result is 37h.
+        int result = this.hashCode;
+        if (result == 0) {
+            result = this.unknownFields().hashCode();
+            result = result * 37 + (this.userId != null ? this.userId.hashCode() : 0);
+            this.hashCode = result;
+        }
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (this.userId != null) {
+            builder.append(", userId=");
+            builder.append(this.userId);
+        }
+
+        // This drops the leading ", ": userId "u1" gives "GetUserSigReq{userId=u1}", and a null
+        // userId gives "GetUserSigReq{}".
+        return builder.replace(0, 2, "GetUserSigReq{").append('}').toString();
+    }
+
+    static {
+        // This relies on ADAPTER, which is initialized earlier in source order.
+        CREATOR = Message2.newCreator(ADAPTER);
+    }
+
+    private static final class GetUserSigReqAdapter extends ProtoAdapter2<GetUserSigReq> {
+        public GetUserSigReqAdapter() {
+            super(FieldEncoding2.LENGTH_DELIMITED, GetUserSigReq.class);
+        }
+
+        @Override
+        public GetUserSigReq decode(ProtoReader2 reader) throws IOException {
+            return readMessage(reader);
+        }
+
+        @Override
+        public void encode(ProtoWriter2 writer, GetUserSigReq value) throws IOException {
+            writeFields(writer, value);
+        }
+
+        @Override
+        public int encodedSize(GetUserSigReq value) {
+            return computeEncodedSize(value);
+        }
+
+        @Override
+        public GetUserSigReq redact(GetUserSigReq value) {
+            return redactFields(value);
+        }
+
+        public int computeEncodedSize(GetUserSigReq value) {
+            // The size must match writeFields byte for byte, including the raw unknown fields.
+            return STRING.encodedSizeWithTag(1, value.userId) + value.unknownFields().size();
+        }
+
+        public void writeFields(ProtoWriter2 writer, GetUserSigReq value) throws IOException {
+            STRING.encodeWithTag(writer, 1, value.userId);
+            // Unknown fields are appended raw after userId, so they round-trip.
+            writer.writeBytes(value.unknownFields());
+        }
+
+        public GetUserSigReq readMessage(ProtoReader2 reader) throws IOException {
+            GetUserSigReq.Builder builder = new GetUserSigReq.Builder();
+            long token = reader.beginMessage();
+
+            while(true) {
+                while(true) {
+                    int tag = reader.nextTag();
+                    // -1 marks the end of this message; endMessage must receive the token returned
+                    // by beginMessage.
+                    if (tag == -1) {
+                        reader.endMessage(token);
+                        return builder.buildGetUserSigReq();
+                    }
+
+                    switch(tag) {
+                        case 1:
+                            builder.setUserId(STRING.decode(reader));
+                            break;
+                        default:
+                            // Unrecognised tags are kept as unknown fields rather than rejected.
+                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.getProtoAdapter().decode(reader));
+                    }
+                }
+            }
+        }
+
+        /**
+         * Only unknown fields are removed; userId is left as it is.
+         */
+        public GetUserSigReq redactFields(GetUserSigReq value) {
+            GetUserSigReq.Builder builder = value.toBuilder();
+            builder.clearUnknownFields();
+            return builder.buildGetUserSigReq();
+        }
+    }
+
+    public static final class Builder extends MessageBuilder.Builder {
+        public String userId;
+
+        public Builder() {
+        }
+
+        public GetUserSigReq.Builder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public GetUserSigReq buildGetUserSigReq() {
+            return new GetUserSigReq(this.userId, super.buildUnknownFields());
+        }
+
+        @Override
+        public MessageBuilder build() {
+            return this.buildGetUserSigReq();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package hms.protocol;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class HMSException extends RuntimeException {
+
+	private final boolean hideStackTrace;
+
+	private final int code;
+	public final int getCode(){
+		return this.code;
+	}
+
+	// Default-argument bridge: bit 4 defaults the cause, bit 8 defaults hideStackTrace.
+	public HMSException(int code, String message, Throwable cause, boolean hideStackTrace, int mask, DefaultConstructorMarker marker) {
+		this(code, message, (mask & 4) != 0 ? null : cause, (mask & 8) != 0 ? false : hideStackTrace);
+	}
+
+	public HMSException(int code, @NotNull String message, @Nullable Throwable cause, boolean hideStackTrace) {
+		// The code is prefixed to the text, e.g. code -10309 with "bad" gives "-10309 bad".
+		super(code + " " + message, cause);
+		this.code = code;
+		this.hideStackTrace = hideStackTrace;
+	}
+
+	// Skips capturing a stack trace when requested and a cause is present.
+	@NotNull
+	@Override
+	public Throwable fillInStackTrace() {
+		// The trace is skipped only when both conditions hold; without a cause the full trace is
+		// always kept.
+		if (hideStackTrace && getCause() != null) {
+			return this;
+		} else {
+			Throwable trace = super.fillInStackTrace();
+			return trace;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package hms.protocol;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class HMSIllegalServerResponseException extends HMSException{
+
+	// Default-argument bridge: bit 4 defaults the cause.
+	public HMSIllegalServerResponseException(int code, String msg, Throwable cause, int mask, DefaultConstructorMarker marker) {
+		this(code, msg, (mask & 4) != 0 ? null : cause);
+	}
+
+	public HMSIllegalServerResponseException(int code, @NotNull String msg, @Nullable Throwable cause) {
+		// Always asks for a hidden trace; fillInStackTrace honours this only when the cause is
+		// non-null.
+		super(code, msg, cause, true);
+	}
+}

@@ -1,0 +1,45 @@
+package hms.protocol;
+
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import java.io.IOException;
+import java.util.List;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
+final class HeaderAndSessionDecoder implements aqq {
+    final Ref.ObjectRef hmsHeaderRef;
+    final ProtoReader reader;
+    final List sessionIDs;
+
+    @Override
+    public final Object a(int tag) throws IOException {
+        Object obj;
+        switch (tag) {
+            case 1:
+                this.hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.reader);
+                obj = Unit.INSTANCE;
+                break;
+            case 2: {
+                List list = this.sessionIDs;
+                Object decode = ProtoAdapter.STRING.decode(this.reader);
+                Intrinsics.checkExpressionValueIsNotNull(decode, "ProtoAdapter.STRING.decode(reader)");
+                obj = Boolean.valueOf(list.add(decode));
+                break;
+            }
+            default:
+                obj = aqq.r;
+                break;
+        }
+        return obj;
+    }
+
+    HeaderAndSessionDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, List list) {
+        this.hmsHeaderRef = objectRef;
+        this.reader = protoReader;
+        this.sessionIDs = list;
+    }
+}

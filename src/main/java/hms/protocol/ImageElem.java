@@ -1,0 +1,228 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Message with path (tag 1, bytes), sendOriginImage (tag 2, uint32), a repeated urlList of
+ * ImageObject (tag 3) and fileName (tag 4, bytes).
+ */
+public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
+
+    public static final zr<ImageElem> ADAPTER = new ImageElemAdapter();
+
+    private static final long serialVersionUID = 0L;
+
+    public static final Parcelable.Creator<ImageElem> CREATOR = newCreator(ADAPTER);
+
+    public static final gag DEFAULT_FILE_NAME = gag.a;
+
+    public static final gag DEFAULT_PATH = gag.a;
+
+    /**
+     * Neither the builder nor the constructor applies this default. An unset sendOriginImage stays
+     * null, is left out of toString and counts as 0 in hashCode.
+     */
+    public static final Integer DEFAULT_SEND_ORIGIN_IMAGE = 0;
+
+    @zy(a = 4, c = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final gag fileName;
+
+    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final gag path;
+
+    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    public final Integer sendOriginImage;
+
+    @zy(a = 3, c = "im.IMImageObject#ADAPTER", d = zy.a.REPEATED)
+    public final List<ImageObject> urlList;
+
+    public ImageElem(gag byteString, Integer num, List<ImageObject> list, gag byteString2) {
+        this(byteString, num, list, byteString2, gag.a);
+    }
+
+    /**
+     * Arguments follow tag order 1 to 4, then the unknown-field bytes. Swapping path and fileName
+     * compiles, because both are gag.
+     */
+    public ImageElem(gag byteString, Integer num, List<ImageObject> list, gag byteString2, gag byteString3) {
+        super(ADAPTER, byteString3);
+        this.path = byteString;
+        this.sendOriginImage = num;
+        this.urlList = aaa.b("url_list", list);
+        this.fileName = byteString2;
+    }
+
+    @Override
+    public ImageElemBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    public ImageElemBuilder toBuilder() {
+        ImageElemBuilder imageElemBuilder = new ImageElemBuilder();
+        imageElemBuilder.path = this.path;
+        imageElemBuilder.sendOriginImage = this.sendOriginImage;
+        imageElemBuilder.urlList = aaa.a("url_list", this.urlList);
+        imageElemBuilder.fileName = this.fileName;
+        imageElemBuilder.addUnknownFields(unknownFields());
+        return imageElemBuilder;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof ImageElem)) {
+            return false;
+        }
+        ImageElem imageElem = (ImageElem) object;
+        return unknownFields().equals(imageElem.unknownFields()) && aaa.a(this.path, imageElem.path) && aaa.a(this.sendOriginImage, imageElem.sendOriginImage) && this.urlList.equals(imageElem.urlList) && aaa.a(this.fileName, imageElem.fileName);
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.hashCode;
+        if (i == 0) {
+            i = (unknownFields().hashCode() * 37) + (this.path != null ? this.path.hashCode() : 0);
+            // The hash folds in fields in the order unknown, path, sendOriginImage, urlList,
+            // fileName, each step multiplied by 37. Example: unknown hash 1 with every other term
+            // 0 gives 1 * 37^4 = 1874161.
+            this.hashCode = (37 * ((37 * ((37 * i) + (this.sendOriginImage != null ? this.sendOriginImage.hashCode() : 0))) + this.urlList.hashCode())) + (this.fileName != null ? this.fileName.hashCode() : 0);
+            i = this.hashCode;
+        }
+        return i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        if (this.path != null) {
+            sb.append(", path=");
+            sb.append(this.path);
+        }
+        if (this.sendOriginImage != null) {
+            sb.append(", send_orgin_image=");
+            sb.append(this.sendOriginImage);
+        }
+        if (!this.urlList.isEmpty()) {
+            sb.append(", url_list=");
+            sb.append(this.urlList);
+        }
+        if (this.fileName != null) {
+            sb.append(", file_name=");
+            sb.append(this.fileName);
+        }
+        return sb.replace(0, 2, "IMImageElem{").append('}').toString();
+    }
+
+    private static final class ImageElemAdapter extends zr<ImageElem> {
+        public ImageElemAdapter() {
+            super(zn.LENGTH_DELIMITED, ImageElem.class);
+        }
+
+        @Override
+        public int encodedSize(ImageElem imageElem) {
+            // Each term must match a write in encode, with the same tag and adapter, or the size
+            // will not equal the bytes written.
+            return zr.BYTES.encodedSizeWithTag(1, imageElem.path) + zr.UINT32.encodedSizeWithTag(2, imageElem.sendOriginImage) + ImageObject.ADAPTER.asRepeated().encodedSizeWithTag(3, imageElem.urlList) + zr.BYTES.encodedSizeWithTag(4, imageElem.fileName) + imageElem.unknownFields().n();
+        }
+
+        @Override
+        public void encode(zt writer, ImageElem imageElem) throws IOException {
+            zr.BYTES.encodeWithTag(writer, 1, imageElem.path);
+            zr.UINT32.encodeWithTag(writer, 2, imageElem.sendOriginImage);
+            ImageObject.ADAPTER.asRepeated().encodeWithTag(writer, 3, imageElem.urlList);
+            zr.BYTES.encodeWithTag(writer, 4, imageElem.fileName);
+            writer.a(imageElem.unknownFields());
+        }
+
+        @Override
+        public ImageElem decode(zs reader) throws IOException {
+            ImageElemBuilder imageElemBuilder = new ImageElemBuilder();
+            long token = reader.a();
+            while (true) {
+                int tag = reader.b();
+                // -1 marks the end of the message
+                if (tag != -1) {
+                    // Tags 1, 2 and 4 overwrite on repeat, so the last one wins. Tag 3 appends,
+                    // keeping order and duplicates.
+                    switch (tag) {
+                        case 1:
+                            imageElemBuilder.setPath(zr.BYTES.decode(reader));
+                            break;
+                        case 2:
+                            imageElemBuilder.setSendOriginImage(zr.UINT32.decode(reader));
+                            break;
+                        case 3:
+                            imageElemBuilder.urlList.add(ImageObject.ADAPTER.decode(reader));
+                            break;
+                        case 4:
+                            imageElemBuilder.setFileName(zr.BYTES.decode(reader));
+                            break;
+                        default:
+                            // The encoding is read before the value so that the value can be
+                            // decoded and kept for re-encoding.
+                            zn fieldEncoding = reader.c();
+                            imageElemBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            break;
+                    }
+                } else {
+                    reader.a(token);
+                    return imageElemBuilder.buildImageElem();
+                }
+            }
+        }
+
+        @Override
+        public ImageElem redact(ImageElem imageElem) {
+            ImageElemBuilder imageElemBuilder = imageElem.toBuilder();
+            // Only urlList elements are handed on with ImageObject.ADAPTER. Path, sendOriginImage
+            // and fileName are copied unchanged, then unknown fields are cleared.
+            aaa.a(imageElemBuilder.urlList, ImageObject.ADAPTER);
+            imageElemBuilder.clearUnknownFields();
+            return imageElemBuilder.buildImageElem();
+        }
+    }
+
+    public static final class ImageElemBuilder extends zo.a<ImageElem, ImageElemBuilder> {
+        public gag fileName;
+        public gag path;
+        public Integer sendOriginImage;
+        public List<ImageObject> urlList = aaa.a();
+
+        @Override
+        public ImageElem build() {
+            return buildImageElem();
+        }
+
+        public ImageElemBuilder setPath(gag byteString) {
+            this.path = byteString;
+            return this;
+        }
+
+        public ImageElemBuilder setSendOriginImage(Integer num) {
+            this.sendOriginImage = num;
+            return this;
+        }
+
+        public ImageElemBuilder setUrlList(List<ImageObject> list) {
+            aaa.a(list);
+            this.urlList = list;
+            return this;
+        }
+
+        public ImageElemBuilder setFileName(gag byteString) {
+            this.fileName = byteString;
+            return this;
+        }
+
+        public ImageElem buildImageElem() {
+            // The builder's list is passed straight to the constructor together with the collected
+            // unknown fields.
+            return new ImageElem(this.path, this.sendOriginImage, this.urlList, this.fileName, super.buildUnknownFields());
+        }
+    }
+}

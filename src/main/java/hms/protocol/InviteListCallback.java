@@ -1,0 +1,26 @@
+package hms.protocol;
+
+import java.util.List;
+
+final class InviteListCallback extends GroupManager.UserListHandler {
+    private GroupManager outer;
+
+    /**
+     * UserListHandler is an inner class of GroupManager, so groupManager must be the enclosing
+     * instance for super.
+     */
+    InviteListCallback(GroupManager groupManager, Callback callback) {
+        groupManager.super(callback);
+        this.outer = groupManager;
+    }
+
+    @Override
+    public final void onSuccess(List<GroupMemberInfo> data) {
+        this.callback.onSuccess(data);
+    }
+
+    @Override
+    public final void onFailure(int code, String desc) {
+        this.callback.onFailure(code, desc);
+    }
+}

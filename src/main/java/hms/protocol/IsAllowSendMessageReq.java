@@ -1,0 +1,229 @@
+package hms.protocol;
+
+import java.io.IOException;
+
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0080\b\u0018\0 \u001d2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u001c\u001dB'\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u000b\u0010\u0010\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0011\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003J\t\u0010\u0012\u001a\u00020\bH\u00c6\u0003J+\u0010\u0013\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\b\u0002\u0010\u0007\u001a\u00020\bH\u00c6\u0001J\u0013\u0010\u0014\u001a\u00020\u00152\b\u0010\u0016\u001a\u0004\u0018\u00010\u0017H\u00d6\u0003J\t\u0010\u0018\u001a\u00020\u0019H\u00d6\u0001J\b\u0010\u001a\u001a\u00020\u0002H\u0017J\t\u0010\u001b\u001a\u00020\u0006H\u00d6\u0001R\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000bR\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006\u001e", d2 = {"Lcom/tencent/hms/internal/protocol/IsAllowSendMessageReq;", "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/IsAllowSendMessageReq$Builder;", "hmsHeader", "Lcom/tencent/hms/internal/protocol/HmsHeader;", "sessionID", "", "unknownFields", "Lokio/ByteString;", "(Lcom/tencent/hms/internal/protocol/HmsHeader;Ljava/lang/String;Lokio/ByteString;)V", "getHmsHeader", "()Lcom/tencent/hms/internal/protocol/HmsHeader;", "getSessionID", "()Ljava/lang/String;", "getUnknownFields", "()Lokio/ByteString;", "component1", "component2", "component3", "copy", "equals", "", "other", "", "hashCode", "", "newBuilder", "toString", "Builder", "Companion", "core"})
+public final class IsAllowSendMessageReq extends Message<IsAllowSendMessageReq, IsAllowSendMessageReq.Builder> {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    @JvmField
+    @NotNull
+    public static final ProtoAdapter<IsAllowSendMessageReq> ADAPTER = new ProtoAdapter<IsAllowSendMessageReq>(FieldEncoding.LENGTH_DELIMITED, IsAllowSendMessageReq.class) {
+        @Override
+        public int encodedSize(@NotNull IsAllowSendMessageReq value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getSessionID()) + value.getUnknownFields().size();
+        }
+
+        @Override
+        public void encode(@NotNull ProtoWriter writer, @NotNull IsAllowSendMessageReq value) throws IOException {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.getHmsHeader());
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.getSessionID());
+            writer.writeBytes(value.getUnknownFields());
+        }
+
+        @Override
+        @NotNull
+        public IsAllowSendMessageReq decode(@NotNull ProtoReader reader) {
+            try {
+                Intrinsics.checkParameterIsNotNull(reader, "reader");
+                Ref.ObjectRef<HmsHeader> hmsHeader = new Ref.ObjectRef<>();
+                hmsHeader.element = null;
+                Ref.ObjectRef<String> sessionID = new Ref.ObjectRef<>();
+                sessionID.element = null;
+                ByteString unknownFields = reader.forEachTag(tag -> {
+                    Object result;
+                    switch (tag) {
+                        case 1:
+                            hmsHeader.element = HmsHeader.ADAPTER.decode(reader);
+                            result = Unit.INSTANCE;
+                            break;
+                        case 2:
+                            sessionID.element = ProtoAdapter.STRING.decode(reader);
+                            result = Unit.INSTANCE;
+                            break;
+                        default:
+                            result = TagHandler.UNKNOWN_TAG;
+                            break;
+                    }
+                    return result;
+                });
+                Object companion = IsAllowSendMessageReq.Companion;
+                HmsHeader decodedHeader = hmsHeader.element;
+                String decodedSessionID = sessionID.element;
+                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
+                return new IsAllowSendMessageReq(decodedHeader, decodedSessionID, unknownFields);
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions from decoding without declaring them.
+        private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    };
+    @WireField(tag = 1, adapter = "HmsHeader.ADAPTER")
+    @Nullable
+    private final HmsHeader hmsHeader;
+    @WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    @Nullable
+    private final String sessionID;
+    @NotNull
+    private final ByteString unknownFields;
+
+    @Nullable
+    public final HmsHeader getHmsHeader() {
+        return this.hmsHeader;
+    }
+
+    public IsAllowSendMessageReq(HmsHeader hmsHeader, String sessionID, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (HmsHeader) null : hmsHeader, (mask & 2) != 0 ? (String) null : sessionID, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
+    }
+
+    @Nullable
+    public final String getSessionID() {
+        return this.sessionID;
+    }
+
+    @NotNull
+    public final ByteString getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public IsAllowSendMessageReq(@Nullable HmsHeader hmsHeader, @Nullable String sessionID, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        super(ADAPTER, unknownFields);
+        this.hmsHeader = hmsHeader;
+        this.sessionID = sessionID;
+        this.unknownFields = unknownFields;
+    }
+
+    @Deprecated(
+            message = "Shouldn't be used in Kotlin",
+            level = DeprecationLevel.HIDDEN
+    )
+    @Override
+    @NotNull
+    public Builder newBuilder() {
+        return new Builder(copy$default(this, (HmsHeader) null, (String) null, (ByteString) null, 7, (Object) null));
+    }
+
+    public IsAllowSendMessageReq() {
+        this((HmsHeader) null, (String) null, (ByteString) null, 7, (DefaultConstructorMarker) null);
+    }
+
+    @NotNull
+    public static IsAllowSendMessageReq copy$default(IsAllowSendMessageReq self, HmsHeader hmsHeader, String sessionID, ByteString unknownFields, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            hmsHeader = self.hmsHeader;
+        }
+
+        if ((mask & 2) != 0) {
+            sessionID = self.sessionID;
+        }
+
+        if ((mask & 4) != 0) {
+            unknownFields = self.unknownFields;
+        }
+
+        return self.copy(hmsHeader, sessionID, unknownFields);
+    }
+
+    @NotNull
+    public final IsAllowSendMessageReq copy(@Nullable HmsHeader hmsHeader, @Nullable String sessionID, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new IsAllowSendMessageReq(hmsHeader, sessionID, unknownFields);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this != other) {
+            boolean result;
+            if (other instanceof IsAllowSendMessageReq) {
+                IsAllowSendMessageReq that = (IsAllowSendMessageReq) other;
+                if (Intrinsics.areEqual(this.hmsHeader, that.hmsHeader) && Intrinsics.areEqual(this.sessionID, that.sessionID) && Intrinsics.areEqual(this.unknownFields, that.unknownFields)) {
+                    result = true;
+                    return result;
+                }
+            }
+
+            result = false;
+            return result;
+        } else {
+            return true;
+        }
+    }
+
+    @Nullable
+    public final HmsHeader component1() {
+        return this.hmsHeader;
+    }
+
+    @Nullable
+    public final String component2() {
+        return this.sessionID;
+    }
+
+    @NotNull
+    public final ByteString component3() {
+        return this.unknownFields;
+    }
+
+    @Override
+    public int hashCode() {
+        HmsHeader hmsHeader = this.hmsHeader;
+        int defaultHash = 0;
+        int withHeader = (hmsHeader != null ? hmsHeader.hashCode() : 0) * 31;
+        String sessionID = this.sessionID;
+        int fieldHash;
+        if (sessionID != null) {
+            fieldHash = sessionID.hashCode();
+        } else {
+            fieldHash = 0;
+        }
+
+        int withSession = (withHeader + fieldHash) * 31;
+        ByteString unknownFields = this.unknownFields;
+        fieldHash = defaultHash;
+        if (unknownFields != null) {
+            fieldHash = unknownFields.hashCode();
+        }
+
+        return withSession + fieldHash;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "IsAllowSendMessageReq(hmsHeader=" + this.hmsHeader + ", sessionID=" + this.sessionID + ", unknownFields=" + this.unknownFields + ")";
+    }
+
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/IsAllowSendMessageReq$Builder;", "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/IsAllowSendMessageReq;", "message", "(Lcom/tencent/hms/internal/protocol/IsAllowSendMessageReq;)V", "build", "core"})
+    public static final class Builder extends Message.Builder<IsAllowSendMessageReq, Builder> {
+        private final IsAllowSendMessageReq message;
+
+        @Override
+        @NotNull
+        public IsAllowSendMessageReq build() {
+            return this.message;
+        }
+
+        public Builder(@NotNull IsAllowSendMessageReq message) {
+            Intrinsics.checkParameterIsNotNull(message, "message");
+            super();
+            this.message = message;
+        }
+    }
+
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/IsAllowSendMessageReq$Companion;", "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;", "Lcom/tencent/hms/internal/protocol/IsAllowSendMessageReq;", "core"})
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

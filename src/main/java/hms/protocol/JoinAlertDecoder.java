@@ -1,0 +1,37 @@
+package hms.protocol;
+
+import java.io.IOException;
+import java.util.List;
+import hms.protocol.ControlProtocol.MemberInfo;
+
+@KotlinMetadata(kind = 3, metadataVersion = {1, 1, 13}, bytecodeVersion = {1, 0, 3}, data1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", data2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
+// Decodes the fields of a join-session alert; repeated members are collected into the list.
+final class JoinAlertDecoder implements FieldDecoder {
+    final Ref.ObjectRef ref;
+    final ProtoReader reader;
+    final List members;
+    final Ref.ObjectRef third;
+
+    JoinAlertDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, List list, Ref.ObjectRef objectRef2) {
+        this.ref = objectRef;
+        this.reader = protoReader;
+        this.members = list;
+        this.third = objectRef2;
+    }
+
+    @Override
+    public final Object decode(int tag) throws IOException {
+        switch (tag) {
+            case 1:
+                this.ref.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
+                return Unit.INSTANCE;
+            case 2:
+                return Boolean.valueOf(this.members.add(MemberInfo.ADAPTER.decode(this.reader)));
+            case 5:
+                this.third.element = (SessionMessage) SessionMessage.ADAPTER.decode(this.reader);
+                return Unit.INSTANCE;
+            default:
+                return FieldDecoder.SKIP;
+        }
+    }
+}

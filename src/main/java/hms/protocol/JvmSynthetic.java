@@ -1,0 +1,13 @@
+package hms.protocol;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.RetentionPolicy;
+
+@java.lang.annotation.Retention(RetentionPolicy.SOURCE)
+@java.lang.annotation.Target({ElementType.FIELD, ElementType.METHOD})
+@Metadata(k = 1, mv = {1, 1, 15}, bv = {1, 0, 3}, d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", d2 = {"Lkotlin/jvm/JvmSynthetic;",
+        "", "kotlin-stdlib"})
+@Retention(AnnotationRetention.SOURCE)
+@Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.FIELD})
+public @interface JvmSynthetic {
+}

@@ -1,0 +1,14 @@
+package hms.protocol;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@java.lang.annotation.Retention(RetentionPolicy.CLASS)
+@java.lang.annotation.Target({})
+@Metadata(k = 1, mv = {1, 1, 15}, bv = {1, 0, 3}, d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", d2 = {"Lkotlin/jvm/JvmWildcard;",
+        "", "kotlin-stdlib"})
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+@Target(allowedTargets = AnnotationTarget.TYPE)
+public @interface JvmWildcard {}

@@ -1,0 +1,40 @@
+package hms.protocol;
+
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import java.io.IOException;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
+final class LongFieldsDecoder implements aqq {
+    final Ref.ObjectRef firstRef;
+    final ProtoReader reader;
+    final Ref.ObjectRef secondRef;
+
+    @Override
+    public final Object a(int tag) throws IOException {
+        Object obj;
+        switch (tag) {
+            case 1:
+                this.firstRef.element = (Long) ProtoAdapter.INT64.decode(this.reader);
+                obj = Unit.INSTANCE;
+                break;
+            case 2:
+                this.secondRef.element = (Long) ProtoAdapter.INT64.decode(this.reader);
+                obj = Unit.INSTANCE;
+                break;
+            default:
+                obj = aqq.r;
+                break;
+        }
+        return obj;
+    }
+
+    LongFieldsDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2) {
+        this.firstRef = objectRef;
+        this.reader = protoReader;
+        this.secondRef = objectRef2;
+    }
+}

@@ -1,0 +1,269 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Immutable message for a category tree. A category holds its own subcategories under tag 4 and
+ * its materials under tag 5, and both are repeated. Wire fields it does not recognise are kept
+ * next to the known ones.
+ */
+public final class MetaCategory extends Message2<MetaCategory, MetaCategory.MetaCategoryBuilder> {
+    public static final ProtoAdapter2<MetaCategory> ADAPTER = new MetaCategoryAdapter();
+    public static final Parcelable.Creator<MetaCategory> CREATOR = Message2.newCreator(ADAPTER);
+
+    /**
+     * readFrom leaves a field that is missing from the input null. It does not fill in these
+     * values, so callers that want them must substitute them.
+     */
+    public static final String DEFAULT_ID = "";
+    public static final String DEFAULT_NAME = "";
+    public static final String DEFAULT_THUMB_URL = "";
+    private static final long serialVersionUID = 0L;
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String id;
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String name;
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String thumbUrl;
+    @WireField(tag = 4, adapter = "ptu_material.MetaCategory#ADAPTER", label = WireField.Label.REPEATED)
+    public final List<MetaCategory> subCategories;
+    @WireField(tag = 5, adapter = "ptu_material.MetaMaterial#ADAPTER", label = WireField.Label.REPEATED)
+    public final List<MetaMaterial> materials;
+
+    public MetaCategory(String str, String str2, String str3, List<MetaCategory> list, List<MetaMaterial> list2) {
+        // Passes ByteString.a as the unknown-field data. Decoding goes through the longer
+        // constructor, so fields read from the wire are carried over.
+        this(str, str2, str3, list, list2, ByteString.a);
+    }
+
+    public MetaCategory(String str, String str2, String str3, List<MetaCategory> list, List<MetaMaterial> list2, ByteString byteString) {
+        super(ADAPTER, byteString);
+        this.id = str;
+        this.name = str2;
+        this.thumbUrl = str3;
+        this.subCategories = Internal.b("subCategories", list);
+        this.materials = Internal.b("materials", list2);
+    }
+
+    @Override
+    public Message.MessageBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    public MetaCategoryBuilder toBuilder() {
+        MetaCategoryBuilder metaCategoryBuilder = new MetaCategoryBuilder();
+        metaCategoryBuilder.id = this.id;
+        metaCategoryBuilder.name = this.name;
+        metaCategoryBuilder.thumbUrl = this.thumbUrl;
+        metaCategoryBuilder.subCategories = Internal.a("subCategories", this.subCategories);
+        metaCategoryBuilder.materials = Internal.a("materials", this.materials);
+        // Copying the unknown fields lets a message go through toBuilder and back to build without
+        // losing data it did not recognise.
+        metaCategoryBuilder.addUnknownFields(unknownFields());
+        return metaCategoryBuilder;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof MetaCategory)) {
+            return false;
+        }
+        MetaCategory other = (MetaCategory) obj;
+        // Unknown fields count toward equality. Two categories with the same known fields but
+        // different extra wire data are not equal. The two lists are dereferenced here without a
+        // null check.
+        return unknownFields().equals(other.unknownFields()) && Internal.a(this.id, other.id) && Internal.a(this.name, other.name) && Internal.a(this.thumbUrl, other.thumbUrl) && this.subCategories.equals(other.subCategories) && this.materials.equals(other.materials);
+    }
+
+    @Override
+    public int hashCode() {
+        // A cached value of 0 means the hash has not been computed yet.
+        int result = this.hashCode;
+        // A hash that really comes out as 0 is never cached, so it is recomputed on every call
+        // with the same result. The fields mixed in here must stay the same set that equals
+        // compares.
+        if (result == 0) {
+            result = unknownFields().hashCode();
+            result = result * 37 + (this.id != null ? this.id.hashCode() : 0);
+            result = result * 37 + (this.name != null ? this.name.hashCode() : 0);
+            result = result * 37 + (this.thumbUrl != null ? this.thumbUrl.hashCode() : 0);
+            result = result * 37 + this.subCategories.hashCode();
+            result = result * 37 + this.materials.hashCode();
+            this.hashCode = result;
+        }
+        return result;
+    }
+
+    private static final class MetaCategoryAdapter extends ProtoAdapter2 {
+        public MetaCategoryAdapter() {
+            super(FieldEncoding2.LENGTH_DELIMITED, MetaCategory.class);
+        }
+
+        // Untyped entry points; they delegate to the typed methods below.
+        @Override
+        public Object decode(ProtoReader2 protoReader2) throws IOException {
+            return readFrom(protoReader2);
+        }
+
+        @Override
+        public void encode(ProtoWriter2 protoWriter2, Object value) throws IOException {
+            writeTo(protoWriter2, (MetaCategory) value);
+        }
+
+        @Override
+        public int encodedSize(Object value) {
+            return sizeOf((MetaCategory) value);
+        }
+
+        @Override
+        public Object redact(Object value) {
+            return redactMessage((MetaCategory) value);
+        }
+
+        public int sizeOf(MetaCategory metaCategory) {
+            // Must count exactly the fields that writeTo emits, with the same tags. The length
+            // written ahead of a nested category comes from this sum, and a mismatch corrupts
+            // whatever follows it.
+            return ProtoAdapter2.STRING.encodedSizeWithTag(1, metaCategory.id) + ProtoAdapter2.STRING.encodedSizeWithTag(2, metaCategory.name) + ProtoAdapter2.STRING.encodedSizeWithTag(3, metaCategory.thumbUrl) + MetaCategory.ADAPTER.asRepeated().encodedSizeWithTag(4, metaCategory.subCategories) + MetaMaterial.ADAPTER.asRepeated().encodedSizeWithTag(5, metaCategory.materials) + metaCategory.unknownFields().n();
+        }
+
+        public void writeTo(ProtoWriter2 protoWriter2, MetaCategory metaCategory) throws IOException {
+            // Tags here must match the @WireField annotations and the dispatch in readFrom, or a
+            // round trip moves values between fields.
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 1, metaCategory.id);
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 2, metaCategory.name);
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 3, metaCategory.thumbUrl);
+            MetaCategory.ADAPTER.asRepeated().encodeWithTag(protoWriter2, 4, metaCategory.subCategories);
+            MetaMaterial.ADAPTER.asRepeated().encodeWithTag(protoWriter2, 5, metaCategory.materials);
+            protoWriter2.a(metaCategory.unknownFields());
+        }
+
+        public MetaCategory readFrom(ProtoReader2 protoReader2) throws IOException {
+            MetaCategoryBuilder metaCategoryBuilder = new MetaCategoryBuilder();
+            // The value from a() is taken before any field is read. It is handed back to a(long)
+            // only when b() returns -1, so the two calls bracket the whole loop.
+            long a = protoReader2.a();
+            while (true) {
+                int b = protoReader2.b();
+                if (b == -1) {
+                    protoReader2.a(a);
+                    return metaCategoryBuilder.buildCategory();
+                } else if (b == 1) {
+                    // Scalar tags overwrite earlier values. If id appears twice in the input, the
+                    // later value wins.
+                    metaCategoryBuilder.setId(ProtoAdapter2.STRING.decode(protoReader2));
+                } else if (b == 2) {
+                    metaCategoryBuilder.setName(ProtoAdapter2.STRING.decode(protoReader2));
+                } else if (b == 3) {
+                    metaCategoryBuilder.setThumbUrl(ProtoAdapter2.STRING.decode(protoReader2));
+                } else if (b == 4) {
+                    // Repeated tags append once per occurrence and keep input order. Each nested
+                    // category is decoded by a recursive call, so recursion depth follows the
+                    // nesting in the input.
+                    metaCategoryBuilder.subCategories.add(MetaCategory.ADAPTER.decode(protoReader2));
+                } else if (b != 5) {
+                    // Any other tag is recorded with its wire encoding and reaches the built
+                    // message through buildUnknownFields.
+                    FieldEncoding2 c = protoReader2.c();
+                    metaCategoryBuilder.addUnknownField(b, c, c.a().decode(protoReader2));
+                } else {
+                    metaCategoryBuilder.materials.add(MetaMaterial.ADAPTER.decode(protoReader2));
+                }
+            }
+        }
+
+        public MetaCategory redactMessage(MetaCategory metaCategory) {
+            MetaCategoryBuilder builder = metaCategory.toBuilder();
+            Internal.a(builder.subCategories, MetaCategory.ADAPTER);
+            Internal.a(builder.materials, MetaMaterial.ADAPTER);
+            // The redacted result carries no unknown fields. It therefore does not equal an
+            // original that had some.
+            builder.clearUnknownFields();
+            return builder.buildCategory();
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        if (this.id != null) {
+            sb.append(", id=");
+            sb.append(this.id);
+        }
+        if (this.name != null) {
+            sb.append(", name=");
+            sb.append(this.name);
+        }
+        if (this.thumbUrl != null) {
+            sb.append(", thumbUrl=");
+            sb.append(this.thumbUrl);
+        }
+        if (!this.subCategories.isEmpty()) {
+            sb.append(", subCategories=");
+            sb.append(this.subCategories);
+        }
+        if (!this.materials.isEmpty()) {
+            sb.append(", materials=");
+            sb.append(this.materials);
+        }
+        // Every part starts with ", ", and the first two characters are replaced by the prefix.
+        // With all fields null and both lists empty, the buffer is empty, replace clamps its end
+        // to length 0, and the result is "MetaCategory{}".
+        return sb.replace(0, 2, "MetaCategory{").append('}').toString();
+    }
+
+    /**
+     * The fields are public and mutable. readFrom appends to the two list fields directly, so each
+     * must hold a list before decoding starts.
+     */
+    public static final class MetaCategoryBuilder extends Message.MessageBuilder {
+        public String id;
+        public String name;
+        public List<MetaMaterial> materials = Internal.a();
+        public List<MetaCategory> subCategories = Internal.a();
+        public String thumbUrl;
+
+        @Override
+        public Message build() {
+            return buildCategory();
+        }
+
+        public MetaCategoryBuilder setId(String str) {
+            this.id = str;
+            return this;
+        }
+
+        public MetaCategoryBuilder setName(String str) {
+            this.name = str;
+            return this;
+        }
+
+        public MetaCategoryBuilder setThumbUrl(String str) {
+            this.thumbUrl = str;
+            return this;
+        }
+
+        public MetaCategoryBuilder setSubCategories(List<MetaCategory> list) {
+            Internal.a(list);
+            this.subCategories = list;
+            return this;
+        }
+
+        public MetaCategoryBuilder setMaterials(List<MetaMaterial> list) {
+            Internal.a(list);
+            this.materials = list;
+            return this;
+        }
+
+        public MetaCategory buildCategory() {
+            // Unknown fields gathered through addUnknownField are attached to the message here.
+            return new MetaCategory(this.id, this.name, this.thumbUrl, this.subCategories, this.materials, super.buildUnknownFields());
+        }
+    }
+}

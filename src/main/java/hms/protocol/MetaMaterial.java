@@ -1,0 +1,337 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Immutable message for one material. It holds a nested MetaSdkInfo, thumbnail size and link
+ * fields, a string-to-string map under tag 7, and any unknown wire fields.
+ */
+public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.MetaMaterialBuilder> {
+    public static final ProtoAdapter2<MetaMaterial> ADAPTER = new MetaMaterialAdapter();
+    public static final Parcelable.Creator<MetaMaterial> CREATOR = Message2.newCreator(ADAPTER);
+
+    /**
+     * A field missing from the input decodes as null, not as these defaults. A null thumbWidth or
+     * thumbHeight is therefore different from 0.
+     */
+    public static final String DEFAULT_ID = "";
+    public static final String DEFAULT_THUMB_URL = "";
+    public static final String DEFAULT_PACKAGE_URL = "";
+    public static final Integer DEFAULT_THUMB_WIDTH = Integer.valueOf(0);
+    public static final Integer DEFAULT_THUMB_HEIGHT = Integer.valueOf(0);
+    public static final String DEFAULT_PACKAGE_MD5 = "";
+    private static final long serialVersionUID = 0L;
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String id;
+    @WireField(tag = 2, adapter = "ptu_material.MetaSdkInfo#ADAPTER")
+    public final MetaSdkInfo sdkInfo;
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String thumbUrl;
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer thumbWidth;
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer thumbHeight;
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String packageUrl;
+    @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", keyAdapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
+    public final Map<String, String> additionalFields;
+    @WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String packageMd5;
+
+    public MetaMaterial(String str, MetaSdkInfo metaSdkInfo, String str2, Integer num, Integer num2, String str3, Map<String, String> map, String str4) {
+        // Passes ByteString.a as the unknown-field data. The decoder uses the longer form so that
+        // data read from the wire is kept.
+        this(str, metaSdkInfo, str2, num, num2, str3, map, str4, ByteString.a);
+    }
+
+    public MetaMaterial(String str, MetaSdkInfo metaSdkInfo, String str2, Integer num, Integer num2, String str3, Map<String, String> map, String str4, ByteString byteString) {
+        super(ADAPTER, byteString);
+        this.id = str;
+        this.sdkInfo = metaSdkInfo;
+        this.thumbUrl = str2;
+        this.thumbWidth = num;
+        this.thumbHeight = num2;
+        this.packageUrl = str3;
+        this.additionalFields = Internal.b("additionalFields", map);
+        this.packageMd5 = str4;
+    }
+
+    @Override
+    public Message.MessageBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    public MetaMaterialBuilder toBuilder() {
+        MetaMaterialBuilder metaMaterialBuilder = new MetaMaterialBuilder();
+        metaMaterialBuilder.id = this.id;
+        metaMaterialBuilder.sdkInfo = this.sdkInfo;
+        metaMaterialBuilder.thumbUrl = this.thumbUrl;
+        metaMaterialBuilder.thumbWidth = this.thumbWidth;
+        metaMaterialBuilder.thumbHeight = this.thumbHeight;
+        metaMaterialBuilder.packageUrl = this.packageUrl;
+        metaMaterialBuilder.additionalFields = Internal.a("additionalFields", this.additionalFields);
+        metaMaterialBuilder.packageMd5 = this.packageMd5;
+        // Copying the unknown fields lets toBuilder followed by build keep data this class does
+        // not recognise.
+        metaMaterialBuilder.addUnknownFields(unknownFields());
+        return metaMaterialBuilder;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof MetaMaterial)) {
+            return false;
+        }
+        MetaMaterial other = (MetaMaterial) obj;
+        // Unknown fields count toward equality. sdkInfo is compared through its own equals, so
+        // unknown data inside it matters as well. The map is dereferenced without a null check.
+        return unknownFields().equals(other.unknownFields()) && Internal.a(this.id, other.id) && Internal.a(this.sdkInfo, other.sdkInfo) && Internal.a(this.thumbUrl, other.thumbUrl) && Internal.a(this.thumbWidth, other.thumbWidth) && Internal.a(this.thumbHeight, other.thumbHeight) && Internal.a(this.packageUrl, other.packageUrl) && this.additionalFields.equals(other.additionalFields) && Internal.a(this.packageMd5, other.packageMd5);
+    }
+
+    @Override
+    public int hashCode() {
+        // A cached value of 0 means the hash has not been computed yet.
+        int result = this.hashCode;
+        // A hash that computes to exactly 0 is recomputed on every call but gives the same value.
+        // Keep the mixed fields in step with equals.
+        if (result == 0) {
+            result = unknownFields().hashCode();
+            result = result * 37 + (this.id != null ? this.id.hashCode() : 0);
+            result = result * 37 + (this.sdkInfo != null ? this.sdkInfo.hashCode() : 0);
+            result = result * 37 + (this.thumbUrl != null ? this.thumbUrl.hashCode() : 0);
+            result = result * 37 + (this.thumbWidth != null ? this.thumbWidth.hashCode() : 0);
+            result = result * 37 + (this.thumbHeight != null ? this.thumbHeight.hashCode() : 0);
+            result = result * 37 + (this.packageUrl != null ? this.packageUrl.hashCode() : 0);
+            result = result * 37 + this.additionalFields.hashCode();
+            result = result * 37 + (this.packageMd5 != null ? this.packageMd5.hashCode() : 0);
+            this.hashCode = result;
+        }
+        return result;
+    }
+
+    private static final class MetaMaterialAdapter extends ProtoAdapter2 {
+        private final ProtoAdapter2<Map<String, String>> additionalFieldsAdapter = ProtoAdapter2.newMapAdapter(ProtoAdapter2.STRING, ProtoAdapter2.STRING);
+
+        public MetaMaterialAdapter() {
+            super(FieldEncoding2.LENGTH_DELIMITED, MetaMaterial.class);
+        }
+
+        // Untyped entry points; they delegate to the typed methods below.
+        @Override
+        public Object decode(ProtoReader2 protoReader2) throws IOException {
+            return readFrom(protoReader2);
+        }
+
+        @Override
+        public void encode(ProtoWriter2 protoWriter2, Object value) throws IOException {
+            writeTo(protoWriter2, (MetaMaterial) value);
+        }
+
+        @Override
+        public int encodedSize(Object value) {
+            return sizeOf((MetaMaterial) value);
+        }
+
+        @Override
+        public Object redact(Object value) {
+            return redactMessage((MetaMaterial) value);
+        }
+
+        public int sizeOf(MetaMaterial metaMaterial) {
+            // Must cover the same eight tags that writeTo emits, plus the unknown fields. Any
+            // drift makes the length written ahead of this message disagree with its bytes.
+            return ProtoAdapter2.STRING.encodedSizeWithTag(1, metaMaterial.id) + MetaSdkInfo.ADAPTER.encodedSizeWithTag(2, metaMaterial.sdkInfo) + ProtoAdapter2.STRING.encodedSizeWithTag(3, metaMaterial.thumbUrl) + ProtoAdapter2.INT32.encodedSizeWithTag(4, metaMaterial.thumbWidth) + ProtoAdapter2.INT32.encodedSizeWithTag(5, metaMaterial.thumbHeight) + ProtoAdapter2.STRING.encodedSizeWithTag(6, metaMaterial.packageUrl) + this.additionalFieldsAdapter.encodedSizeWithTag(7, metaMaterial.additionalFields) + ProtoAdapter2.STRING.encodedSizeWithTag(8, metaMaterial.packageMd5) + metaMaterial.unknownFields().n();
+        }
+
+        public void writeTo(ProtoWriter2 protoWriter2, MetaMaterial metaMaterial) throws IOException {
+            // Tag numbers must match the @WireField annotations and the switch in readFrom.
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 1, metaMaterial.id);
+            MetaSdkInfo.ADAPTER.encodeWithTag(protoWriter2, 2, metaMaterial.sdkInfo);
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 3, metaMaterial.thumbUrl);
+            ProtoAdapter2.INT32.encodeWithTag(protoWriter2, 4, metaMaterial.thumbWidth);
+            ProtoAdapter2.INT32.encodeWithTag(protoWriter2, 5, metaMaterial.thumbHeight);
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 6, metaMaterial.packageUrl);
+            this.additionalFieldsAdapter.encodeWithTag(protoWriter2, 7, metaMaterial.additionalFields);
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 8, metaMaterial.packageMd5);
+            protoWriter2.a(metaMaterial.unknownFields());
+        }
+
+        public MetaMaterial readFrom(ProtoReader2 protoReader2) throws IOException {
+            MetaMaterialBuilder metaMaterialBuilder = new MetaMaterialBuilder();
+            // a() is called once before the first field, and its result goes back to a(long) only
+            // when b() reports -1. Returning from anywhere else would skip that call.
+            long a = protoReader2.a();
+            while (true) {
+                int b = protoReader2.b();
+                if (b == -1) {
+                    protoReader2.a(a);
+                    return metaMaterialBuilder.buildMaterial();
+                } else if (b != 1) {
+                    switch (b) {
+                        case 2:
+                            // A second tag 2 replaces the whole earlier sdkInfo. The two are not
+                            // merged field by field.
+                            metaMaterialBuilder.setSdkInfo(MetaSdkInfo.ADAPTER.decode(protoReader2));
+                            break;
+                        case 3:
+                            metaMaterialBuilder.setThumbUrl(ProtoAdapter2.STRING.decode(protoReader2));
+                            break;
+                        case 4:
+                            // INT32 values are stored boxed. A later occurrence of the same tag
+                            // overwrites the earlier one.
+                            metaMaterialBuilder.setThumbWidth(ProtoAdapter2.INT32.decode(protoReader2));
+                            break;
+                        case 5:
+                            metaMaterialBuilder.setThumbHeight(ProtoAdapter2.INT32.decode(protoReader2));
+                            break;
+                        case 6:
+                            metaMaterialBuilder.setPackageUrl(ProtoAdapter2.STRING.decode(protoReader2));
+                            break;
+                        case 7:
+                            // Every tag 7 occurrence is decoded on its own and merged with putAll.
+                            // If the same key arrives twice, the later value wins. The builder's
+                            // map must exist before decoding starts.
+                            metaMaterialBuilder.additionalFields.putAll(this.additionalFieldsAdapter.decode(protoReader2));
+                            break;
+                        case 8:
+                            metaMaterialBuilder.setPackageMd5(ProtoAdapter2.STRING.decode(protoReader2));
+                            break;
+                        default:
+                            // Tags outside 1 to 8 are recorded with their wire encoding, so they
+                            // reach the built message as unknown fields.
+                            FieldEncoding2 c = protoReader2.c();
+                            metaMaterialBuilder.addUnknownField(b, c, c.a().decode(protoReader2));
+                            break;
+                    }
+                } else {
+                    metaMaterialBuilder.setId(ProtoAdapter2.STRING.decode(protoReader2));
+                }
+            }
+        }
+
+        public MetaMaterial redactMessage(MetaMaterial metaMaterial) {
+            MetaMaterialBuilder builder = metaMaterial.toBuilder();
+            // Only a present sdkInfo is redacted. A null one stays null. The map and the other
+            // fields are kept as they are.
+            if (builder.sdkInfo != null) {
+                builder.sdkInfo = MetaSdkInfo.ADAPTER.redact(builder.sdkInfo);
+            }
+            // Clearing the unknown fields means the redacted copy does not equal an original that
+            // carried any.
+            builder.clearUnknownFields();
+            return builder.buildMaterial();
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        if (this.id != null) {
+            sb.append(", id=");
+            sb.append(this.id);
+        }
+        if (this.sdkInfo != null) {
+            sb.append(", sdkInfo=");
+            sb.append(this.sdkInfo);
+        }
+        if (this.thumbUrl != null) {
+            sb.append(", thumbUrl=");
+            sb.append(this.thumbUrl);
+        }
+        if (this.thumbWidth != null) {
+            sb.append(", thumbWidth=");
+            sb.append(this.thumbWidth);
+        }
+        if (this.thumbHeight != null) {
+            sb.append(", thumbHeight=");
+            sb.append(this.thumbHeight);
+        }
+        if (this.packageUrl != null) {
+            sb.append(", packageUrl=");
+            sb.append(this.packageUrl);
+        }
+        if (!this.additionalFields.isEmpty()) {
+            sb.append(", additionalFields=");
+            sb.append(this.additionalFields);
+        }
+        if (this.packageMd5 != null) {
+            sb.append(", packageMd5=");
+            sb.append(this.packageMd5);
+        }
+        // Each present part starts with ", ", and the first two characters are swapped for the
+        // prefix. With everything null and the map empty, replace clamps to the empty buffer and
+        // the result is "MetaMaterial{}".
+        return sb.replace(0, 2, "MetaMaterial{").append('}').toString();
+    }
+
+    /**
+     * The fields are public and mutable. readFrom merges straight into additionalFields.
+     */
+    public static final class MetaMaterialBuilder extends Message.MessageBuilder {
+        public Map<String, String> additionalFields = Internal.b();
+        public String id;
+        public String packageMd5;
+        public String packageUrl;
+        public MetaSdkInfo sdkInfo;
+        public Integer thumbHeight;
+        public String thumbUrl;
+        public Integer thumbWidth;
+
+        @Override
+        public Message build() {
+            return buildMaterial();
+        }
+
+        public MetaMaterialBuilder setId(String str) {
+            this.id = str;
+            return this;
+        }
+
+        public MetaMaterialBuilder setSdkInfo(MetaSdkInfo metaSdkInfo) {
+            this.sdkInfo = metaSdkInfo;
+            return this;
+        }
+
+        public MetaMaterialBuilder setThumbUrl(String str) {
+            this.thumbUrl = str;
+            return this;
+        }
+
+        public MetaMaterialBuilder setThumbWidth(Integer num) {
+            this.thumbWidth = num;
+            return this;
+        }
+
+        public MetaMaterialBuilder setThumbHeight(Integer num) {
+            this.thumbHeight = num;
+            return this;
+        }
+
+        public MetaMaterialBuilder setPackageUrl(String str) {
+            this.packageUrl = str;
+            return this;
+        }
+
+        public MetaMaterialBuilder setAdditionalFields(Map<String, String> map) {
+            Internal.a(map);
+            this.additionalFields = map;
+            return this;
+        }
+
+        public MetaMaterialBuilder setPackageMd5(String str) {
+            this.packageMd5 = str;
+            return this;
+        }
+
+        public MetaMaterial buildMaterial() {
+            // Unknown fields collected during decoding are attached here.
+            return new MetaMaterial(this.id, this.sdkInfo, this.thumbUrl, this.thumbWidth, this.thumbHeight, this.packageUrl, this.additionalFields, this.packageMd5, super.buildUnknownFields());
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Immutable message holding an INT32 under tag 1 and a string under tag 2, plus any unknown wire
+ * fields. MetaMaterial embeds it under its tag 2.
+ */
+public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdkInfoBuilder> {
+    public static final ProtoAdapter2<MetaSdkInfo> ADAPTER = new MetaSdkInfoAdapter();
+    public static final Parcelable.Creator<MetaSdkInfo> CREATOR = Message2.newCreator(ADAPTER);
+
+    /**
+     * readFrom does not apply these values. An absent sdk stays null, which is distinct from 0.
+     */
+    public static final Integer DEFAULT_SDK = 0;
+    public static final String DEFAULT_SDK_VERSION = "";
+    private static final long serialVersionUID = 0L;
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer sdk;
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String sdkVersion;
+
+    public MetaSdkInfo(Integer num, String str) {
+        this(num, str, ByteString.a);
+    }
+
+    public MetaSdkInfo(Integer num, String str, ByteString byteString) {
+        super(ADAPTER, byteString);
+        this.sdk = num;
+        this.sdkVersion = str;
+    }
+
+    @Override
+    public Message.MessageBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    public MetaSdkInfoBuilder toBuilder() {
+        MetaSdkInfoBuilder metaSdkInfoBuilder = new MetaSdkInfoBuilder();
+        metaSdkInfoBuilder.sdk = this.sdk;
+        metaSdkInfoBuilder.sdkVersion = this.sdkVersion;
+        metaSdkInfoBuilder.addUnknownFields(unknownFields());
+        return metaSdkInfoBuilder;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof MetaSdkInfo)) {
+            return false;
+        }
+        MetaSdkInfo other = (MetaSdkInfo) obj;
+        // Unknown fields count toward equality, so extra wire data makes otherwise matching values
+        // unequal.
+        return unknownFields().equals(other.unknownFields()) && Internal.a(this.sdk, other.sdk) && Internal.a(this.sdkVersion, other.sdkVersion);
+    }
+
+    @Override
+    public int hashCode() {
+        // A cached value of 0 means the hash has not been computed yet.
+        int result = this.hashCode;
+        // A computed hash of 0 is never cached and is recomputed on each call with the same
+        // result.
+        if (result == 0) {
+            result = unknownFields().hashCode();
+            result = result * 37 + (this.sdk != null ? this.sdk.hashCode() : 0);
+            result = result * 37 + (this.sdkVersion != null ? this.sdkVersion.hashCode() : 0);
+            this.hashCode = result;
+        }
+        return result;
+    }
+
+    private static final class MetaSdkInfoAdapter extends ProtoAdapter2 {
+        public MetaSdkInfoAdapter() {
+            super(FieldEncoding2.LENGTH_DELIMITED, MetaSdkInfo.class);
+        }
+
+        // Untyped entry points; they delegate to the typed methods below.
+        @Override
+        public Object decode(ProtoReader2 protoReader2) throws IOException {
+            return readFrom(protoReader2);
+        }
+
+        @Override
+        public void encode(ProtoWriter2 protoWriter2, Object value) throws IOException {
+            writeTo(protoWriter2, (MetaSdkInfo) value);
+        }
+
+        @Override
+        public int encodedSize(Object value) {
+            return sizeOf((MetaSdkInfo) value);
+        }
+
+        @Override
+        public Object redact(Object value) {
+            return redactMessage((MetaSdkInfo) value);
+        }
+
+        public int sizeOf(MetaSdkInfo metaSdkInfo) {
+            // Must count the same tags that writeTo emits, plus the unknown fields. MetaMaterial
+            // relies on this size for the length it writes ahead of this message.
+            return ProtoAdapter2.INT32.encodedSizeWithTag(1, metaSdkInfo.sdk) + ProtoAdapter2.STRING.encodedSizeWithTag(2, metaSdkInfo.sdkVersion) + metaSdkInfo.unknownFields().n();
+        }
+
+        public void writeTo(ProtoWriter2 protoWriter2, MetaSdkInfo metaSdkInfo) throws IOException {
+            ProtoAdapter2.INT32.encodeWithTag(protoWriter2, 1, metaSdkInfo.sdk);
+            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 2, metaSdkInfo.sdkVersion);
+            protoWriter2.a(metaSdkInfo.unknownFields());
+        }
+
+        public MetaSdkInfo readFrom(ProtoReader2 protoReader2) throws IOException {
+            MetaSdkInfoBuilder metaSdkInfoBuilder = new MetaSdkInfoBuilder();
+            // The result of a() is returned through a(long) only when b() yields -1, which closes
+            // the read of this message.
+            long a = protoReader2.a();
+            while (true) {
+                int b = protoReader2.b();
+                if (b == -1) {
+                    protoReader2.a(a);
+                    return metaSdkInfoBuilder.buildSdkInfo();
+                } else if (b == 2) {
+                    // A repeated tag overwrites the earlier value. The last occurrence in the
+                    // input wins.
+                    metaSdkInfoBuilder.setSdkVersion(ProtoAdapter2.STRING.decode(protoReader2));
+                } else if (b != 1) {
+                    FieldEncoding2 c = protoReader2.c();
+                    metaSdkInfoBuilder.addUnknownField(b, c, c.a().decode(protoReader2));
+                } else {
+                    // Only tag 1 reaches this branch, because every other tag is caught by the
+                    // checks above.
+                    metaSdkInfoBuilder.setSdk(ProtoAdapter2.INT32.decode(protoReader2));
+                }
+            }
+        }
+
+        public MetaSdkInfo redactMessage(MetaSdkInfo metaSdkInfo) {
+            MetaSdkInfoBuilder builder = metaSdkInfo.toBuilder();
+            // The redacted copy keeps sdk and sdkVersion but no unknown fields.
+            builder.clearUnknownFields();
+            return builder.buildSdkInfo();
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        if (this.sdk != null) {
+            sb.append(", sdk=");
+            sb.append(this.sdk);
+        }
+        if (this.sdkVersion != null) {
+            sb.append(", sdkVersion=");
+            sb.append(this.sdkVersion);
+        }
+        // With both fields null the buffer is empty, replace clamps its end to 0, and the result
+        // is "MetaSdkInfo{}".
+        return sb.replace(0, 2, "MetaSdkInfo{").append('}').toString();
+    }
+
+    public static final class MetaSdkInfoBuilder extends Message.MessageBuilder {
+        public Integer sdk;
+        public String sdkVersion;
+
+        @Override
+        public Message build() {
+            return buildSdkInfo();
+        }
+
+        public MetaSdkInfoBuilder setSdk(Integer num) {
+            this.sdk = num;
+            return this;
+        }
+
+        public MetaSdkInfoBuilder setSdkVersion(String str) {
+            this.sdkVersion = str;
+            return this;
+        }
+
+        public MetaSdkInfo buildSdkInfo() {
+            return new MetaSdkInfo(this.sdk, this.sdkVersion, super.buildUnknownFields());
+        }
+    }
+}

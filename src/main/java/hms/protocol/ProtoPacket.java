@@ -1,0 +1,66 @@
+package hms.protocol;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ProtoPacket extends wd {
+    // Type templates for the optional fields read in readFrom.
+    static byte[] defaultBytes = new byte[1];
+
+    public int code = 0;
+    public byte[] data = null;
+    public String name = "";
+    public int flags = 0;
+    public int status = 0;
+    public int level = 0;
+    public Map<Long, String> extras = null;
+
+    public ProtoPacket() {
+    }
+
+    public ProtoPacket(int code, byte[] data, String name, int flags, int status, int level, Map<Long, String> extras) {
+        this.code = code;
+        this.data = data;
+        this.name = name;
+        this.flags = flags;
+        this.status = status;
+        this.level = level;
+        this.extras = extras;
+    }
+
+    static Map<Long, String> defaultMap = new HashMap<>();
+
+    static {
+        ((byte[]) defaultBytes)[0] = 0;
+        defaultMap.put(0L, "");
+    }
+
+    @Override
+    public void writeTo(wc jceOutputStream) {
+        jceOutputStream.a(code, 0);
+        if (data != null)
+            jceOutputStream.a(data, 1);
+
+        if (name != null)
+            jceOutputStream.c(name, 2);
+        jceOutputStream.a(flags, 3);
+        jceOutputStream.a(status, 4);
+        jceOutputStream.a(level, 5);
+
+        if (extras != null)
+            jceOutputStream.a(extras, 6);
+    }
+
+    @Override
+    public void readFrom(wb jceInputStream) {
+        code = jceInputStream.a(code, 0, true);
+        data = (byte[]) jceInputStream.a(defaultBytes, 1, false);
+        name = jceInputStream.a(2, false);
+        flags = jceInputStream.a(flags, 3, false);
+        status = jceInputStream.a(status, 4, false);
+        level = jceInputStream.a(level, 5, false);
+        extras = (Map<Long, String>) jceInputStream.a((Object) defaultMap, 6, false);
+    }
+
+
+}

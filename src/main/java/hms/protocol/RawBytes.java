@@ -1,0 +1,36 @@
+package hms.protocol;
+
+public final class RawBytes extends wd {
+    /**
+     * DEFAULT_DATA is one zero byte shared by every instance and passed to input.a on each read.
+     */
+    static byte[] DEFAULT_DATA;
+    public byte[] data = null;
+
+    static {
+        byte[] bytes = new byte[1];
+        DEFAULT_DATA = bytes;
+        bytes[0] = 0;
+    }
+
+    public RawBytes() {
+    }
+
+    public RawBytes(byte[] data) {
+        this.data = data;
+    }
+
+    @Override
+    public void writeTo(wc output) {
+        byte[] bytes = this.data;
+        // When data is null, no call is made on output.
+        if (bytes != null) {
+            output.a(bytes, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(wb input) {
+        this.data = (byte[]) input.a(DEFAULT_DATA, 0, false);
+    }
+}

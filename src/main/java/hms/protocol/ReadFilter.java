@@ -1,0 +1,48 @@
+package hms.protocol;
+
+/**
+ * Wire values 0 to 2 map to the constants below.
+ */
+public enum ReadFilter implements zx {
+    All(0),
+    UnRead(1),
+    HasReaded(2);
+
+    public static final zr<ReadFilter> ADAPTER = new zl<ReadFilter>(ReadFilter.class) {
+        protected ReadFilter lookup(int value) {
+            return ReadFilter.lookup(value);
+        }
+
+        @Override
+        protected ReadFilter fromValue(int value) {
+            return lookup(value);
+        }
+    };
+    private final int value;
+
+    private ReadFilter(int value) {
+        this.value = value;
+    }
+
+    /**
+     * Any other value returns null rather than throwing, so callers must handle an unrecognised
+     * filter.
+     */
+    public static ReadFilter lookup(int value) {
+        if (value == 0) {
+            return All;
+        }
+        if (value == 1) {
+            return UnRead;
+        }
+        if (value == 2) {
+            return HasReaded;
+        }
+        return null;
+    }
+
+    @Override
+    public int getValue() {
+        return this.value;
+    }
+}

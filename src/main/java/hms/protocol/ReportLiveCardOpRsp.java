@@ -1,0 +1,147 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+public final class ReportLiveCardOpRsp extends AndroidMessage<ReportLiveCardOpRsp, ReportLiveCardOpRsp.ReportLiveCardOpRspBuilder> {
+  private static final long serialVersionUID = 0L;
+
+  public static final ProtoAdapter<ReportLiveCardOpRsp> ADAPTER = new ReportLiveCardOpRspAdapter();
+
+  public static final Parcelable.Creator<ReportLiveCardOpRsp> CREATOR = newCreator(ADAPTER);
+
+  /**
+   * This default is not applied by the constructors. A null placeholder stays null and is left out
+   * when encoding.
+   */
+  public static final Integer DEFAULT_PLACEHOLDER = 0;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
+  )
+  public final Integer placeholder;
+
+  @Override
+  public ReportLiveCardOpRspBuilder newBuilder() {
+    return toBuilder();
+  }
+
+  /**
+   * This constructor starts with no unknown fields.
+   */
+  public ReportLiveCardOpRsp(Integer placeholder) {
+    this(placeholder, ByteString.EMPTY);
+  }
+
+  public ReportLiveCardOpRsp(Integer placeholder, ByteString unknownFields) {
+    super(ADAPTER,unknownFields);
+    this.placeholder = placeholder;
+  }
+
+  public ReportLiveCardOpRspBuilder toBuilder() {
+    ReportLiveCardOpRspBuilder builder = new ReportLiveCardOpRspBuilder();
+    builder.placeholder = placeholder;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof ReportLiveCardOpRsp)) return false;
+    ReportLiveCardOpRsp o = (ReportLiveCardOpRsp) other;
+    // Unknown fields count toward equality along with placeholder.
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(placeholder, o.placeholder);
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is cached with 0 meaning not yet computed, so a hash that is really 0 is recomputed
+    // on each call.
+    int result = hashCode;
+      if (result == 0) {
+        result = unknownFields().hashCode();
+        result = result * 37 + (placeholder != null ? placeholder.hashCode() : 0);
+        hashCode = result;
+      }
+      return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (placeholder != null) builder.append(", placeholder=").append(placeholder);
+    // With placeholder null the result is "ReportUserLiveCardOpRsp{}".
+    return builder.replace(0, 2, "ReportUserLiveCardOpRsp{").append('}').toString();
+  }
+
+  private static final class ReportLiveCardOpRspAdapter extends ProtoAdapter<ReportLiveCardOpRsp> {
+    public ReportLiveCardOpRspAdapter() {
+      super(FieldEncoding.LENGTH_DELIMITED, ReportLiveCardOpRsp.class);
+    }
+
+    @Override
+    public int encodedSize(ReportLiveCardOpRsp value) {
+      // INT32 is a plain varint. A value of 0 costs 1 byte plus the tag (2 in all), while a
+      // negative value sign-extends to 10 bytes plus the tag (11).
+      return INT32.encodedSizeWithTag(1, value.placeholder)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, ReportLiveCardOpRsp value) throws IOException {
+      INT32.encodeWithTag(writer, 1, value.placeholder);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public ReportLiveCardOpRsp decode(ProtoReader reader) throws IOException {
+      ReportLiveCardOpRspBuilder builder = new ReportLiveCardOpRspBuilder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          // If tag 1 appears more than once, the last value wins.
+          case 1: builder.setPlaceholder(INT32.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            // Unrecognized tags are kept raw, so re-encoding keeps them.
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.buildMessage();
+    }
+
+    @Override
+    public ReportLiveCardOpRsp redact(ReportLiveCardOpRsp value) {
+      ReportLiveCardOpRspBuilder builder = value.toBuilder();
+      builder.clearUnknownFields();
+      return builder.buildMessage();
+    }
+  }
+
+  public static final class ReportLiveCardOpRspBuilder extends Message.Builder<ReportLiveCardOpRsp, ReportLiveCardOpRspBuilder> {
+    public Integer placeholder;
+
+    public ReportLiveCardOpRspBuilder() {
+    }
+
+    @Override
+    public ReportLiveCardOpRsp build() {
+      return buildMessage();
+    }
+
+    public ReportLiveCardOpRspBuilder setPlaceholder(Integer placeholder) {
+      this.placeholder = placeholder;
+      return this;
+    }
+
+    public ReportLiveCardOpRsp buildMessage() {
+      return new ReportLiveCardOpRsp(placeholder, super.buildUnknownFields());
+    }
+  }
+}

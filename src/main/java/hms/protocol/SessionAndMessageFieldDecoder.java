@@ -1,0 +1,40 @@
+package hms.protocol;
+
+import java.io.IOException;
+import java.util.List;
+
+// Stores tag 1 as the session and appends tag 2 to the latest messages.
+final class SessionAndMessageFieldDecoder implements aqq {
+    final aqm reader$inlined;
+    final fei.h session$inlined;
+    final List latestMessages$inlined;
+
+    @Override
+    public final Object a(int tag) throws IOException {
+        Object obj;
+        switch (tag) {
+            case 1:
+                // A repeated tag 1 overwrites the earlier session, so the last one decoded wins.
+                this.session$inlined.a = (SessionMessage) SessionMessage.ADAPTER.b(this.reader$inlined);
+                obj = esf.a;
+                break;
+            case 2:
+                List list = this.latestMessages$inlined;
+                // Each tag-2 occurrence appends one message, so every latest message is kept in
+                // input order, duplicates included.
+                Object decoded = HmsMessage.ADAPTER.b(this.reader$inlined);
+                fdk.b(decoded, "Message.ADAPTER.decode(reader)");
+                obj = Boolean.valueOf(list.add(decoded));
+                break;
+            default:
+                return aqq.r;
+        }
+        return obj;
+    }
+
+    SessionAndMessageFieldDecoder(fei.h sessionRef, aqm reader, List list) {
+        this.session$inlined = sessionRef;
+        this.reader$inlined = reader;
+        this.latestMessages$inlined = list;
+    }
+}

@@ -1,0 +1,24 @@
+package hms.protocol;
+
+import java.io.IOException;
+import java.util.List;
+
+final class StringListDecoder implements aqq {
+    final List list;
+    final ProtoReader reader;
+
+    StringListDecoder(List list, ProtoReader protoReader) {
+        this.list = list;
+        this.reader = protoReader;
+    }
+
+    @Override
+    public final Object a(int tag) throws IOException {
+        // Tags other than 1 return aqq.r to the reader.
+        if (tag != 1) {
+            return aqq.r;
+        }
+        // Each tag 1 appends one string, keeping order and duplicates.
+        return this.list.add((String) ProtoAdapter.STRING.b(this.reader));
+    }
+}

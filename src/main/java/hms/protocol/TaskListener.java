@@ -1,0 +1,9 @@
+package hms.protocol;
+
+/**
+ * Completion outcome carrying no payload or error detail.
+ */
+public interface TaskListener {
+    void onSuccess ();
+    void onFailure ();
+}

@@ -1,0 +1,174 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Message with a text field at tag 1 and a repeated string icon list at tag 2.
+ */
+public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconElemBuilder> {
+
+    public static final zr<TextIconElem> ADAPTER = new TextIconElemAdapter();
+
+    private static final long serialVersionUID = 0L;
+
+    public static final Parcelable.Creator<TextIconElem> CREATOR = newCreator(ADAPTER);
+
+    /**
+     * Neither the constructor nor the builder applies this default. Unset text stays null and is
+     * left out of toString.
+     */
+    public static final String DEFAULT_TEXT = "";
+
+    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING", d = zy.a.REPEATED)
+    public final List<String> iconList;
+
+    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String text;
+
+    public TextIconElem(String str, List<String> list) {
+        this(str, list, gag.a);
+    }
+
+    public TextIconElem(String str, List<String> list, gag byteString) {
+        super(ADAPTER, byteString);
+        this.text = str;
+        this.iconList = aaa.b("icon_list", list);
+    }
+
+    @Override
+    public TextIconElemBuilder newBuilder() {
+        return toBuilder();
+    }
+
+    public TextIconElemBuilder toBuilder() {
+        TextIconElemBuilder textIconElemBuilder = new TextIconElemBuilder();
+        textIconElemBuilder.text = this.text;
+        textIconElemBuilder.iconList = aaa.a("icon_list", this.iconList);
+        textIconElemBuilder.addUnknownFields(unknownFields());
+        return textIconElemBuilder;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof TextIconElem)) {
+            return false;
+        }
+        TextIconElem textIconElem = (TextIconElem) object;
+        return unknownFields().equals(textIconElem.unknownFields()) && aaa.a(this.text, textIconElem.text) && this.iconList.equals(textIconElem.iconList);
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.hashCode;
+        if (i == 0) {
+            // The hash is ((unknown * 37) + text) * 37 + list, with null text counting as 0.
+            // Example: unknown 1, text null, list hash 1 gives (37 + 0) * 37 + 1 = 1370.
+            i = (((unknownFields().hashCode() * 37) + (this.text != null ? this.text.hashCode() : 0)) * 37) + this.iconList.hashCode();
+            this.hashCode = i;
+        }
+        return i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        if (this.text != null) {
+            sb.append(", text=");
+            sb.append(this.text);
+        }
+        if (!this.iconList.isEmpty()) {
+            sb.append(", icon_list=");
+            sb.append(this.iconList);
+        }
+        // With null text and an empty icon list, this yields "IMGaryElem{}".
+        return sb.replace(0, 2, "IMGaryElem{").append('}').toString();
+    }
+
+    private static final class TextIconElemAdapter extends zr<TextIconElem> {
+        public TextIconElemAdapter() {
+            super(zn.LENGTH_DELIMITED, TextIconElem.class);
+        }
+
+        @Override
+        public int encodedSize(TextIconElem textIconElem) {
+            // The terms follow encode's order: tag 1, tag 2, then unknown fields. Any change here
+            // must be mirrored in both places.
+            return zr.STRING.encodedSizeWithTag(1, textIconElem.text) + zr.STRING.asRepeated().encodedSizeWithTag(2, textIconElem.iconList) + textIconElem.unknownFields().n();
+        }
+
+        @Override
+        public void encode(zt writer, TextIconElem textIconElem) throws IOException {
+            zr.STRING.encodeWithTag(writer, 1, textIconElem.text);
+            zr.STRING.asRepeated().encodeWithTag(writer, 2, textIconElem.iconList);
+            writer.a(textIconElem.unknownFields());
+        }
+
+        @Override
+        public TextIconElem decode(zs reader) throws IOException {
+            TextIconElemBuilder textIconElemBuilder = new TextIconElemBuilder();
+            long token = reader.a();
+            while (true) {
+                int tag = reader.b();
+                // -1 marks the end of the message
+                if (tag != -1) {
+                    if (tag != 1) {
+                        if (tag != 2) {
+                            zn fieldEncoding = reader.c();
+                            textIconElemBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        } else {
+                            // Each tag-2 occurrence appends one string, so icon order and
+                            // duplicates are kept.
+                            textIconElemBuilder.iconList.add(zr.STRING.decode(reader));
+                        }
+                    } else {
+                        // If tag 1 appears more than once, each read replaces the text, so the
+                        // last one wins.
+                        textIconElemBuilder.setText(zr.STRING.decode(reader));
+                    }
+                } else {
+                    reader.a(token);
+                    return textIconElemBuilder.buildTextIconElem();
+                }
+            }
+        }
+
+        @Override
+        public TextIconElem redact(TextIconElem textIconElem) {
+            // Text and icons are kept as they are. Only unknown fields are dropped.
+            TextIconElemBuilder textIconElemBuilder = textIconElem.toBuilder();
+            textIconElemBuilder.clearUnknownFields();
+            return textIconElemBuilder.buildTextIconElem();
+        }
+    }
+
+    public static final class TextIconElemBuilder extends zo.a<TextIconElem, TextIconElemBuilder> {
+        public List<String> iconList = aaa.a();
+        public String text;
+
+        @Override
+        public TextIconElem build() {
+            return buildTextIconElem();
+        }
+
+        public TextIconElemBuilder setText(String str) {
+            this.text = str;
+            return this;
+        }
+
+        public TextIconElemBuilder setIconList(List<String> list) {
+            aaa.a(list);
+            this.iconList = list;
+            return this;
+        }
+
+        public TextIconElem buildTextIconElem() {
+            return new TextIconElem(this.text, this.iconList, super.buildUnknownFields());
+        }
+    }
+}

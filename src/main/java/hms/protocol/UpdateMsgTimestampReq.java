@@ -1,0 +1,216 @@
+package hms.protocol;
+
+import android.os.Parcelable;
+
+import java.io.IOException;
+
+/**
+ * Request carrying a message type at tag 1 and three string ids at tags 2 to 4. Unknown tags are
+ * retained and re-emitted after the known fields.
+ */
+public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, UpdateMsgTimestampReq.Builder> {
+    public static final zr<UpdateMsgTimestampReq> ADAPTER = new zr<UpdateMsgTimestampReq>(zn.LENGTH_DELIMITED, UpdateMsgTimestampReq.class) {
+        @Override
+        public int encodedSize(UpdateMsgTimestampReq value) {
+            // Has to match encode field for field, or the length written ahead of this message
+            // will not match its bytes.
+            return MessageType2.ADAPTER.encodedSizeWithTag(1, value.msgType) + zr.STRING.encodedSizeWithTag(2, value.msgId) + zr.STRING.encodedSizeWithTag(3, value.senderId) + zr.STRING.encodedSizeWithTag(4, value.receiverId) + value.unknownFields().n();
+        }
+
+        @Override
+        public void encode(zt writer, UpdateMsgTimestampReq value) throws IOException {
+            MessageType2.ADAPTER.encodeWithTag(writer, 1, value.msgType);
+            zr.STRING.encodeWithTag(writer, 2, value.msgId);
+            zr.STRING.encodeWithTag(writer, 3, value.senderId);
+            zr.STRING.encodeWithTag(writer, 4, value.receiverId);
+            writer.a(value.unknownFields());
+        }
+
+        @Override
+        public UpdateMsgTimestampReq decode(zs reader) throws IOException {
+            Builder builder = new Builder();
+            long token = reader.a();
+            while (true) {
+                int nextTag = reader.b();
+                int tag = nextTag;
+                if (nextTag != -1) {
+                    // Tags are tested one by one and tag 4 is handled by the final else. Any new
+                    // case must keep that branch reachable for tag 4.
+                    if (tag == 1) {
+                        try {
+                            // Duplicate tags overwrite, so the last value read wins.
+                            builder.setMsgType(MessageType2.ADAPTER.decode(reader));
+                        } catch (zr.a e) {
+                            // An unrecognised enum value is kept as an unknown varint field
+                            builder.addUnknownField(tag, zn.VARINT, (long) e.a);
+                        }
+                    } else if (tag == 2) {
+                        builder.setMsgId(zr.STRING.decode(reader));
+                    } else if (tag == 3) {
+                        builder.setSenderId(zr.STRING.decode(reader));
+                    } else if (tag != 4) {
+                        zn fieldEncoding = reader.c();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    } else {
+                        builder.setReceiverId(zr.STRING.decode(reader));
+                    }
+                } else {
+                    reader.a(token);
+                    return builder.buildMessage();
+                }
+            }
+        }
+
+        @Override
+        public UpdateMsgTimestampReq redact(UpdateMsgTimestampReq value) {
+            Builder builder = value.toBuilder();
+            builder.clearUnknownFields();
+            return builder.buildMessage();
+        }
+    };
+    public static final Parcelable.Creator<UpdateMsgTimestampReq> CREATOR = zk.newCreator(ADAPTER);
+    /**
+     * The Builder never applies these defaults. A msgType missing from the input, or one moved to
+     * unknown fields, leaves the field null rather than LikeMsg.
+     */
+    public static final MessageType2 DEFAULT_MSG_TYPE = MessageType2.LikeMsg;
+    public static final String DEFAULT_MSG_ID = "";
+    public static final String DEFAULT_SENDER_ID = "";
+    public static final String DEFAULT_RECEIVER_ID = "";
+    private static final long serialVersionUID = 0;
+    @zy(a = 1, c = "message_svr.MessageType#ADAPTER")
+    public final MessageType2 msgType;
+    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String msgId;
+    @zy(a = 4, c = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String receiverId;
+    @zy(a = 3, c = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String senderId;
+
+    @Override
+    public Builder newBuilder() {
+        return toBuilder();
+    }
+
+    public UpdateMsgTimestampReq(MessageType2 msgType, String msgId, String senderId, String receiverId) {
+        this(msgType, msgId, senderId, receiverId, gag.a);
+    }
+
+    public UpdateMsgTimestampReq(MessageType2 msgType, String msgId, String senderId, String receiverId, gag unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.msgType = msgType;
+        this.msgId = msgId;
+        this.senderId = senderId;
+        this.receiverId = receiverId;
+    }
+
+    public Builder toBuilder() {
+        Builder builder = new Builder();
+        builder.msgType = this.msgType;
+        builder.msgId = this.msgId;
+        builder.senderId = this.senderId;
+        builder.receiverId = this.receiverId;
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof UpdateMsgTimestampReq)) {
+            return false;
+        }
+        UpdateMsgTimestampReq o = (UpdateMsgTimestampReq) other;
+        // Equality includes unknown fields. An unrecognised msgType kept there can make two
+        // requests with equal known fields differ.
+        if (unknownFields().equals(o.unknownFields()) && aaa.a(this.msgType, o.msgType) && aaa.a(this.msgId, o.msgId) && aaa.a(this.senderId, o.senderId) && aaa.a(this.receiverId, o.receiverId)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Zero marks the hash as uncomputed. Example: if the unknown-field hash is 0 and all four
+        // fields are null, every step yields 0, so the hash is rebuilt on every call.
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
+        }
+        int base = unknownFields().hashCode() * 37;
+        MessageType2 type = this.msgType;
+        int receiverHash = 0;
+        int combined = (((((base + (type != null ? type.hashCode() : 0)) * 37) + (this.msgId != null ? this.msgId.hashCode() : 0)) * 37) + (this.senderId != null ? this.senderId.hashCode() : 0)) * 37;
+        if (this.receiverId != null) {
+            receiverHash = this.receiverId.hashCode();
+        }
+        int hashCode = combined + receiverHash;
+        this.hashCode = hashCode;
+        return hashCode;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (this.msgType != null) {
+            builder.append(", msgType=");
+            builder.append(this.msgType);
+        }
+        if (this.msgId != null) {
+            builder.append(", msgid=");
+            builder.append(this.msgId);
+        }
+        if (this.senderId != null) {
+            builder.append(", senderId=");
+            builder.append(this.senderId);
+        }
+        if (this.receiverId != null) {
+            builder.append(", recevierId=");
+            builder.append(this.receiverId);
+        }
+        // The leading ", " of the first present field is overwritten by the class name. With no
+        // fields set the result is "UpdateMsgTimestampReq{}".
+        return builder.replace(0, 2, "UpdateMsgTimestampReq{").append('}').toString();
+    }
+
+    public static final class Builder extends zo.a<UpdateMsgTimestampReq, Builder> {
+        public MessageType2 msgType;
+        public String msgId;
+        public String receiverId;
+        public String senderId;
+
+        @Override
+        public UpdateMsgTimestampReq build() {
+            return buildMessage();
+        }
+
+        public Builder setMsgType(MessageType2 msgType) {
+            this.msgType = msgType;
+            return this;
+        }
+
+        public Builder setMsgId(String msgId) {
+            this.msgId = msgId;
+            return this;
+        }
+
+        public Builder setSenderId(String senderId) {
+            this.senderId = senderId;
+            return this;
+        }
+
+        public Builder setReceiverId(String receiverId) {
+            this.receiverId = receiverId;
+            return this;
+        }
+
+        /**
+         * Unset fields pass through as null; nothing is validated.
+         */
+        public UpdateMsgTimestampReq buildMessage() {
+            return new UpdateMsgTimestampReq(this.msgType, this.msgId, this.senderId, this.receiverId, super.buildUnknownFields());
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package hms.protocol;
+
+/**
+ * Upload result with a file id and origin URL, carried under tags 0 and 1.
+ */
+public final class UploadResultInfo extends ProtocolStruct implements Cloneable {
+    public String fileId = "";
+    public String originUrl = "";
+
+    public UploadResultInfo() {
+    }
+
+    public UploadResultInfo( String fileId, String originUrl) {
+        this.fileId = fileId;
+        this.originUrl = originUrl;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setFileId( String fileId) {
+        this.fileId = fileId;
+    }
+
+    public String getOriginUrl() {
+        return originUrl;
+    }
+
+    public void setOriginUrl( String originUrl) {
+        this.originUrl = originUrl;
+    }
+
+    @Override
+    public boolean equals( Object o) {
+        if (o == null)
+            return false;
+
+        // Casts with no type check, so any other argument type throws ClassCastException.
+        UploadResultInfo other = (UploadResultInfo) o;
+        return (DataUtil.areEqual(this.fileId, other.fileId) && DataUtil.areEqual(this.originUrl, other.originUrl));
+    }
+
+    @Override
+    public int hashCode() {
+        // Always returns 0 after printing a stack trace, so all instances share one hash.
+        try {
+            throw new Exception("Need define key first!");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    @Override
+    public Object clone() {
+        Object o = null;
+        try {
+            // Shallow copy; both fields are immutable strings, so the copy shares them.
+            o = super.clone();
+        } catch (CloneNotSupportedException e) {
+            assert (false);
+        }
+        return o;
+    }
+
+    @Override
+    public void writeTo(ProtocolOutputStream _os) {
+        if (fileId != null) {
+            _os.writeString(fileId, 0);
+        }
+        if (originUrl != null) {
+            _os.writeString(originUrl, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(ProtocolInputStream _is) {
+        // Tags must match those used in writeTo.
+        this.fileId = _is.readString(0, false);
+        this.originUrl = _is.readString(1, false);
+    }
+
+    @Override
+    public void display(StringBuilder _os, int _level) {
+        DisplayWriter _ds = new DisplayWriter(_os, _level);
+        _ds.display(fileId, "fileId");
+        _ds.display(originUrl, "originUrl");
+    }
+
+    @Override
+    public void displaySimple(StringBuilder _os, int _level) {
+        DisplayWriter _ds = new DisplayWriter(_os, _level);
+        _ds.displaySimple(this.fileId, true);
+        _ds.displaySimple(this.originUrl, false);
+    }
+
+    public String getTypeName(){
+        return "SLICE_UPLOAD.UploadResultInfo";
+    }
+
+    public String getFullTypeName(){
+        return "SLICE_UPLOAD.UploadResultInfo";
+    }
+}

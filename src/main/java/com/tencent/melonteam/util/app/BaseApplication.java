@@ -1,0 +1,68 @@
+package com.tencent.melonteam.util.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The application that Global hands out: debug mode and the activity on top.
+ */
+public class BaseApplication extends Application {
+
+    private boolean mDebugMode;
+
+    private WeakReference<Activity> mTopActivity = new WeakReference<>(null);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                mTopActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                mTopActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (mTopActivity.get() == activity) {
+                    mTopActivity.clear();
+                }
+            }
+        });
+    }
+
+    public boolean isDebugMode() {
+        return mDebugMode;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        mDebugMode = debugMode;
+    }
+
+    public Activity getTopActivity() {
+        return mTopActivity.get();
+    }
+}

@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with five optional fields on tags 1 to 5. Fields this class does not know are kept as
  * unknown bytes, so a decode followed by a re-encode passes them through.
  */
-public final class AddMsgReq extends Message2<AddMsgReq, AddMsgReq.Builder> {
-  public static final ProtoAdapter2<AddMsgReq> ADAPTER = new ProtoAdapter2_AddMsgReq();
+public final class AddMsgReq extends AndroidMessage<AddMsgReq, AddMsgReq.Builder> {
+  public static final ProtoAdapter<AddMsgReq> ADAPTER = new ProtoAdapter2_AddMsgReq();
 
-  public static final Parcelable.Creator<AddMsgReq> CREATOR = Message2.newCreator(ADAPTER);
+  public static final Parcelable.Creator<AddMsgReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -71,7 +80,7 @@ public final class AddMsgReq extends Message2<AddMsgReq, AddMsgReq.Builder> {
   }
 
   @Override
-  public ProtoMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -131,7 +140,7 @@ public final class AddMsgReq extends Message2<AddMsgReq, AddMsgReq.Builder> {
     return builder.replace(0, 2, "AddMsgReq{").append('}').toString();
   }
 
-  public static final class Builder extends ProtoMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public MessageInfo msgInfo;
 
     public PushModel pushModel;
@@ -146,7 +155,7 @@ public final class AddMsgReq extends Message2<AddMsgReq, AddMsgReq.Builder> {
     }
 
     @Override
-    public ProtoMessage build() {
+    public Message build() {
       return buildMessage();
     }
 
@@ -180,9 +189,9 @@ public final class AddMsgReq extends Message2<AddMsgReq, AddMsgReq.Builder> {
     }
   }
 
-  private static final class ProtoAdapter2_AddMsgReq extends ProtoAdapter2<AddMsgReq> {
+  private static final class ProtoAdapter2_AddMsgReq extends ProtoAdapter<AddMsgReq> {
     public ProtoAdapter2_AddMsgReq() {
-      super(FieldEncoding2.LENGTH_DELIMITED, AddMsgReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, AddMsgReq.class);
     }
 
     @Override
@@ -190,25 +199,25 @@ public final class AddMsgReq extends Message2<AddMsgReq, AddMsgReq.Builder> {
       // Must stay in step with encode: same adapters, same tags, plus the raw unknown bytes.
       return MessageInfo.ADAPTER.encodedSizeWithTag(1, value.msgInfo)
           + PushModel.ADAPTER.encodedSizeWithTag(2, value.pushModel)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(3, value.pushFlag)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(4, value.redPointPush)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(5, value.markReadedFlag)
+          + ProtoAdapter.INT32.encodedSizeWithTag(3, value.pushFlag)
+          + ProtoAdapter.INT32.encodedSizeWithTag(4, value.redPointPush)
+          + ProtoAdapter.INT32.encodedSizeWithTag(5, value.markReadedFlag)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, AddMsgReq value) throws IOException {
+    public void encode(ProtoWriter writer, AddMsgReq value) throws IOException {
       MessageInfo.ADAPTER.encodeWithTag(writer, 1, value.msgInfo);
       PushModel.ADAPTER.encodeWithTag(writer, 2, value.pushModel);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 3, value.pushFlag);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 4, value.redPointPush);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 5, value.markReadedFlag);
+      ProtoAdapter.INT32.encodeWithTag(writer, 3, value.pushFlag);
+      ProtoAdapter.INT32.encodeWithTag(writer, 4, value.redPointPush);
+      ProtoAdapter.INT32.encodeWithTag(writer, 5, value.markReadedFlag);
       // Unknown fields go out last, as raw bytes that already hold their own tags.
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public AddMsgReq decode(ProtoReader2 reader) throws IOException {
+    public AddMsgReq decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       // Fields may arrive in any order. If a tag repeats, the setter keeps the last value.
@@ -216,12 +225,12 @@ public final class AddMsgReq extends Message2<AddMsgReq, AddMsgReq.Builder> {
         switch (tag) {
           case 1: builder.setMsgInfo(MessageInfo.ADAPTER.decode(reader)); break;
           case 2: builder.setPushModel(PushModel.ADAPTER.decode(reader)); break;
-          case 3: builder.setPushFlag(ProtoAdapter2.INT32.decode(reader)); break;
-          case 4: builder.setRedPointPush(ProtoAdapter2.INT32.decode(reader)); break;
-          case 5: builder.setMarkReadedFlag(ProtoAdapter2.INT32.decode(reader)); break;
+          case 3: builder.setPushFlag(ProtoAdapter.INT32.decode(reader)); break;
+          case 4: builder.setRedPointPush(ProtoAdapter.INT32.decode(reader)); break;
+          case 5: builder.setMarkReadedFlag(ProtoAdapter.INT32.decode(reader)); break;
           // Tags other than 1 to 5 are read with their own wire encoding and kept, not dropped.
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

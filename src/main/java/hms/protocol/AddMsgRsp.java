@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response carrying one optional INT32, hold, on tag 1. Other tags are kept as unknown bytes and
  * written back after it.
  */
-public final class AddMsgRsp extends Message2<AddMsgRsp, AddMsgRsp.Builder> {
-  public static final ProtoAdapter2<AddMsgRsp> ADAPTER = new ProtoAdapter2_AddMsgRsp();
+public final class AddMsgRsp extends AndroidMessage<AddMsgRsp, AddMsgRsp.Builder> {
+  public static final ProtoAdapter<AddMsgRsp> ADAPTER = new ProtoAdapter2_AddMsgRsp();
 
-  public static final Parcelable.Creator<AddMsgRsp> CREATOR = Message2.newCreator(ADAPTER);
+  public static final Parcelable.Creator<AddMsgRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -36,7 +45,7 @@ public final class AddMsgRsp extends Message2<AddMsgRsp, AddMsgRsp.Builder> {
   }
 
   @Override
-  public ProtoMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -78,14 +87,14 @@ public final class AddMsgRsp extends Message2<AddMsgRsp, AddMsgRsp.Builder> {
     return builder.replace(0, 2, "AddMsgRsp{").append('}').toString();
   }
 
-  public static final class Builder extends ProtoMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Integer hold;
 
     public Builder() {
     }
 
     @Override
-    public ProtoMessage build() {
+    public Message build() {
       return buildMessage();
     }
 
@@ -99,33 +108,33 @@ public final class AddMsgRsp extends Message2<AddMsgRsp, AddMsgRsp.Builder> {
     }
   }
 
-  private static final class ProtoAdapter2_AddMsgRsp extends ProtoAdapter2<AddMsgRsp> {
+  private static final class ProtoAdapter2_AddMsgRsp extends ProtoAdapter<AddMsgRsp> {
     public ProtoAdapter2_AddMsgRsp() {
-      super(FieldEncoding2.LENGTH_DELIMITED, AddMsgRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, AddMsgRsp.class);
     }
 
     @Override
     public int encodedSize(AddMsgRsp value) {
-      return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.hold)
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, AddMsgRsp value) throws IOException {
-      ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.hold);
+    public void encode(ProtoWriter writer, AddMsgRsp value) throws IOException {
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public AddMsgRsp decode(ProtoReader2 reader) throws IOException {
+    public AddMsgRsp decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // A repeated tag 1 overwrites, so the last value wins.
-          case 1: builder.setHold(ProtoAdapter2.INT32.decode(reader)); break;
+          case 1: builder.setHold(ProtoAdapter.INT32.decode(reader)); break;
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

@@ -3,15 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with no declared fields. Whatever a peer sends is kept only as unknown fields, so a
  * decode followed by an encode writes the same field bytes back.
  */
-public final class AddRedPointRsp extends Message2<AddRedPointRsp, AddRedPointRspBuilder> {
-    public static final ProtoAdapter2<AddRedPointRsp> ADAPTER = new AddRedPointRspAdapter();
+public final class AddRedPointRsp extends AndroidMessage<AddRedPointRsp, AddRedPointRspBuilder> {
+    public static final ProtoAdapter<AddRedPointRsp> ADAPTER = new AddRedPointRspAdapter();
     
-    public static final Parcelable.Creator<AddRedPointRsp> CREATOR = Message2.newCreator(ADAPTER);
+    public static final Parcelable.Creator<AddRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     
     private static final long serialVersionUID = 0L;
 
@@ -24,7 +31,7 @@ public final class AddRedPointRsp extends Message2<AddRedPointRsp, AddRedPointRs
     }
 
     @Override
-    public ProtoMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -54,14 +61,14 @@ public final class AddRedPointRsp extends Message2<AddRedPointRsp, AddRedPointRs
         return stringBuilder.toString();
     }
 
-    private static final class AddRedPointRspAdapter extends ProtoAdapter2 {
+    private static final class AddRedPointRspAdapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (AddRedPointRsp)value);
         }
 
@@ -76,7 +83,7 @@ public final class AddRedPointRsp extends Message2<AddRedPointRsp, AddRedPointRs
         }
 
         public AddRedPointRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, AddRedPointRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, AddRedPointRsp.class);
         }
 
         public int sizeOf(AddRedPointRsp message) {
@@ -87,11 +94,11 @@ public final class AddRedPointRsp extends Message2<AddRedPointRsp, AddRedPointRs
             return size;
         }
 
-        public void writeTo(ProtoWriter2 writer, AddRedPointRsp message) throws IOException {
+        public void writeTo(ProtoWriter writer, AddRedPointRsp message) throws IOException {
             writer.writeBytes(message.unknownFields());
         }
 
-        public AddRedPointRsp readFrom(ProtoReader2 reader) throws IOException {
+        public AddRedPointRsp readFrom(ProtoReader reader) throws IOException {
             AddRedPointRspBuilder builder = new AddRedPointRspBuilder();
             long token = reader.beginMessage();
 
@@ -100,7 +107,7 @@ public final class AddRedPointRsp extends Message2<AddRedPointRsp, AddRedPointRs
                 // nextTag returns -1 at the end of this message. Every tag before that is kept,
                 // with its wire encoding, as an unknown field.
                 if ((tag = reader.nextTag()) != -1) {
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     continue;
                 }
@@ -118,12 +125,12 @@ public final class AddRedPointRsp extends Message2<AddRedPointRsp, AddRedPointRs
         }
     }
 
-    public static final class AddRedPointRspBuilder extends ProtoMessage.MessageBuilder {
+    public static final class AddRedPointRspBuilder extends Message.Builder {
         public AddRedPointRspBuilder() {
         }
 
         @Override
-        public ProtoMessage build() {
+        public Message build() {
             return buildMessage();
         }
 

@@ -4,32 +4,41 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with three fields on tags 1 to 3. Tag numbers must stay the same in the annotations,
  * sizeOf, write and read, or peers decode fields into the wrong slots.
  */
-public final class AddRoomReq extends zk<AddRoomReq, AddRoomReq.Builder> {
-    public static final zr<AddRoomReq> ADAPTER = new AddRoomReqAdapter();
-    public static final Parcelable.Creator<AddRoomReq> CREATOR = zk.newCreator(ADAPTER);
+public final class AddRoomReq extends AndroidMessage<AddRoomReq, AddRoomReq.Builder> {
+    public static final ProtoAdapter<AddRoomReq> ADAPTER = new AddRoomReqAdapter();
+    public static final Parcelable.Creator<AddRoomReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final RoomType DEFAULT_ROOM_TYPE = RoomType.NoUse;
     public static final String DEFAULT_USER_ID = "";
     private static final long serialVersionUID = 0;
 
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING", d = zy.a.REPEATED)
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> acceptUserIds;
-    @zy(a = 3, c = "beauty_video.RoomType#ADAPTER")
+    @WireField(tag = 3, adapter = "beauty_video.RoomType#ADAPTER")
     public final RoomType roomType;
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String userId;
 
-    public static final class Builder extends zo.a {
-        public List<String> acceptUserIds = aaa.a();
+    public static final class Builder extends Message.Builder {
+        public List<String> acceptUserIds = Internal.newMutableList();
         public RoomType roomType;
         public String userId;
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildRequest();
         }
 
@@ -38,7 +47,7 @@ public final class AddRoomReq extends zk<AddRoomReq, AddRoomReq.Builder> {
         }
 
         public AddRoomReq.Builder setAcceptUserIds(List<String> list) {
-            aaa.a(list);
+            Internal.checkElementsNotNull(list);
             this.acceptUserIds = list;
             return this;
         }
@@ -54,14 +63,14 @@ public final class AddRoomReq extends zk<AddRoomReq, AddRoomReq.Builder> {
         }
     }
 
-    private static final class AddRoomReqAdapter extends zr {
+    private static final class AddRoomReqAdapter extends ProtoAdapter {
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return read(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             write(writer, (AddRoomReq) value);
         }
 
@@ -76,46 +85,46 @@ public final class AddRoomReq extends zk<AddRoomReq, AddRoomReq.Builder> {
         }
 
         public AddRoomReqAdapter() {
-            super(zn.LENGTH_DELIMITED, AddRoomReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, AddRoomReq.class);
         }
 
         public int sizeOf(AddRoomReq message) {
             // Must sum exactly the fields write emits, including unknown fields, or the length
             // written ahead of this message will not match its bytes.
-            return zr.STRING.encodedSizeWithTag(1, message.userId) + zr.STRING.asRepeated().encodedSizeWithTag(2, message.acceptUserIds)
-                    + RoomType.ADAPTER.encodedSizeWithTag(3, message.roomType) + message.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, message.userId) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, message.acceptUserIds)
+                    + RoomType.ADAPTER.encodedSizeWithTag(3, message.roomType) + message.unknownFields().size();
         }
 
-        public void write(zt writer, AddRoomReq message) throws IOException {
-            zr.STRING.encodeWithTag(writer, 1, message.userId);
-            zr.STRING.asRepeated().encodeWithTag(writer, 2, message.acceptUserIds);
+        public void write(ProtoWriter writer, AddRoomReq message) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, message.userId);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, message.acceptUserIds);
             RoomType.ADAPTER.encodeWithTag(writer, 3, message.roomType);
             // Unknown fields go out last, so data this version did not recognise survives a decode
             // and re-encode.
-            writer.a(message.unknownFields());
+            writer.writeBytes(message.unknownFields());
         }
 
-        public AddRoomReq read(zs reader) throws IOException {
+        public AddRoomReq read(ProtoReader reader) throws IOException {
             AddRoomReq.Builder builder = new AddRoomReq.Builder();
             // token returned when the message starts, handed back when it ends
-            long token = reader.a();
+            long token = reader.beginMessage();
             // Fields may arrive in any order. A repeated tag 1 or 3 overwrites, so the last one
             // wins, and a tag of -1 ends the message.
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 }
                 switch (tag) {
                     case 1:
                         {
-                            builder.setUserId(zr.STRING.decode(reader));
+                            builder.setUserId(ProtoAdapter.STRING.decode(reader));
                             continue;
                         }
                     case 2:
                         {
                             // Each tag-2 occurrence appends one entry, so duplicates are kept.
-                            builder.acceptUserIds.add(zr.STRING.decode(reader));
+                            builder.acceptUserIds.add(ProtoAdapter.STRING.decode(reader));
                             continue;
                         }
                     case 3:
@@ -124,22 +133,22 @@ public final class AddRoomReq extends zk<AddRoomReq, AddRoomReq.Builder> {
                         try {
                             builder.setRoomType(RoomType.ADAPTER.decode(reader));
                             continue;
-                        } catch (zr.a e) {
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // an unrecognised room type is kept as an unknown varint field
-                            builder.addUnknownField(tag, zn.VARINT, (long) e.a);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             continue;
                         }
                     default:
                         {
                             // Any other tag is kept with its own encoding so it can be written
                             // back unchanged.
-                            zn encoding = reader.c();
-                            builder.addUnknownField(tag, encoding, encoding.a().decode(reader));
+                            FieldEncoding encoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
                             continue;
                         }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildRequest();
         }
 
@@ -154,24 +163,24 @@ public final class AddRoomReq extends zk<AddRoomReq, AddRoomReq.Builder> {
     }
 
     public AddRoomReq(String str, List<String> list, RoomType roomType) {
-        this(str,  list,  roomType, gag.a);
+        this(str,  list,  roomType, ByteString.EMPTY);
     }
 
-    public AddRoomReq(String str, List<String> list, RoomType roomType, gag byteString) {
+    public AddRoomReq(String str, List<String> list, RoomType roomType, ByteString byteString) {
         super(ADAPTER, byteString);
         this.userId = str;
-        this.acceptUserIds = aaa.b("acceptUserIds", list);
+        this.acceptUserIds = Internal.immutableCopyOf("acceptUserIds", list);
         this.roomType = roomType;
     }
 
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public AddRoomReq.Builder toBuilder() {
         AddRoomReq.Builder builder = new AddRoomReq.Builder();
         builder.userId =  this.userId;
-        builder.acceptUserIds = aaa.a("acceptUserIds",  this.acceptUserIds);
+        builder.acceptUserIds = Internal.copyOf("acceptUserIds",  this.acceptUserIds);
         builder.roomType =  this.roomType;
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -186,7 +195,7 @@ public final class AddRoomReq extends zk<AddRoomReq, AddRoomReq.Builder> {
         }
         AddRoomReq addRoomReq = (AddRoomReq) obj;
         // Unknown fields count too, so equal known fields with different extra data are unequal.
-        if (unknownFields().equals(addRoomReq.unknownFields()) && aaa.a(this.userId, addRoomReq.userId) && this.acceptUserIds.equals(addRoomReq.acceptUserIds) && aaa.a(this.roomType, addRoomReq.roomType)) {
+        if (unknownFields().equals(addRoomReq.unknownFields()) && Internal.equals(this.userId, addRoomReq.userId) && this.acceptUserIds.equals(addRoomReq.acceptUserIds) && Internal.equals(this.roomType, addRoomReq.roomType)) {
             return true;
         }
         return false;

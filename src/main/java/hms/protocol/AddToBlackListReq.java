@@ -1,6 +1,22 @@
 package hms.protocol;
 
 import java.io.IOException;
+import okio.ByteString;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import com.squareup.wire.TagHandler;
+import com.squareup.wire.WireField;
 
 @Metadata(
    k = 1,
@@ -46,7 +62,7 @@ public final class AddToBlackListReq extends Message {
                      uidRef.element = (String)ProtoAdapter.STRING.decode(reader);
                      return Unit.INSTANCE;
                   default:
-                     return FieldDecoder.NONE;
+                     return TagHandler.UNKNOWN_TAG;
                   }
                }
             }));
@@ -65,15 +81,15 @@ public final class AddToBlackListReq extends Message {
          throw (T) thrown;
       }
    });
-   @ProtoField(
+   @WireField(
       tag = 1,
-      type = "HmsHeader.ADAPTER"
+      adapter = "HmsHeader.ADAPTER"
    )
    @Nullable
    private final HmsHeader hmsHeader;
-   @ProtoField(
+   @WireField(
       tag = 2,
-      type = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
    )
    @Nullable
    private final String uid;

@@ -3,6 +3,15 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
 
 public final class ApplyListAdapter extends ProtoAdapter {
     /**
@@ -36,33 +45,33 @@ public final class ApplyListAdapter extends ProtoAdapter {
     }
 
     public int encodedSize(@NotNull GetApplyListRsp value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // Field 1, then field 2, then the raw unknown bytes; this must stay in step with encode.
-        return (ProtoAdapter.e_2.a(1, value.component1()) + this.applyContentAdapter.a(2, value.component2())) + value.component3().n();
+        return (ProtoAdapter.e_2.a(1, value.component1()) + this.applyContentAdapter.a(2, value.component2())) + value.component3().size();
     }
 
     public void encode(@NotNull ProtoWriter writer, @NotNull GetApplyListRsp value) throws IOException {
-        Intrinsics.f(writer, "writer");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         ProtoAdapter.e_2.a(writer, 1, value.component1());
-        this.applyContentAdapter.a(writer, 2, value.component2());
+        this.applyContentAdapter.encodeWithTag(writer, 2, value.component2());
         // Unknown fields go out last as raw bytes, so re-encoding a decoded message keeps them.
-        writer.a(value.component3());
+        writer.writeBytes(value.component3());
     }
 
     @NotNull
     public GetApplyListRsp decode(@NotNull ProtoReader reader) {
         try {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             Ref.ObjectRef obj = new Ref.ObjectRef();
             // Field 1 stays null when the input carries no tag 1.
-            obj.a = (Integer) null;
+            obj.element = (Integer) null;
             // LinkedHashMap keeps entries in the order they were read.
             Map map = (Map) new LinkedHashMap();
-            ByteString unknownFields = reader.a((aqq) new ApplyListFieldDecoder(this, obj, reader, map));
+            ByteString unknownFields = reader.forEachTag((TagHandler) new ApplyListFieldDecoder(this, obj, reader, map));
             Object companion = GetApplyListRsp.Companion;
-            Integer num = (Integer) obj.a;
-            Intrinsics.b(unknownFields, "unknownFields");
+            Integer num = (Integer) obj.element;
+            Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new GetApplyListRsp(num, map, unknownFields);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

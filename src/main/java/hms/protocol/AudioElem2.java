@@ -3,17 +3,26 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * 语音消息
  */
-public final class AudioElem2 extends Message2<AudioElem2, AudioElem2.AudioElemBuilder> {
+public final class AudioElem2 extends AndroidMessage<AudioElem2, AudioElem2.AudioElemBuilder> {
     private static final long serialVersion = 0L;
-    public static final ProtoAdapter2<AudioElem2> ADAPTER = new AudioElem2.AudioElemAdapter();
+    public static final ProtoAdapter<AudioElem2> ADAPTER = new AudioElem2.AudioElemAdapter();
     /**
      * ADAPTER must be declared before CREATOR, because static initialization runs in source order.
      */
-    public static final Parcelable.Creator<AudioElem2> CREATOR = Message2.newCreator(AudioElem2.ADAPTER);
+    public static final Parcelable.Creator<AudioElem2> CREATOR = AndroidMessage.newCreator(AudioElem2.ADAPTER);
     public static final Long DEFAULT_DURATION = 0L;
     /**
      * This is a nested message, which its own adapter sizes, writes and reads as one
@@ -25,7 +34,7 @@ public final class AudioElem2 extends Message2<AudioElem2, AudioElem2.AudioElemB
     public final Long duration;
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -88,24 +97,24 @@ public final class AudioElem2 extends Message2<AudioElem2, AudioElem2.AudioElemB
         return builder.replace(0, 2, "IMPBAudioElem{").append('}').toString();
     }
 
-    private static final class AudioElemAdapter extends ProtoAdapter2<AudioElem2> {
+    private static final class AudioElemAdapter extends ProtoAdapter<AudioElem2> {
         public AudioElemAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, AudioElem2.class);
+            super(FieldEncoding.LENGTH_DELIMITED, AudioElem2.class);
         }
 
         public int encodedSize(AudioElem2 value) {
             // This must match encode. The nested element's size comes from its own adapter, which
             // includes its tag and length prefix.
-            return PBFileElem.ADAPTER.encodedSizeWithTag(1, value.fileElem) + ProtoAdapter2.UINT64.encodedSizeWithTag(2, value.duration) + value.unknownFields().size();
+            return PBFileElem.ADAPTER.encodedSizeWithTag(1, value.fileElem) + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.duration) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, AudioElem2 value) throws IOException {
+        public void encode(ProtoWriter writer, AudioElem2 value) throws IOException {
             PBFileElem.ADAPTER.encodeWithTag(writer, 1, value.fileElem);
-            ProtoAdapter2.UINT64.encodeWithTag(writer, 2, value.duration);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.duration);
             writer.writeBytes(value.unknownFields());
         }
 
-        public AudioElem2 decode(ProtoReader2 reader) throws IOException {
+        public AudioElem2 decode(ProtoReader reader) throws IOException {
             AudioElem2.AudioElemBuilder builder = new AudioElem2.AudioElemBuilder();
 
             long token = reader.beginMessage();
@@ -123,10 +132,10 @@ public final class AudioElem2 extends Message2<AudioElem2, AudioElem2.AudioElemB
                     case 2:
                         // UINT64 is held in a signed Long, so wire values at or above 2^63 read as
                         // negative.
-                        builder.setDuration(ProtoAdapter2.UINT64.decode(reader));
+                        builder.setDuration(ProtoAdapter.UINT64.decode(reader));
                         break;
                     default:
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                 }
@@ -147,7 +156,7 @@ public final class AudioElem2 extends Message2<AudioElem2, AudioElem2.AudioElemB
         }
     }
 
-    public static final class AudioElemBuilder extends Message.MessageBuilder {
+    public static final class AudioElemBuilder extends Message.Builder {
         public PBFileElem fileElem;
         public Long duration;
 

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * 声音数据.
@@ -196,7 +205,7 @@ public final class AudioModel extends AndroidMessage<AudioModel, AudioModel.Buil
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.audioId);
       ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.duration);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.audioFile);
-      writer.writeUnknownFields(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     public AudioModel readFrom(ProtoReader reader) throws IOException {

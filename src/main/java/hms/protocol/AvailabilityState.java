@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers are the values on the wire. fromInt returns null for any other number, which the
  * adapter treats as an unrecognised constant.

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 public enum BalanceType implements WireEnum {
     BalanceReserved(0),
     BalanceSmallFish(1),

@@ -4,16 +4,25 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable message with seven optional fields plus any wire fields this class does not declare. A
  * scalar field left unset stays null. equals, hashCode and toString read tagInfo without a null
  * check, so that list must never be null.
  */
-public final class BaseProfileInfo extends Message2<BaseProfileInfo, BaseProfileInfo.BaseProfileInfoBuilder> {
-    public static final ProtoAdapter2<BaseProfileInfo> ADAPTER = new BaseProfileInfoAdapter();
+public final class BaseProfileInfo extends AndroidMessage<BaseProfileInfo, BaseProfileInfo.BaseProfileInfoBuilder> {
+    public static final ProtoAdapter<BaseProfileInfo> ADAPTER = new BaseProfileInfoAdapter();
 
-    public static final Parcelable.Creator<BaseProfileInfo> CREATOR = Message2.newCreator(
+    public static final Parcelable.Creator<BaseProfileInfo> CREATOR = AndroidMessage.newCreator(
         ADAPTER);
 
     private static final long serialVersionUID = 0L;
@@ -89,7 +98,7 @@ public final class BaseProfileInfo extends Message2<BaseProfileInfo, BaseProfile
         // The builder gets its list from mutableCopyOf rather than this message's list. Because
         // unknown fields are also carried over, toBuilder().build() keeps tags this class does not
         // declare.
-        builder.tagInfo = Internal.mutableCopyOf("tagInfo", tagInfo); 
+        builder.tagInfo = Internal.copyOf("tagInfo", tagInfo); 
         builder.liveShootTime = liveShootTime; 
         builder.level = level; 
         builder.liveFirstShootTime = liveFirstShootTime; 
@@ -159,11 +168,11 @@ public final class BaseProfileInfo extends Message2<BaseProfileInfo, BaseProfile
         return builder.replace(0, 2, "BaseProfileInfo{").append('}').toString();
     }
 
-    private static final class BaseProfileInfoAdapter extends ProtoAdapter2<BaseProfileInfo> {
+    private static final class BaseProfileInfoAdapter extends ProtoAdapter<BaseProfileInfo> {
         public BaseProfileInfoAdapter() {
             // Length-delimited because the message travels as a length-prefixed blob inside any
             // enclosing message.
-            super(FieldEncoding2.LENGTH_DELIMITED, BaseProfileInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, BaseProfileInfo.class);
         }
 
         @Override
@@ -173,30 +182,30 @@ public final class BaseProfileInfo extends Message2<BaseProfileInfo, BaseProfile
             int size = 0;
             size += UrlAndStatus2.ADAPTER.encodedSizeWithTag(1, value.liveInfo);
             size += TagInfo3.ADAPTER.asRepeated().encodedSizeWithTag(2, value.tagInfo);
-            size += ProtoAdapter2.INT64.encodedSizeWithTag(3, value.liveShootTime);
+            size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.liveShootTime);
             size += ShelfStatus.ADAPTER.encodedSizeWithTag(4, value.level);
-            size += ProtoAdapter2.INT64.encodedSizeWithTag(5, value.liveFirstShootTime);
-            size += ProtoAdapter2.STRING.encodedSizeWithTag(6, value.birthday);
-            size += ProtoAdapter2.INT64.encodedSizeWithTag(7, value.livePhotoCategory);
+            size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.liveFirstShootTime);
+            size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.birthday);
+            size += ProtoAdapter.INT64.encodedSizeWithTag(7, value.livePhotoCategory);
             size += value.unknownFields().size();
             return size;
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, BaseProfileInfo value) throws IOException {
+        public void encode(ProtoWriter writer, BaseProfileInfo value) throws IOException {
             UrlAndStatus2.ADAPTER.encodeWithTag(writer, 1, value.liveInfo);
             TagInfo3.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.tagInfo);
-            ProtoAdapter2.INT64.encodeWithTag(writer, 3, value.liveShootTime);
+            ProtoAdapter.INT64.encodeWithTag(writer, 3, value.liveShootTime);
             ShelfStatus.ADAPTER.encodeWithTag(writer, 4, value.level);
-            ProtoAdapter2.INT64.encodeWithTag(writer, 5, value.liveFirstShootTime);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 6, value.birthday);
-            ProtoAdapter2.INT64.encodeWithTag(writer, 7, value.livePhotoCategory);
+            ProtoAdapter.INT64.encodeWithTag(writer, 5, value.liveFirstShootTime);
+            ProtoAdapter.STRING.encodeWithTag(writer, 6, value.birthday);
+            ProtoAdapter.INT64.encodeWithTag(writer, 7, value.livePhotoCategory);
             // Unknown fields are written last, after tags 1 to 7, exactly as they were decoded.
             writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public BaseProfileInfo decode(ProtoReader2 reader) throws IOException {
+        public BaseProfileInfo decode(ProtoReader reader) throws IOException {
             BaseProfileInfoBuilder builder = new BaseProfileInfoBuilder();
             long token = reader.beginMessage();
             // nextTag returns -1 at the end of this message. The token from beginMessage must be
@@ -207,19 +216,19 @@ public final class BaseProfileInfo extends Message2<BaseProfileInfo, BaseProfile
                     // it. Each tag 2 occurrence appends one element in wire order.
                     case 1: builder.setLiveInfo(UrlAndStatus2.ADAPTER.decode(reader)); break;
                     case 2: builder.tagInfo.add(TagInfo3.ADAPTER.decode(reader)); break;
-                    case 3: builder.setLiveShootTime(ProtoAdapter2.INT64.decode(reader)); break;
+                    case 3: builder.setLiveShootTime(ProtoAdapter.INT64.decode(reader)); break;
                     case 4: try {
                             builder.setLevel(ShelfStatus.ADAPTER.decode(reader));
-                        } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-                            builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                         } break;
-                    case 5: builder.setLiveFirstShootTime(ProtoAdapter2.INT64.decode(reader)); break;
-                    case 6: builder.setBirthday(ProtoAdapter2.STRING.decode(reader)); break;
-                    case 7: builder.setLivePhotoCategory(ProtoAdapter2.INT64.decode(reader)); break;
+                    case 5: builder.setLiveFirstShootTime(ProtoAdapter.INT64.decode(reader)); break;
+                    case 6: builder.setBirthday(ProtoAdapter.STRING.decode(reader)); break;
+                    case 7: builder.setLivePhotoCategory(ProtoAdapter.INT64.decode(reader)); break;
                     default: {
                         // Any other tag is read with the raw adapter for its wire type and stored
                         // as an unknown field.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
@@ -241,7 +250,7 @@ public final class BaseProfileInfo extends Message2<BaseProfileInfo, BaseProfile
         }
     }
 
-    public static final class BaseProfileInfoBuilder extends Message.MessageBuilder<BaseProfileInfo, BaseProfileInfoBuilder> {
+    public static final class BaseProfileInfoBuilder extends Message.Builder<BaseProfileInfo, BaseProfileInfoBuilder> {
         public UrlAndStatus2 liveInfo;
         public List<TagInfo3> tagInfo;
         public Long liveShootTime;

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * 检查是否为好友请求
@@ -45,7 +54,7 @@ public final class BatchCheckIsFriendReq extends AndroidMessage<BatchCheckIsFrie
 
     public BatchCheckIsFriendReqBuilder toBuilder() {
         BatchCheckIsFriendReqBuilder builder = new BatchCheckIsFriendReqBuilder();
-        builder.uid = Internal.mutableCopyOf("uid", this.uid);
+        builder.uid = Internal.copyOf("uid", this.uid);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }

@@ -4,6 +4,17 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.WireField;
 
 /**
  * Response to a batch friend check. It carries one CheckResult per entry under tag 1 and an int32

@@ -15,11 +15,14 @@ import kotlin.DeprecationLevel;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.JvmField;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import hms.protocol.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
+import com.squareup.wire.TagHandler;
+import com.squareup.wire.WireField;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0006\b\u0080\b\u0018\0 \u001b2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u0019\u001a\u001bB#\u0012\u0012\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u0015\u0010\u000e\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004H\u00c6\u0003J\t\u0010\u000f\u001a\u00020\bH\u00c6\u0003J)\u0010\u0010\u001a\u00020\u00002\u0014\b\u0002\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u00042\b\b\u0002\u0010\u0007\u001a\u00020\bH\u00c6\u0001J\u0013\u0010\u0011\u001a\u00020\u00122\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u00d6\u0003J\t\u0010\u0015\u001a\u00020\u0016H\u00d6\u0001J\b\u0010\u0017\u001a\u00020\u0002H\u0017J\t\u0010\u0018\u001a\u00020\u0005H\u00d6\u0001R\"\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000bR\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\r\u00a8\u0006\u001c", d2 = {"Lcom/tencent/hms/internal/protocol/BatchGetBlackListRsp;", "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/BatchGetBlackListRsp$Builder;", "mapBlackList", "", "", "Lcom/tencent/hms/internal/protocol/BatchGetBlackListRsp$BlackList;", "unknownFields", "Lokio/ByteString;", "(Ljava/util/Map;Lokio/ByteString;)V", "getMapBlackList", "()Ljava/util/Map;", "getUnknownFields", "()Lokio/ByteString;", "component1", "component2", "copy", "equals", "", "other", "", "hashCode", "", "newBuilder", "toString", "BlackList", "Builder", "Companion", "core"})
 public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, BatchGetBlackListRsp.Builder> {
@@ -31,7 +34,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
          private final ProtoAdapter<Map<String, BatchGetBlackListRsp.BlackList>> mapBlackListAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, BatchGetBlackListRsp.BlackList.ADAPTER);
 
          public int encodedSize(@NotNull BatchGetBlackListRsp value) {
-            return this.mapBlackListAdapter.a(2, value.getMapBlackList()) + value.getUnknownFields().n();
+            return this.mapBlackListAdapter.a(2, value.getMapBlackList()) + value.getUnknownFields().size();
          }
 
          public void encode(@NotNull ProtoWriter writer, @NotNull BatchGetBlackListRsp value) throws IOException {
@@ -43,7 +46,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
          public BatchGetBlackListRsp decode(@NotNull ProtoReader reader) {
             try {
                Map mapBlackList = new LinkedHashMap();
-               ByteString unknownFields = reader.a(new aqq() {
+               ByteString unknownFields = reader.a(new TagHandler() {
                   @NotNull
                   public Object a(int tag) throws IOException {
                      switch(tag) {
@@ -52,7 +55,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
                         mapBlackList.putAll((Map)decoded);
                         return Unit.INSTANCE;
                      default:
-                        return aqq.r;
+                        return TagHandler.UNKNOWN_TAG;
                      }
                   }
                });
@@ -68,9 +71,9 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
          }
       };
 
-   @aqt(
-      a = 2,
-      c = "mapBlackListAdapter"
+   @WireField(
+      tag = 2,
+      adapter = "mapBlackListAdapter"
    )
    @NotNull
    private final Map<String, BlackList> mapBlackList;
@@ -95,7 +98,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
 
    // Fills in the default unknown fields when bit 2 of the mask is set.
    public BatchGetBlackListRsp(Map mapBlackList, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-      this(mapBlackList, (mask & 2) != 0 ? ByteString.a : unknownFields);
+      this(mapBlackList, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
    }
 
    @Deprecated(
@@ -175,7 +178,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
       public static final ProtoAdapter<BatchGetBlackListRsp.BlackList> ADAPTER = new ProtoAdapter<BatchGetBlackListRsp.BlackList>(FieldEncoding.LENGTH_DELIMITED, BatchGetBlackListRsp.BlackList.class)
          {
             public int encodedSize(@NotNull BatchGetBlackListRsp.BlackList value) {
-               return ProtoAdapter.STRING.b().a(1, value.getUids()) + value.getUnknownFields().n();
+               return ProtoAdapter.STRING.b().a(1, value.getUids()) + value.getUnknownFields().size();
             }
 
             public void encode(@NotNull ProtoWriter writer, @NotNull BatchGetBlackListRsp.BlackList value) throws IOException {
@@ -187,7 +190,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
             public BatchGetBlackListRsp.BlackList decode(@NotNull ProtoReader reader) {
                try {
                   List uids = new ArrayList();
-                  ByteString unknownFields = reader.a(new aqq() {
+                  ByteString unknownFields = reader.a(new TagHandler() {
                      @NotNull
                      public Object a(int tag) throws IOException {
                         switch(tag) {
@@ -195,7 +198,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
                            Object decoded = ProtoAdapter.STRING.decode(reader);
                            return uids.add(decoded);
                         default:
-                           return aqq.r;
+                           return TagHandler.UNKNOWN_TAG;
                         }
                      }
                   });
@@ -211,9 +214,9 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
             }
          };
 
-      @aqt(
-         a = 1,
-         c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
+      @WireField(
+         tag = 1,
+         adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING"
       )
       @NotNull
       private final List<String> uids;
@@ -232,7 +235,7 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
 
       // Fills in the default for each field whose bit is set in the mask.
       public BlackList(List uids, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-         this((mask & 1) != 0 ? etm.a() : uids, (mask & 2) != 0 ? ByteString.a : unknownFields);
+         this((mask & 1) != 0 ? CollectionsKt.emptyList() : uids, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
       }
 
       public BlackList(@NotNull List<String> uids, @NotNull ByteString unknownFields) {

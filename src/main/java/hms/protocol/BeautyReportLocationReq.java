@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Location report request. Longitude is tag 1 and latitude is tag 2, both 32-bit floats, and
  * either may be null.
  */
-public final class BeautyReportLocationReq extends WireMessage<BeautyReportLocationReq, BeautyReportLocationReq.BeautyReportLocationReqBuilder> {
+public final class BeautyReportLocationReq extends AndroidMessage<BeautyReportLocationReq, BeautyReportLocationReq.BeautyReportLocationReqBuilder> {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<BeautyReportLocationReq> ADAPTER = new BeautyReportLocationReqAdapter();
-    public static final Parcelable.Creator<BeautyReportLocationReq> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<BeautyReportLocationReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * These 0.0F defaults are not filled in. An unset coordinate stays null and is not sent, while
@@ -56,7 +65,7 @@ public final class BeautyReportLocationReq extends WireMessage<BeautyReportLocat
     }
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -98,7 +107,7 @@ public final class BeautyReportLocationReq extends WireMessage<BeautyReportLocat
         return builder.replace(0, 2, "BeautyReportLocationReq{").append('}').toString();
     }
 
-    public static final class BeautyReportLocationReqBuilder extends Message3.Builder {
+    public static final class BeautyReportLocationReqBuilder extends Message.Builder {
         public Float longitude;
 
         public Float latitude;
@@ -120,7 +129,7 @@ public final class BeautyReportLocationReq extends WireMessage<BeautyReportLocat
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return buildMessage();
         }
 
@@ -142,7 +151,7 @@ public final class BeautyReportLocationReq extends WireMessage<BeautyReportLocat
         public int encodedSize(BeautyReportLocationReq value) {
             return ProtoAdapter.FLOAT.encodedSizeWithTag(1, value.longitude)
                     + ProtoAdapter.FLOAT.encodedSizeWithTag(2, value.latitude)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

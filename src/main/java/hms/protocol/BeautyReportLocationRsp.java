@@ -3,11 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
-public final class BeautyReportLocationRsp extends WireMessage<BeautyReportLocationRsp, BeautyReportLocationRsp.BeautyReportLocationRspBuilder> {
+public final class BeautyReportLocationRsp extends AndroidMessage<BeautyReportLocationRsp, BeautyReportLocationRsp.BeautyReportLocationRspBuilder> {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<BeautyReportLocationRsp> ADAPTER = new BeautyReportLocationRspAdapter();
-    public static final Parcelable.Creator<BeautyReportLocationRsp> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<BeautyReportLocationRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * Not filled in by decode or the builder. An absent interval stays null rather than 0, and
@@ -44,7 +53,7 @@ public final class BeautyReportLocationRsp extends WireMessage<BeautyReportLocat
     }
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -79,7 +88,7 @@ public final class BeautyReportLocationRsp extends WireMessage<BeautyReportLocat
         return builder.replace(0, 2, "BeautyReportLocationRsp{").append('}').toString();
     }
 
-    public static final class BeautyReportLocationRspBuilder extends Message3.Builder {
+    public static final class BeautyReportLocationRspBuilder extends Message.Builder {
         public Long nextReportInterval;
 
         /**
@@ -91,7 +100,7 @@ public final class BeautyReportLocationRsp extends WireMessage<BeautyReportLocat
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return buildMessage();
         }
 
@@ -112,7 +121,7 @@ public final class BeautyReportLocationRsp extends WireMessage<BeautyReportLocat
         @Override
         public int encodedSize(BeautyReportLocationRsp value) {
             return ProtoAdapter.INT64.encodedSizeWithTag(1, value.nextReportInterval)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -3,6 +3,15 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Single-field message wrapping an opaque byte payload in tag 1. This class does not interpret the
@@ -18,8 +27,8 @@ public final class BeautyToQQVideoRsp extends AndroidMessage<BeautyToQQVideoRsp,
     public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
 
     @WireField(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#BYTES"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString body;
 
@@ -114,31 +123,31 @@ public final class BeautyToQQVideoRsp extends AndroidMessage<BeautyToQQVideoRsp,
         }
 
         public int sizeOf(BeautyToQQVideoRsp value) {
-            return BYTES.encodedSizeWithTag(1, value.body) + value.unknownFields().n();
+            return BYTES.encodedSizeWithTag(1, value.body) + value.unknownFields().size();
         }
 
         public void writeMessage(ProtoWriter writer, BeautyToQQVideoRsp value) throws IOException {
             BYTES.encodeWithTag(writer, 1, value.body);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public BeautyToQQVideoRsp readMessage(ProtoReader reader) throws IOException {
             BeautyToQQVideoRsp.Builder builder = new BeautyToQQVideoRsp.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             int tag;
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 // Any tag other than 1 is kept as an unknown field with its wire encoding, so it
                 // survives re-encoding. If tag 1 repeats, the last body wins.
                 if (tag != 1) {
-                    FieldEncoding fieldEncoding = reader.c();
-                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.setBody(BYTES.decode(reader));
                 }
             }
 
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

@@ -1,10 +1,14 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The wire value is the number given to each constant, not its ordinal, and the declaration order
  * is not numeric order.
  */
-public enum BeautyVideoCallCode implements zx {
+public enum BeautyVideoCallCode implements WireEnum {
     Sucess(0),
     BeautyVideoCallRoomPersonNumUpperLimit(-14305),
     BeautyVideoCallRoomNotExist(-14301),
@@ -12,12 +16,12 @@ public enum BeautyVideoCallCode implements zx {
     BeautyVideoCallGuestInBlackList(-14303),
     BeautyVideoCallRoomNotAuth(-14304);
     
-    public static final zr<BeautyVideoCallCode> ADAPTER = new ProtoAdapter2_BeautyVideoCallCode1();
+    public static final ProtoAdapter<BeautyVideoCallCode> ADAPTER = new ProtoAdapter2_BeautyVideoCallCode1();
     private final int value;
 
-    private static final class ProtoAdapter2_BeautyVideoCallCode1 extends zl {
+    private static final class ProtoAdapter2_BeautyVideoCallCode1 extends EnumAdapter {
         @Override
-        protected zx fromValue(int i) {
+        protected WireEnum fromValue(int i) {
             return lookup(i);
         }
 

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with two optional scalars and an int-to-int map. Absent scalars stay null rather than
@@ -70,8 +79,8 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage<BeautyVideoExch
         } else {
             BeautyVideoExchangeRsp o = (BeautyVideoExchangeRsp) other;
             return !this.unknownFields().equals(o.unknownFields())
-                    || !Internal.a(this.placeHold, o.placeHold)
-                    || !Internal.a(this.billno, o.billno)
+                    || !Internal.equals(this.placeHold, o.placeHold)
+                    || !Internal.equals(this.billno, o.billno)
                     || !this.balanceInfo.equals(o.balanceInfo) ? false : true;
         }
     }
@@ -120,7 +129,7 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage<BeautyVideoExch
         /**
          * The map starts empty so that readFrom can merge decoded entries into it with putAll.
          */
-        public Map<Integer, Integer> balanceInfo = Internal.b();
+        public Map<Integer, Integer> balanceInfo = Internal.newMutableMap();
 
         public Builder setPlaceHold(Integer placeHold) {
             this.placeHold = placeHold;
@@ -133,7 +142,7 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage<BeautyVideoExch
         }
 
         public Builder setBalanceInfo(Map<Integer, Integer> balanceInfo) {
-            Internal.a(balanceInfo);
+            Internal.equals(balanceInfo);
             this.balanceInfo = balanceInfo;
             return this;
         }
@@ -186,24 +195,24 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage<BeautyVideoExch
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeHold) +
                     ProtoAdapter.STRING.encodedSizeWithTag(2, value.billno) +
                     this.balanceInfoAdapter.encodedSizeWithTag(3, value.balanceInfo) +
-                    value.unknownFields().n();
+                    value.unknownFields().size();
         }
 
         public void writeTo(ProtoWriter writer, BeautyVideoExchangeRsp value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeHold);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.billno);
             this.balanceInfoAdapter.encodeWithTag(writer, 3, value.balanceInfo);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public BeautyVideoExchangeRsp readFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
 
@@ -220,8 +229,8 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage<BeautyVideoExch
                         builder.balanceInfo.putAll(this.balanceInfoAdapter.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
         }

@@ -3,6 +3,15 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request with three optional fields. Any field missing from the input stays null rather than
@@ -73,8 +82,8 @@ public final class BeautyVideoPushReq extends AndroidMessage<BeautyVideoPushReq,
         } else {
             BeautyVideoPushReq o = (BeautyVideoPushReq) other;
             return !this.unknownFields().equals(o.unknownFields())
-                    || !Internal.a(this.body, o.body)
-                    || !Internal.a(this.toUid, o.toUid)
+                    || !Internal.equals(this.body, o.body)
+                    || !Internal.equals(this.toUid, o.toUid)
                     || !Internal.a(this.cmd, o.cmd) ? false : true;
         }
     }
@@ -182,26 +191,26 @@ public final class BeautyVideoPushReq extends AndroidMessage<BeautyVideoPushReq,
             // value bytes.
             return ProtoAdapter.BYTES.encodedSizeWithTag(1, value.body) +
                     ProtoAdapter.INT64.encodedSizeWithTag(2, value.toUid) +
-                    CmdType.ADAPTER.encodedSizeWithTag(3, value.cmd) + value.unknownFields().n();
+                    CmdType.ADAPTER.encodedSizeWithTag(3, value.cmd) + value.unknownFields().size();
         }
 
         public void writeTo(ProtoWriter writer, BeautyVideoPushReq value) throws IOException {
             ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.body);
             ProtoAdapter.INT64.encodeWithTag(writer, 2, value.toUid);
             CmdType.ADAPTER.encodeWithTag(writer, 3, value.cmd);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public BeautyVideoPushReq readFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token read here is passed back when tag is -1, which is the only way the loop
             // returns a message.
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
 
@@ -226,8 +235,8 @@ public final class BeautyVideoPushReq extends AndroidMessage<BeautyVideoPushReq,
                     default:
                         // Any other tag is kept with its own wire encoding, so writeTo can emit it
                         // again after the declared fields.
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
         }

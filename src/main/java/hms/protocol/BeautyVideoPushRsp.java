@@ -3,6 +3,13 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with no declared fields. Every tag read is stored as an unknown field, and writeTo
@@ -95,28 +102,28 @@ public final class BeautyVideoPushRsp extends AndroidMessage<BeautyVideoPushRsp,
         }
 
         public int computeSize(BeautyVideoPushRsp value) {
-            return value.unknownFields().n();
+            return value.unknownFields().size();
         }
 
         public void writeTo(ProtoWriter writer, BeautyVideoPushRsp value) throws IOException {
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public BeautyVideoPushRsp readFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
 
                 // No tag is recognised. Each field is stored with the wire encoding it arrived in,
                 // so it can be written back as read.
-                FieldEncoding fieldEncoding = reader.c();
-                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             }
         }
 

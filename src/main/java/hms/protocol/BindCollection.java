@@ -1,5 +1,10 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 
 final class BindCollection extends Lambda implements Function1 {

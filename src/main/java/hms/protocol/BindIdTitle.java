@@ -1,5 +1,10 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 final class BindIdTitle extends Lambda implements Function1 {
    final long id;
    final String title;

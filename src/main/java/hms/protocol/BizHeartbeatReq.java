@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable request whose repeated uids and two enum fields encode under tags 1 to 3.
@@ -71,7 +80,7 @@ public final class BizHeartbeatReq extends AndroidMessage<BizHeartbeatReq, BizHe
 
   public Builder toBuilder() {
     Builder builder = new Builder();
-    builder.uids = Internal.mutableCopyOf("uids", uids);
+    builder.uids = Internal.copyOf("uids", uids);
     builder.heartbeatType = heartbeatType;
     builder.appStatus = appStatus;
     builder.addUnknownFields(unknownFields());

@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message holding one optional nested field (tag 1). Fields it does not know are kept and written
  * back out, so passing through this class loses no data.
  */
-public final class BizMsg extends WireMessage<BizMsg, BizMsg.Builder> {
+public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
     public static final ProtoAdapter<BizMsg> ADAPTER = new BizMsgAdapter();
-    public static final Parcelable.Creator<BizMsg> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<BizMsg> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     @WireField(tag = 1, adapter = "beauty_video.ExpandUserInfo#ADAPTER")
     public final ExpandUserInfo expandUserInfo;

@@ -3,6 +3,20 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.TagHandler;
 
 public final class BlackListResponse extends Message {
     @JvmField
@@ -24,29 +38,29 @@ public final class BlackListResponse extends Message {
         }
 
         public int encodedSize(@NotNull BlackListResponse value) {
-            Intrinsics.f(value, "value");
+            Intrinsics.checkParameterIsNotNull(value, "value");
             // Size covers every user ID under tag 1 plus the raw unknown bytes; keep it in step
             // with encode.
-            return ProtoAdapter.STRING.b().a(1, value.getUserIDList()) + value.getUnknownFields().n();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.getUserIDList()) + value.getUnknownFields().size();
         }
 
         public void encode(@NotNull ProtoWriter writer, @NotNull BlackListResponse value) throws IOException {
-            Intrinsics.f(writer, "writer");
-            Intrinsics.f(value, "value");
-            ProtoAdapter.STRING.b().a(writer, 1, value.getUserIDList());
-            writer.a(value.getUnknownFields());
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.getUserIDList());
+            writer.writeBytes(value.getUnknownFields());
         }
 
         @NotNull
         public BlackListResponse decode(@NotNull ProtoReader reader) {
             try {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkParameterIsNotNull(reader, "reader");
                 // Starts empty, so input with no tag 1 decodes to an empty list, never null.
                 List list = (List) new ArrayList();
                 // The bytes handed back by the reader become this message's unknown fields.
-                ByteString unknownFields = reader.a((aqq) new StringListDecoder(list, reader));
+                ByteString unknownFields = reader.forEachTag((TagHandler) new StringListDecoder(list, reader));
                 Object companion = BlackListResponse.Companion;
-                Intrinsics.b(unknownFields, "unknownFields");
+                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new BlackListResponse(list, unknownFields);
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
@@ -95,8 +109,8 @@ public final class BlackListResponse extends Message {
 
     @NotNull
     public final BlackListResponse copy(@NotNull List<String> userIDList, @NotNull ByteString unknownFields) {
-        Intrinsics.f(userIDList, "userIDList");
-        Intrinsics.f(unknownFields, "unknownFields");
+        Intrinsics.checkParameterIsNotNull(userIDList, "userIDList");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         return new BlackListResponse(userIDList, unknownFields);
     }
 
@@ -108,7 +122,7 @@ public final class BlackListResponse extends Message {
 
     // Bits of the mask select which arguments take their default values.
     public BlackListResponse(List userIDList, ByteString unknownFields, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? CollectionsKt.a() : userIDList, (i & 2) != 0 ? ByteString.a : unknownFields);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : userIDList, (i & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @NotNull
@@ -122,8 +136,8 @@ public final class BlackListResponse extends Message {
     }
 
     public BlackListResponse(@NotNull List<String> userIDList, @NotNull ByteString unknownFields) {
-        Intrinsics.f(userIDList, "userIDList");
-        Intrinsics.f(unknownFields, "unknownFields");
+        Intrinsics.checkParameterIsNotNull(userIDList, "userIDList");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         super(ADAPTER, unknownFields);
         this.userIDList = userIDList;
         this.unknownFields = unknownFields;
@@ -143,7 +157,7 @@ public final class BlackListResponse extends Message {
                 BlackListResponse that = (BlackListResponse) other;
                 // Unknown fields take part in equality, so equal user ID lists with different
                 // unknown bytes compare unequal.
-                if (Intrinsics.a(this.userIDList, that.userIDList) && Intrinsics.a(this.unknownFields, that.unknownFields)) {
+                if (Intrinsics.areEqual(this.userIDList, that.userIDList) && Intrinsics.areEqual(this.unknownFields, that.unknownFields)) {
                     return true;
                 }
             }
@@ -181,7 +195,7 @@ public final class BlackListResponse extends Message {
         private final BlackListResponse message;
 
         public Builder(@NotNull BlackListResponse message) {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkParameterIsNotNull(message, "message");
             super();
             this.message = message;
         }

@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import kotlin.Metadata;
+
 @Metadata(
 	mv = {1, 1, 15},
 	bv = {1, 0, 3},

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers in parentheses are the values written on the wire. Renumbering a constant changes
  * how existing encoded data decodes.

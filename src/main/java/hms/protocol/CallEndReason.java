@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Only the numbers 0 to 3 are encoded. Changing any of them breaks compatibility with stored or
  * in-flight data.

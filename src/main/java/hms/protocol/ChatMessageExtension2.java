@@ -3,6 +3,15 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Extension with an optional nested custom-data array (tag 1), task id bytes (tag 2) and upload
@@ -23,20 +32,20 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
     public static final UploadState2 DEFAULT_UPLOAD_STATE = UploadState2.IDL;
 
     @WireField(
-            a = 1,
-            c = "im.CustomDataArray#ADAPTER"
+            tag = 1,
+            adapter = "im.CustomDataArray#ADAPTER"
     )
     public final CustomDataArray2 msgExtension;
 
     @WireField(
-            a = 2,
-            c = "com.squareup.wire.ProtoAdapter#BYTES"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString taskId;
 
     @WireField(
-            a = 3,
-            c = "im.UploadState#ADAPTER"
+            tag = 3,
+            adapter = "im.UploadState#ADAPTER"
     )
     public final UploadState2 uploadState;
 
@@ -73,7 +82,7 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
         // during decoding.
         return unknownFields().equals(o.unknownFields())
                 && Internal.a(msgExtension, o.msgExtension)
-                && Internal.a(taskId, o.taskId)
+                && Internal.equals(taskId, o.taskId)
                 && Internal.a(uploadState, o.uploadState);
     }
 
@@ -166,22 +175,22 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
             return CustomDataArray2.ADAPTER.encodedSizeWithTag(1, value.msgExtension)
                     + BYTES.encodedSizeWithTag(2, value.taskId)
                     + UploadState2.ADAPTER.encodedSizeWithTag(3, value.uploadState)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         public void encodeTo(ProtoWriter writer, ChatMessageExtension2 value) throws IOException {
             CustomDataArray2.ADAPTER.encodeWithTag(writer, 1, value.msgExtension);
             BYTES.encodeWithTag(writer, 2, value.taskId);
             UploadState2.ADAPTER.encodeWithTag(writer, 3, value.uploadState);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public ChatMessageExtension2 decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.a();
+            long l = reader.beginMessage();
             int i;
             // A field seen twice keeps the last value decoded.
-            while ((i = reader.b()) != -1) {
+            while ((i = reader.nextTag()) != -1) {
                 switch (i) {
                     case 1:
                         builder.setMsgExtension(CustomDataArray2.ADAPTER.decode(reader));
@@ -202,12 +211,12 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
                     default:
                         // Any other tag is stored with its wire encoding so it stays attached to
                         // the message.
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(l);
+            reader.endMessage(l);
             return builder.buildMessage();
         }
 

@@ -4,29 +4,40 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Response holding one result item per checked uid. Fields are final, so changes go through
  * toBuilder() and buildResult(). Tags this class does not know are kept in unknownFields and
  * written again on encode, so they survive a decode and re-encode.
  */
-public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, CheckFaceIdValidRsp.CheckFaceIdValidRspBuilder> {
-    public static final ProtoAdapter2<CheckFaceIdValidRsp> ADAPTER;
+public final class CheckFaceIdValidRsp extends AndroidMessage<CheckFaceIdValidRsp, CheckFaceIdValidRsp.CheckFaceIdValidRspBuilder> {
+    public static final ProtoAdapter<CheckFaceIdValidRsp> ADAPTER;
     public static final Parcelable.Creator<CheckFaceIdValidRsp> CREATOR;
     private static final long serialVersionUID = 0;
     /**
      * Tag 1 is repeated. Each occurrence on the wire appends one item, so wire order is kept.
      */
-    @WireField(a = 1, c = "voice_chat_user_info_svr.CheckFaceIdValidRsp$CheckFaceIdValidResultItem#ADAPTER", d = WireField.Label.REPEATED)
+    @WireField(tag = 1, adapter = "voice_chat_user_info_svr.CheckFaceIdValidRsp$CheckFaceIdValidResultItem#ADAPTER", label = WireField.Label.REPEATED)
     public final List<CheckFaceIdValidResultItem> results;
 
     /**
      * One entry of results: a uid (tag 1) and its result code (tag 2). Either may be null, because
      * the builder never fills in DEFAULT_UID or DEFAULT_RESULT_CODE.
      */
-    public static final class CheckFaceIdValidResultItem extends Message2<CheckFaceIdValidResultItem, CheckFaceIdValidResultItem.CheckFaceIdValidResultItemBuilder> {
-        public static final ProtoAdapter2<CheckFaceIdValidResultItem> ADAPTER = new CheckFaceIdValidResultItemAdapter();
-        public static final Parcelable.Creator<CheckFaceIdValidResultItem> CREATOR = Message2.newCreator(ADAPTER);
+    public static final class CheckFaceIdValidResultItem extends AndroidMessage<CheckFaceIdValidResultItem, CheckFaceIdValidResultItem.CheckFaceIdValidResultItemBuilder> {
+        public static final ProtoAdapter<CheckFaceIdValidResultItem> ADAPTER = new CheckFaceIdValidResultItemAdapter();
+        public static final Parcelable.Creator<CheckFaceIdValidResultItem> CREATOR = AndroidMessage.newCreator(ADAPTER);
         public static final String DEFAULT_UID = "";
         public static final CheckFaceIdValidResultCode DEFAULT_RESULT_CODE = CheckFaceIdValidResultCode.Valid;
         private static final long serialVersionUID = 0;
@@ -34,47 +45,47 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
          * This field is declared before uid, but encode and decode go by tag number, so the order
          * of declarations does not matter.
          */
-        @WireField(a = 2, c = "voice_chat_user_info_svr.CheckFaceIdValidRsp$CheckFaceIdValidResultCode#ADAPTER")
+        @WireField(tag = 2, adapter = "voice_chat_user_info_svr.CheckFaceIdValidRsp$CheckFaceIdValidResultCode#ADAPTER")
         public final CheckFaceIdValidResultCode resultCode;
-        @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+        @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
         public final String uid;
 
-        private static final class CheckFaceIdValidResultItemAdapter extends ProtoAdapter2<CheckFaceIdValidResultItem> {
+        private static final class CheckFaceIdValidResultItemAdapter extends ProtoAdapter<CheckFaceIdValidResultItem> {
             public CheckFaceIdValidResultItemAdapter() {
-                super(FieldEncoding2.LENGTH_DELIMITED, CheckFaceIdValidResultItem.class);
+                super(FieldEncoding.LENGTH_DELIMITED, CheckFaceIdValidResultItem.class);
             }
 
             public int encodedSize(CheckFaceIdValidResultItem value) {
                 // This must add up exactly the fields encode() writes, unknown fields included. If
                 // a field is added to one and not the other, the reported size will disagree with
                 // the bytes written.
-                return (ProtoAdapter2.STRING.encodedSizeWithTag(1, value.uid) + CheckFaceIdValidResultCode.ADAPTER.encodedSizeWithTag(2, value.resultCode)) + value.unknownFields().n();
+                return (ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid) + CheckFaceIdValidResultCode.ADAPTER.encodedSizeWithTag(2, value.resultCode)) + value.unknownFields().size();
             }
 
-            public void encode(ProtoWriter2 writer, CheckFaceIdValidResultItem value) throws IOException {
+            public void encode(ProtoWriter writer, CheckFaceIdValidResultItem value) throws IOException {
                 // Tags are written in ascending order (1, 2, then unknown fields), but decode
                 // accepts them in any order.
-                ProtoAdapter2.STRING.encodeWithTag(writer, 1, value.uid);
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
                 CheckFaceIdValidResultCode.ADAPTER.encodeWithTag(writer, 2, value.resultCode);
-                writer.a(value.unknownFields());
+                writer.writeBytes(value.unknownFields());
             }
 
-            public CheckFaceIdValidResultItem decode(ProtoReader2 reader) throws IOException {
+            public CheckFaceIdValidResultItem decode(ProtoReader reader) throws IOException {
                 CheckFaceIdValidResultItemBuilder builder = new CheckFaceIdValidResultItemBuilder();
                 // The value taken here is handed back to reader.a(token) when the loop ends at tag
                 // -1. Keep the two calls paired if the loop changes.
-                long token = reader.a();
+                long token = reader.beginMessage();
                 while (true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.buildResult();
                     }
                     switch (tag) {
                         case 1:
                             // If tag 1 appears more than once, each one overwrites the last, so
                             // the final uid wins.
-                            builder.setUid(ProtoAdapter2.STRING.decode(reader));
+                            builder.setUid(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
                             // A result code number outside 0..3 is not dropped. It is stored as an
@@ -84,14 +95,14 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
                                 builder.setResultCode(CheckFaceIdValidResultCode.ADAPTER.decode(reader));
                                 break;
                             } catch (EnumConstantNotFoundException e) {
-                                builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.a);
+                                builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                 break;
                             }
                         default:
                             // Any other tag is kept with its own wire encoding, so fields added
                             // later pass through unchanged.
-                            FieldEncoding2 fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 }
@@ -105,7 +116,7 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
             }
         }
 
-        public static final class CheckFaceIdValidResultItemBuilder extends Message.MessageBuilder {
+        public static final class CheckFaceIdValidResultItemBuilder extends Message.Builder {
             public CheckFaceIdValidResultCode resultCode;
             public String uid;
 
@@ -131,7 +142,7 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
             }
         }
 
-        public Message.MessageBuilder newBuilder() {
+        public Message.Builder newBuilder() {
             return toBuilder();
         }
 
@@ -139,7 +150,7 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
          * Builds an item with no unknown fields.
          */
         public CheckFaceIdValidResultItem(String uid, CheckFaceIdValidResultCode resultCode) {
-            this(uid, resultCode, ByteString.a);
+            this(uid, resultCode, ByteString.EMPTY);
         }
 
         public CheckFaceIdValidResultItem(String uid, CheckFaceIdValidResultCode resultCode, ByteString unknownFields) {
@@ -164,7 +175,7 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
                 return false;
             }
             CheckFaceIdValidResultItem o = (CheckFaceIdValidResultItem) other;
-            if (unknownFields().equals(o.unknownFields()) && Internal.a(this.uid, o.uid) && Internal.a(this.resultCode, o.resultCode)) {
+            if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.uid, o.uid) && Internal.equals(this.resultCode, o.resultCode)) {
                 return true;
             }
             return false;
@@ -207,44 +218,44 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
         }
     }
 
-    private static final class CheckFaceIdValidRspAdapter extends ProtoAdapter2<CheckFaceIdValidRsp> {
+    private static final class CheckFaceIdValidRspAdapter extends ProtoAdapter<CheckFaceIdValidRsp> {
         public CheckFaceIdValidRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, CheckFaceIdValidRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, CheckFaceIdValidRsp.class);
         }
 
         public int encodedSize(CheckFaceIdValidRsp value) {
             // Each item is sized with its own tag-1 header. Keep this in step with encode() below.
-            return CheckFaceIdValidResultItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.results) + value.unknownFields().n();
+            return CheckFaceIdValidResultItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.results) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, CheckFaceIdValidRsp value) throws IOException {
+        public void encode(ProtoWriter writer, CheckFaceIdValidRsp value) throws IOException {
             CheckFaceIdValidResultItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.results);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public CheckFaceIdValidRsp decode(ProtoReader2 reader) throws IOException {
+        public CheckFaceIdValidRsp decode(ProtoReader reader) throws IOException {
             CheckFaceIdValidRspBuilder builder = new CheckFaceIdValidRspBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
                 // Only tag 1 is known at this level, and every other tag goes to the unknown
                 // fields.
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
-                    FieldEncoding2 fieldEncoding = reader.c();
-                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.results.add(CheckFaceIdValidResultItem.ADAPTER.decode(reader));
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildResult();
         }
 
         public CheckFaceIdValidRsp redact(CheckFaceIdValidRsp value) {
             CheckFaceIdValidRspBuilder builder = value.toBuilder();
-            Internal.a(builder.results, CheckFaceIdValidResultItem.ADAPTER);
+            Internal.checkElementsNotNull(builder.results, CheckFaceIdValidResultItem.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildResult();
         }
@@ -254,21 +265,21 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
      * The wire numbers are the constructor arguments, not the ordinals. fromValue must list the
      * same numbers, so a new constant needs a matching case there.
      */
-    public static enum CheckFaceIdValidResultCode implements ProtoEnum {
+    public static enum CheckFaceIdValidResultCode implements WireEnum {
         Valid(0),
         NoExist(1),
         Invalid(2),
         UnknowError(3);
         
-        public static final ProtoAdapter2<CheckFaceIdValidResultCode> ADAPTER;
+        public static final ProtoAdapter<CheckFaceIdValidResultCode> ADAPTER;
         private final int value;
 
-        private static final class CheckFaceIdValidResultCodeAdapter extends EnumTypeAdapter {
+        private static final class CheckFaceIdValidResultCodeAdapter extends EnumAdapter {
             CheckFaceIdValidResultCodeAdapter() {
                 super(CheckFaceIdValidResultCode.class);
             }
 
-            protected ProtoEnum fromValue(int i) {
+            protected WireEnum fromValue(int i) {
                 return fromInt(i);
             }
 
@@ -309,11 +320,11 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
         }
     }
 
-    public static final class CheckFaceIdValidRspBuilder extends Message.MessageBuilder {
-        public List<CheckFaceIdValidResultItem> results = Internal.a();
+    public static final class CheckFaceIdValidRspBuilder extends Message.Builder {
+        public List<CheckFaceIdValidResultItem> results = Internal.newMutableList();
 
         public CheckFaceIdValidRspBuilder setResults(List<CheckFaceIdValidResultItem> results) {
-            Internal.a(results);
+            Internal.checkElementsNotNull(results);
             this.results = results;
             return this;
         }
@@ -327,7 +338,7 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
         }
     }
 
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -335,21 +346,21 @@ public final class CheckFaceIdValidRsp extends Message2<CheckFaceIdValidRsp, Che
         // Static initializers run in source order. ADAPTER must be assigned before
         // newCreator(ADAPTER) runs, or the creator would receive null.
         ADAPTER = new CheckFaceIdValidRspAdapter();
-        CREATOR = Message2.newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
     }
 
     public CheckFaceIdValidRsp(List<CheckFaceIdValidResultItem> results) {
-        this(results, ByteString.a);
+        this(results, ByteString.EMPTY);
     }
 
     public CheckFaceIdValidRsp(List<CheckFaceIdValidResultItem> results, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.results = Internal.b("results", results);
+        this.results = Internal.immutableCopyOf("results", results);
     }
 
     public CheckFaceIdValidRspBuilder toBuilder() {
         CheckFaceIdValidRspBuilder builder = new CheckFaceIdValidRspBuilder();
-        builder.results = Internal.a("results", this.results);
+        builder.results = Internal.copyOf("results", this.results);
         builder.addUnknownFields(unknownFields());
         return builder;
     }

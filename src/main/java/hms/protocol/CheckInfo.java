@@ -4,63 +4,72 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with pattern (tag 1), content (2), emailAddress (3), urls (4, repeated) and status (5).
  * Absent or unrecognised enum values leave pattern and status null. The DEFAULT_ constants are
  * never applied by the builder.
  */
-public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuilder> {
-    public static final ProtoAdapter2<CheckInfo> ADAPTER = new CheckInfoAdapter();
+public final class CheckInfo extends AndroidMessage<CheckInfo, CheckInfo.CheckInfoBuilder> {
+    public static final ProtoAdapter<CheckInfo> ADAPTER = new CheckInfoAdapter();
     /**
      * CREATOR is built from ADAPTER, so ADAPTER must stay declared above it, because static fields
      * initialise in source order.
      */
-    public static final Parcelable.Creator<CheckInfo> CREATOR = Message2.newCreator(ADAPTER);
+    public static final Parcelable.Creator<CheckInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final String DEFAULT_CONTENT = "";
     public static final String DEFAULT_EMAIL_ADDRESS = "";
     public static final CheckPattern DEFAULT_PATTERN = CheckPattern.Hold;
     public static final ReviewStatus DEFAULT_STATUS = ReviewStatus.Unreview;
     private static final long serialVersionUID = 0;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String content;
-    @WireField(a = 3, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String emailAddress;
-    @WireField(a = 1, c = "voice_chat_user_info_svr.CheckPattern#ADAPTER")
+    @WireField(tag = 1, adapter = "voice_chat_user_info_svr.CheckPattern#ADAPTER")
     public final CheckPattern pattern;
-    @WireField(a = 5, c = "voice_chat_user_info_svr.ReviewStatus#ADAPTER")
+    @WireField(tag = 5, adapter = "voice_chat_user_info_svr.ReviewStatus#ADAPTER")
     public final ReviewStatus status;
-    @WireField(a = 4, c = "com.squareup.wire.ProtoAdapter#STRING", d = WireField.Label.REPEATED)
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> urls;
 
-    private static final class CheckInfoAdapter extends ProtoAdapter2<CheckInfo> {
+    private static final class CheckInfoAdapter extends ProtoAdapter<CheckInfo> {
         public CheckInfoAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, CheckInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, CheckInfo.class);
         }
 
         public int encodedSize(CheckInfo value) {
             // This must cover the same five fields plus unknown bytes as encode(). Change both
             // together or the size will not match the output.
-            return ((((CheckPattern.ADAPTER.encodedSizeWithTag(1, value.pattern) + ProtoAdapter2.STRING.encodedSizeWithTag(2, value.content)) + ProtoAdapter2.STRING.encodedSizeWithTag(3, value.emailAddress)) + ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(4, value.urls)) + ReviewStatus.ADAPTER.encodedSizeWithTag(5, value.status)) + value.unknownFields().n();
+            return ((((CheckPattern.ADAPTER.encodedSizeWithTag(1, value.pattern) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.content)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.emailAddress)) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.urls)) + ReviewStatus.ADAPTER.encodedSizeWithTag(5, value.status)) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, CheckInfo value) throws IOException {
+        public void encode(ProtoWriter writer, CheckInfo value) throws IOException {
             // Fields are written in tag order 1..5, whatever order they are declared in.
             CheckPattern.ADAPTER.encodeWithTag(writer, 1, value.pattern);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 2, value.content);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 3, value.emailAddress);
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 4, value.urls);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.content);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.emailAddress);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.urls);
             ReviewStatus.ADAPTER.encodeWithTag(writer, 5, value.status);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public CheckInfo decode(ProtoReader2 reader) throws IOException {
+        public CheckInfo decode(ProtoReader reader) throws IOException {
             CheckInfoBuilder builder = new CheckInfoBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildResult();
                 }
                 switch (tag) {
@@ -71,19 +80,19 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
                             builder.setPattern(CheckPattern.ADAPTER.decode(reader));
                             break;
                         } catch (EnumConstantNotFoundException e) {
-                            builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.a);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 2:
-                        builder.setContent(ProtoAdapter2.STRING.decode(reader));
+                        builder.setContent(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setEmailAddress(ProtoAdapter2.STRING.decode(reader));
+                        builder.setEmailAddress(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
                         // Each tag-4 occurrence appends one url, so the list keeps wire order and
                         // may hold duplicates.
-                        builder.urls.add(ProtoAdapter2.STRING.decode(reader));
+                        builder.urls.add(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
                         // Status numbers that ReviewStatus.fromValue does not map are handled the
@@ -92,14 +101,14 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
                             builder.setStatus(ReviewStatus.ADAPTER.decode(reader));
                             break;
                         } catch (EnumConstantNotFoundException e2) {
-                            builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e2.a);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e2.value);
                             break;
                         }
                     default:
                         // Any other tag is kept with its own encoding, so fields added later
                         // survive re-encoding.
-                        FieldEncoding2 fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
@@ -113,12 +122,12 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
         }
     }
 
-    public static final class CheckInfoBuilder extends Message.MessageBuilder {
+    public static final class CheckInfoBuilder extends Message.Builder {
         public String content;
         public String emailAddress;
         public CheckPattern pattern;
         public ReviewStatus status;
-        public List<String> urls = Internal.a();
+        public List<String> urls = Internal.newMutableList();
 
         public CheckInfoBuilder setPattern(CheckPattern pattern) {
             this.pattern = pattern;
@@ -136,7 +145,7 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
         }
 
         public CheckInfoBuilder setUrls(List<String> urls) {
-            Internal.a(urls);
+            Internal.checkElementsNotNull(urls);
             this.urls = urls;
             return this;
         }
@@ -158,12 +167,12 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
         }
     }
 
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public CheckInfo(CheckPattern pattern, String content, String emailAddress, List<String> urls, ReviewStatus status) {
-        this(pattern, content, emailAddress, urls, status, ByteString.a);
+        this(pattern, content, emailAddress, urls, status, ByteString.EMPTY);
     }
 
     public CheckInfo(CheckPattern pattern, String content, String emailAddress, List<String> urls, ReviewStatus status, ByteString unknownFields) {
@@ -171,7 +180,7 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
         this.pattern = pattern;
         this.content = content;
         this.emailAddress = emailAddress;
-        this.urls = Internal.b("urls", urls);
+        this.urls = Internal.immutableCopyOf("urls", urls);
         this.status = status;
     }
 
@@ -180,7 +189,7 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
         builder.pattern = this.pattern;
         builder.content = this.content;
         builder.emailAddress = this.emailAddress;
-        builder.urls = Internal.a("urls", this.urls);
+        builder.urls = Internal.copyOf("urls", this.urls);
         builder.status = this.status;
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -195,7 +204,7 @@ public final class CheckInfo extends Message2<CheckInfo, CheckInfo.CheckInfoBuil
         }
         CheckInfo o = (CheckInfo) other;
         // Unknown fields take part in equality along with all five declared fields.
-        if (unknownFields().equals(o.unknownFields()) && Internal.a(this.pattern, o.pattern) && Internal.a(this.content, o.content) && Internal.a(this.emailAddress, o.emailAddress) && this.urls.equals(o.urls) && Internal.a(this.status, o.status)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.pattern, o.pattern) && Internal.equals(this.content, o.content) && Internal.equals(this.emailAddress, o.emailAddress) && this.urls.equals(o.urls) && Internal.equals(this.status, o.status)) {
             return true;
         }
         return false;

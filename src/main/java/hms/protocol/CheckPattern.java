@@ -1,23 +1,27 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The wire numbers come from the constructor, not the ordinals. Hold (0) is the DEFAULT_PATTERN
  * that CheckInfo exposes.
  */
-public enum CheckPattern implements ProtoEnum {
+public enum CheckPattern implements WireEnum {
     Hold(0),
     Photo(1),
     Email(2);
     
-    public static final ProtoAdapter2<CheckPattern> ADAPTER;
+    public static final ProtoAdapter<CheckPattern> ADAPTER;
     private final int value;
 
-    private static final class CheckPatternAdapter extends EnumTypeAdapter {
+    private static final class CheckPatternAdapter extends EnumAdapter {
         CheckPatternAdapter() {
             super(CheckPattern.class);
         }
 
-        protected ProtoEnum fromValue(int i) {
+        protected WireEnum fromValue(int i) {
             return fromInt(i);
         }
 

@@ -1,5 +1,8 @@
 package hms.protocol;
 
+import kotlin.Metadata;
+import kotlin.SinceKotlin;
+
 @Metadata(
         k = 1,
         mv = {1, 1, 15},

@@ -1,9 +1,13 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Wire numbers are 0 and 1. Part is the default that DoClearRedPointReq declares.
  */
-public enum ClearFlag implements ProtoEnum {
+public enum ClearFlag implements WireEnum {
 
 
     Part(0),
@@ -12,7 +16,7 @@ public enum ClearFlag implements ProtoEnum {
     All(1);
     
     
-    public static final ProtoAdapter2<ClearFlag> ADAPTER = new ClearFlagAdapter();
+    public static final ProtoAdapter<ClearFlag> ADAPTER = new ClearFlagAdapter();
     private final int value;
 
     ClearFlag(int i) {
@@ -36,7 +40,7 @@ public enum ClearFlag implements ProtoEnum {
         return this.value;
     }
 
-    private static final class ClearFlagAdapter extends EnumTypeAdapter<ClearFlag> {
+    private static final class ClearFlagAdapter extends EnumAdapter<ClearFlag> {
         ClearFlagAdapter() {
             super(ClearFlag.class);
         }

@@ -3,14 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * 清除定位信息请求
  */
-public final class ClearLocationReq extends WireMessage<ClearLocationReq, ClearLocationReq.ClearLocationReqBuilder> {
+public final class ClearLocationReq extends AndroidMessage<ClearLocationReq, ClearLocationReq.ClearLocationReqBuilder> {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<ClearLocationReq> ADAPTER = new ClearLocationReqAdapter();
-    public static final Parcelable.Creator<ClearLocationReq> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<ClearLocationReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * The message has no declared fields, so all content is unknown fields.
@@ -30,7 +37,7 @@ public final class ClearLocationReq extends WireMessage<ClearLocationReq, ClearL
     }
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -53,9 +60,9 @@ public final class ClearLocationReq extends WireMessage<ClearLocationReq, ClearL
         return builder.replace(0, 2, "ClearLocationReq{").append('}').toString();
     }
 
-    public static final class ClearLocationReqBuilder extends Message3.Builder {
+    public static final class ClearLocationReqBuilder extends Message.Builder {
         @Override
-        public Message3 build() {
+        public Message build() {
             return buildMessage();
         }
 
@@ -74,7 +81,7 @@ public final class ClearLocationReq extends WireMessage<ClearLocationReq, ClearL
          */
         @Override
         public int encodedSize(ClearLocationReq value) {
-            return value.unknownFields().encodedSize();
+            return value.unknownFields().size();
         }
 
         @Override

@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * 清除定位信息响应
  */
-public final class ClearLocationRsp extends WireMessage<ClearLocationRsp, ClearLocationRsp.ClearLocationRspBuilder> {
+public final class ClearLocationRsp extends AndroidMessage<ClearLocationRsp, ClearLocationRsp.ClearLocationRspBuilder> {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<ClearLocationRsp> ADAPTER = new ClearLocationRspAdapter();
-    public static final Parcelable.Creator<ClearLocationRsp> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<ClearLocationRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * Not filled in. A response without tag 1 decodes with placeholder null, not 0.
@@ -46,7 +55,7 @@ public final class ClearLocationRsp extends WireMessage<ClearLocationRsp, ClearL
     }
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -84,7 +93,7 @@ public final class ClearLocationRsp extends WireMessage<ClearLocationRsp, ClearL
         return builder.replace(0, 2, "ClearLocationRsp{").append('}').toString();
     }
 
-    public static final class ClearLocationRspBuilder extends Message3.Builder {
+    public static final class ClearLocationRspBuilder extends Message.Builder {
         public Integer placeholder;
 
         /**
@@ -96,7 +105,7 @@ public final class ClearLocationRsp extends WireMessage<ClearLocationRsp, ClearL
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return buildMessage();
         }
 
@@ -117,7 +126,7 @@ public final class ClearLocationRsp extends WireMessage<ClearLocationRsp, ClearL
         @Override
         public int encodedSize(ClearLocationRsp value) {
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -3,15 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with no declared fields. Every tag read is stored as an unknown field and written back
  * unchanged by encode, so whatever the peer sends passes through.
  */
-public final class ClientInfo extends Message2<ClientInfo, ClientInfo.ExtraInfoBuilder> {
-    public static final ProtoAdapter2<ClientInfo> ADAPTER = new ExtraInfoAdapter();
+public final class ClientInfo extends AndroidMessage<ClientInfo, ClientInfo.ExtraInfoBuilder> {
+    public static final ProtoAdapter<ClientInfo> ADAPTER = new ExtraInfoAdapter();
 
-    public static final Parcelable.Creator<ClientInfo> CREATOR = Message2.newCreator(
+    public static final Parcelable.Creator<ClientInfo> CREATOR = AndroidMessage.newCreator(
         ADAPTER);
 
     private static final long serialVersionUID = 0L;
@@ -53,9 +60,9 @@ public final class ClientInfo extends Message2<ClientInfo, ClientInfo.ExtraInfoB
         return builder.replace(0, 2, "ExtraInfo{").append('}').toString();
     }
 
-    private static final class ExtraInfoAdapter extends ProtoAdapter2<ClientInfo> {
+    private static final class ExtraInfoAdapter extends ProtoAdapter<ClientInfo> {
         public ExtraInfoAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, ClientInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ClientInfo.class);
         }
 
         @Override
@@ -66,18 +73,18 @@ public final class ClientInfo extends Message2<ClientInfo, ClientInfo.ExtraInfoB
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, ClientInfo value) throws IOException {
+        public void encode(ProtoWriter writer, ClientInfo value) throws IOException {
             writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public ClientInfo decode(ProtoReader2 reader) throws IOException {
+        public ClientInfo decode(ProtoReader reader) throws IOException {
             ExtraInfoBuilder builder = new ExtraInfoBuilder();
             long token = reader.beginMessage();
             // No switch is needed because no tag is known. Each tag is kept under its own wire
             // type.
             for (int tag; (tag = reader.nextTag()) != -1;) {
-                FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                 Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                 builder.addUnknownField(tag, fieldEncoding, value);
             }
@@ -95,7 +102,7 @@ public final class ClientInfo extends Message2<ClientInfo, ClientInfo.ExtraInfoB
         }
     }
 
-    public static final class ExtraInfoBuilder extends Message.MessageBuilder<ClientInfo, ExtraInfoBuilder> {
+    public static final class ExtraInfoBuilder extends Message.Builder<ClientInfo, ExtraInfoBuilder> {
         public ExtraInfoBuilder() {
         }
 

@@ -3,6 +3,15 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Wire message holding a user's profile; every field is final and any of them may be null, since
@@ -114,15 +123,15 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
         // Unknown fields take part in equality, so two messages with the same declared fields but
         // different unknown data are not equal.
         return (!unknownFields().equals(other.unknownFields()))
-                || (!Internal.a(uid, other.uid))
-                || (!Internal.a(nickname, other.nickname))
-                || (!Internal.a(avatar, other.avatar))
-                || (!Internal.a(gender, other.gender))
-                || (!Internal.a(country, other.country))
-                || (!Internal.a(province, other.province))
-                || (!Internal.a(city, other.city))
-                || (!Internal.a(extra, other.extra))
-                || (!Internal.a(modifyTime, other.modifyTime))
+                || (!Internal.equals(uid, other.uid))
+                || (!Internal.equals(nickname, other.nickname))
+                || (!Internal.equals(avatar, other.avatar))
+                || (!Internal.equals(gender, other.gender))
+                || (!Internal.equals(country, other.country))
+                || (!Internal.equals(province, other.province))
+                || (!Internal.equals(city, other.city))
+                || (!Internal.equals(extra, other.extra))
+                || (!Internal.equals(modifyTime, other.modifyTime))
                 ? false : true;
     }
 
@@ -200,7 +209,7 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
                     + ProtoAdapter.STRING.encodedSizeWithTag(7, value.city)
                     + ProtoAdapter.BYTES.encodedSizeWithTag(8, value.extra)
                     + ProtoAdapter.INT64.encodedSizeWithTag(9, value.modifyTime)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         @Override
@@ -222,10 +231,10 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
         @Override
         public CommonUserInfo decode(ProtoReader reader2) throws IOException {
             CommonUserInfoBuilder builder = new CommonUserInfoBuilder();
-            long token = reader2.a();
+            long token = reader2.beginMessage();
             // Reads tags until b() returns -1; a repeated tag overwrites the earlier value, so the
             // last occurrence wins.
-            for (int tag; (tag = reader2.b()) != -1; ) {
+            for (int tag; (tag = reader2.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.setUid(ProtoAdapter.STRING.decode(reader2));
@@ -257,8 +266,8 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
                     default:
                         // Tags this schema does not know are kept along with their encoding, so a
                         // decode then encode round trip does not lose fields from a newer schema.
-                        FieldEncoding fieldEncoding = reader2.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader2));
+                        FieldEncoding fieldEncoding = reader2.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader2));
                         break;
                 }
             }

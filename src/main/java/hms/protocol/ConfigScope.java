@@ -1,6 +1,10 @@
 package hms.protocol;
 
-public enum ConfigScope implements ProtoEnum{
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
+
+public enum ConfigScope implements WireEnum{
 
    
     ConfigType(0), 
@@ -36,10 +40,10 @@ public enum ConfigScope implements ProtoEnum{
      * Connects fromValue to the shared enum adapter, which turns a null result into an
      * unknown-constant error.
      */
-    private static final class Adapter extends EnumTypeAdapter {
+    private static final class Adapter extends EnumAdapter {
 
 		@Override
-        protected ProtoEnum fromValue(int value) {
+        protected WireEnum fromValue(int value) {
             return ConfigScope.fromValue(value);
         }
 

@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * A single bool under tag 1. The annotation, sizeOf, writeTo and readFrom must all use the same
  * tag number.
  */
-public final class ConnAppraiseRsp extends zk<ConnAppraiseRsp, ConnAppraiseRsp.Builder> {
+public final class ConnAppraiseRsp extends AndroidMessage<ConnAppraiseRsp, ConnAppraiseRsp.Builder> {
     private static final long serialVersionUID = 0L;
 
-    public static final zr<ConnAppraiseRsp> ADAPTER = new Adapter();
+    public static final ProtoAdapter<ConnAppraiseRsp> ADAPTER = new Adapter();
 
     /**
      * ADAPTER must stay declared above CREATOR: static fields initialise in text order, so CREATOR
@@ -25,23 +34,23 @@ public final class ConnAppraiseRsp extends zk<ConnAppraiseRsp, ConnAppraiseRsp.B
      */
     public static final Boolean DEFAULT_PLACE_HOLD = false;
 
-    @zy(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#BOOL"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean placeHold;
 
     public ConnAppraiseRsp(Boolean placeHold) {
-        this(placeHold, gag.a);
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public ConnAppraiseRsp(Boolean placeHold, gag unknownFields) {
+    public ConnAppraiseRsp(Boolean placeHold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeHold = placeHold;
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -60,7 +69,7 @@ public final class ConnAppraiseRsp extends zk<ConnAppraiseRsp, ConnAppraiseRsp.B
             return false;
         } else {
             ConnAppraiseRsp o = (ConnAppraiseRsp) other;
-            return this.unknownFields().equals(o.unknownFields()) && aaa.a(this.placeHold, o.placeHold);
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.placeHold, o.placeHold);
         }
     }
 
@@ -93,18 +102,18 @@ public final class ConnAppraiseRsp extends zk<ConnAppraiseRsp, ConnAppraiseRsp.B
         return builder.replace(0, 2, "ConnAppraiseRsp{").append('}').toString();
     }
 
-    private static final class Adapter extends zr {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, ConnAppraiseRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ConnAppraiseRsp.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (ConnAppraiseRsp) value);
         }
 
@@ -114,32 +123,32 @@ public final class ConnAppraiseRsp extends zk<ConnAppraiseRsp, ConnAppraiseRsp.B
         }
 
         public int sizeOf(ConnAppraiseRsp value) {
-            return zr.BOOL.encodedSizeWithTag(1, value.placeHold) + value.unknownFields().n();
+            return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.placeHold) + value.unknownFields().size();
         }
 
-        public void writeTo(zt writer, ConnAppraiseRsp value) throws IOException {
-            zr.BOOL.encodeWithTag(writer, 1, value.placeHold);
-            writer.a(value.unknownFields());
+        public void writeTo(ProtoWriter writer, ConnAppraiseRsp value) throws IOException {
+            ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.placeHold);
+            writer.writeBytes(value.unknownFields());
         }
 
-        public ConnAppraiseRsp readFrom(zs reader) throws IOException {
+        public ConnAppraiseRsp readFrom(ProtoReader reader) throws IOException {
             ConnAppraiseRsp.Builder builder = new ConnAppraiseRsp.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
                 int tag;
-                while ((tag = reader.b()) != -1) {
+                while ((tag = reader.nextTag()) != -1) {
                     // Any tag but 1 is kept as an unknown field. A repeated tag 1 leaves the last
                     // decoded value.
                     if (tag != 1) {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
-                        builder.setPlaceHold(zr.BOOL.decode(reader));
+                        builder.setPlaceHold(ProtoAdapter.BOOL.decode(reader));
                     }
                 }
 
-                reader.a(token);
+                reader.endMessage(token);
                 return builder.buildInfo();
             }
         }
@@ -159,14 +168,14 @@ public final class ConnAppraiseRsp extends zk<ConnAppraiseRsp, ConnAppraiseRsp.B
         }
     }
 
-    public static final class Builder extends zo.a {
+    public static final class Builder extends Message.Builder {
         public Boolean placeHold;
 
         public Builder() {
         }
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInfo();
         }
 

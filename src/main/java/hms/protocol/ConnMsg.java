@@ -5,6 +5,15 @@ import android.os.Parcelable;
 import java.io.IOException;
 
 import hms.protocol.ContactInfo.ContactStatus;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable message with three optional fields. A field is null when its tag was absent on the

@@ -1,6 +1,10 @@
 package hms.protocol;
 
-public enum ContactMsgType implements ProtoEnum{
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
+
+public enum ContactMsgType implements WireEnum{
 
 	
     LikeAndComment(0), 
@@ -53,10 +57,10 @@ public enum ContactMsgType implements ProtoEnum{
      * Lets the shared enum adapter turn wire values into constants through fromValue, including
      * its null for unmapped values.
      */
-    private static final class Adapter extends EnumTypeAdapter {
+    private static final class Adapter extends EnumAdapter {
 
 		@Override
-        protected ProtoEnum fromValue(int value) {
+        protected WireEnum fromValue(int value) {
             return ContactMsgType.fromValue(value);
         }
 

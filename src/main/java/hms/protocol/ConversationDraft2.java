@@ -3,6 +3,15 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Saved draft with an optional text element (tag 1) and a timestamp sent as an unsigned 64-bit
@@ -21,8 +30,8 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
     public static final Long DEFAULT_TIME_STAMP = 0L;
 
     @WireField(
-            a = 1,
-            c = "im.IMTextElem#ADAPTER"
+            tag = 1,
+            adapter = "im.IMTextElem#ADAPTER"
     )
     public final IMTextElem2 draft;
 
@@ -31,8 +40,8 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
      * For example, 2^64 - 1 arrives as -1L, and ordering needs Long.compareUnsigned.
      */
     @WireField(
-            a = 2,
-            c = "com.squareup.wire.ProtoAdapter#UINT64"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long timeStamp;
 
@@ -67,7 +76,7 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
         // differ.
         return unknownFields().equals(o.unknownFields())
                 && Internal.a(draft, o.draft)
-                && Internal.a(timeStamp, o.timeStamp);
+                && Internal.equals(timeStamp, o.timeStamp);
     }
 
     public int hashCode() {
@@ -148,22 +157,22 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
             // the bytes written.
             return IMTextElem2.ADAPTER.encodedSizeWithTag(1, value.draft)
                     + UINT64.encodedSizeWithTag(2, value.timeStamp)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         public void encodeTo(ProtoWriter writer, ConversationDraft2 value) throws IOException {
             IMTextElem2.ADAPTER.encodeWithTag(writer, 1, value.draft);
             UINT64.encodeWithTag(writer, 2, value.timeStamp);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public ConversationDraft2 decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.a();
+            long l = reader.beginMessage();
             int i;
             // A field seen twice keeps the last value. Unrecognised tags are stored with their
             // wire encoding.
-            while ((i = reader.b()) != -1) {
+            while ((i = reader.nextTag()) != -1) {
                 switch (i) {
                     case 1:
                         builder.setDraft(IMTextElem2.ADAPTER.decode(reader));
@@ -172,12 +181,12 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
                         builder.setTimeStamp(UINT64.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(l);
+            reader.endMessage(l);
             return builder.buildMessage();
         }
 

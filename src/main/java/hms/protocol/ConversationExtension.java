@@ -3,30 +3,39 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with a single nested field, draft, at tag 1. Tags it does not know are kept as unknown
  * fields and written back out by encode.
  */
-public final class ConversationExtension extends zk<ConversationExtension, ConversationExtension.ConversationExtensionBuilder> {
+public final class ConversationExtension extends AndroidMessage<ConversationExtension, ConversationExtension.ConversationExtensionBuilder> {
 
-    public static final zr<ConversationExtension> ADAPTER = new ConversationExtensionAdapter();
+    public static final ProtoAdapter<ConversationExtension> ADAPTER = new ConversationExtensionAdapter();
 
     private static final long serialVersionUID = 0L;
 
     public static final Parcelable.Creator<ConversationExtension> CREATOR = newCreator(ADAPTER);
 
-    @zy(a = 1, c = "im.ConversationDraft#ADAPTER")
+    @WireField(tag = 1, adapter = "im.ConversationDraft#ADAPTER")
     public final ConversationDraft2 draft;
 
     /**
      * Delegates to the two-argument constructor with gag.a as the unknown-field bytes.
      */
     public ConversationExtension(ConversationDraft2 conversationDraft) {
-        this(conversationDraft, gag.a);
+        this(conversationDraft, ByteString.EMPTY);
     }
 
-    public ConversationExtension(ConversationDraft2 conversationDraft, gag byteString) {
+    public ConversationExtension(ConversationDraft2 conversationDraft, ByteString byteString) {
         super(ADAPTER, byteString);
         this.draft = conversationDraft;
     }
@@ -54,7 +63,7 @@ public final class ConversationExtension extends zk<ConversationExtension, Conve
         ConversationExtension conversationExtension = (ConversationExtension) object;
         // Unknown fields take part in equality. Two extensions with equal drafts but different
         // unknown fields are not equal.
-        return unknownFields().equals(conversationExtension.unknownFields()) && aaa.a(this.draft, conversationExtension.draft);
+        return unknownFields().equals(conversationExtension.unknownFields()) && Internal.equals(this.draft, conversationExtension.draft);
     }
 
     @Override
@@ -82,42 +91,42 @@ public final class ConversationExtension extends zk<ConversationExtension, Conve
         return sb.replace(0, 2, "ConversationExtension{").append('}').toString();
     }
 
-    private static final class ConversationExtensionAdapter extends zr<ConversationExtension> {
+    private static final class ConversationExtensionAdapter extends ProtoAdapter<ConversationExtension> {
         public ConversationExtensionAdapter() {
-            super(zn.LENGTH_DELIMITED, ConversationExtension.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ConversationExtension.class);
         }
 
         @Override
         public int encodedSize(ConversationExtension conversationExtension) {
             // This must size exactly what encode writes: tag 1, then the unknown-field bytes.
-            return ConversationDraft2.ADAPTER.encodedSizeWithTag(1, conversationExtension.draft) + conversationExtension.unknownFields().n();
+            return ConversationDraft2.ADAPTER.encodedSizeWithTag(1, conversationExtension.draft) + conversationExtension.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, ConversationExtension conversationExtension) throws IOException {
+        public void encode(ProtoWriter writer, ConversationExtension conversationExtension) throws IOException {
             ConversationDraft2.ADAPTER.encodeWithTag(writer, 1, conversationExtension.draft);
-            writer.a(conversationExtension.unknownFields());
+            writer.writeBytes(conversationExtension.unknownFields());
         }
 
         @Override
-        public ConversationExtension decode(zs reader) throws IOException {
+        public ConversationExtension decode(ProtoReader reader) throws IOException {
             ConversationExtensionBuilder conversationExtensionBuilder = new ConversationExtensionBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 marks the end of the message
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
-                    zn fieldEncoding = reader.c();
-                    conversationExtensionBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    conversationExtensionBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // If tag 1 appears more than once, each read replaces the draft, so the last
                     // one wins.
                     conversationExtensionBuilder.setDraft(ConversationDraft2.ADAPTER.decode(reader));
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return conversationExtensionBuilder.buildMessage();
         }
 
@@ -134,7 +143,7 @@ public final class ConversationExtension extends zk<ConversationExtension, Conve
         }
     }
 
-    public static final class ConversationExtensionBuilder extends zo.a<ConversationExtension, ConversationExtensionBuilder> {
+    public static final class ConversationExtensionBuilder extends Message.Builder<ConversationExtension, ConversationExtensionBuilder> {
         public ConversationDraft2 draft;
 
         @Override

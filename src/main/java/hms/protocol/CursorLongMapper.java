@@ -1,5 +1,10 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class CursorLongMapper extends Lambda implements Function1 {
    public static final CursorLongMapper INSTANCE = new CursorLongMapper();
 

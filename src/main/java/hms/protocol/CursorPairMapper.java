@@ -1,5 +1,11 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class CursorPairMapper extends Lambda implements Function1 {
    final Function2 creator;
 

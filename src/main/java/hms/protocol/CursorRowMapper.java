@@ -1,5 +1,10 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds one result from three non-null columns through the creator; a null in any of them throws.
  */

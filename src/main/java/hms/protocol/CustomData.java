@@ -3,18 +3,27 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * 自定义消息元素数据包
  */
-public final class CustomData extends Message2<CustomData, CustomData.CustomDataBuilder> {
+public final class CustomData extends AndroidMessage<CustomData, CustomData.CustomDataBuilder> {
     private static final long serialVersion = 0L;
-    public static final ProtoAdapter2<CustomData> ADAPTER = new CustomDataAdapter();
+    public static final ProtoAdapter<CustomData> ADAPTER = new CustomDataAdapter();
     /**
      * ADAPTER must stay above this line, because newCreator runs during static initialization and
      * needs it set.
      */
-    public static final Parcelable.Creator<CustomData> CREATOR = Message2.newCreator(CustomData.ADAPTER);
+    public static final Parcelable.Creator<CustomData> CREATOR = AndroidMessage.newCreator(CustomData.ADAPTER);
     public static final Integer DEFAULT_ELEM_TYPE = Integer.valueOf(0);
     /**
      * This is assigned in the static block below. The builder applies neither default, so unset
@@ -30,7 +39,7 @@ public final class CustomData extends Message2<CustomData, CustomData.CustomData
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
     public final ByteString elemData;
 
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -98,24 +107,24 @@ public final class CustomData extends Message2<CustomData, CustomData.CustomData
         DEFAULT_ELEM_DATA = ByteString.EMPTY;
     }
 
-    private static final class CustomDataAdapter extends ProtoAdapter2<CustomData> {
+    private static final class CustomDataAdapter extends ProtoAdapter<CustomData> {
         public CustomDataAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, CustomData.class);
+            super(FieldEncoding.LENGTH_DELIMITED, CustomData.class);
         }
 
         public int encodedSize(CustomData value) {
             // This must mirror encode tag for tag, or the declared length will not match the bytes
             // written.
-            return ProtoAdapter2.UINT32.encodedSizeWithTag(1, value.elemType) + ProtoAdapter2.BYTES.encodedSizeWithTag(2, value.elemData) + value.unknownFields().size();
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.elemType) + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.elemData) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, CustomData value) throws IOException {
-            ProtoAdapter2.UINT32.encodeWithTag(writer, 1, value.elemType);
-            ProtoAdapter2.BYTES.encodeWithTag(writer, 2, value.elemData);
+        public void encode(ProtoWriter writer, CustomData value) throws IOException {
+            ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.elemType);
+            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.elemData);
             writer.writeBytes(value.unknownFields());
         }
 
-        public CustomData decode(ProtoReader2 reader) throws IOException {
+        public CustomData decode(ProtoReader reader) throws IOException {
             CustomData.CustomDataBuilder builder = new CustomData.CustomDataBuilder();
 
             long token = reader.beginMessage();
@@ -127,15 +136,15 @@ public final class CustomData extends Message2<CustomData, CustomData.CustomData
                         return builder.buildMessage();
                     case 1:
                         // If a tag repeats, the later value replaces the earlier one.
-                        builder.setElemType(ProtoAdapter2.UINT32.decode(reader));
+                        builder.setElemType(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setElemData(ProtoAdapter2.BYTES.decode(reader));
+                        builder.setElemData(ProtoAdapter.BYTES.decode(reader));
                         break;
                     default:
                         // An unrecognised tag is kept with its wire encoding and written again on
                         // encode.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                 }
@@ -152,7 +161,7 @@ public final class CustomData extends Message2<CustomData, CustomData.CustomData
         }
     }
 
-    public static final class CustomDataBuilder extends Message.MessageBuilder {
+    public static final class CustomDataBuilder extends Message.Builder {
         public Integer elemType;
         public ByteString elemData;
 

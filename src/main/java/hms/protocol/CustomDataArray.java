@@ -4,28 +4,37 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message holding one repeated CustomData field at tag 1, plus any unknown fields.
  */
-public final class CustomDataArray extends zk<CustomDataArray, CustomDataArray.CustomDataArrayBuilder> {
+public final class CustomDataArray extends AndroidMessage<CustomDataArray, CustomDataArray.CustomDataArrayBuilder> {
 
-    public static final zr<CustomDataArray> ADAPTER = new CustomDataArrayAdapter();
+    public static final ProtoAdapter<CustomDataArray> ADAPTER = new CustomDataArrayAdapter();
 
     private static final long serialVersionUID = 0L;
 
     public static final Parcelable.Creator<CustomDataArray> CREATOR = newCreator(ADAPTER);
 
-    @zy(a = 1, c = "im.IMPBCustomData#ADAPTER", d = zy.a.REPEATED)
+    @WireField(tag = 1, adapter = "im.IMPBCustomData#ADAPTER", label = WireField.Label.REPEATED)
     public final List<CustomData> dataList;
 
     public CustomDataArray(List<CustomData> list) {
-        this(list, gag.a);
+        this(list, ByteString.EMPTY);
     }
 
-    public CustomDataArray(List<CustomData> list, gag byteString) {
+    public CustomDataArray(List<CustomData> list, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.dataList = aaa.b("data_list", list);
+        this.dataList = Internal.immutableCopyOf("data_list", list);
     }
 
     @Override
@@ -35,7 +44,7 @@ public final class CustomDataArray extends zk<CustomDataArray, CustomDataArray.C
 
     public CustomDataArrayBuilder toBuilder() {
         CustomDataArrayBuilder customDataArrayBuilder = new CustomDataArrayBuilder();
-        customDataArrayBuilder.dataList = aaa.a("data_list", this.dataList);
+        customDataArrayBuilder.dataList = Internal.copyOf("data_list", this.dataList);
         customDataArrayBuilder.addUnknownFields(unknownFields());
         return customDataArrayBuilder;
     }
@@ -77,43 +86,43 @@ public final class CustomDataArray extends zk<CustomDataArray, CustomDataArray.C
         return sb.replace(0, 2, "CustomDataArray{").append('}').toString();
     }
 
-    private static final class CustomDataArrayAdapter extends zr<CustomDataArray> {
+    private static final class CustomDataArrayAdapter extends ProtoAdapter<CustomDataArray> {
         public CustomDataArrayAdapter() {
-            super(zn.LENGTH_DELIMITED, CustomDataArray.class);
+            super(FieldEncoding.LENGTH_DELIMITED, CustomDataArray.class);
         }
 
         @Override
         public int encodedSize(CustomDataArray customDataArray) {
             // This must size exactly what encode writes: the tag-1 elements, then the
             // unknown-field bytes.
-            return CustomData.ADAPTER.asRepeated().encodedSizeWithTag(1, customDataArray.dataList) + customDataArray.unknownFields().n();
+            return CustomData.ADAPTER.asRepeated().encodedSizeWithTag(1, customDataArray.dataList) + customDataArray.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, CustomDataArray customDataArray) throws IOException {
+        public void encode(ProtoWriter writer, CustomDataArray customDataArray) throws IOException {
             CustomData.ADAPTER.asRepeated().encodeWithTag(writer, 1, customDataArray.dataList);
-            writer.a(customDataArray.unknownFields());
+            writer.writeBytes(customDataArray.unknownFields());
         }
 
         @Override
-        public CustomDataArray decode(zs reader) throws IOException {
+        public CustomDataArray decode(ProtoReader reader) throws IOException {
             CustomDataArrayBuilder customDataArrayBuilder = new CustomDataArrayBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 marks the end of the message
                 if (tag == -1) {
                     break;
                 } else if (tag != 1) {
-                    zn fieldEncoding = reader.c();
-                    customDataArrayBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    customDataArrayBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // Each tag-1 occurrence appends one element, so wire order is kept and
                     // duplicates stay.
                     customDataArrayBuilder.dataList.add(CustomData.ADAPTER.decode(reader));
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return customDataArrayBuilder.buildArray();
         }
 
@@ -122,14 +131,14 @@ public final class CustomDataArray extends zk<CustomDataArray, CustomDataArray.C
             CustomDataArrayBuilder customDataArrayBuilder = customDataArray.toBuilder();
             // Only the list elements are handed on with CustomData.ADAPTER. Unknown fields are
             // cleared afterwards.
-            aaa.a(customDataArrayBuilder.dataList, CustomData.ADAPTER);
+            Internal.equals(customDataArrayBuilder.dataList, CustomData.ADAPTER);
             customDataArrayBuilder.clearUnknownFields();
             return customDataArrayBuilder.buildArray();
         }
     }
 
-    public static final class CustomDataArrayBuilder extends zo.a<CustomDataArray, CustomDataArrayBuilder> {
-        public List<CustomData> dataList = aaa.a();
+    public static final class CustomDataArrayBuilder extends Message.Builder<CustomDataArray, CustomDataArrayBuilder> {
+        public List<CustomData> dataList = Internal.newMutableList();
 
         @Override
         public CustomDataArray build() {
@@ -137,7 +146,7 @@ public final class CustomDataArray extends zk<CustomDataArray, CustomDataArray.C
         }
 
         public CustomDataArrayBuilder setDataList(List<CustomData> list) {
-            aaa.a(list);
+            Internal.checkElementsNotNull(list);
             this.dataList = list;
             return this;
         }

@@ -2,6 +2,9 @@ package hms.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Tagged JCE struct with 34 fields on tags 0 to 33. writeTo and readFrom must use the same tag and

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
 /**
  * Struct of twenty fields, each bound to a fixed tag from 0 to 19. writeTo and readFrom must use
  * the same tag for each field, so changing a number on one side only would mix up fields.

@@ -3,17 +3,23 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
 
-public final class DataRecordAdapter extends aql {
-    private final aql<Map<String, String>> dcFieldMapAdapter;
+public final class DataRecordAdapter extends ProtoAdapter {
+    private final ProtoAdapter<Map<String, String>> dcFieldMapAdapter;
 
-    DataRecordAdapter(aqh $receiver, Class type) {
+    DataRecordAdapter(FieldEncoding $receiver, Class type) {
         super($receiver, type);
-        aql newMapAdapter = aql.a(aql.q, aql.q);
+        ProtoAdapter newMapAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING);
         this.dcFieldMapAdapter = newMapAdapter;
     }
 
-    public static final aql getDcFieldMapAdapter(DataRecordAdapter adapter) {
+    public static final ProtoAdapter getDcFieldMapAdapter(DataRecordAdapter adapter) {
         return adapter.dcFieldMapAdapter;
     }
 
@@ -23,40 +29,40 @@ public final class DataRecordAdapter extends aql {
     }
 
     @Override
-    public void a(aqn writer, Object value) throws IOException {
+    public void a(ProtoWriter writer, Object value) throws IOException {
         encode(writer, (DataReportReq.DataRecord) value);
     }
 
     @Override
-    public Object b(aqm reader) {
+    public Object b(ProtoReader reader) {
         return decode(reader);
     }
 
     public int encodedSize(DataReportReq.DataRecord value) {
         // The size must equal what encode writes: field 1, field 2 and the retained unknown bytes.
         // Change both methods together.
-        return aql.q.a(1, value.getDcTableName()) + this.dcFieldMapAdapter.a(2, value.getDcFieldMap()) + value.getUnknownFields().n();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getDcTableName()) + this.dcFieldMapAdapter.a(2, value.getDcFieldMap()) + value.getUnknownFields().size();
     }
 
-    public void encode(aqn writer, DataReportReq.DataRecord value) throws IOException {
-        aql.q.a(writer, 1, value.getDcTableName());
-        this.dcFieldMapAdapter.a(writer, 2, value.getDcFieldMap());
+    public void encode(ProtoWriter writer, DataReportReq.DataRecord value) throws IOException {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getDcTableName());
+        this.dcFieldMapAdapter.encodeWithTag(writer, 2, value.getDcFieldMap());
         // Unknown fields are written after the known ones, so bytes this class does not model
         // survive a decode and re-encode.
-        writer.a(value.getUnknownFields());
+        writer.writeBytes(value.getUnknownFields());
     }
 
-    public DataReportReq.DataRecord decode(aqm reader) {
+    public DataReportReq.DataRecord decode(ProtoReader reader) {
         try {
-            fei.h dcTableName = new fei.h<>();
-            dcTableName.a = (String) null;
+            Ref.ObjectRef dcTableName = new Ref.ObjectRef<>();
+            dcTableName.element = (String) null;
             // LinkedHashMap keeps the map entries in the order they are read.
             Map dcFieldMap = new LinkedHashMap<>();
-            gag unknownFields = reader.a(new DataRecordFieldTagDecoder(this, dcTableName, reader, dcFieldMap));
+            ByteString unknownFields = reader.a(new DataRecordFieldTagDecoder(this, dcTableName, reader, dcFieldMap));
             Object companion = DataReportReq.DataRecord.Companion;
             // This stays null unless the tag decoder sets it, so an input without tag 1 gives a
             // null table name.
-            String t = (String) dcTableName.a;
+            String t = (String) dcTableName.element;
             return new DataReportReq.DataRecord(t, dcFieldMap, unknownFields);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

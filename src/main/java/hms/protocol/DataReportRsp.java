@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * 上报信息返回
@@ -56,7 +65,7 @@ public final class DataReportRsp extends AndroidMessage<DataReportRsp, DataRepor
     public DataReportRspBuilder toBuilder() {
         DataReportRspBuilder builder = new DataReportRspBuilder();
         builder.placeholder = this.placeholder;
-        builder.strDataReposts = Internal.mutableCopyOf("strDataReposts", this.strDataReposts);
+        builder.strDataReposts = Internal.copyOf("strDataReposts", this.strDataReposts);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }

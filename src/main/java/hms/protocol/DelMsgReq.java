@@ -4,11 +4,20 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class DelMsgReq extends Message2<DelMsgReq, DelMsgReq.Builder> {
-  public static final ProtoAdapter2<DelMsgReq> ADAPTER = new ProtoAdapter2_DelMsgReq();
+public final class DelMsgReq extends AndroidMessage<DelMsgReq, DelMsgReq.Builder> {
+  public static final ProtoAdapter<DelMsgReq> ADAPTER = new ProtoAdapter2_DelMsgReq();
 
-  public static final Parcelable.Creator<DelMsgReq> CREATOR = Message2.newCreator(ADAPTER);
+  public static final Parcelable.Creator<DelMsgReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -54,7 +63,7 @@ public final class DelMsgReq extends Message2<DelMsgReq, DelMsgReq.Builder> {
   }
 
   @Override
-  public ProtoMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -101,7 +110,7 @@ public final class DelMsgReq extends Message2<DelMsgReq, DelMsgReq.Builder> {
     return builder.replace(0, 2, "DelMsgReq{").append('}').toString();
   }
 
-  public static final class Builder extends ProtoMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public MessageType msgType;
 
     public List<String> msgList;
@@ -114,7 +123,7 @@ public final class DelMsgReq extends Message2<DelMsgReq, DelMsgReq.Builder> {
     }
 
     @Override
-    public ProtoMessage build() {
+    public Message build() {
       return buildMessage();
     }
 
@@ -140,29 +149,29 @@ public final class DelMsgReq extends Message2<DelMsgReq, DelMsgReq.Builder> {
     }
   }
 
-  private static final class ProtoAdapter2_DelMsgReq extends ProtoAdapter2<DelMsgReq> {
+  private static final class ProtoAdapter2_DelMsgReq extends ProtoAdapter<DelMsgReq> {
     public ProtoAdapter2_DelMsgReq() {
-      super(FieldEncoding2.LENGTH_DELIMITED, DelMsgReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DelMsgReq.class);
     }
 
     @Override
     public int encodedSize(DelMsgReq value) {
       return MessageType.ADAPTER.encodedSizeWithTag(1, value.msgType)
-          + ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(2, value.msgList)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(3, value.delAllFlag)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.msgList)
+          + ProtoAdapter.INT32.encodedSizeWithTag(3, value.delAllFlag)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, DelMsgReq value) throws IOException {
+    public void encode(ProtoWriter writer, DelMsgReq value) throws IOException {
       MessageType.ADAPTER.encodeWithTag(writer, 1, value.msgType);
-      ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 2, value.msgList);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 3, value.delAllFlag);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.msgList);
+      ProtoAdapter.INT32.encodeWithTag(writer, 3, value.delAllFlag);
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public DelMsgReq decode(ProtoReader2 reader) throws IOException {
+    public DelMsgReq decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
@@ -173,16 +182,16 @@ public final class DelMsgReq extends Message2<DelMsgReq, DelMsgReq.Builder> {
               // unknown varint under tag 1, msgType keeps its earlier value, and the number goes
               // back out on re-encode.
               builder.setMsgType(MessageType.ADAPTER.decode(reader));
-            } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-              builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           // Appends, so the list keeps the order in which the strings arrived.
-          case 2: builder.msgList.add(ProtoAdapter2.STRING.decode(reader)); break;
-          case 3: builder.setDelAllFlag(ProtoAdapter2.INT32.decode(reader)); break;
+          case 2: builder.msgList.add(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.setDelAllFlag(ProtoAdapter.INT32.decode(reader)); break;
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

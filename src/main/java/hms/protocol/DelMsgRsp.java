@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with a single optional INT32, hold, on tag 1. Any other tag is read and kept as unknown
  * bytes.
  */
-public final class DelMsgRsp extends Message2<DelMsgRsp, DelMsgRsp.Builder> {
-  public static final ProtoAdapter2<DelMsgRsp> ADAPTER = new ProtoAdapter2_DelMsgRsp();
+public final class DelMsgRsp extends AndroidMessage<DelMsgRsp, DelMsgRsp.Builder> {
+  public static final ProtoAdapter<DelMsgRsp> ADAPTER = new ProtoAdapter2_DelMsgRsp();
 
-  public static final Parcelable.Creator<DelMsgRsp> CREATOR = Message2.newCreator(ADAPTER);
+  public static final Parcelable.Creator<DelMsgRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -36,7 +45,7 @@ public final class DelMsgRsp extends Message2<DelMsgRsp, DelMsgRsp.Builder> {
   }
 
   @Override
-  public ProtoMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -78,14 +87,14 @@ public final class DelMsgRsp extends Message2<DelMsgRsp, DelMsgRsp.Builder> {
     return builder.replace(0, 2, "DelMsgRsp{").append('}').toString();
   }
 
-  public static final class Builder extends ProtoMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Integer hold;
 
     public Builder() {
     }
 
     @Override
-    public ProtoMessage build() {
+    public Message build() {
       return buildMessage();
     }
 
@@ -99,33 +108,33 @@ public final class DelMsgRsp extends Message2<DelMsgRsp, DelMsgRsp.Builder> {
     }
   }
 
-  private static final class ProtoAdapter2_DelMsgRsp extends ProtoAdapter2<DelMsgRsp> {
+  private static final class ProtoAdapter2_DelMsgRsp extends ProtoAdapter<DelMsgRsp> {
     public ProtoAdapter2_DelMsgRsp() {
-      super(FieldEncoding2.LENGTH_DELIMITED, DelMsgRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DelMsgRsp.class);
     }
 
     @Override
     public int encodedSize(DelMsgRsp value) {
-      return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.hold)
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, DelMsgRsp value) throws IOException {
-      ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.hold);
+    public void encode(ProtoWriter writer, DelMsgRsp value) throws IOException {
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
       // Unknown bytes follow tag 1, so fields this class does not know survive a round trip.
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public DelMsgRsp decode(ProtoReader2 reader) throws IOException {
+    public DelMsgRsp decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.setHold(ProtoAdapter2.INT32.decode(reader)); break;
+          case 1: builder.setHold(ProtoAdapter.INT32.decode(reader)); break;
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

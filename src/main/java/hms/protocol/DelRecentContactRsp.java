@@ -3,56 +3,65 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with one optional boolean at tag 1. Any other tag read by decode is kept as an unknown
  * field, and encode writes it back out.
  */
-public final class DelRecentContactRsp extends zk<DelRecentContactRsp, DelRecentContactRsp.Builder> {
-    public static final zr<DelRecentContactRsp> ADAPTER = new ProtoAdapter2_DelRecentContactRsp1();
-    public static final Parcelable.Creator<DelRecentContactRsp> CREATOR = zk.newCreator(ADAPTER);
+public final class DelRecentContactRsp extends AndroidMessage<DelRecentContactRsp, DelRecentContactRsp.Builder> {
+    public static final ProtoAdapter<DelRecentContactRsp> ADAPTER = new ProtoAdapter2_DelRecentContactRsp1();
+    public static final Parcelable.Creator<DelRecentContactRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     public static final Boolean DEFAULT_PLACE_HOLD = false;
 
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean placeHold;
 
-    private static final class ProtoAdapter2_DelRecentContactRsp1 extends zr<DelRecentContactRsp> {
+    private static final class ProtoAdapter2_DelRecentContactRsp1 extends ProtoAdapter<DelRecentContactRsp> {
         public ProtoAdapter2_DelRecentContactRsp1() {
-            super(zn.LENGTH_DELIMITED, DelRecentContactRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, DelRecentContactRsp.class);
         }
 
         @Override
         public int encodedSize(DelRecentContactRsp delRecentContactRsp) {
             // This must count the same fields and tags that encode writes, plus the unknown-field
             // bytes, or the size will not match the bytes written.
-            return zr.BOOL.encodedSizeWithTag(1, delRecentContactRsp.placeHold) + delRecentContactRsp.unknownFields().n();
+            return ProtoAdapter.BOOL.encodedSizeWithTag(1, delRecentContactRsp.placeHold) + delRecentContactRsp.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, DelRecentContactRsp delRecentContactRsp) throws IOException {
-            zr.BOOL.encodeWithTag(writer, 1, delRecentContactRsp.placeHold);
-            writer.a(delRecentContactRsp.unknownFields());
+        public void encode(ProtoWriter writer, DelRecentContactRsp delRecentContactRsp) throws IOException {
+            ProtoAdapter.BOOL.encodeWithTag(writer, 1, delRecentContactRsp.placeHold);
+            writer.writeBytes(delRecentContactRsp.unknownFields());
         }
 
         @Override
-        public DelRecentContactRsp decode(zs reader) throws IOException {
+        public DelRecentContactRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token taken here is handed back to reader.a only when the loop sees tag -1, just
             // before building.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     // If tag 1 appears more than once, the last value read wins.
                     if (tag != 1) {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
-                        builder.setPlaceHold(zr.BOOL.decode(reader));
+                        builder.setPlaceHold(ProtoAdapter.BOOL.decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -73,10 +82,10 @@ public final class DelRecentContactRsp extends zk<DelRecentContactRsp, DelRecent
     }
 
     public DelRecentContactRsp(Boolean bool) {
-        this(bool, gag.a);
+        this(bool, ByteString.EMPTY);
     }
 
-    public DelRecentContactRsp(Boolean bool, gag byteString) {
+    public DelRecentContactRsp(Boolean bool, ByteString byteString) {
         super(ADAPTER, byteString);
         this.placeHold = bool;
     }
@@ -98,7 +107,7 @@ public final class DelRecentContactRsp extends zk<DelRecentContactRsp, DelRecent
         DelRecentContactRsp delRecentContactRsp = (DelRecentContactRsp) obj;
         // Unknown fields take part, so two messages with the same placeHold but different unknown
         // fields are not equal.
-        return unknownFields().equals(delRecentContactRsp.unknownFields()) && aaa.a(this.placeHold, delRecentContactRsp.placeHold);
+        return unknownFields().equals(delRecentContactRsp.unknownFields()) && Internal.equals(this.placeHold, delRecentContactRsp.placeHold);
     }
 
     public int hashCode() {
@@ -129,7 +138,7 @@ public final class DelRecentContactRsp extends zk<DelRecentContactRsp, DelRecent
         return replace.toString();
     }
 
-    public static final class Builder extends zo.a<DelRecentContactRsp, Builder> {
+    public static final class Builder extends Message.Builder<DelRecentContactRsp, Builder> {
         public Boolean placeHold;
 
         @Override

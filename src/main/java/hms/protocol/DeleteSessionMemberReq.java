@@ -3,53 +3,65 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.WireField;
 
-public final class DeleteSessionMemberReq extends aqi {
-    @fao
-    public static final aql<DeleteSessionMemberReq> ADAPTER = (aql) new aql(aqh.LENGTH_DELIMITED, DeleteSessionMemberReq.class) {
+public final class DeleteSessionMemberReq extends Message {
+    @JvmField
+    public static final ProtoAdapter<DeleteSessionMemberReq> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberReq.class) {
         @Override
         public int a(Object value) {
             return encodedSize((DeleteSessionMemberReq) value);
         }
 
         @Override
-        public void a(aqn writer, Object value) throws IOException {
+        public void a(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (DeleteSessionMemberReq) value);
         }
 
         @Override
-        public Object b(aqm reader) {
+        public Object b(ProtoReader reader) {
             return decode(reader);
         }
 
         public int encodedSize(DeleteSessionMemberReq value) {
             // Tags 1, 2 and 3 here must match the @aqt annotations and encode below. The total
             // must equal the bytes encode writes, unknown fields included.
-            return HmsHeader.ADAPTER.a(1, value.getHmsHeader()) + aql.q.a(2, value.getSessionID()) + aql.q.b().a(3, value.getUids()) + value.getUnknownFields().n();
+            return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getSessionID()) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.getUids()) + value.getUnknownFields().size();
         }
 
-        public void encode(aqn writer, DeleteSessionMemberReq value) throws IOException {
-            HmsHeader.ADAPTER.a(writer, 1, value.getHmsHeader());
-            aql.q.a(writer, 2, value.getSessionID());
+        public void encode(ProtoWriter writer, DeleteSessionMemberReq value) throws IOException {
+            HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.getHmsHeader());
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.getSessionID());
             // The uids are written with aql.q.b() at tag 3. MessageDecoder adds one element per
             // tag-3 entry, so the list order is kept.
-            aql.q.b().a(writer, 3, value.getUids());
-            writer.a(value.getUnknownFields());
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.getUids());
+            writer.writeBytes(value.getUnknownFields());
         }
 
-        public DeleteSessionMemberReq decode(aqm reader) {
+        public DeleteSessionMemberReq decode(ProtoReader reader) {
             try {
                 // The holders start null and the list starts empty. Any field absent from the
                 // input stays null, and uids stays empty.
-                fei.h hmsHeader = new fei.h<>();
-                hmsHeader.a = (HmsHeader) null;
-                fei.h sessionID = new fei.h<>();
-                sessionID.a = (String) null;
+                Ref.ObjectRef hmsHeader = new Ref.ObjectRef<>();
+                hmsHeader.element = (HmsHeader) null;
+                Ref.ObjectRef sessionID = new Ref.ObjectRef<>();
+                sessionID.element = (String) null;
                 List uids = new ArrayList<>();
-                gag unknownFields = reader.a(new MessageDecoder(hmsHeader, reader, sessionID, uids));
+                ByteString unknownFields = reader.a(new MessageDecoder(hmsHeader, reader, sessionID, uids));
                 Object companion = DeleteSessionMemberReq.Companion;
-                HmsHeader header = (HmsHeader) hmsHeader.a;
-                String id = (String) sessionID.a;
+                HmsHeader header = (HmsHeader) hmsHeader.element;
+                String id = (String) sessionID.element;
                 return new DeleteSessionMemberReq(header, id, uids, unknownFields);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -62,16 +74,16 @@ public final class DeleteSessionMemberReq extends aqi {
         }
     };
     public static final Companion Companion = new Companion(null);
-    @aqt(a = 1, c = "HmsHeader.ADAPTER")
+    @WireField(tag = 1, adapter = "HmsHeader.ADAPTER")
     private final HmsHeader hmsHeader;
-    @aqt(a = 2, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    @WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
     private final String sessionID;
-    @aqt(a = 3, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+    @WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
     private final List<String> uids;
-    private final gag unknownFields;
+    private final ByteString unknownFields;
 
     @Override
-    public aqi.a b() {
+    public Message.Builder b() {
         return newBuilder();
     }
 
@@ -79,8 +91,8 @@ public final class DeleteSessionMemberReq extends aqi {
      * Each set bit in i takes a default instead of the argument: 1 for header, 2 for sessionID, 4
      * for uids, 8 for unknownFields. For example, i = 15 defaults all four.
      */
-    public DeleteSessionMemberReq(HmsHeader hmsHeader, String str, List list, gag byteString, int i, fcx defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? null : str, (i & 4) != 0 ? etm.a() : list, (i & 8) != 0 ? gag.a : byteString);
+    public DeleteSessionMemberReq(HmsHeader hmsHeader, String str, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? null : str, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? ByteString.EMPTY : byteString);
     }
 
     public final HmsHeader getHmsHeader() {
@@ -95,11 +107,11 @@ public final class DeleteSessionMemberReq extends aqi {
         return this.uids;
     }
 
-    public final gag getUnknownFields() {
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 
-    public DeleteSessionMemberReq(HmsHeader hmsHeader, String sessionID, List<String> uids, gag unknownFields) {
+    public DeleteSessionMemberReq(HmsHeader hmsHeader, String sessionID, List<String> uids, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hmsHeader = hmsHeader;
         this.sessionID = sessionID;
@@ -107,7 +119,7 @@ public final class DeleteSessionMemberReq extends aqi {
         this.unknownFields = unknownFields;
     }
 
-    @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     public Builder newBuilder() {
         // Mask 15 (1|2|4|8) copies all four fields from this message. The Builder only wraps that
         // copy.
@@ -123,7 +135,7 @@ public final class DeleteSessionMemberReq extends aqi {
      * A set bit in i takes that field from the source message instead of the argument. obj is
      * ignored.
      */
-    public static DeleteSessionMemberReq copy$default(DeleteSessionMemberReq deleteSessionMemberReq, HmsHeader hmsHeader, String str, List list, gag byteString, int i, Object obj) {
+    public static DeleteSessionMemberReq copy$default(DeleteSessionMemberReq deleteSessionMemberReq, HmsHeader hmsHeader, String str, List list, ByteString byteString, int i, Object obj) {
         if ((i & 1) != 0) {
             hmsHeader = deleteSessionMemberReq.hmsHeader;
         }
@@ -139,7 +151,7 @@ public final class DeleteSessionMemberReq extends aqi {
         return deleteSessionMemberReq.copy(hmsHeader, str, list, byteString);
     }
 
-    public final DeleteSessionMemberReq copy(HmsHeader hmsHeader, String sessionID, List<String> uids, gag unknownFields) {
+    public final DeleteSessionMemberReq copy(HmsHeader hmsHeader, String sessionID, List<String> uids, ByteString unknownFields) {
         return new DeleteSessionMemberReq(hmsHeader, sessionID, uids, unknownFields);
     }
 
@@ -154,7 +166,7 @@ public final class DeleteSessionMemberReq extends aqi {
         DeleteSessionMemberReq deleteSessionMemberReq = (DeleteSessionMemberReq) other;
         // unknownFields takes part in equality. Two messages with equal known fields but different
         // retained bytes are not equal.
-        return fdk.a(this.hmsHeader, deleteSessionMemberReq.hmsHeader) && fdk.a((Object) this.sessionID, (Object) deleteSessionMemberReq.sessionID) && fdk.a(this.uids, deleteSessionMemberReq.uids) && fdk.a(this.unknownFields, deleteSessionMemberReq.unknownFields);
+        return Intrinsics.areEqual(this.hmsHeader, deleteSessionMemberReq.hmsHeader) && Intrinsics.areEqual((Object) this.sessionID, (Object) deleteSessionMemberReq.sessionID) && Intrinsics.areEqual(this.uids, deleteSessionMemberReq.uids) && Intrinsics.areEqual(this.unknownFields, deleteSessionMemberReq.unknownFields);
     }
 
     public final HmsHeader component1() {
@@ -175,7 +187,7 @@ public final class DeleteSessionMemberReq extends aqi {
         result = (result + (sessionID != null ? sessionID.hashCode() : 0)) * 31;
         List<String> uids = this.uids;
         result = (result + (uids != null ? uids.hashCode() : 0)) * 31;
-        gag unknownFields = this.unknownFields;
+        ByteString unknownFields = this.unknownFields;
         return result + (unknownFields != null ? unknownFields.hashCode() : 0);
     }
 
@@ -183,7 +195,7 @@ public final class DeleteSessionMemberReq extends aqi {
         return this.uids;
     }
 
-    public final gag component4() {
+    public final ByteString component4() {
         return this.unknownFields;
     }
 
@@ -192,11 +204,11 @@ public final class DeleteSessionMemberReq extends aqi {
         return "DeleteSessionMemberReq(hmsHeader=" + this.hmsHeader + ", sessionID=" + this.sessionID + ", uids=" + this.uids + ", unknownFields=" + this.unknownFields + ")";
     }
 
-    public static final class Builder extends aqi.a {
+    public static final class Builder extends Message.Builder {
         private final DeleteSessionMemberReq message;
 
         @Override
-        public aqi b() {
+        public Message b() {
             return build();
         }
 
@@ -215,7 +227,7 @@ public final class DeleteSessionMemberReq extends aqi {
         private Companion() {
         }
 
-        public Companion(fcx $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -17,12 +17,13 @@ import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.JvmStatic;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import hms.protocol.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.TagHandler;
 
 @Metadata(
    mv = {1, 1, 13},
@@ -165,7 +166,7 @@ public final class DeleteSessionMemberRsp extends Message {
          public DeleteSessionMemberRsp decode(@NotNull ProtoReader reader) throws IOException {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             final List results = (List)(new ArrayList());
-            ByteString unknownFields = reader.a((aqq)(new ResultListReader(results, reader)));
+            ByteString unknownFields = reader.a((TagHandler)(new ResultListReader(results, reader)));
             return new DeleteSessionMemberRsp(results, unknownFields);
          }
       });
@@ -444,7 +445,7 @@ public final class DeleteSessionMemberRsp extends Message {
                uid.element = null;
                final Ref.ObjectRef resultCode = new Ref.ObjectRef();
                resultCode.element = null;
-               final ByteString unknownFields = reader.a((aqq)(new ResponseFieldReader(uid, reader, resultCode)));
+               final ByteString unknownFields = reader.a((TagHandler)(new ResponseFieldReader(uid, reader, resultCode)));
                return new DeleteSessionMemberRsp.DeleteSessionMemberResultItem((String)uid.element, (DeleteSessionMemberRsp.DeleteSessionMemberResultCode)resultCode.element, unknownFields);
             }
          });

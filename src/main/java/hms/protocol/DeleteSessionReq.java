@@ -1,6 +1,20 @@
 package hms.protocol;
 
 import java.io.IOException;
+import okio.ByteString;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.WireField;
 
 @Metadata(
    k = 1,

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Delete flag with wire numbers 0 (NotDelete) and 1 (IsDelete).
  */

@@ -4,37 +4,46 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with a string at tag 1 and repeated UrlAndStatus entries at tag 2. Unknown fields count
  * in equals and hashCode, so messages that differ only there are unequal.
  */
 public final class DescriptionInfo
-  extends zk<DescriptionInfo, DescriptionInfo.Builder>
+  extends AndroidMessage<DescriptionInfo, DescriptionInfo.Builder>
 {
   /**
    * The constructors never apply this, so content stays null when never set, and toString then
    * leaves it out.
    */
   public static final String DEFAULT_CONTENT = "";
-  public static final zr<DescriptionInfo> ADAPTER = new Adapter();
-  public static final Parcelable.Creator<DescriptionInfo> CREATOR = zk.newCreator(ADAPTER);
-  @zy(a=1, c="com.squareup.wire.ProtoAdapter#STRING")
+  public static final ProtoAdapter<DescriptionInfo> ADAPTER = new Adapter();
+  public static final Parcelable.Creator<DescriptionInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
+  @WireField(tag=1, adapter="com.squareup.wire.ProtoAdapter#STRING")
   public final String content;
-  @zy(a=2, c="voice_chat_user_info_svr.UrlAndStatus#ADAPTER", d=zy.a.REPEATED)
+  @WireField(tag=2, adapter="voice_chat_user_info_svr.UrlAndStatus#ADAPTER", label=WireField.Label.REPEATED)
   public final List<UrlAndStatus> Urls;
   private static final long serialVersionUID = 0L;
   
   public DescriptionInfo(String paramString, List<UrlAndStatus> paramList)
   {
-    this(paramString, paramList, gag.a);
+    this(paramString, paramList, ByteString.EMPTY);
   }
   
-  public DescriptionInfo(String paramString, List<UrlAndStatus> paramList, gag paramByteString)
+  public DescriptionInfo(String paramString, List<UrlAndStatus> paramList, ByteString paramByteString)
   {
     super(ADAPTER, paramByteString);
     this.content = paramString;
-    this.Urls = aaa.b("Urls", paramList);
+    this.Urls = Internal.immutableCopyOf("Urls", paramList);
   }
   
   @Override
@@ -47,7 +56,7 @@ public final class DescriptionInfo
   {
     Builder localBuilder = new Builder();
     localBuilder.content = this.content;
-    localBuilder.Urls = aaa.a("Urls", this.Urls);
+    localBuilder.Urls = Internal.copyOf("Urls", this.Urls);
     localBuilder.addUnknownFields(unknownFields());
     return localBuilder;
   }
@@ -61,7 +70,7 @@ public final class DescriptionInfo
       return false;
     }
     DescriptionInfo localDescriptionInfo = (DescriptionInfo)paramObject;
-    return (unknownFields().equals(localDescriptionInfo.unknownFields())) && (aaa.a(this.content, localDescriptionInfo.content)) && (this.Urls.equals(localDescriptionInfo.Urls));
+    return (unknownFields().equals(localDescriptionInfo.unknownFields())) && (Internal.equals(this.content, localDescriptionInfo.content)) && (this.Urls.equals(localDescriptionInfo.Urls));
   }
   
   public int hashCode()
@@ -100,14 +109,14 @@ public final class DescriptionInfo
   }
   
   public static final class Builder
-    extends zo.a<DescriptionInfo, Builder>
+    extends Message.Builder<DescriptionInfo, Builder>
   {
     public String content;
     public List<UrlAndStatus> Urls;
     
     public Builder()
     {
-      this.Urls = aaa.a();
+      this.Urls = Internal.newMutableList();
     }
     
     public Builder setContent(String paramString)
@@ -118,7 +127,7 @@ public final class DescriptionInfo
     
     public Builder setUrls(List<UrlAndStatus> paramList)
     {
-      aaa.a(paramList);
+      Internal.checkElementsNotNull(paramList);
       this.Urls = paramList;
       return this;
     }
@@ -136,11 +145,11 @@ public final class DescriptionInfo
   }
   
   private static final class Adapter
-    extends zr<DescriptionInfo>
+    extends ProtoAdapter<DescriptionInfo>
   {
     public Adapter()
     {
-      super(zn.LENGTH_DELIMITED, DescriptionInfo.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DescriptionInfo.class);
     }
     
     /**
@@ -149,46 +158,46 @@ public final class DescriptionInfo
      */
     public int encodedSize(DescriptionInfo paramDescriptionInfo)
     {
-      return zr.STRING.encodedSizeWithTag(1, paramDescriptionInfo.content) + UrlAndStatus.ADAPTER.asRepeated().encodedSizeWithTag(2, paramDescriptionInfo.Urls) + paramDescriptionInfo.unknownFields().n();
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, paramDescriptionInfo.content) + UrlAndStatus.ADAPTER.asRepeated().encodedSizeWithTag(2, paramDescriptionInfo.Urls) + paramDescriptionInfo.unknownFields().size();
     }
     
-    public void encode(zt paramProtoWriter, DescriptionInfo paramDescriptionInfo)
+    public void encode(ProtoWriter paramProtoWriter, DescriptionInfo paramDescriptionInfo)
       throws IOException
     {
-      zr.STRING.encodeWithTag(paramProtoWriter, 1, paramDescriptionInfo.content);
+      ProtoAdapter.STRING.encodeWithTag(paramProtoWriter, 1, paramDescriptionInfo.content);
       UrlAndStatus.ADAPTER.asRepeated().encodeWithTag(paramProtoWriter, 2, paramDescriptionInfo.Urls);
-      paramProtoWriter.a(paramDescriptionInfo.unknownFields());
+      paramProtoWriter.writeBytes(paramDescriptionInfo.unknownFields());
     }
     
-    public DescriptionInfo decode(zs paramProtoReader)
+    public DescriptionInfo decode(ProtoReader paramProtoReader)
       throws IOException
     {
       DescriptionInfo.Builder localBuilder = new DescriptionInfo.Builder();
       // The value taken here is handed back right after the loop; keep the two calls paired around
       // it.
-      long l = paramProtoReader.a();
+      long l = paramProtoReader.beginMessage();
       for (;;)
       {
         // Reads tags until -1. A repeated tag 1 keeps the last string, each tag 2 appends one
         // entry in wire order, and any other tag is kept as an unknown field.
-        int i = paramProtoReader.b();
+        int i = paramProtoReader.nextTag();
         if (i == -1) {
           break;
         }
         switch (i)
         {
         case 1: 
-          localBuilder.setContent(zr.STRING.decode(paramProtoReader));
+          localBuilder.setContent(ProtoAdapter.STRING.decode(paramProtoReader));
           break;
         case 2: 
           localBuilder.Urls.add(UrlAndStatus.ADAPTER.decode(paramProtoReader));
           break;
         default: 
-          zn localFieldEncoding = paramProtoReader.c();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.a().decode(paramProtoReader));
+          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
+          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
         }
       }
-      paramProtoReader.a(l);
+      paramProtoReader.endMessage(l);
       return localBuilder.buildMessage();
     }
     
@@ -197,7 +206,7 @@ public final class DescriptionInfo
       // Keeps content, runs the Urls list through the UrlAndStatus adapter, and drops the unknown
       // fields.
       DescriptionInfo.Builder localBuilder = paramDescriptionInfo.toBuilder();
-      aaa.a(localBuilder.Urls, UrlAndStatus.ADAPTER);
+      Internal.equals(localBuilder.Urls, UrlAndStatus.ADAPTER);
       localBuilder.clearUnknownFields();
       return localBuilder.buildMessage();
     }

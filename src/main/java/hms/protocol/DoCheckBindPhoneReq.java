@@ -3,28 +3,35 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with no declared fields. Any tag it receives goes through the default branch of decode
  * and is kept as an unknown field.
  */
-public final class DoCheckBindPhoneReq extends zk<DoCheckBindPhoneReq, DoCheckBindPhoneReq.Builder> {
+public final class DoCheckBindPhoneReq extends AndroidMessage<DoCheckBindPhoneReq, DoCheckBindPhoneReq.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final zr<DoCheckBindPhoneReq> ADAPTER = new Adapter();
+  public static final ProtoAdapter<DoCheckBindPhoneReq> ADAPTER = new Adapter();
 
   public static final Parcelable.Creator<DoCheckBindPhoneReq> CREATOR = newCreator(ADAPTER);
 
   public DoCheckBindPhoneReq() {
-    this(gag.a);
+    this(ByteString.EMPTY);
   }
 
-  public DoCheckBindPhoneReq(gag unknownFields) {
+  public DoCheckBindPhoneReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -52,45 +59,45 @@ public final class DoCheckBindPhoneReq extends zk<DoCheckBindPhoneReq, DoCheckBi
     return builder.replace(0, 2, "DoCheckBindPhoneReq{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a<DoCheckBindPhoneReq, DoCheckBindPhoneReq.Builder> {
+  public static final class Builder extends Message.Builder<DoCheckBindPhoneReq, DoCheckBindPhoneReq.Builder> {
     @Override
     public DoCheckBindPhoneReq build() {
       return new DoCheckBindPhoneReq(super.buildUnknownFields());
     }
   }
 
-  private static final class Adapter extends zr<DoCheckBindPhoneReq> {
+  private static final class Adapter extends ProtoAdapter<DoCheckBindPhoneReq> {
     public Adapter() {
-      super(zn.LENGTH_DELIMITED, DoCheckBindPhoneReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DoCheckBindPhoneReq.class);
     }
 
     @Override
     public int encodedSize(DoCheckBindPhoneReq value) {
       // The size counts only the unknown fields, because that is all encode writes.
-      return value.unknownFields().n();
+      return value.unknownFields().size();
     }
 
     @Override
-    public void encode(zt writer, DoCheckBindPhoneReq value) throws IOException {
-      writer.a(value.unknownFields());
+    public void encode(ProtoWriter writer, DoCheckBindPhoneReq value) throws IOException {
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public DoCheckBindPhoneReq decode(zs reader) throws IOException {
+    public DoCheckBindPhoneReq decode(ProtoReader reader) throws IOException {
       DoCheckBindPhoneReq.Builder builder2 = new DoCheckBindPhoneReq.Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       // The loop runs until the reader returns -1. The token is returned to the reader only after
       // that.
-      for (int tag; (tag = reader.b()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           default: {
-            zn fieldEncoding = reader.c();
-            Object value = fieldEncoding.a().decode(reader);
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder2.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder2.build();
     }
 

@@ -3,34 +3,43 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
-public final class DoCheckBindPhoneRsp extends zk<DoCheckBindPhoneRsp, DoCheckBindPhoneRsp.Builder> {
+public final class DoCheckBindPhoneRsp extends AndroidMessage<DoCheckBindPhoneRsp, DoCheckBindPhoneRsp.Builder> {
   private static final long serialVersionUID = 0L;
 
   public static final Integer DEFAULT_RET = 0;
 
-  public static final zr<DoCheckBindPhoneRsp> ADAPTER = new Adapter();
+  public static final ProtoAdapter<DoCheckBindPhoneRsp> ADAPTER = new Adapter();
 
-  public static final Parcelable.Creator<DoCheckBindPhoneRsp> CREATOR = zk.newCreator(ADAPTER);
+  public static final Parcelable.Creator<DoCheckBindPhoneRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   /**
    * This is wire tag 1, an int32. It must match the tag used in encode, decode and encodedSize.
    */
-  @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#INT32"
+  @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer ret;
 
   public DoCheckBindPhoneRsp(Integer ret) {
-    this(ret, gag.a);
+    this(ret, ByteString.EMPTY);
   }
 
-  public DoCheckBindPhoneRsp(Integer ret, gag unknownFields) {
+  public DoCheckBindPhoneRsp(Integer ret, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.ret = ret;
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -47,7 +56,7 @@ public final class DoCheckBindPhoneRsp extends zk<DoCheckBindPhoneRsp, DoCheckBi
     if (!(other instanceof DoCheckBindPhoneRsp)) return false;
     DoCheckBindPhoneRsp o = (DoCheckBindPhoneRsp) other;
     return unknownFields().equals(o.unknownFields())
-        && aaa.a(ret, o.ret);
+        && Internal.equals(ret, o.ret);
   }
 
   @Override
@@ -72,7 +81,7 @@ public final class DoCheckBindPhoneRsp extends zk<DoCheckBindPhoneRsp, DoCheckBi
     return builder.replace(0, 2, "DoCheckBindPhoneRsp{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a<DoCheckBindPhoneRsp, Builder> {
+  public static final class Builder extends Message.Builder<DoCheckBindPhoneRsp, Builder> {
     public Integer ret;
 
     public Builder setRet(Integer ret) {
@@ -86,39 +95,39 @@ public final class DoCheckBindPhoneRsp extends zk<DoCheckBindPhoneRsp, DoCheckBi
     }
   }
 
-  private static final class Adapter extends zr<DoCheckBindPhoneRsp> {
+  private static final class Adapter extends ProtoAdapter<DoCheckBindPhoneRsp> {
     public Adapter() {
-      super(zn.LENGTH_DELIMITED, DoCheckBindPhoneRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DoCheckBindPhoneRsp.class);
     }
 
     @Override
     public int encodedSize(DoCheckBindPhoneRsp value) {
       // This must equal what encode writes: tagged ret plus the unknown fields.
-      return zr.INT32.encodedSizeWithTag(1, value.ret) + value.unknownFields().n();
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.ret) + value.unknownFields().size();
     }
 
     @Override
-    public void encode(zt writer, DoCheckBindPhoneRsp value) throws IOException {
-      zr.INT32.encodeWithTag(writer, 1, value.ret);
-      writer.a(value.unknownFields());
+    public void encode(ProtoWriter writer, DoCheckBindPhoneRsp value) throws IOException {
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.ret);
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public DoCheckBindPhoneRsp decode(zs reader) throws IOException {
+    public DoCheckBindPhoneRsp decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // Any other tag is stored with its wire encoding, so encode writes it back after ret.
-          case 1: builder.setRet(zr.INT32.decode(reader)); break;
+          case 1: builder.setRet(ProtoAdapter.INT32.decode(reader)); break;
           default: {
-            zn fieldEncoding = reader.c();
-            Object value = fieldEncoding.a().decode(reader);
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

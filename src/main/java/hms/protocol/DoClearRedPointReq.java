@@ -4,15 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with six optional fields on tags 1 to 6. Unknown fields are kept and written back after
  * the known ones.
  */
-public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClearRedPointReq.DoClearRedPointReqBuilder> {
-    public static final ProtoAdapter2<DoClearRedPointReq> ADAPTER = new DoClearRedPointReqAdapter();
+public final class DoClearRedPointReq extends AndroidMessage<DoClearRedPointReq,DoClearRedPointReq.DoClearRedPointReqBuilder> {
+    public static final ProtoAdapter<DoClearRedPointReq> ADAPTER = new DoClearRedPointReqAdapter();
     
-    public static final Parcelable.Creator<DoClearRedPointReq> CREATOR = Message2.newCreator(ADAPTER);
+    public static final Parcelable.Creator<DoClearRedPointReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     
     private static final long serialVersionUID = 0L;
 
@@ -98,7 +107,7 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
     }
 
     @Override
-    public ProtoMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -188,14 +197,14 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
         return stringBuilder.toString();
     }
 
-    private static final class DoClearRedPointReqAdapter extends ProtoAdapter2 {
+    private static final class DoClearRedPointReqAdapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (DoClearRedPointReq)value);
         }
 
@@ -210,7 +219,7 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
         }
 
         public DoClearRedPointReqAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, DoClearRedPointReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, DoClearRedPointReq.class);
         }
 
         /**
@@ -219,13 +228,13 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
          */
         public int sizeOf(DoClearRedPointReq message) {
             int size = 0;
-            size += ProtoAdapter2.STRING.encodedSizeWithTag(1, message.busiId);
+            size += ProtoAdapter.STRING.encodedSizeWithTag(1, message.busiId);
             // Each string element is sized with its own tag 2.
-            size += ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(2, message.idList);
-            size += ProtoAdapter2.INT64.encodedSizeWithTag(3, message.redPointCount);
-            size += ProtoAdapter2.INT64.encodedSizeWithTag(4, message.timeStamp);
+            size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, message.idList);
+            size += ProtoAdapter.INT64.encodedSizeWithTag(3, message.redPointCount);
+            size += ProtoAdapter.INT64.encodedSizeWithTag(4, message.timeStamp);
             size += ClearFlag.ADAPTER.encodedSizeWithTag(5, message.flag);
-            size += ProtoAdapter2.STRING.encodedSizeWithTag(6, message.groupID);
+            size += ProtoAdapter.STRING.encodedSizeWithTag(6, message.groupID);
             size += message.unknownFields().size();
             return size;
         }
@@ -233,17 +242,17 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
         /**
          * Known fields go out in tag order 1 to 6, followed by the kept unknown bytes unchanged.
          */
-        public void writeTo(ProtoWriter2 writer, DoClearRedPointReq message) throws IOException {
-            ProtoAdapter2.STRING.encodeWithTag(writer, 1, message.busiId);
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 2, message.idList);
-            ProtoAdapter2.INT64.encodeWithTag(writer, 3, message.redPointCount);
-            ProtoAdapter2.INT64.encodeWithTag(writer, 4, message.timeStamp);
+        public void writeTo(ProtoWriter writer, DoClearRedPointReq message) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, message.busiId);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, message.idList);
+            ProtoAdapter.INT64.encodeWithTag(writer, 3, message.redPointCount);
+            ProtoAdapter.INT64.encodeWithTag(writer, 4, message.timeStamp);
             ClearFlag.ADAPTER.encodeWithTag(writer, 5, message.flag);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 6, message.groupID);
+            ProtoAdapter.STRING.encodeWithTag(writer, 6, message.groupID);
             writer.writeBytes(message.unknownFields());
         }
 
-        public DoClearRedPointReq readFrom(ProtoReader2 reader) throws IOException {
+        public DoClearRedPointReq readFrom(ProtoReader reader) throws IOException {
             DoClearRedPointReqBuilder builder = new DoClearRedPointReqBuilder();
             long token = reader.beginMessage();
 
@@ -252,18 +261,18 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
                 if ((tag = reader.nextTag()) != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setBusiId(ProtoAdapter2.STRING.decode(reader));
+                            builder.setBusiId(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
                             // Each tag-2 occurrence adds one element, so list order follows wire
                             // order. Any other tag seen twice keeps the last value.
-                            builder.idList.add(ProtoAdapter2.STRING.decode(reader));
+                            builder.idList.add(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.setRedPointCount(ProtoAdapter2.INT64.decode(reader));
+                            builder.setRedPointCount(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 4:
-                            builder.setTimeStamp(ProtoAdapter2.INT64.decode(reader));
+                            builder.setTimeStamp(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 5:
                             // A flag number with no ClearFlag constant is kept as an unknown
@@ -271,15 +280,15 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
                             // written back on re-encode.
                             try {
                                 builder.setFlag(ClearFlag.ADAPTER.decode(reader));
-                            } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-                                builder.addUnknownField(tag, FieldEncoding2.VARINT, (long)e.value);
+                            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+                                builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                             }
                             break;
                         case 6:
-                            builder.setGroupId(ProtoAdapter2.STRING.decode(reader));
+                            builder.setGroupId(ProtoAdapter.STRING.decode(reader));
                             break;
                         default:
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
@@ -302,7 +311,7 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
         }
     }
 
-    public static final class DoClearRedPointReqBuilder extends ProtoMessage.MessageBuilder {
+    public static final class DoClearRedPointReqBuilder extends Message.Builder {
         public String busiId;
 
         public List<String> idList = Internal.newMutableList();
@@ -354,7 +363,7 @@ public final class DoClearRedPointReq extends Message2<DoClearRedPointReq,DoClea
         }
 
         @Override
-        public ProtoMessage build() {
+        public Message build() {
             return buildMessage();
         }
 

@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with ret on tag 1 and timeStamp on tag 2, both optional. Other tags are kept as unknown
  * fields and written back after these two.
  */
-public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClearRedPointRsp.DoClearRedPointRspBuilder> {
-    public static final ProtoAdapter2<DoClearRedPointRsp> ADAPTER = new DoClearRedPointRspAdapter();
+public final class DoClearRedPointRsp extends AndroidMessage<DoClearRedPointRsp,DoClearRedPointRsp.DoClearRedPointRspBuilder> {
+    public static final ProtoAdapter<DoClearRedPointRsp> ADAPTER = new DoClearRedPointRspAdapter();
     
-    public static final Parcelable.Creator<DoClearRedPointRsp> CREATOR = Message2.newCreator(ADAPTER);
+    public static final Parcelable.Creator<DoClearRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     
     private static final long serialVersionUID = 0L;
 
@@ -48,7 +57,7 @@ public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClea
     }
 
     @Override
-    public ProtoMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -104,14 +113,14 @@ public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClea
         return stringBuilder.toString();
     }
 
-    private static final class DoClearRedPointRspAdapter extends ProtoAdapter2 {
+    private static final class DoClearRedPointRspAdapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (DoClearRedPointRsp)value);
         }
 
@@ -126,7 +135,7 @@ public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClea
         }
 
         public DoClearRedPointRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, DoClearRedPointRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, DoClearRedPointRsp.class);
         }
 
         /**
@@ -140,13 +149,13 @@ public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClea
             return size;
         }
 
-        public void writeTo(ProtoWriter2 writer, DoClearRedPointRsp message) throws IOException {
+        public void writeTo(ProtoWriter writer, DoClearRedPointRsp message) throws IOException {
             INT32.encodeWithTag(writer, 1, message.ret);
             INT64.encodeWithTag(writer, 2, message.timeStamp);
             writer.writeBytes(message.unknownFields());
         }
 
-        public DoClearRedPointRsp readFrom(ProtoReader2 reader) throws IOException {
+        public DoClearRedPointRsp readFrom(ProtoReader reader) throws IOException {
             DoClearRedPointRspBuilder builder = new DoClearRedPointRspBuilder();
             long token = reader.beginMessage();
 
@@ -164,7 +173,7 @@ public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClea
                         default:
                             // Tags other than 1 and 2 are kept with their own wire encoding, so
                             // re-encoding does not lose them.
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
 
@@ -184,7 +193,7 @@ public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClea
         }
     }
 
-    public static final class DoClearRedPointRspBuilder extends ProtoMessage.MessageBuilder {
+    public static final class DoClearRedPointRspBuilder extends Message.Builder {
         public Integer ret;
 
         public Long timeStamp;
@@ -203,7 +212,7 @@ public final class DoClearRedPointRsp extends Message2<DoClearRedPointRsp,DoClea
         }
 
         @Override
-        public ProtoMessage build() {
+        public Message build() {
             return buildMessage();
         }
 

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with a billno string at tag 1 and an int32-to-int32 map, balanceInfo, at tag 2. equals,

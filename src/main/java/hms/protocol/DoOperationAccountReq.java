@@ -4,36 +4,45 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with repeated uid strings at tag 1 and an Operation at tag 2. Unknown fields take part
  * in equals and hashCode.
  */
 public final class DoOperationAccountReq
-  extends zk<DoOperationAccountReq, DoOperationAccountReq.Builder>
+  extends AndroidMessage<DoOperationAccountReq, DoOperationAccountReq.Builder>
 {
-  public static final zr<DoOperationAccountReq> ADAPTER = new Adapter();
-  public static final Parcelable.Creator<DoOperationAccountReq> CREATOR = zk.newCreator(ADAPTER);
+  public static final ProtoAdapter<DoOperationAccountReq> ADAPTER = new Adapter();
+  public static final Parcelable.Creator<DoOperationAccountReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
   /**
    * Neither the constructors nor the builder apply this default. op stays null until set, and an
    * unrecognized wire value leaves it as it was.
    */
   public static final Operation DEFAULT_OP = Operation.hold;
-  @zy(a=1, c="com.squareup.wire.ProtoAdapter#STRING", d=zy.a.REPEATED)
+  @WireField(tag=1, adapter="com.squareup.wire.ProtoAdapter#STRING", label=WireField.Label.REPEATED)
   public final List<String> uidList;
-  @zy(a=2, c="voice_chat_user_info_svr.Operation#ADAPTER")
+  @WireField(tag=2, adapter="voice_chat_user_info_svr.Operation#ADAPTER")
   public final Operation op;
   private static final long serialVersionUID = 0L;
   
   public DoOperationAccountReq(List<String> paramList, Operation paramOperation)
   {
-    this(paramList, paramOperation, gag.a);
+    this(paramList, paramOperation, ByteString.EMPTY);
   }
   
-  public DoOperationAccountReq(List<String> paramList, Operation paramOperation, gag paramByteString)
+  public DoOperationAccountReq(List<String> paramList, Operation paramOperation, ByteString paramByteString)
   {
     super(ADAPTER, paramByteString);
-    this.uidList = aaa.b("uidList", paramList);
+    this.uidList = Internal.immutableCopyOf("uidList", paramList);
     this.op = paramOperation;
   }
   
@@ -46,7 +55,7 @@ public final class DoOperationAccountReq
   public Builder toBuilder()
   {
     Builder localBuilder = new Builder();
-    localBuilder.uidList = aaa.a("uidList", this.uidList);
+    localBuilder.uidList = Internal.copyOf("uidList", this.uidList);
     localBuilder.op = this.op;
     localBuilder.addUnknownFields(unknownFields());
     return localBuilder;
@@ -61,7 +70,7 @@ public final class DoOperationAccountReq
       return false;
     }
     DoOperationAccountReq localDoOperationAccountReq = (DoOperationAccountReq)paramObject;
-    return (unknownFields().equals(localDoOperationAccountReq.unknownFields())) && (this.uidList.equals(localDoOperationAccountReq.uidList)) && (aaa.a(this.op, localDoOperationAccountReq.op));
+    return (unknownFields().equals(localDoOperationAccountReq.unknownFields())) && (this.uidList.equals(localDoOperationAccountReq.uidList)) && (Internal.equals(this.op, localDoOperationAccountReq.op));
   }
   
   public int hashCode()
@@ -100,19 +109,19 @@ public final class DoOperationAccountReq
   }
   
   public static final class Builder
-    extends zo.a<DoOperationAccountReq, Builder>
+    extends Message.Builder<DoOperationAccountReq, Builder>
   {
     public List<String> uidList;
     public Operation op;
     
     public Builder()
     {
-      this.uidList = aaa.a();
+      this.uidList = Internal.newMutableList();
     }
     
     public Builder setUidList(List<String> paramList)
     {
-      aaa.a(paramList);
+      Internal.checkElementsNotNull(paramList);
       this.uidList = paramList;
       return this;
     }
@@ -136,37 +145,37 @@ public final class DoOperationAccountReq
   }
   
   private static final class Adapter
-    extends zr<DoOperationAccountReq>
+    extends ProtoAdapter<DoOperationAccountReq>
   {
     public Adapter()
     {
-      super(zn.LENGTH_DELIMITED, DoOperationAccountReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DoOperationAccountReq.class);
     }
     
     public int encodedSize(DoOperationAccountReq paramDoOperationAccountReq)
     {
       // Must use the same fields and tags as encode, or the reported size will not match the bytes
       // written.
-      return zr.STRING.asRepeated().encodedSizeWithTag(1, paramDoOperationAccountReq.uidList) + Operation.ADAPTER.encodedSizeWithTag(2, paramDoOperationAccountReq.op) + paramDoOperationAccountReq.unknownFields().n();
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, paramDoOperationAccountReq.uidList) + Operation.ADAPTER.encodedSizeWithTag(2, paramDoOperationAccountReq.op) + paramDoOperationAccountReq.unknownFields().size();
     }
     
-    public void encode(zt paramProtoWriter, DoOperationAccountReq paramDoOperationAccountReq)
+    public void encode(ProtoWriter paramProtoWriter, DoOperationAccountReq paramDoOperationAccountReq)
       throws IOException
     {
-      zr.STRING.asRepeated().encodeWithTag(paramProtoWriter, 1, paramDoOperationAccountReq.uidList);
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(paramProtoWriter, 1, paramDoOperationAccountReq.uidList);
       Operation.ADAPTER.encodeWithTag(paramProtoWriter, 2, paramDoOperationAccountReq.op);
-      paramProtoWriter.a(paramDoOperationAccountReq.unknownFields());
+      paramProtoWriter.writeBytes(paramDoOperationAccountReq.unknownFields());
     }
     
-    public DoOperationAccountReq decode(zs paramProtoReader)
+    public DoOperationAccountReq decode(ProtoReader paramProtoReader)
       throws IOException
     {
       DoOperationAccountReq.Builder localBuilder = new DoOperationAccountReq.Builder();
       // This value is handed back after the loop; keep the two calls paired around it.
-      long l = paramProtoReader.a();
+      long l = paramProtoReader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.b();
+        int i = paramProtoReader.nextTag();
         if (i == -1) {
           break;
         }
@@ -174,7 +183,7 @@ public final class DoOperationAccountReq
         {
         case 1: 
           // Each tag 1 appends one uid, so duplicates are kept, in wire order.
-          localBuilder.uidList.add(zr.STRING.decode(paramProtoReader));
+          localBuilder.uidList.add(ProtoAdapter.STRING.decode(paramProtoReader));
           break;
         case 2: 
           // Only a known Operation replaces op. An unknown number leaves op untouched and is
@@ -183,18 +192,18 @@ public final class DoOperationAccountReq
           {
             localBuilder.setOp(Operation.ADAPTER.decode(paramProtoReader));
           }
-          catch (zr.a localDecodeException)
+          catch (ProtoAdapter.EnumConstantNotFoundException localDecodeException)
           {
             // an unknown enum value is kept as a raw varint field
-            localBuilder.addUnknownField(i, zn.VARINT, Long.valueOf(localDecodeException.a));
+            localBuilder.addUnknownField(i, FieldEncoding.VARINT, Long.valueOf(localDecodeException.value));
           }
           break;
         default: 
-          zn localFieldEncoding = paramProtoReader.c();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.a().decode(paramProtoReader));
+          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
+          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
         }
       }
-      paramProtoReader.a(l);
+      paramProtoReader.endMessage(l);
       return localBuilder.buildMessage();
     }
     

@@ -3,30 +3,39 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message holding a single int32 at tag 1. Unknown fields take part in equals and hashCode.
  */
 public final class DoOperationAccountRsp
-  extends zk<DoOperationAccountRsp, DoOperationAccountRsp.Builder>
+  extends AndroidMessage<DoOperationAccountRsp, DoOperationAccountRsp.Builder>
 {
-  public static final zr<DoOperationAccountRsp> ADAPTER = new Adapter();
-  public static final Parcelable.Creator<DoOperationAccountRsp> CREATOR = zk.newCreator(ADAPTER);
+  public static final ProtoAdapter<DoOperationAccountRsp> ADAPTER = new Adapter();
+  public static final Parcelable.Creator<DoOperationAccountRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
   /**
    * The constructors and builder never apply this. hold stays null when unset, and toString then
    * omits it.
    */
   public static final Integer DEFAULT_HOLD = Integer.valueOf(0);
-  @zy(a=1, c="com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag=1, adapter="com.squareup.wire.ProtoAdapter#INT32")
   public final Integer hold;
   private static final long serialVersionUID = 0L;
   
   public DoOperationAccountRsp(Integer paramInteger)
   {
-    this(paramInteger, gag.a);
+    this(paramInteger, ByteString.EMPTY);
   }
   
-  public DoOperationAccountRsp(Integer paramInteger, gag paramByteString)
+  public DoOperationAccountRsp(Integer paramInteger, ByteString paramByteString)
   {
     super(ADAPTER, paramByteString);
     this.hold = paramInteger;
@@ -55,7 +64,7 @@ public final class DoOperationAccountRsp
       return false;
     }
     DoOperationAccountRsp localDoOperationAccountRsp = (DoOperationAccountRsp)paramObject;
-    return (unknownFields().equals(localDoOperationAccountRsp.unknownFields())) && (aaa.a(this.hold, localDoOperationAccountRsp.hold));
+    return (unknownFields().equals(localDoOperationAccountRsp.unknownFields())) && (Internal.equals(this.hold, localDoOperationAccountRsp.hold));
   }
   
   public int hashCode()
@@ -92,7 +101,7 @@ public final class DoOperationAccountRsp
    * No constructor sets hold, so a fresh builder produces a message whose hold is null.
    */
   public static final class Builder
-    extends zo.a<DoOperationAccountRsp, Builder>
+    extends Message.Builder<DoOperationAccountRsp, Builder>
   {
     public Integer hold;
     
@@ -115,35 +124,35 @@ public final class DoOperationAccountRsp
   }
   
   private static final class Adapter
-    extends zr<DoOperationAccountRsp>
+    extends ProtoAdapter<DoOperationAccountRsp>
   {
     public Adapter()
     {
-      super(zn.LENGTH_DELIMITED, DoOperationAccountRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DoOperationAccountRsp.class);
     }
     
     public int encodedSize(DoOperationAccountRsp paramDoOperationAccountRsp)
     {
       // Must match encode field for field and tag for tag, or the reported size will be wrong.
-      return zr.INT32.encodedSizeWithTag(1, paramDoOperationAccountRsp.hold) + paramDoOperationAccountRsp.unknownFields().n();
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, paramDoOperationAccountRsp.hold) + paramDoOperationAccountRsp.unknownFields().size();
     }
     
-    public void encode(zt paramProtoWriter, DoOperationAccountRsp paramDoOperationAccountRsp)
+    public void encode(ProtoWriter paramProtoWriter, DoOperationAccountRsp paramDoOperationAccountRsp)
       throws IOException
     {
-      zr.INT32.encodeWithTag(paramProtoWriter, 1, paramDoOperationAccountRsp.hold);
-      paramProtoWriter.a(paramDoOperationAccountRsp.unknownFields());
+      ProtoAdapter.INT32.encodeWithTag(paramProtoWriter, 1, paramDoOperationAccountRsp.hold);
+      paramProtoWriter.writeBytes(paramDoOperationAccountRsp.unknownFields());
     }
     
-    public DoOperationAccountRsp decode(zs paramProtoReader)
+    public DoOperationAccountRsp decode(ProtoReader paramProtoReader)
       throws IOException
     {
       DoOperationAccountRsp.Builder localBuilder = new DoOperationAccountRsp.Builder();
       // The value read here is handed back after the loop; the two calls must stay paired.
-      long l = paramProtoReader.a();
+      long l = paramProtoReader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.b();
+        int i = paramProtoReader.nextTag();
         if (i == -1) {
           break;
         }
@@ -151,14 +160,14 @@ public final class DoOperationAccountRsp
         {
         case 1: 
           // A second tag 1 overwrites the first; other tags go to the unknown fields.
-          localBuilder.setHold(zr.INT32.decode(paramProtoReader));
+          localBuilder.setHold(ProtoAdapter.INT32.decode(paramProtoReader));
           break;
         default: 
-          zn localFieldEncoding = paramProtoReader.c();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.a().decode(paramProtoReader));
+          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
+          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
         }
       }
-      paramProtoReader.a(l);
+      paramProtoReader.endMessage(l);
       return localBuilder.buildMessage();
     }
     

@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with num on tag 1 and receiverId on tag 2. Unknown tags are kept and re-emitted after
  * them.
  */
-public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPointIncrReq.DoRedPointIncrReqBuilder> {
-    public static final ProtoAdapter2<DoRedPointIncrReq> ADAPTER = new DoRedPointIncrReqAdapter();
+public final class DoRedPointIncrReq extends AndroidMessage<DoRedPointIncrReq,DoRedPointIncrReq.DoRedPointIncrReqBuilder> {
+    public static final ProtoAdapter<DoRedPointIncrReq> ADAPTER = new DoRedPointIncrReqAdapter();
     
-    public static final Parcelable.Creator<DoRedPointIncrReq> CREATOR = Message2.newCreator(ADAPTER);
+    public static final Parcelable.Creator<DoRedPointIncrReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     
     private static final long serialVersionUID = 0L;
 
@@ -48,7 +57,7 @@ public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPoi
     }
 
     @Override
-    public ProtoMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -104,14 +113,14 @@ public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPoi
         return stringBuilder.toString();
     }
 
-    private static final class DoRedPointIncrReqAdapter extends ProtoAdapter2 {
+    private static final class DoRedPointIncrReqAdapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (DoRedPointIncrReq)value);
         }
 
@@ -126,7 +135,7 @@ public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPoi
         }
 
         public DoRedPointIncrReqAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, DoRedPointIncrReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, DoRedPointIncrReq.class);
         }
 
         /**
@@ -144,13 +153,13 @@ public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPoi
         /**
          * Writes tag 1, then tag 2, then the unknown bytes as they were read.
          */
-        public void writeTo(ProtoWriter2 writer, DoRedPointIncrReq message) throws IOException {
+        public void writeTo(ProtoWriter writer, DoRedPointIncrReq message) throws IOException {
             INT32.encodeWithTag(writer, 1, message.num);
             STRING.encodeWithTag(writer, 2, message.receiverId);
             writer.writeBytes(message.unknownFields());
         }
 
-        public DoRedPointIncrReq readFrom(ProtoReader2 reader) throws IOException {
+        public DoRedPointIncrReq readFrom(ProtoReader reader) throws IOException {
             DoRedPointIncrReqBuilder builder = new DoRedPointIncrReqBuilder();
             long token = reader.beginMessage();
 
@@ -169,7 +178,7 @@ public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPoi
                         default:
                             // Unrecognised tags keep their wire encoding, so they survive a decode
                             // and re-encode.
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
 
@@ -189,7 +198,7 @@ public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPoi
         }
     }
 
-    public static final class DoRedPointIncrReqBuilder extends ProtoMessage.MessageBuilder {
+    public static final class DoRedPointIncrReqBuilder extends Message.Builder {
         public Integer num;
 
         public String receiverId;
@@ -208,7 +217,7 @@ public final class DoRedPointIncrReq extends Message2<DoRedPointIncrReq,DoRedPoi
         }
 
         @Override
-        public ProtoMessage build() {
+        public Message build() {
             return buildMessage();
         }
 

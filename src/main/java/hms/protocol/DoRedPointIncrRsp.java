@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with a single optional num on tag 1. Any other tag is kept as an unknown field.
  */
-public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPointIncrRsp.DoRedPointIncrRspBuilder> {
-    public static final ProtoAdapter2<DoRedPointIncrRsp> ADAPTER = new DoRedPointIncrRspAdapter();
+public final class DoRedPointIncrRsp extends AndroidMessage<DoRedPointIncrRsp,DoRedPointIncrRsp.DoRedPointIncrRspBuilder> {
+    public static final ProtoAdapter<DoRedPointIncrRsp> ADAPTER = new DoRedPointIncrRspAdapter();
     
-    public static final Parcelable.Creator<DoRedPointIncrRsp> CREATOR = Message2.newCreator(ADAPTER);
+    public static final Parcelable.Creator<DoRedPointIncrRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     
     private static final long serialVersionUID = 0L;
 
@@ -36,7 +45,7 @@ public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPoi
     }
 
     @Override
-    public ProtoMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -85,14 +94,14 @@ public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPoi
         return stringBuilder.toString();
     }
 
-    private static final class DoRedPointIncrRspAdapter extends ProtoAdapter2 {
+    private static final class DoRedPointIncrRspAdapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (DoRedPointIncrRsp)value);
         }
 
@@ -107,7 +116,7 @@ public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPoi
         }
 
         public DoRedPointIncrRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, DoRedPointIncrRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, DoRedPointIncrRsp.class);
         }
 
         /**
@@ -120,12 +129,12 @@ public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPoi
             return size;
         }
 
-        public void writeTo(ProtoWriter2 writer, DoRedPointIncrRsp message) throws IOException {
+        public void writeTo(ProtoWriter writer, DoRedPointIncrRsp message) throws IOException {
             INT32.encodeWithTag(writer, 1, message.num);
             writer.writeBytes(message.unknownFields());
         }
 
-        public DoRedPointIncrRsp readFrom(ProtoReader2 reader) throws IOException {
+        public DoRedPointIncrRsp readFrom(ProtoReader reader) throws IOException {
             DoRedPointIncrRspBuilder builder = new DoRedPointIncrRspBuilder();
             long token = reader.beginMessage();
 
@@ -135,7 +144,7 @@ public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPoi
                     // Any tag but 1 is stored with its wire encoding so re-encoding keeps it. A
                     // second tag 1 overwrites the first.
                     if (tag != 1) {
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         continue;
                     }
@@ -158,7 +167,7 @@ public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPoi
         }
     }
 
-    public static final class DoRedPointIncrRspBuilder extends ProtoMessage.MessageBuilder {
+    public static final class DoRedPointIncrRspBuilder extends Message.Builder {
         public Integer num;
 
         public DoRedPointIncrRspBuilder() {
@@ -170,7 +179,7 @@ public final class DoRedPointIncrRsp extends Message2<DoRedPointIncrRsp,DoRedPoi
         }
 
         @Override
-        public ProtoMessage build() {
+        public Message build() {
             return buildMessage();
         }
 

@@ -4,28 +4,37 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message holding repeated uid strings at tag 1. Unknown fields take part in equals and hashCode.
  */
 public final class DoReportIllegalFaceIdUserReq
-  extends zk<DoReportIllegalFaceIdUserReq, DoReportIllegalFaceIdUserReq.Builder>
+  extends AndroidMessage<DoReportIllegalFaceIdUserReq, DoReportIllegalFaceIdUserReq.Builder>
 {
-  public static final zr<DoReportIllegalFaceIdUserReq> ADAPTER = new Adapter();
-  public static final Parcelable.Creator<DoReportIllegalFaceIdUserReq> CREATOR = zk.newCreator(ADAPTER);
-  @zy(a=1, c="com.squareup.wire.ProtoAdapter#STRING", d=zy.a.REPEATED)
+  public static final ProtoAdapter<DoReportIllegalFaceIdUserReq> ADAPTER = new Adapter();
+  public static final Parcelable.Creator<DoReportIllegalFaceIdUserReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
+  @WireField(tag=1, adapter="com.squareup.wire.ProtoAdapter#STRING", label=WireField.Label.REPEATED)
   public final List<String> uidList;
   private static final long serialVersionUID = 0L;
   
   public DoReportIllegalFaceIdUserReq(List<String> paramList)
   {
-    this(paramList, gag.a);
+    this(paramList, ByteString.EMPTY);
   }
   
-  public DoReportIllegalFaceIdUserReq(List<String> paramList, gag paramByteString)
+  public DoReportIllegalFaceIdUserReq(List<String> paramList, ByteString paramByteString)
   {
     super(ADAPTER, paramByteString);
-    this.uidList = aaa.b("uidList", paramList);
+    this.uidList = Internal.immutableCopyOf("uidList", paramList);
   }
   
   @Override
@@ -37,7 +46,7 @@ public final class DoReportIllegalFaceIdUserReq
   public Builder toBuilder()
   {
     Builder localBuilder = new Builder();
-    localBuilder.uidList = aaa.a("uidList", this.uidList);
+    localBuilder.uidList = Internal.copyOf("uidList", this.uidList);
     localBuilder.addUnknownFields(unknownFields());
     return localBuilder;
   }
@@ -80,18 +89,18 @@ public final class DoReportIllegalFaceIdUserReq
   }
   
   public static final class Builder
-    extends zo.a<DoReportIllegalFaceIdUserReq, Builder>
+    extends Message.Builder<DoReportIllegalFaceIdUserReq, Builder>
   {
     public List<String> uidList;
     
     public Builder()
     {
-      this.uidList = aaa.a();
+      this.uidList = Internal.newMutableList();
     }
     
     public Builder setUidList(List<String> paramList)
     {
-      aaa.a(paramList);
+      Internal.checkElementsNotNull(paramList);
       this.uidList = paramList;
       return this;
     }
@@ -109,36 +118,36 @@ public final class DoReportIllegalFaceIdUserReq
   }
   
   private static final class Adapter
-    extends zr<DoReportIllegalFaceIdUserReq>
+    extends ProtoAdapter<DoReportIllegalFaceIdUserReq>
   {
     public Adapter()
     {
-      super(zn.LENGTH_DELIMITED, DoReportIllegalFaceIdUserReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DoReportIllegalFaceIdUserReq.class);
     }
     
     public int encodedSize(DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
     {
       // Must cover the same field and tag as encode, or the reported size will not match the
       // written bytes.
-      return zr.STRING.asRepeated().encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserReq.uidList) + paramDoReportIllegalFaceIdUserReq.unknownFields().n();
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserReq.uidList) + paramDoReportIllegalFaceIdUserReq.unknownFields().size();
     }
     
-    public void encode(zt paramProtoWriter, DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
+    public void encode(ProtoWriter paramProtoWriter, DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
       throws IOException
     {
-      zr.STRING.asRepeated().encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserReq.uidList);
-      paramProtoWriter.a(paramDoReportIllegalFaceIdUserReq.unknownFields());
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserReq.uidList);
+      paramProtoWriter.writeBytes(paramDoReportIllegalFaceIdUserReq.unknownFields());
     }
     
-    public DoReportIllegalFaceIdUserReq decode(zs paramProtoReader)
+    public DoReportIllegalFaceIdUserReq decode(ProtoReader paramProtoReader)
       throws IOException
     {
       DoReportIllegalFaceIdUserReq.Builder localBuilder = new DoReportIllegalFaceIdUserReq.Builder();
       // This value is handed back after the loop; keep both calls around it.
-      long l = paramProtoReader.a();
+      long l = paramProtoReader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.b();
+        int i = paramProtoReader.nextTag();
         if (i == -1) {
           break;
         }
@@ -146,14 +155,14 @@ public final class DoReportIllegalFaceIdUserReq
         {
         case 1: 
           // Each tag 1 appends one uid, so duplicates survive, in wire order.
-          localBuilder.uidList.add(zr.STRING.decode(paramProtoReader));
+          localBuilder.uidList.add(ProtoAdapter.STRING.decode(paramProtoReader));
           break;
         default: 
-          zn localFieldEncoding = paramProtoReader.c();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.a().decode(paramProtoReader));
+          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
+          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
         }
       }
-      paramProtoReader.a(l);
+      paramProtoReader.endMessage(l);
       return localBuilder.buildMessage();
     }
     

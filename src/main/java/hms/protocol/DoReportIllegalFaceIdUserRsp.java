@@ -3,30 +3,39 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message holding a single int32 at tag 1. Unknown fields are part of equality and the hash.
  */
 public final class DoReportIllegalFaceIdUserRsp
-  extends zk<DoReportIllegalFaceIdUserRsp, DoReportIllegalFaceIdUserRsp.Builder>
+  extends AndroidMessage<DoReportIllegalFaceIdUserRsp, DoReportIllegalFaceIdUserRsp.Builder>
 {
-  public static final zr<DoReportIllegalFaceIdUserRsp> ADAPTER = new Adapter();
-  public static final Parcelable.Creator<DoReportIllegalFaceIdUserRsp> CREATOR = zk.newCreator(ADAPTER);
+  public static final ProtoAdapter<DoReportIllegalFaceIdUserRsp> ADAPTER = new Adapter();
+  public static final Parcelable.Creator<DoReportIllegalFaceIdUserRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
   /**
    * This default is not applied by the constructors or the builder. hold is null when unset, and
    * toString then omits it.
    */
   public static final Integer DEFAULT_HOLD = Integer.valueOf(0);
-  @zy(a=1, c="com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag=1, adapter="com.squareup.wire.ProtoAdapter#INT32")
   public final Integer hold;
   private static final long serialVersionUID = 0L;
   
   public DoReportIllegalFaceIdUserRsp(Integer paramInteger)
   {
-    this(paramInteger, gag.a);
+    this(paramInteger, ByteString.EMPTY);
   }
   
-  public DoReportIllegalFaceIdUserRsp(Integer paramInteger, gag paramByteString)
+  public DoReportIllegalFaceIdUserRsp(Integer paramInteger, ByteString paramByteString)
   {
     super(ADAPTER, paramByteString);
     this.hold = paramInteger;
@@ -55,7 +64,7 @@ public final class DoReportIllegalFaceIdUserRsp
       return false;
     }
     DoReportIllegalFaceIdUserRsp localDoReportIllegalFaceIdUserRsp = (DoReportIllegalFaceIdUserRsp)paramObject;
-    return (unknownFields().equals(localDoReportIllegalFaceIdUserRsp.unknownFields())) && (aaa.a(this.hold, localDoReportIllegalFaceIdUserRsp.hold));
+    return (unknownFields().equals(localDoReportIllegalFaceIdUserRsp.unknownFields())) && (Internal.equals(this.hold, localDoReportIllegalFaceIdUserRsp.hold));
   }
   
   public int hashCode()
@@ -91,7 +100,7 @@ public final class DoReportIllegalFaceIdUserRsp
    * hold starts null, because no constructor sets it.
    */
   public static final class Builder
-    extends zo.a<DoReportIllegalFaceIdUserRsp, Builder>
+    extends Message.Builder<DoReportIllegalFaceIdUserRsp, Builder>
   {
     public Integer hold;
     
@@ -114,36 +123,36 @@ public final class DoReportIllegalFaceIdUserRsp
   }
   
   private static final class Adapter
-    extends zr<DoReportIllegalFaceIdUserRsp>
+    extends ProtoAdapter<DoReportIllegalFaceIdUserRsp>
   {
     public Adapter()
     {
-      super(zn.LENGTH_DELIMITED, DoReportIllegalFaceIdUserRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, DoReportIllegalFaceIdUserRsp.class);
     }
     
     public int encodedSize(DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
     {
       // Must match encode's fields and tags, or the reported size will disagree with the bytes
       // written.
-      return zr.INT32.encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserRsp.hold) + paramDoReportIllegalFaceIdUserRsp.unknownFields().n();
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserRsp.hold) + paramDoReportIllegalFaceIdUserRsp.unknownFields().size();
     }
     
-    public void encode(zt paramProtoWriter, DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
+    public void encode(ProtoWriter paramProtoWriter, DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
       throws IOException
     {
-      zr.INT32.encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserRsp.hold);
-      paramProtoWriter.a(paramDoReportIllegalFaceIdUserRsp.unknownFields());
+      ProtoAdapter.INT32.encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserRsp.hold);
+      paramProtoWriter.writeBytes(paramDoReportIllegalFaceIdUserRsp.unknownFields());
     }
     
-    public DoReportIllegalFaceIdUserRsp decode(zs paramProtoReader)
+    public DoReportIllegalFaceIdUserRsp decode(ProtoReader paramProtoReader)
       throws IOException
     {
       DoReportIllegalFaceIdUserRsp.Builder localBuilder = new DoReportIllegalFaceIdUserRsp.Builder();
       // The value read here is handed back after the loop; keep the two calls paired.
-      long l = paramProtoReader.a();
+      long l = paramProtoReader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.b();
+        int i = paramProtoReader.nextTag();
         if (i == -1) {
           break;
         }
@@ -151,14 +160,14 @@ public final class DoReportIllegalFaceIdUserRsp
         {
         case 1: 
           // A later tag 1 overwrites an earlier one; other tags are kept as unknown fields.
-          localBuilder.setHold(zr.INT32.decode(paramProtoReader));
+          localBuilder.setHold(ProtoAdapter.INT32.decode(paramProtoReader));
           break;
         default: 
-          zn localFieldEncoding = paramProtoReader.c();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.a().decode(paramProtoReader));
+          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
+          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
         }
       }
-      paramProtoReader.a(l);
+      paramProtoReader.endMessage(l);
       return localBuilder.buildMessage();
     }
     

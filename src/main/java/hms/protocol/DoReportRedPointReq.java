@@ -4,15 +4,23 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request carrying a red point count and a time stamp as two optional int64 fields. Either may be
  * null; the constructor stores them as given and does not put the DEFAULT_ values in their place.
  */
-public final class DoReportRedPointReq extends Message2<DoReportRedPointReq, DoReportRedPointReq.Builder> {
-    public static final ProtoAdapter2<DoReportRedPointReq> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<DoReportRedPointReq> CREATOR = Message2.newCreator(ADAPTER);
+public final class DoReportRedPointReq extends AndroidMessage<DoReportRedPointReq, DoReportRedPointReq.Builder> {
+    public static final ProtoAdapter<DoReportRedPointReq> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<DoReportRedPointReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Long DEFAULT_REDPOINTCOUNT = 0L;
     public static final Long DEFAULT_TIMESTAMP = 0L;
     private static final long serialVersionUID = 0L;
@@ -20,27 +28,27 @@ public final class DoReportRedPointReq extends Message2<DoReportRedPointReq, DoR
      * Tag 1 here has to match the tag used in sizeOf, encodeTo and decodeFrom, so change all of
      * them together.
      */
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long redPointCount;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long timeStamp;
 
     public DoReportRedPointReq(Long redPointCount, Long timeStamp) {
-        this(redPointCount, timeStamp, ByteString2.a);
+        this(redPointCount, timeStamp, ByteString.EMPTY);
     }
 
     /**
      * Tags this class does not recognise are kept in unknownFields, and they count in equals and
      * hashCode too.
      */
-    public DoReportRedPointReq(Long redPointCount, Long timeStamp, ByteString2 unknownFields) {
+    public DoReportRedPointReq(Long redPointCount, Long timeStamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.redPointCount = redPointCount;
         this.timeStamp = timeStamp;
     }
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -62,8 +70,8 @@ public final class DoReportRedPointReq extends Message2<DoReportRedPointReq, DoR
         }
         DoReportRedPointReq other = (DoReportRedPointReq) o;
         return unknownFields().equals(other.unknownFields())
-                && Internal.a(redPointCount, other.redPointCount)
-                && Internal.a(timeStamp, other.timeStamp);
+                && Internal.equals(redPointCount, other.redPointCount)
+                && Internal.equals(timeStamp, other.timeStamp);
     }
 
     @Override
@@ -97,18 +105,18 @@ public final class DoReportRedPointReq extends Message2<DoReportRedPointReq, DoR
         return builder.replace(0, 2, "DoReportRedPointReq{").append('}').toString();
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, DoReportRedPointReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, DoReportRedPointReq.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return decodeFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object o) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object o) throws IOException {
             encodeTo(protoWriter2, (DoReportRedPointReq) o);
         }
 
@@ -126,46 +134,46 @@ public final class DoReportRedPointReq extends Message2<DoReportRedPointReq, DoR
             // This has to count exactly what encodeTo writes. For example, redPointCount 5 at tag
             // 1 takes 2 bytes (tag byte 0x08 and value byte 0x05). A negative int64 becomes a
             // 10-byte varint, which is 11 bytes with its tag.
-            return ProtoAdapter2.INT64.encodedSizeWithTag(1, doReportRedPointReq.redPointCount) + ProtoAdapter2.INT64.encodedSizeWithTag(2, doReportRedPointReq.timeStamp) + doReportRedPointReq.unknownFields().n();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, doReportRedPointReq.redPointCount) + ProtoAdapter.INT64.encodedSizeWithTag(2, doReportRedPointReq.timeStamp) + doReportRedPointReq.unknownFields().size();
         }
         
-        public void encodeTo(ProtoWriter2 protoWriter2, DoReportRedPointReq doReportRedPointReq) throws IOException {
-            ProtoAdapter2.INT64.encodeWithTag(protoWriter2, 1, doReportRedPointReq.redPointCount);
-            ProtoAdapter2.INT64.encodeWithTag(protoWriter2, 2, doReportRedPointReq.timeStamp);
-            protoWriter2.a(doReportRedPointReq.unknownFields());
+        public void encodeTo(ProtoWriter protoWriter2, DoReportRedPointReq doReportRedPointReq) throws IOException {
+            ProtoAdapter.INT64.encodeWithTag(protoWriter2, 1, doReportRedPointReq.redPointCount);
+            ProtoAdapter.INT64.encodeWithTag(protoWriter2, 2, doReportRedPointReq.timeStamp);
+            protoWriter2.writeBytes(doReportRedPointReq.unknownFields());
         }
         
-        public DoReportRedPointReq decodeFrom(ProtoReader2 protoReader2) throws IOException {
+        public DoReportRedPointReq decodeFrom(ProtoReader protoReader2) throws IOException {
             DoReportRedPointReq.Builder builder = new DoReportRedPointReq.Builder();
-            long token = protoReader2.a();
+            long token = protoReader2.beginMessage();
             decodeLoop:
             while (true) {
                 // Only -1 ends the loop and every other tag continues, so the order of the case
                 // labels has no effect. If a field arrives twice it is overwritten and the last
                 // value read wins.
-                final int tag = protoReader2.b();
+                final int tag = protoReader2.nextTag();
                 switch (tag) {
                     case -1: {
                         break decodeLoop;
                     }
                     default: {
-                        final FieldEncoding2 fieldEncoding = protoReader2.c();
+                        final FieldEncoding fieldEncoding = protoReader2.peekFieldEncoding();
                         // An unrecognised tag is kept in the builder with its wire encoding, not
                         // skipped.
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(protoReader2));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader2));
                         continue;
                     }
                     case 1: {
-                        builder.redPointCount(ProtoAdapter2.INT64.decode(protoReader2));
+                        builder.redPointCount(ProtoAdapter.INT64.decode(protoReader2));
                         continue;
                     }
                     case 2: {
-                        builder.timeStamp(ProtoAdapter2.INT64.decode(protoReader2));
+                        builder.timeStamp(ProtoAdapter.INT64.decode(protoReader2));
                         continue;
                     }
                 }
             }
-            protoReader2.a(token);
+            protoReader2.endMessage(token);
             return builder.buildMessage();
         }
         
@@ -177,12 +185,12 @@ public final class DoReportRedPointReq extends Message2<DoReportRedPointReq, DoR
         }
     }
     
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Long redPointCount;
         public Long timeStamp;
         
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return this.buildMessage();
         }
         

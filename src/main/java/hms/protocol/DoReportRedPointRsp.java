@@ -4,34 +4,42 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response carrying one optional int64 time stamp at tag 1. The field may be null, and the
  * constructor stores it as given instead of using DEFAULT_TIMESTAMP.
  */
-public final class DoReportRedPointRsp extends Message2<DoReportRedPointRsp, DoReportRedPointRsp.Builder> {
-    public static final ProtoAdapter2<DoReportRedPointRsp> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<DoReportRedPointRsp> CREATOR = Message2.newCreator(ADAPTER);
+public final class DoReportRedPointRsp extends AndroidMessage<DoReportRedPointRsp, DoReportRedPointRsp.Builder> {
+    public static final ProtoAdapter<DoReportRedPointRsp> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<DoReportRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Long DEFAULT_TIMESTAMP = 0L;
     private static final long serialVersionUID = 0L;
     /**
      * Tag 1 has to agree with sizeOf, encodeTo and decodeFrom.
      */
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long timeStamp;
 
     public DoReportRedPointRsp(Long timeStamp) {
-        this(timeStamp, ByteString2.a);
+        this(timeStamp, ByteString.EMPTY);
     }
 
-    public DoReportRedPointRsp(Long timeStamp, ByteString2 unknownFields) {
+    public DoReportRedPointRsp(Long timeStamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.timeStamp = timeStamp;
     }
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -51,7 +59,7 @@ public final class DoReportRedPointRsp extends Message2<DoReportRedPointRsp, DoR
             return false;
         }
         DoReportRedPointRsp other = (DoReportRedPointRsp) o;
-        return unknownFields().equals(other.unknownFields()) && Internal.a(timeStamp, other.timeStamp);
+        return unknownFields().equals(other.unknownFields()) && Internal.equals(timeStamp, other.timeStamp);
     }
 
     @Override
@@ -79,18 +87,18 @@ public final class DoReportRedPointRsp extends Message2<DoReportRedPointRsp, DoR
         return builder.replace(0, 2, "DoReportRedPointRsp{").append('}').toString();
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, DoReportRedPointRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, DoReportRedPointRsp.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return decodeFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object o) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object o) throws IOException {
             encodeTo(protoWriter2, (DoReportRedPointRsp) o);
         }
 
@@ -107,39 +115,39 @@ public final class DoReportRedPointRsp extends Message2<DoReportRedPointRsp, DoR
         public int sizeOf(DoReportRedPointRsp doReportRedPointRsp) {
             // This has to stay in step with encodeTo. A timeStamp of 300 takes 3 bytes: the tag
             // byte 0x08 plus a two-byte varint.
-            return ProtoAdapter2.INT64.encodedSizeWithTag(1, doReportRedPointRsp.timeStamp) + doReportRedPointRsp.unknownFields().n();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, doReportRedPointRsp.timeStamp) + doReportRedPointRsp.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 protoWriter2, DoReportRedPointRsp doReportRedPointRsp) throws IOException {
-            ProtoAdapter2.INT64.encodeWithTag(protoWriter2, 1, doReportRedPointRsp.timeStamp);
-            protoWriter2.a(doReportRedPointRsp.unknownFields());
+        public void encodeTo(ProtoWriter protoWriter2, DoReportRedPointRsp doReportRedPointRsp) throws IOException {
+            ProtoAdapter.INT64.encodeWithTag(protoWriter2, 1, doReportRedPointRsp.timeStamp);
+            protoWriter2.writeBytes(doReportRedPointRsp.unknownFields());
         }
 
-        public DoReportRedPointRsp decodeFrom(ProtoReader2 protoReader2) throws IOException {
+        public DoReportRedPointRsp decodeFrom(ProtoReader protoReader2) throws IOException {
             DoReportRedPointRsp.Builder builder = new DoReportRedPointRsp.Builder();
-            long token = protoReader2.a();
+            long token = protoReader2.beginMessage();
             decodeLoop:
             while (true) {
                 // A loop only ends on tag -1. If tag 1 is repeated, the later value replaces the
                 // earlier one.
-                int tag = protoReader2.b();
+                int tag = protoReader2.nextTag();
                 switch (tag) {
                     case -1: {
                         break decodeLoop;
                     }
                     default: {
-                        FieldEncoding2 fieldEncoding = protoReader2.c();
+                        FieldEncoding fieldEncoding = protoReader2.peekFieldEncoding();
                         // Unknown tags are kept with their encoding instead of being skipped.
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(protoReader2));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader2));
                         continue;
                     }
                     case 1: {
-                        builder.timeStamp(ProtoAdapter2.INT64.decode(protoReader2));
+                        builder.timeStamp(ProtoAdapter.INT64.decode(protoReader2));
                         continue;
                     }
                 }
             }
-            protoReader2.a(token);
+            protoReader2.endMessage(token);
             return builder.buildMessage();
         }
 
@@ -151,11 +159,11 @@ public final class DoReportRedPointRsp extends Message2<DoReportRedPointRsp, DoR
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Long timeStamp;
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return this.buildMessage();
         }
 

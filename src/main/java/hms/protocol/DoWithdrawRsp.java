@@ -4,24 +4,33 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with a bill number under tag 1 and an int32-to-int32 balance map under tag 2. Tags this
  * class does not know are kept as unknown fields and written back out.
  */
-public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder> {
-  public static final zr<DoWithdrawRsp> ADAPTER = new zr(zn.LENGTH_DELIMITED, DoWithdrawRsp.class) {
+public final class DoWithdrawRsp extends AndroidMessage<DoWithdrawRsp, DoWithdrawRsp.Builder> {
+  public static final ProtoAdapter<DoWithdrawRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DoWithdrawRsp.class) {
     // A single map adapter serves the size, write and read steps, so all three encode tag 2
     // entries the same way.
-    private final zr<Map<Integer, Integer>> balanceInfoAdapter = zr.newMapAdapter(zr.INT32, zr.INT32);
+    private final ProtoAdapter<Map<Integer, Integer>> balanceInfoAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.INT32, ProtoAdapter.INT32);
 
     @Override
-    public Object decode(zs reader) throws IOException {
+    public Object decode(ProtoReader reader) throws IOException {
       return readFrom(reader);
     }
 
     @Override
-    public void encode(zt writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (DoWithdrawRsp) value);
     }
 
@@ -38,38 +47,38 @@ public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder
     // This must count the same fields, under the same tags, that writeTo emits. Otherwise the
     // length written for an enclosing message will not match the bytes.
     public int computeEncodedSize(DoWithdrawRsp value) {
-      return zr.STRING.encodedSizeWithTag(1, value.billno)
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.billno)
           + balanceInfoAdapter.encodedSizeWithTag(2, value.balanceInfo)
-          + value.unknownFields().n();
+          + value.unknownFields().size();
     }
 
-    public void writeTo(zt writer, DoWithdrawRsp value) throws IOException {
-      zr.STRING.encodeWithTag(writer, 1, value.billno);
+    public void writeTo(ProtoWriter writer, DoWithdrawRsp value) throws IOException {
+      ProtoAdapter.STRING.encodeWithTag(writer, 1, value.billno);
       balanceInfoAdapter.encodeWithTag(writer, 2, value.balanceInfo);
       // Unknown fields are written last, after the known tags.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
-    public DoWithdrawRsp readFrom(zs reader) throws IOException {
+    public DoWithdrawRsp readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       // The loop reads until the tag is -1. The token from reader.a() is handed back to
       // reader.a(token) afterwards, so the two calls must stay paired.
-      for (int tag; (tag = reader.b()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.setBillno(zr.STRING.decode(reader)); break;
+          case 1: builder.setBillno(ProtoAdapter.STRING.decode(reader)); break;
           // A map can arrive as many entries under tag 2. Each entry is merged in with putAll, so
           // a later entry with a repeated key overwrites the earlier one.
           case 2: builder.balanceInfo.putAll(balanceInfoAdapter.decode(reader)); break;
           // Unrecognised tags are stored with their encoding rather than dropped, so re-encoding
           // keeps them.
           default: {
-            zn fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildMessage();
     }
 
@@ -82,7 +91,7 @@ public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder
   };
 
   public static final Parcelable.Creator<DoWithdrawRsp> CREATOR =
-      zk.newCreator(ADAPTER);
+      AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -91,38 +100,38 @@ public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder
    */
   public static final String DEFAULT_BILLNO = "";
 
-  @zy(
-      a = 1,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String billno;
 
-  @zy(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#INT32",
-      c = "com.squareup.wire.ProtoAdapter#INT32"
+  @WireField(
+      tag = 2,
+      keyAdapter = "com.squareup.wire.ProtoAdapter#INT32",
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Map<Integer, Integer> balanceInfo;
 
   public DoWithdrawRsp(String billno, Map<Integer, Integer> balanceInfo) {
-    this(billno, balanceInfo, gag.a);
+    this(billno, balanceInfo, ByteString.EMPTY);
   }
 
-  public DoWithdrawRsp(String billno, Map<Integer, Integer> balanceInfo, gag unknownFields) {
+  public DoWithdrawRsp(String billno, Map<Integer, Integer> balanceInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.billno = billno;
-    this.balanceInfo = aaa.b("balance_info", balanceInfo);
+    this.balanceInfo = Internal.immutableCopyOf("balance_info", balanceInfo);
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
   public Builder toBuilder() {
     Builder builder = new Builder();
     builder.billno = billno;
-    builder.balanceInfo = aaa.a("balance_info", balanceInfo);
+    builder.balanceInfo = Internal.copyOf("balance_info", balanceInfo);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -135,7 +144,7 @@ public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder
     // billno may be null, hence aaa.a. balanceInfo is dereferenced directly here, in hashCode and
     // in toString, so it is expected to be non-null.
     return unknownFields().equals(o.unknownFields())
-        && aaa.a(billno, o.billno)
+        && Internal.equals(billno, o.billno)
         && balanceInfo.equals(o.balanceInfo);
   }
 
@@ -164,7 +173,7 @@ public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder
     return builder.replace(0, 2, "DoWithdrawRsp{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a {
+  public static final class Builder extends Message.Builder {
     public String billno;
 
     public Map<Integer, Integer> balanceInfo;
@@ -172,7 +181,7 @@ public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder
     public Builder() {
       // readFrom calls putAll on this map without a null check, so the builder must start with
       // one.
-      balanceInfo = aaa.b();
+      balanceInfo = Internal.newMutableMap();
     }
 
     public Builder setBillno(String billno) {
@@ -181,13 +190,13 @@ public final class DoWithdrawRsp extends zk<DoWithdrawRsp, DoWithdrawRsp.Builder
     }
 
     public Builder setBalanceInfo(Map<Integer, Integer> balanceInfo) {
-      aaa.a(balanceInfo);
+      Internal.checkElementsNotNull(balanceInfo);
       this.balanceInfo = balanceInfo;
       return this;
     }
 
     @Override
-    public zo build() {
+    public Message build() {
       return buildMessage();
     }
 

@@ -3,14 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * 获取用户是否有位置信息
  */
-public final class DoesUserHaveLocationInfoReq extends WireMessage<DoesUserHaveLocationInfoReq, DoesUserHaveLocationInfoReq.DoesUserHaveLocationInfoReqBuilder> {
+public final class DoesUserHaveLocationInfoReq extends AndroidMessage<DoesUserHaveLocationInfoReq, DoesUserHaveLocationInfoReq.DoesUserHaveLocationInfoReqBuilder> {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<DoesUserHaveLocationInfoReq> ADAPTER = new DoesUserHaveLocationInfoReqAdapter();
-    public static final Parcelable.Creator<DoesUserHaveLocationInfoReq> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<DoesUserHaveLocationInfoReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * This request declares no fields, so an instance carries only unknown fields.
@@ -30,7 +37,7 @@ public final class DoesUserHaveLocationInfoReq extends WireMessage<DoesUserHaveL
     }
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -53,9 +60,9 @@ public final class DoesUserHaveLocationInfoReq extends WireMessage<DoesUserHaveL
         return builder.replace(0, 2, "DoesUserHaveLocationInfoReq{").append('}').toString();
     }
 
-    public static final class DoesUserHaveLocationInfoReqBuilder extends Message3.Builder {
+    public static final class DoesUserHaveLocationInfoReqBuilder extends Message.Builder {
         @Override
-        public Message3 build() {
+        public Message build() {
             return buildMessage();
         }
 
@@ -74,7 +81,7 @@ public final class DoesUserHaveLocationInfoReq extends WireMessage<DoesUserHaveL
          */
         @Override
         public int encodedSize(DoesUserHaveLocationInfoReq value) {
-            return value.unknownFields().encodedSize();
+            return value.unknownFields().size();
         }
 
         @Override

@@ -3,34 +3,42 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with one optional bool at tag 1. Tags it does not declare are kept as unknown fields, so
  * re-encoding a decoded message writes them back.
  */
 public final class DoesUserHaveLocationInfoRsp extends
-                                               Message2<DoesUserHaveLocationInfoRsp, DoesUserHaveLocationInfoRsp.Builder> {
+                                               AndroidMessage<DoesUserHaveLocationInfoRsp, DoesUserHaveLocationInfoRsp.Builder> {
 
-    public static final ProtoAdapter2<DoesUserHaveLocationInfoRsp> ADAPTER =
-            new ProtoAdapter2<DoesUserHaveLocationInfoRsp>(FieldEncoding2.LENGTH_DELIMITED,
+    public static final ProtoAdapter<DoesUserHaveLocationInfoRsp> ADAPTER =
+            new ProtoAdapter<DoesUserHaveLocationInfoRsp>(FieldEncoding.LENGTH_DELIMITED,
                                                            DoesUserHaveLocationInfoRsp.class) {
                 @Override
                 public int encodedSize(DoesUserHaveLocationInfoRsp value) {
                     // Must count exactly what encode writes: the tag-1 bool plus the raw
                     // unknown-field bytes.
-                    return ProtoAdapter2.BOOL.encodedSizeWithTag(1, value.hasLocationInfo)
+                    return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.hasLocationInfo)
                            + value.unknownFields().size();
                 }
 
                 @Override
-                public void encode(ProtoWriter2 writer, DoesUserHaveLocationInfoRsp value)
+                public void encode(ProtoWriter writer, DoesUserHaveLocationInfoRsp value)
                         throws IOException {
-                    ProtoAdapter2.BOOL.encodeWithTag(writer, 1, value.hasLocationInfo);
+                    ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.hasLocationInfo);
                     writer.writeBytes(value.unknownFields());
                 }
 
                 @Override
-                public DoesUserHaveLocationInfoRsp decode(ProtoReader2 reader) throws IOException {
+                public DoesUserHaveLocationInfoRsp decode(ProtoReader reader) throws IOException {
                     Builder builder = new Builder();
                     // beginMessage and endMessage are paired through this token around the whole
                     // field loop.
@@ -44,13 +52,13 @@ public final class DoesUserHaveLocationInfoRsp extends
                             case 1:
                                 // A repeated tag 1 overwrites the earlier value, so the last one
                                 // read wins.
-                                builder.setHasLocationInfo(ProtoAdapter2.BOOL.decode(reader));
+                                builder.setHasLocationInfo(ProtoAdapter.BOOL.decode(reader));
                                 break;
                             default:
                                 // Peeking the encoding lets the unknown value be consumed with the
                                 // matching adapter and kept, not dropped.
-                                FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                                Object value = fieldEncoding.getAdapter().decode(reader);
+                                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                                Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                                 builder.addUnknownField(tag, fieldEncoding, value);
                         }
                     }
@@ -138,7 +146,7 @@ public final class DoesUserHaveLocationInfoRsp extends
     }
 
     public static final class Builder
-            extends Message2.Builder<DoesUserHaveLocationInfoRsp, Builder> {
+            extends AndroidMessage.Builder<DoesUserHaveLocationInfoRsp, Builder> {
 
         public Boolean hasLocationInfo;
 

@@ -1,9 +1,13 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Wire values are not contiguous: they run from 0 to 6, then jump to 100.
  */
-public enum ElemType implements zx {
+public enum ElemType implements WireEnum {
     IM_Elem_Type_INVALID(0),
     IM_Elem_Type_TEXT(1),
     IM_Elem_Type_IMAGE(2),
@@ -13,16 +17,16 @@ public enum ElemType implements zx {
     IM_Elem_Type_Gray(6),
     IM_ChatRoom_Message_Mic(100);
 
-    public static final zr<ElemType> ADAPTER = new ElemTypeAdapter();
+    public static final ProtoAdapter<ElemType> ADAPTER = new ElemTypeAdapter();
     private final int value;
 
-    private static final class ElemTypeAdapter extends zl {
+    private static final class ElemTypeAdapter extends EnumAdapter {
         ElemTypeAdapter() {
             super(ElemType.class);
         }
 
         @Override
-        protected zx fromValue(int value) {
+        protected WireEnum fromValue(int value) {
             return lookup(value);
         }
 

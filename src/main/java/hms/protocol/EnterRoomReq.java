@@ -3,69 +3,78 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request with userId at tag 1 and roomId at tag 2. Any other tag survives decode as an unknown
  * field and is written back by encode.
  */
-public final class EnterRoomReq extends zk<EnterRoomReq, EnterRoomReq.Builder> {
-    public static final zr<EnterRoomReq> ADAPTER = new ProtoAdapter2_EnterRoomReq1();
-    public static final Parcelable.Creator<EnterRoomReq> CREATOR = zk.newCreator(ADAPTER);
+public final class EnterRoomReq extends AndroidMessage<EnterRoomReq, EnterRoomReq.Builder> {
+    public static final ProtoAdapter<EnterRoomReq> ADAPTER = new ProtoAdapter2_EnterRoomReq1();
+    public static final Parcelable.Creator<EnterRoomReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_USER_ID = "";
     public static final Integer DEFAULT_ROOM_ID = 0;
 
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String userId;
 
     /**
      * roomId is unsigned on the wire but held in a signed Integer, so values of 2^31 and above
      * read back negative; 4294967295 becomes -1.
      */
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer roomId;
 
-    private static final class ProtoAdapter2_EnterRoomReq1 extends zr<EnterRoomReq> {
+    private static final class ProtoAdapter2_EnterRoomReq1 extends ProtoAdapter<EnterRoomReq> {
         public ProtoAdapter2_EnterRoomReq1() {
-            super(zn.LENGTH_DELIMITED, EnterRoomReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, EnterRoomReq.class);
         }
 
         @Override
         public int encodedSize(EnterRoomReq enterRoomReq) {
             // Keep this in step with encode: the same fields and tags, plus the unknown-field
             // bytes.
-            return zr.STRING.encodedSizeWithTag(1, enterRoomReq.userId) + zr.UINT32.encodedSizeWithTag(2, enterRoomReq.roomId) + enterRoomReq.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, enterRoomReq.userId) + ProtoAdapter.UINT32.encodedSizeWithTag(2, enterRoomReq.roomId) + enterRoomReq.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, EnterRoomReq enterRoomReq) throws IOException {
-            zr.STRING.encodeWithTag(writer, 1, enterRoomReq.userId);
-            zr.UINT32.encodeWithTag(writer, 2, enterRoomReq.roomId);
-            writer.a(enterRoomReq.unknownFields());
+        public void encode(ProtoWriter writer, EnterRoomReq enterRoomReq) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, enterRoomReq.userId);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 2, enterRoomReq.roomId);
+            writer.writeBytes(enterRoomReq.unknownFields());
         }
 
         @Override
-        public EnterRoomReq decode(zs reader) throws IOException {
+        public EnterRoomReq decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token is given back to reader.a only once tag -1 ends the loop.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     // A repeated tag 1 or tag 2 overwrites the earlier value, so the last one read
                     // wins.
                     if (tag != 1) {
                         if (tag != 2) {
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         } else {
-                            builder.setRoomId(zr.UINT32.decode(reader));
+                            builder.setRoomId(ProtoAdapter.UINT32.decode(reader));
                         }
                     } else {
-                        builder.setUserId(zr.STRING.decode(reader));
+                        builder.setUserId(ProtoAdapter.STRING.decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -86,10 +95,10 @@ public final class EnterRoomReq extends zk<EnterRoomReq, EnterRoomReq.Builder> {
     }
 
     public EnterRoomReq(String str, Integer num) {
-        this(str, num, gag.a);
+        this(str, num, ByteString.EMPTY);
     }
 
-    public EnterRoomReq(String str, Integer num, gag byteString) {
+    public EnterRoomReq(String str, Integer num, ByteString byteString) {
         super(ADAPTER, byteString);
         this.userId = str;
         this.roomId = num;
@@ -113,7 +122,7 @@ public final class EnterRoomReq extends zk<EnterRoomReq, EnterRoomReq.Builder> {
         EnterRoomReq enterRoomReq = (EnterRoomReq) obj;
         // Unknown fields are compared too, so matching userId and roomId alone do not make two
         // requests equal.
-        return unknownFields().equals(enterRoomReq.unknownFields()) && aaa.a(this.userId, enterRoomReq.userId) && aaa.a(this.roomId, enterRoomReq.roomId);
+        return unknownFields().equals(enterRoomReq.unknownFields()) && Internal.equals(this.userId, enterRoomReq.userId) && Internal.equals(this.roomId, enterRoomReq.roomId);
     }
 
     public int hashCode() {
@@ -149,7 +158,7 @@ public final class EnterRoomReq extends zk<EnterRoomReq, EnterRoomReq.Builder> {
         return replace.toString();
     }
 
-    public static final class Builder extends zo.a<EnterRoomReq, Builder> {
+    public static final class Builder extends Message.Builder<EnterRoomReq, Builder> {
         public Integer roomId;
         public String userId;
 

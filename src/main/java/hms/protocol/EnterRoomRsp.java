@@ -3,54 +3,63 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with a single optional boolean at tag 1. Every other tag is carried as an unknown field
  * through decode and encode.
  */
-public final class EnterRoomRsp extends zk<EnterRoomRsp, EnterRoomRsp.Builder> {
-    public static final zr<EnterRoomRsp> ADAPTER = new ProtoAdapter2_EnterRoomRsp1();
-    public static final Parcelable.Creator<EnterRoomRsp> CREATOR = zk.newCreator(ADAPTER);
+public final class EnterRoomRsp extends AndroidMessage<EnterRoomRsp, EnterRoomRsp.Builder> {
+    public static final ProtoAdapter<EnterRoomRsp> ADAPTER = new ProtoAdapter2_EnterRoomRsp1();
+    public static final Parcelable.Creator<EnterRoomRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     public static final Boolean DEFAULT_PLACE_HOLD = false;
 
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean placeHold;
 
-    private static final class ProtoAdapter2_EnterRoomRsp1 extends zr<EnterRoomRsp> {
+    private static final class ProtoAdapter2_EnterRoomRsp1 extends ProtoAdapter<EnterRoomRsp> {
         public ProtoAdapter2_EnterRoomRsp1() {
-            super(zn.LENGTH_DELIMITED, EnterRoomRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, EnterRoomRsp.class);
         }
 
         @Override
         public int encodedSize(EnterRoomRsp enterRoomRsp) {
             // This must stay in step with encode, counting tag 1 plus the unknown-field bytes.
-            return zr.BOOL.encodedSizeWithTag(1, enterRoomRsp.placeHold) + enterRoomRsp.unknownFields().n();
+            return ProtoAdapter.BOOL.encodedSizeWithTag(1, enterRoomRsp.placeHold) + enterRoomRsp.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, EnterRoomRsp enterRoomRsp) throws IOException {
-            zr.BOOL.encodeWithTag(writer, 1, enterRoomRsp.placeHold);
-            writer.a(enterRoomRsp.unknownFields());
+        public void encode(ProtoWriter writer, EnterRoomRsp enterRoomRsp) throws IOException {
+            ProtoAdapter.BOOL.encodeWithTag(writer, 1, enterRoomRsp.placeHold);
+            writer.writeBytes(enterRoomRsp.unknownFields());
         }
 
         @Override
-        public EnterRoomRsp decode(zs reader) throws IOException {
+        public EnterRoomRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // This token goes back to reader.a when tag -1 ends the loop.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     // When tag 1 repeats, the later value replaces the earlier one.
                     if (tag != 1) {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
-                        builder.setPlaceHold(zr.BOOL.decode(reader));
+                        builder.setPlaceHold(ProtoAdapter.BOOL.decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -71,10 +80,10 @@ public final class EnterRoomRsp extends zk<EnterRoomRsp, EnterRoomRsp.Builder> {
     }
 
     public EnterRoomRsp(Boolean bool) {
-        this(bool, gag.a);
+        this(bool, ByteString.EMPTY);
     }
 
-    public EnterRoomRsp(Boolean bool, gag byteString) {
+    public EnterRoomRsp(Boolean bool, ByteString byteString) {
         super(ADAPTER, byteString);
         this.placeHold = bool;
     }
@@ -95,7 +104,7 @@ public final class EnterRoomRsp extends zk<EnterRoomRsp, EnterRoomRsp.Builder> {
         }
         EnterRoomRsp enterRoomRsp = (EnterRoomRsp) obj;
         // Differing unknown fields alone make two responses unequal.
-        return unknownFields().equals(enterRoomRsp.unknownFields()) && aaa.a(this.placeHold, enterRoomRsp.placeHold);
+        return unknownFields().equals(enterRoomRsp.unknownFields()) && Internal.equals(this.placeHold, enterRoomRsp.placeHold);
     }
 
     public int hashCode() {
@@ -124,7 +133,7 @@ public final class EnterRoomRsp extends zk<EnterRoomRsp, EnterRoomRsp.Builder> {
         return replace.toString();
     }
 
-    public static final class Builder extends zo.a<EnterRoomRsp, Builder> {
+    public static final class Builder extends Message.Builder<EnterRoomRsp, Builder> {
         public Boolean placeHold;
 
         @Override

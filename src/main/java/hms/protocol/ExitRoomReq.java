@@ -3,64 +3,73 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request with userId at tag 1, roomId at tag 2 and userStatus at tag 3. Any other tag is kept as
  * an unknown field and re-encoded.
  */
-public final class ExitRoomReq extends zk<ExitRoomReq, ExitRoomReq.Builder> {
-    public static final zr<ExitRoomReq> ADAPTER = new ProtoAdapter2_ExitRoomReq1();
-    public static final Parcelable.Creator<ExitRoomReq> CREATOR = zk.newCreator(ADAPTER);
+public final class ExitRoomReq extends AndroidMessage<ExitRoomReq, ExitRoomReq.Builder> {
+    public static final ProtoAdapter<ExitRoomReq> ADAPTER = new ProtoAdapter2_ExitRoomReq1();
+    public static final Parcelable.Creator<ExitRoomReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     public static final String DEFAULT_USER_ID = "";
     public static final Integer DEFAULT_ROOM_ID = 0;
     public static final CallEndReason DEFAULT_USER_STATUS = CallEndReason.PlaceHold;
 
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String userId;
 
     /**
      * This is an unsigned wire value held in a signed Integer, so 4294967295 reads back as -1.
      */
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer roomId;
 
-    @zy(a = 3, c = "beauty_video.UserCallStatus#ADAPTER")
+    @WireField(tag = 3, adapter = "beauty_video.UserCallStatus#ADAPTER")
     public final CallEndReason userStatus;
 
-    private static final class ProtoAdapter2_ExitRoomReq1 extends zr<ExitRoomReq> {
+    private static final class ProtoAdapter2_ExitRoomReq1 extends ProtoAdapter<ExitRoomReq> {
         public ProtoAdapter2_ExitRoomReq1() {
-            super(zn.LENGTH_DELIMITED, ExitRoomReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ExitRoomReq.class);
         }
 
         @Override
         public int encodedSize(ExitRoomReq exitRoomReq) {
             // This must match encode field for field, including tag 3, plus the unknown-field
             // bytes.
-            return zr.STRING.encodedSizeWithTag(1, exitRoomReq.userId) + zr.UINT32.encodedSizeWithTag(2, exitRoomReq.roomId) + CallEndReason.ADAPTER.encodedSizeWithTag(3, exitRoomReq.userStatus) + exitRoomReq.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, exitRoomReq.userId) + ProtoAdapter.UINT32.encodedSizeWithTag(2, exitRoomReq.roomId) + CallEndReason.ADAPTER.encodedSizeWithTag(3, exitRoomReq.userStatus) + exitRoomReq.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, ExitRoomReq exitRoomReq) throws IOException {
-            zr.STRING.encodeWithTag(writer, 1, exitRoomReq.userId);
-            zr.UINT32.encodeWithTag(writer, 2, exitRoomReq.roomId);
+        public void encode(ProtoWriter writer, ExitRoomReq exitRoomReq) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, exitRoomReq.userId);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 2, exitRoomReq.roomId);
             CallEndReason.ADAPTER.encodeWithTag(writer, 3, exitRoomReq.userStatus);
-            writer.a(exitRoomReq.unknownFields());
+            writer.writeBytes(exitRoomReq.unknownFields());
         }
 
         @Override
-        public ExitRoomReq decode(zs reader) throws IOException {
+        public ExitRoomReq decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token is returned to reader.a only after tag -1 ends the loop.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     if (tag != 1) {
                         if (tag != 2) {
                             if (tag != 3) {
-                                zn fieldEncoding = reader.c();
-                                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             } else {
                                 // A recognized value replaces userStatus, and the last one read
                                 // wins. An unrecognized value leaves userStatus as it was, null if
@@ -68,19 +77,19 @@ public final class ExitRoomReq extends zk<ExitRoomReq, ExitRoomReq.Builder> {
                                 // If both kinds arrive, encode writes tag 3 twice.
                                 try {
                                     builder.setUserStatus(CallEndReason.ADAPTER.decode(reader));
-                                } catch (zr.a e) {
+                                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                     // Unrecognized enum value: keep it as an unknown varint field.
-                                    builder.addUnknownField(tag, zn.VARINT, (long) e.a);
+                                    builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                 }
                             }
                         } else {
-                            builder.setRoomId(zr.UINT32.decode(reader));
+                            builder.setRoomId(ProtoAdapter.UINT32.decode(reader));
                         }
                     } else {
-                        builder.setUserId(zr.STRING.decode(reader));
+                        builder.setUserId(ProtoAdapter.STRING.decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -102,10 +111,10 @@ public final class ExitRoomReq extends zk<ExitRoomReq, ExitRoomReq.Builder> {
     }
 
     public ExitRoomReq(String str, Integer num, CallEndReason callEndReason) {
-        this(str, num, callEndReason, gag.a);
+        this(str, num, callEndReason, ByteString.EMPTY);
     }
 
-    public ExitRoomReq(String str, Integer num, CallEndReason callEndReason, gag byteString) {
+    public ExitRoomReq(String str, Integer num, CallEndReason callEndReason, ByteString byteString) {
         super(ADAPTER, byteString);
         this.userId = str;
         this.roomId = num;
@@ -131,7 +140,7 @@ public final class ExitRoomReq extends zk<ExitRoomReq, ExitRoomReq.Builder> {
         ExitRoomReq exitRoomReq = (ExitRoomReq) obj;
         // Unknown fields take part, so two requests that both hold a null userStatus can still
         // differ through an unrecognized status stored there.
-        return unknownFields().equals(exitRoomReq.unknownFields()) && aaa.a(this.userId, exitRoomReq.userId) && aaa.a(this.roomId, exitRoomReq.roomId) && aaa.a(this.userStatus, exitRoomReq.userStatus);
+        return unknownFields().equals(exitRoomReq.unknownFields()) && Internal.equals(this.userId, exitRoomReq.userId) && Internal.equals(this.roomId, exitRoomReq.roomId) && Internal.equals(this.userStatus, exitRoomReq.userStatus);
     }
 
     public int hashCode() {
@@ -174,7 +183,7 @@ public final class ExitRoomReq extends zk<ExitRoomReq, ExitRoomReq.Builder> {
         return replace.toString();
     }
 
-    public static final class Builder extends zo.a<ExitRoomReq, Builder> {
+    public static final class Builder extends Message.Builder<ExitRoomReq, Builder> {
         public Integer roomId;
         public CallEndReason userStatus;
         public String userId;

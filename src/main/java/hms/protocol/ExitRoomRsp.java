@@ -3,54 +3,63 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with one optional boolean at tag 1. Other tags are kept as unknown fields and written
  * back on encode.
  */
-public final class ExitRoomRsp extends zk<ExitRoomRsp, ExitRoomRsp.Builder> {
-    public static final zr<ExitRoomRsp> ADAPTER = new ProtoAdapter2_ExitRoomRsp1();
-    public static final Parcelable.Creator<ExitRoomRsp> CREATOR = zk.newCreator(ADAPTER);
+public final class ExitRoomRsp extends AndroidMessage<ExitRoomRsp, ExitRoomRsp.Builder> {
+    public static final ProtoAdapter<ExitRoomRsp> ADAPTER = new ProtoAdapter2_ExitRoomRsp1();
+    public static final Parcelable.Creator<ExitRoomRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     public static final Boolean DEFAULT_PLACE_HOLD = false;
 
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean placeHold;
 
-    private static final class ProtoAdapter2_ExitRoomRsp1 extends zr<ExitRoomRsp> {
+    private static final class ProtoAdapter2_ExitRoomRsp1 extends ProtoAdapter<ExitRoomRsp> {
         public ProtoAdapter2_ExitRoomRsp1() {
-            super(zn.LENGTH_DELIMITED, ExitRoomRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ExitRoomRsp.class);
         }
 
         @Override
         public int encodedSize(ExitRoomRsp exitRoomRsp) {
             // This must agree with encode: tag 1 plus the unknown-field bytes.
-            return zr.BOOL.encodedSizeWithTag(1, exitRoomRsp.placeHold) + exitRoomRsp.unknownFields().n();
+            return ProtoAdapter.BOOL.encodedSizeWithTag(1, exitRoomRsp.placeHold) + exitRoomRsp.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, ExitRoomRsp exitRoomRsp) throws IOException {
-            zr.BOOL.encodeWithTag(writer, 1, exitRoomRsp.placeHold);
-            writer.a(exitRoomRsp.unknownFields());
+        public void encode(ProtoWriter writer, ExitRoomRsp exitRoomRsp) throws IOException {
+            ProtoAdapter.BOOL.encodeWithTag(writer, 1, exitRoomRsp.placeHold);
+            writer.writeBytes(exitRoomRsp.unknownFields());
         }
 
         @Override
-        public ExitRoomRsp decode(zs reader) throws IOException {
+        public ExitRoomRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token is handed back to reader.a at tag -1, right before building.
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     // The last tag 1 read sets placeHold.
                     if (tag != 1) {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
-                        builder.setPlaceHold(zr.BOOL.decode(reader));
+                        builder.setPlaceHold(ProtoAdapter.BOOL.decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -71,10 +80,10 @@ public final class ExitRoomRsp extends zk<ExitRoomRsp, ExitRoomRsp.Builder> {
     }
 
     public ExitRoomRsp(Boolean bool) {
-        this(bool, gag.a);
+        this(bool, ByteString.EMPTY);
     }
 
-    public ExitRoomRsp(Boolean bool, gag byteString) {
+    public ExitRoomRsp(Boolean bool, ByteString byteString) {
         super(ADAPTER, byteString);
         this.placeHold = bool;
     }
@@ -95,7 +104,7 @@ public final class ExitRoomRsp extends zk<ExitRoomRsp, ExitRoomRsp.Builder> {
         }
         ExitRoomRsp exitRoomRsp = (ExitRoomRsp) obj;
         // Unknown fields count, so the same placeHold with different unknown fields is unequal.
-        return unknownFields().equals(exitRoomRsp.unknownFields()) && aaa.a(this.placeHold, exitRoomRsp.placeHold);
+        return unknownFields().equals(exitRoomRsp.unknownFields()) && Internal.equals(this.placeHold, exitRoomRsp.placeHold);
     }
 
     public int hashCode() {
@@ -124,7 +133,7 @@ public final class ExitRoomRsp extends zk<ExitRoomRsp, ExitRoomRsp.Builder> {
         return replace.toString();
     }
 
-    public static final class Builder extends zo.a<ExitRoomRsp, Builder> {
+    public static final class Builder extends Message.Builder<ExitRoomRsp, Builder> {
         public Boolean placeHold;
 
         @Override

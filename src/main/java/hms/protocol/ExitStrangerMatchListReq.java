@@ -3,16 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with no declared fields. Everything decoded lands in unknown fields, and encoding writes
  * those bytes back as they are.
  */
 public final class ExitStrangerMatchListReq
-        extends Message2<ExitStrangerMatchListReq, ExitStrangerMatchListReq.Builder> {
+        extends AndroidMessage<ExitStrangerMatchListReq, ExitStrangerMatchListReq.Builder> {
 
-    public static final ProtoAdapter2<ExitStrangerMatchListReq> ADAPTER =
-            new ProtoAdapter2<ExitStrangerMatchListReq>(FieldEncoding2.LENGTH_DELIMITED,
+    public static final ProtoAdapter<ExitStrangerMatchListReq> ADAPTER =
+            new ProtoAdapter<ExitStrangerMatchListReq>(FieldEncoding.LENGTH_DELIMITED,
                                                         ExitStrangerMatchListReq.class) {
                 @Override
                 public int encodedSize(ExitStrangerMatchListReq value) {
@@ -22,13 +28,13 @@ public final class ExitStrangerMatchListReq
                 }
 
                 @Override
-                public void encode(ProtoWriter2 writer, ExitStrangerMatchListReq value)
+                public void encode(ProtoWriter writer, ExitStrangerMatchListReq value)
                         throws IOException {
                     writer.writeBytes(value.unknownFields());
                 }
 
                 @Override
-                public ExitStrangerMatchListReq decode(ProtoReader2 reader) throws IOException {
+                public ExitStrangerMatchListReq decode(ProtoReader reader) throws IOException {
                     Builder builder = new Builder();
                     long token = reader.beginMessage();
                     for (;;) {
@@ -37,8 +43,8 @@ public final class ExitStrangerMatchListReq
                             break;
                         // Every tag is unknown here, so each value is read with its wire
                         // encoding's adapter and kept rather than skipped.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                        Object value = fieldEncoding.getAdapter().decode(reader);
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
                     reader.endMessage(token);
@@ -95,7 +101,7 @@ public final class ExitStrangerMatchListReq
     }
 
     public static final class Builder
-            extends Message2.Builder<ExitStrangerMatchListReq, Builder> {
+            extends AndroidMessage.Builder<ExitStrangerMatchListReq, Builder> {
 
         @Override
         public ExitStrangerMatchListReq build() {

@@ -3,34 +3,42 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with one optional int32 at tag 1. Other tags are kept as unknown fields and written
  * back on encode.
  */
 public final class ExitStrangerMatchListRsp
-        extends Message2<ExitStrangerMatchListRsp, ExitStrangerMatchListRsp.Builder> {
+        extends AndroidMessage<ExitStrangerMatchListRsp, ExitStrangerMatchListRsp.Builder> {
 
-    public static final ProtoAdapter2<ExitStrangerMatchListRsp> ADAPTER =
-            new ProtoAdapter2<ExitStrangerMatchListRsp>(FieldEncoding2.LENGTH_DELIMITED,
+    public static final ProtoAdapter<ExitStrangerMatchListRsp> ADAPTER =
+            new ProtoAdapter<ExitStrangerMatchListRsp>(FieldEncoding.LENGTH_DELIMITED,
                                                         ExitStrangerMatchListRsp.class) {
                 @Override
                 public int encodedSize(ExitStrangerMatchListRsp value) {
                     // Must match encode. INT32 writes negatives as 10-byte varints, so placeholder
                     // -1 costs 11 bytes with its tag while 5 costs 2.
-                    return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.placeholder)
+                    return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeholder)
                            + value.unknownFields().size();
                 }
 
                 @Override
-                public void encode(ProtoWriter2 writer, ExitStrangerMatchListRsp value)
+                public void encode(ProtoWriter writer, ExitStrangerMatchListRsp value)
                         throws IOException {
-                    ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.placeholder);
+                    ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeholder);
                     writer.writeBytes(value.unknownFields());
                 }
 
                 @Override
-                public ExitStrangerMatchListRsp decode(ProtoReader2 reader) throws IOException {
+                public ExitStrangerMatchListRsp decode(ProtoReader reader) throws IOException {
                     Builder builder = new Builder();
                     long token = reader.beginMessage();
                     for (;;) {
@@ -41,13 +49,13 @@ public final class ExitStrangerMatchListRsp
                             case 1:
                                 // A repeated tag 1 overwrites the earlier value, so the last one
                                 // read wins.
-                                builder.setPlaceholder(ProtoAdapter2.INT32.decode(reader));
+                                builder.setPlaceholder(ProtoAdapter.INT32.decode(reader));
                                 break;
                             default:
                                 // Peeking the encoding lets the unknown value be consumed with the
                                 // matching adapter and kept, not dropped.
-                                FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                                Object value = fieldEncoding.getAdapter().decode(reader);
+                                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                                Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                                 builder.addUnknownField(tag, fieldEncoding, value);
                         }
                     }
@@ -135,7 +143,7 @@ public final class ExitStrangerMatchListRsp
     }
 
     public static final class Builder
-            extends Message2.Builder<ExitStrangerMatchListRsp, Builder> {
+            extends AndroidMessage.Builder<ExitStrangerMatchListRsp, Builder> {
 
         public Integer placeholder;
 

@@ -3,19 +3,28 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 /**
  * Fields are final and each may be null: five sub-records, a Boolean flag for each, and the
  * attachInfo string. Nothing here checks that a flag agrees with its record, so readers must check
  * both.
  */
-public final class ExpandUserInfo2 extends Message2<ExpandUserInfo2, ExpandUserInfo2.Builder> {
+public final class ExpandUserInfo2 extends AndroidMessage<ExpandUserInfo2, ExpandUserInfo2.Builder> {
     /**
      * This one adapter does sizing, encoding, decoding and redaction for the class. CREATOR is
      * built from it, so the parcel form follows the same tags.
      */
-    public static final ProtoAdapter2<ExpandUserInfo2> ADAPTER = new ExpandUserInfoAdapter();
-    public static final Parcelable.Creator<ExpandUserInfo2> CREATOR = Message2.newCreator(ADAPTER);
+    public static final ProtoAdapter<ExpandUserInfo2> ADAPTER = new ExpandUserInfoAdapter();
+    public static final Parcelable.Creator<ExpandUserInfo2> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     /**
      * An absent field stays null after decoding or building. These DEFAULT_ constants are not
@@ -38,37 +47,37 @@ public final class ExpandUserInfo2 extends Message2<ExpandUserInfo2, ExpandUserI
      * encoded land in the wrong field or among the unknown fields. Tags 1-11 must match in
      * encodedSize, encode and decode.
      */
-    @ProtoField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String attachInfo;
 
-    @ProtoField(tag = 2, adapter = "beauty_video_user_info_svr.UserInfo#ADAPTER")
+    @WireField(tag = 2, adapter = "beauty_video_user_info_svr.UserInfo#ADAPTER")
     public final UserInfo2 userInfo;
 
-    @ProtoField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean isUserInfoValid;
 
-    @ProtoField(tag = 4, adapter = "beauty_video.UserRecentOper#ADAPTER")
+    @WireField(tag = 4, adapter = "beauty_video.UserRecentOper#ADAPTER")
     public final ExpandUserState userRecentOper;
 
-    @ProtoField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean isUserRecentOperValid;
 
-    @ProtoField(tag = 6, adapter = "biz_heartbeat.HeartbeatInfo#ADAPTER")
+    @WireField(tag = 6, adapter = "biz_heartbeat.HeartbeatInfo#ADAPTER")
     public final HeartbeatInfo heartbeatInfo;
 
-    @ProtoField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean isHeartbeatInfoValid;
 
-    @ProtoField(tag = 8, adapter = "beauty_video.UserStatusInfo#ADAPTER")
+    @WireField(tag = 8, adapter = "beauty_video.UserStatusInfo#ADAPTER")
     public final UserStatusInfo userStatusInfo;
 
-    @ProtoField(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean isUserStatusInfoValid;
 
-    @ProtoField(tag = 10, adapter = "beauty_video.FriendRelation#ADAPTER")
+    @WireField(tag = 10, adapter = "beauty_video.FriendRelation#ADAPTER")
     public final FriendRelation friendRelation;
 
-    @ProtoField(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    @WireField(tag = 11, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean isFriendRelationValid;
 
     public ExpandUserInfo2(String attachInfo, UserInfo2 userInfo, Boolean isUserInfoValid, ExpandUserState userRecentOper, Boolean isUserRecentOperValid, HeartbeatInfo heartbeatInfo, Boolean isHeartbeatInfoValid, UserStatusInfo userStatusInfo, Boolean isUserStatusInfoValid, FriendRelation friendRelation, Boolean isFriendRelationValid) {
@@ -225,10 +234,10 @@ public final class ExpandUserInfo2 extends Message2<ExpandUserInfo2, ExpandUserI
         return builder.replace(0, 2, "ExpandUserInfo{").append('}').toString();
     }
 
-    private static final class ExpandUserInfoAdapter extends ProtoAdapter2<ExpandUserInfo2> {
+    private static final class ExpandUserInfoAdapter extends ProtoAdapter<ExpandUserInfo2> {
 
         public ExpandUserInfoAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, ExpandUserInfo2.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ExpandUserInfo2.class);
         }
 
         /**
@@ -237,27 +246,27 @@ public final class ExpandUserInfo2 extends Message2<ExpandUserInfo2, ExpandUserI
          * the enclosing message.
          */
         public int encodedSize(ExpandUserInfo2 value) {
-            return ProtoAdapter2.STRING.encodedSizeWithTag(1, value.attachInfo) + UserInfo2.ADAPTER.encodedSizeWithTag(2, value.userInfo) + ProtoAdapter2.BOOL.encodedSizeWithTag(3, value.isUserInfoValid) + ExpandUserState.ADAPTER.encodedSizeWithTag(4, value.userRecentOper) + ProtoAdapter2.BOOL.encodedSizeWithTag(5, value.isUserRecentOperValid) + HeartbeatInfo.ADAPTER.encodedSizeWithTag(6, value.heartbeatInfo) + ProtoAdapter2.BOOL.encodedSizeWithTag(7, value.isHeartbeatInfoValid) + UserStatusInfo.ADAPTER.encodedSizeWithTag(8, value.userStatusInfo) + ProtoAdapter2.BOOL.encodedSizeWithTag(9, value.isUserStatusInfoValid) + FriendRelation.ADAPTER.encodedSizeWithTag(10, value.friendRelation) + ProtoAdapter2.BOOL.encodedSizeWithTag(11, value.isFriendRelationValid) + value.unknownFields().size();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.attachInfo) + UserInfo2.ADAPTER.encodedSizeWithTag(2, value.userInfo) + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.isUserInfoValid) + ExpandUserState.ADAPTER.encodedSizeWithTag(4, value.userRecentOper) + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.isUserRecentOperValid) + HeartbeatInfo.ADAPTER.encodedSizeWithTag(6, value.heartbeatInfo) + ProtoAdapter.BOOL.encodedSizeWithTag(7, value.isHeartbeatInfoValid) + UserStatusInfo.ADAPTER.encodedSizeWithTag(8, value.userStatusInfo) + ProtoAdapter.BOOL.encodedSizeWithTag(9, value.isUserStatusInfoValid) + FriendRelation.ADAPTER.encodedSizeWithTag(10, value.friendRelation) + ProtoAdapter.BOOL.encodedSizeWithTag(11, value.isFriendRelationValid) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, ExpandUserInfo2 value) throws IOException {
-            ProtoAdapter2.STRING.encodeWithTag(writer, 1, value.attachInfo);
+        public void encode(ProtoWriter writer, ExpandUserInfo2 value) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.attachInfo);
             UserInfo2.ADAPTER.encodeWithTag(writer, 2, value.userInfo);
-            ProtoAdapter2.BOOL.encodeWithTag(writer, 3, value.isUserInfoValid);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.isUserInfoValid);
             ExpandUserState.ADAPTER.encodeWithTag(writer, 4, value.userRecentOper);
-            ProtoAdapter2.BOOL.encodeWithTag(writer, 5, value.isUserRecentOperValid);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.isUserRecentOperValid);
             HeartbeatInfo.ADAPTER.encodeWithTag(writer, 6, value.heartbeatInfo);
-            ProtoAdapter2.BOOL.encodeWithTag(writer, 7, value.isHeartbeatInfoValid);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.isHeartbeatInfoValid);
             UserStatusInfo.ADAPTER.encodeWithTag(writer, 8, value.userStatusInfo);
-            ProtoAdapter2.BOOL.encodeWithTag(writer, 9, value.isUserStatusInfoValid);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.isUserStatusInfoValid);
             FriendRelation.ADAPTER.encodeWithTag(writer, 10, value.friendRelation);
-            ProtoAdapter2.BOOL.encodeWithTag(writer, 11, value.isFriendRelationValid);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.isFriendRelationValid);
             // Unknown fields are always written after all known ones, whatever their original
             // position.
             writer.writeBytes(value.unknownFields());
         }
 
-        public ExpandUserInfo2 decode(ProtoReader2 reader) throws IOException {
+        public ExpandUserInfo2 decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // beginMessage and endMessage bracket this message's bytes. A nextTag result of -1
             // ends the loop and builds the result.
@@ -272,42 +281,42 @@ public final class ExpandUserInfo2 extends Message2<ExpandUserInfo2, ExpandUserI
                     case 1:
                         // If a tag appears twice, the setter replaces the earlier value; nested
                         // records are not merged.
-                        builder.setAttachInfo(ProtoAdapter2.STRING.decode(reader));
+                        builder.setAttachInfo(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
                         builder.setUserInfo(UserInfo2.ADAPTER.decode(reader));
                         break;
                     case 3:
-                        builder.setIsUserInfoValid(ProtoAdapter2.BOOL.decode(reader));
+                        builder.setIsUserInfoValid(ProtoAdapter.BOOL.decode(reader));
                         break;
                     case 4:
                         builder.setUserRecentOper(ExpandUserState.ADAPTER.decode(reader));
                         break;
                     case 5:
-                        builder.setIsUserRecentOperValid(ProtoAdapter2.BOOL.decode(reader));
+                        builder.setIsUserRecentOperValid(ProtoAdapter.BOOL.decode(reader));
                         break;
                     case 6:
                         builder.setHeartbeatInfo(HeartbeatInfo.ADAPTER.decode(reader));
                         break;
                     case 7:
-                        builder.setIsHeartbeatInfoValid(ProtoAdapter2.BOOL.decode(reader));
+                        builder.setIsHeartbeatInfoValid(ProtoAdapter.BOOL.decode(reader));
                         break;
                     case 8:
                         builder.setUserStatusInfo(UserStatusInfo.ADAPTER.decode(reader));
                         break;
                     case 9:
-                        builder.setIsUserStatusInfoValid(ProtoAdapter2.BOOL.decode(reader));
+                        builder.setIsUserStatusInfoValid(ProtoAdapter.BOOL.decode(reader));
                         break;
                     case 10:
                         builder.setFriendRelation(FriendRelation.ADAPTER.decode(reader));
                         break;
                     case 11:
-                        builder.setIsFriendRelationValid(ProtoAdapter2.BOOL.decode(reader));
+                        builder.setIsFriendRelationValid(ProtoAdapter.BOOL.decode(reader));
                         break;
                     default:
                         // An unrecognised tag is kept together with its wire encoding, so encode
                         // can write it back unchanged.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
@@ -344,7 +353,7 @@ public final class ExpandUserInfo2 extends Message2<ExpandUserInfo2, ExpandUserI
      * The fields are public and redact assigns them directly. buildMessage does no required-field
      * check, so any field may be null.
      */
-    public static final class Builder extends MessageBuilder.MessageBuilder<ExpandUserInfo2, Builder> {
+    public static final class Builder extends Message.Builder<ExpandUserInfo2, Builder> {
         public String attachInfo;
         public Boolean isFriendRelationValid;
         public Boolean isHeartbeatInfoValid;

@@ -4,20 +4,29 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
 
 /**
  * Protobuf message holding one map field (tag 1) from string keys to ExpandUserInfo2 values.
  * Unknown fields read from the wire are kept with it and take part in equality.
  */
-public final class ExpandUserInfoMap extends WireMessage<ExpandUserInfoMap, ExpandUserInfoMap.Builder> {
+public final class ExpandUserInfoMap extends AndroidMessage<ExpandUserInfoMap, ExpandUserInfoMap.Builder> {
     public static final ProtoAdapter<ExpandUserInfoMap> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<ExpandUserInfoMap> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<ExpandUserInfoMap> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
-    @ProtoField(adapter = "beauty_video.ExpandUserInfo#ADAPTER", tag = 1, type = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(adapter = "beauty_video.ExpandUserInfo#ADAPTER", tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final Map<String, ExpandUserInfo2> expandUserInfos;
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -146,7 +155,7 @@ public final class ExpandUserInfoMap extends WireMessage<ExpandUserInfoMap, Expa
         }
     }
 
-    public static final class Builder extends Message3.Builder {
+    public static final class Builder extends Message.Builder {
         public Map<String, ExpandUserInfo2> expandUserInfos = Internal.newMutableMap();
 
         public ExpandUserInfoMap buildMessage() {
@@ -154,7 +163,7 @@ public final class ExpandUserInfoMap extends WireMessage<ExpandUserInfoMap, Expa
         }
 
         @Override // hms.protocol.Message3.Builder
-        public Message3 build() {
+        public Message build() {
             return buildMessage();
         }
 

@@ -3,45 +3,54 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with url under tag 1 and status under tag 2. The tag numbers in the annotations, sizeOf,
  * writeTo and readFrom must all agree, or values land in the wrong field or among the unknown
  * fields.
  */
-public final class FaceIdInfo extends zk<FaceIdInfo, FaceIdInfo.Builder> {
+public final class FaceIdInfo extends AndroidMessage<FaceIdInfo, FaceIdInfo.Builder> {
     public static final String DEFAULT_URL = "";
     private static final long serialVersionUID = 0L;
-    public static final zr<FaceIdInfo> ADAPTER = new Adapter();
+    public static final ProtoAdapter<FaceIdInfo> ADAPTER = new Adapter();
     /**
      * ADAPTER must stay declared above CREATOR: static fields initialise in text order, so CREATOR
      * would otherwise be handed null.
      */
     public static final Parcelable.Creator<FaceIdInfo> CREATOR = newCreator(ADAPTER);
     public static final ReviewStatus DEFAULT_STATUS = ReviewStatus.Unreview;
-    @zy(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String url;
-    @zy(
-            a = 2,
-            c = "voice_chat_user_info_svr.ReviewStatus#ADAPTER"
+    @WireField(
+            tag = 2,
+            adapter = "voice_chat_user_info_svr.ReviewStatus#ADAPTER"
     )
     public final ReviewStatus status;
 
     public FaceIdInfo(String url, ReviewStatus status) {
-        this(url, status, gag.a);
+        this(url, status, ByteString.EMPTY);
     }
 
-    public FaceIdInfo(String url, ReviewStatus status, gag unknownFields) {
+    public FaceIdInfo(String url, ReviewStatus status, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.url = url;
         this.status = status;
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -61,7 +70,7 @@ public final class FaceIdInfo extends zk<FaceIdInfo, FaceIdInfo.Builder> {
             return false;
         } else {
             FaceIdInfo o = (FaceIdInfo) other;
-            return this.unknownFields().equals(o.unknownFields()) && aaa.a(this.url, o.url) && aaa.a(this.status, o.status);
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.url, o.url) && Internal.equals(this.status, o.status);
         }
     }
 
@@ -101,18 +110,18 @@ public final class FaceIdInfo extends zk<FaceIdInfo, FaceIdInfo.Builder> {
         return builder.replace(0, 2, "FaceIDInfo{").append('}').toString();
     }
 
-    private static final class Adapter extends zr {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, FaceIdInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, FaceIdInfo.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (FaceIdInfo) value);
         }
 
@@ -124,45 +133,45 @@ public final class FaceIdInfo extends zk<FaceIdInfo, FaceIdInfo.Builder> {
         public int sizeOf(FaceIdInfo value) {
             // Must add up exactly what writeTo writes: the same two fields under the same tags,
             // plus the unknown fields.
-            return zr.STRING.encodedSizeWithTag(1, value.url) + ReviewStatus.ADAPTER.encodedSizeWithTag(2, value.status) + value.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.url) + ReviewStatus.ADAPTER.encodedSizeWithTag(2, value.status) + value.unknownFields().size();
         }
 
-        public void writeTo(zt writer, FaceIdInfo value) throws IOException {
-            zr.STRING.encodeWithTag(writer, 1, value.url);
+        public void writeTo(ProtoWriter writer, FaceIdInfo value) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url);
             ReviewStatus.ADAPTER.encodeWithTag(writer, 2, value.status);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public FaceIdInfo readFrom(zs reader) throws IOException {
+        public FaceIdInfo readFrom(ProtoReader reader) throws IOException {
             FaceIdInfo.Builder builder = new FaceIdInfo.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
                 int tag;
                 // A repeated tag 1 overwrites the earlier url. Fields absent from the input stay
                 // null rather than taking DEFAULT_URL or DEFAULT_STATUS.
-                while ((tag = reader.b()) != -1) {
+                while ((tag = reader.nextTag()) != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setUrl(zr.STRING.decode(reader));
+                            builder.setUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
                             try {
                                 builder.setStatus(ReviewStatus.ADAPTER.decode(reader));
-                            } catch (zr.a e) {
+                            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 // an unrecognised status value is kept as an unknown field
-                                builder.addUnknownField(tag, zn.VARINT, (long) e.a);
+                                builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             }
                             break;
                         // Tags other than 1 and 2 are kept as unknown fields so that writeTo
                         // writes them back.
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
 
-                reader.a(token);
+                reader.endMessage(token);
                 return builder.buildInfo();
             }
         }
@@ -182,12 +191,12 @@ public final class FaceIdInfo extends zk<FaceIdInfo, FaceIdInfo.Builder> {
         }
     }
 
-    public static final class Builder extends zo.a {
+    public static final class Builder extends Message.Builder {
         public String url;
         public ReviewStatus status;
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInfo();
         }
 

@@ -1,10 +1,13 @@
 package hms.protocol;
 
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers 0 to 2 are the encoded values. Renumbering a constant changes how data that already
  * exists is decoded.
  */
-public enum FakeFaceAction implements ProtoEnum {
+public enum FakeFaceAction implements WireEnum {
   NoUse(0),
 
   FakeFaceQuit(1),
@@ -34,7 +37,7 @@ public enum FakeFaceAction implements ProtoEnum {
     }
   }
 
-  private static final class EnumAdapter extends EnumTypeAdapter<FakeFaceAction> {
+  private static final class EnumAdapter extends com.squareup.wire.EnumAdapter<FakeFaceAction> {
     EnumAdapter() {
       super(FakeFaceAction.class);
     }

@@ -3,11 +3,19 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with one optional string, cancelUserId, at tag 1. Unknown tags are preserved.
  */
-public final class FakeFaceCancelMatchPushContent extends Message3<FakeFaceCancelMatchPushContent, FakeFaceCancelMatchPushContent.Builder> {
+public final class FakeFaceCancelMatchPushContent extends Message<FakeFaceCancelMatchPushContent, FakeFaceCancelMatchPushContent.Builder> {
 
   public static final ProtoAdapter<FakeFaceCancelMatchPushContent> ADAPTER = new FakeFaceCancelAdapter();
 

@@ -3,20 +3,29 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable push message with one nested field under tag 1. Tags this class does not declare are
  * kept as unknown fields and written back on encode.
  */
-public final class FakeFaceMatchSuccPushContent extends WireMessage<FakeFaceMatchSuccPushContent, FakeFaceMatchSuccPushContent.Builder> {
+public final class FakeFaceMatchSuccPushContent extends AndroidMessage<FakeFaceMatchSuccPushContent, FakeFaceMatchSuccPushContent.Builder> {
     public static final ProtoAdapter<FakeFaceMatchSuccPushContent> ADAPTER = new FakeFaceMatchSuccPushContentAdapter();
-    public static final Parcelable.Creator<FakeFaceMatchSuccPushContent> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<FakeFaceMatchSuccPushContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, adapter = "beauty_video_user_info_svr.ProfileInfo#ADAPTER")
+    @WireField(tag = 1, adapter = "beauty_video_user_info_svr.ProfileInfo#ADAPTER")
     public final ProfileInfo2 profileInfo;
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -95,7 +104,7 @@ public final class FakeFaceMatchSuccPushContent extends WireMessage<FakeFaceMatc
         @Override
         public void encode(ProtoWriter protoWriter, FakeFaceMatchSuccPushContent fakeFaceMatchSuccPushContent) throws IOException {
             ProfileInfo2.ADAPTER.encodeWithTag(protoWriter, 1, fakeFaceMatchSuccPushContent.profileInfo);
-            protoWriter.writeUnknownFields(fakeFaceMatchSuccPushContent.unknownFields());
+            protoWriter.writeBytes(fakeFaceMatchSuccPushContent.unknownFields());
         }
 
         @Override
@@ -134,7 +143,7 @@ public final class FakeFaceMatchSuccPushContent extends WireMessage<FakeFaceMatc
         }
     }
 
-    public static final class Builder extends Message3.Builder {
+    public static final class Builder extends Message.Builder {
         public ProfileInfo2 profileInfo;
 
         public Builder setProfileInfo(ProfileInfo2 profileInfo2) {
@@ -143,7 +152,7 @@ public final class FakeFaceMatchSuccPushContent extends WireMessage<FakeFaceMatc
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return create();
         }
 

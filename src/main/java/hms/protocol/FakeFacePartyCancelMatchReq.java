@@ -3,24 +3,33 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
 
 /**
  * Request with an enum under tag 1 and a string under tag 2. The builder does not apply the
  * DEFAULT_ constants, so a field missing on the wire stays null.
  */
-public final class FakeFacePartyCancelMatchReq extends WireMessage<FakeFacePartyCancelMatchReq, FakeFacePartyCancelMatchReq.Builder> {
+public final class FakeFacePartyCancelMatchReq extends AndroidMessage<FakeFacePartyCancelMatchReq, FakeFacePartyCancelMatchReq.Builder> {
     public static final String DEFAULT_MATCH_USER_ID = "";
     public static final ProtoAdapter<FakeFacePartyCancelMatchReq> ADAPTER = new FakeFacePartyCancelMatchReqAdapter();
-    public static final Parcelable.Creator<FakeFacePartyCancelMatchReq> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<FakeFacePartyCancelMatchReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final FakeFaceAction DEFAULT_SCENES = FakeFaceAction.NoUse;
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String matchUserId;
-    @ProtoField(tag = 1, adapter = "beauty_video_fake_face_party.FakeFaceCancelMatchScenes#ADAPTER")
+    @WireField(tag = 1, adapter = "beauty_video_fake_face_party.FakeFaceCancelMatchScenes#ADAPTER")
     public final FakeFaceAction scenes;
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -102,7 +111,7 @@ public final class FakeFacePartyCancelMatchReq extends WireMessage<FakeFaceParty
         public void encode(ProtoWriter protoWriter, FakeFacePartyCancelMatchReq fakeFacePartyCancelMatchReq) throws IOException {
             FakeFaceAction.ADAPTER.encodeWithTag(protoWriter, 1, fakeFacePartyCancelMatchReq.scenes);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, fakeFacePartyCancelMatchReq.matchUserId);
-            protoWriter.writeUnknownFields(fakeFacePartyCancelMatchReq.unknownFields());
+            protoWriter.writeBytes(fakeFacePartyCancelMatchReq.unknownFields());
         }
 
         @Override
@@ -154,7 +163,7 @@ public final class FakeFacePartyCancelMatchReq extends WireMessage<FakeFaceParty
         }
     }
 
-    public static final class Builder extends Message3.Builder {
+    public static final class Builder extends Message.Builder {
         public String matchUserId;
         public FakeFaceAction scenes;
 
@@ -169,7 +178,7 @@ public final class FakeFacePartyCancelMatchReq extends WireMessage<FakeFaceParty
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return create();
         }
 

@@ -3,24 +3,33 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
 
 /**
  * Response with two int32 fields. DEFAULT_PLACE_HOLD and DEFAULT_REMAIN_TIMES are never applied by
  * the builder, so a field absent on the wire decodes as null, not 0.
  */
-public final class FakeFacePartyCancelMatchRsp extends WireMessage<FakeFacePartyCancelMatchRsp, FakeFacePartyCancelMatchRsp.Builder> {
+public final class FakeFacePartyCancelMatchRsp extends AndroidMessage<FakeFacePartyCancelMatchRsp, FakeFacePartyCancelMatchRsp.Builder> {
     public static final ProtoAdapter<FakeFacePartyCancelMatchRsp> ADAPTER = new FakeFacePartyCancelMatchRspAdapter();
-    public static final Parcelable.Creator<FakeFacePartyCancelMatchRsp> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<FakeFacePartyCancelMatchRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_PLACE_HOLD = Integer.valueOf(0);
     public static final Integer DEFAULT_REMAIN_TIMES = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer placeHold;
-    @ProtoField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer remainTimes;
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -103,7 +112,7 @@ public final class FakeFacePartyCancelMatchRsp extends WireMessage<FakeFaceParty
         public void encode(ProtoWriter protoWriter, FakeFacePartyCancelMatchRsp fakeFacePartyCancelMatchRsp) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, fakeFacePartyCancelMatchRsp.placeHold);
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 2, fakeFacePartyCancelMatchRsp.remainTimes);
-            protoWriter.writeUnknownFields(fakeFacePartyCancelMatchRsp.unknownFields());
+            protoWriter.writeBytes(fakeFacePartyCancelMatchRsp.unknownFields());
         }
 
         @Override
@@ -136,7 +145,7 @@ public final class FakeFacePartyCancelMatchRsp extends WireMessage<FakeFaceParty
         }
     }
 
-    public static final class Builder extends Message3.Builder {
+    public static final class Builder extends Message.Builder {
         public Integer placeHold;
         public Integer remainTimes;
 
@@ -151,7 +160,7 @@ public final class FakeFacePartyCancelMatchRsp extends WireMessage<FakeFaceParty
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return create();
         }
 

@@ -3,28 +3,37 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
 
 /**
  * Request with a string under tag 1 and an unsigned 32-bit roomId under tag 2. The DEFAULT_
  * constants are not applied on decode or build, so absent fields are null.
  */
-public final class FakeFacePartyMatchCallFinishReq extends WireMessage<FakeFacePartyMatchCallFinishReq, FakeFacePartyMatchCallFinishReq.Builder> {
+public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage<FakeFacePartyMatchCallFinishReq, FakeFacePartyMatchCallFinishReq.Builder> {
     public static final String DEFAULT_MATCH_USER_ID = "";
     public static final ProtoAdapter<FakeFacePartyMatchCallFinishReq> ADAPTER = new FakeFacePartyMatchCallFinishReqAdapter();
-    public static final Parcelable.Creator<FakeFacePartyMatchCallFinishReq> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<FakeFacePartyMatchCallFinishReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_ROOM_ID = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String matchUserId;
     /**
      * An unsigned value held in a signed Integer: anything above 2147483647 reads back negative,
      * e.g. 4294967295 becomes -1, and encoding -1 writes those same five value bytes.
      */
-    @ProtoField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer roomId;
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -107,7 +116,7 @@ public final class FakeFacePartyMatchCallFinishReq extends WireMessage<FakeFaceP
         public void encode(ProtoWriter protoWriter, FakeFacePartyMatchCallFinishReq fakeFacePartyMatchCallFinishReq) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, fakeFacePartyMatchCallFinishReq.matchUserId);
             ProtoAdapter.UINT32.encodeWithTag(protoWriter, 2, fakeFacePartyMatchCallFinishReq.roomId);
-            protoWriter.writeUnknownFields(fakeFacePartyMatchCallFinishReq.unknownFields());
+            protoWriter.writeBytes(fakeFacePartyMatchCallFinishReq.unknownFields());
         }
 
         @Override
@@ -141,7 +150,7 @@ public final class FakeFacePartyMatchCallFinishReq extends WireMessage<FakeFaceP
         }
     }
 
-    public static final class Builder extends Message3.Builder {
+    public static final class Builder extends Message.Builder {
         public String matchUserId;
         public Integer roomId;
 
@@ -156,7 +165,7 @@ public final class FakeFacePartyMatchCallFinishReq extends WireMessage<FakeFaceP
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return create();
         }
 

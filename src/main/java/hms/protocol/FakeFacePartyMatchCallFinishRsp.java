@@ -3,21 +3,30 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
 
 /**
  * Response with a single int32 under tag 1. DEFAULT_PLACE_HOLD is not applied, so a missing field
  * decodes as null.
  */
-public final class FakeFacePartyMatchCallFinishRsp extends WireMessage<FakeFacePartyMatchCallFinishRsp, FakeFacePartyMatchCallFinishRsp.Builder> {
+public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage<FakeFacePartyMatchCallFinishRsp, FakeFacePartyMatchCallFinishRsp.Builder> {
     public static final ProtoAdapter<FakeFacePartyMatchCallFinishRsp> ADAPTER = new FakeFacePartyMatchCallFinishRspAdapter();
-    public static final Parcelable.Creator<FakeFacePartyMatchCallFinishRsp> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<FakeFacePartyMatchCallFinishRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_PLACE_HOLD = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer placeHold;
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -97,7 +106,7 @@ public final class FakeFacePartyMatchCallFinishRsp extends WireMessage<FakeFaceP
         @Override
         public void encode(ProtoWriter protoWriter, FakeFacePartyMatchCallFinishRsp fakeFacePartyMatchCallFinishRsp) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, fakeFacePartyMatchCallFinishRsp.placeHold);
-            protoWriter.writeUnknownFields(fakeFacePartyMatchCallFinishRsp.unknownFields());
+            protoWriter.writeBytes(fakeFacePartyMatchCallFinishRsp.unknownFields());
         }
 
         @Override
@@ -128,7 +137,7 @@ public final class FakeFacePartyMatchCallFinishRsp extends WireMessage<FakeFaceP
         }
     }
 
-    public static final class Builder extends Message3.Builder {
+    public static final class Builder extends Message.Builder {
         public Integer placeHold;
 
         public Builder setPlaceHold(Integer num) {
@@ -137,7 +146,7 @@ public final class FakeFacePartyMatchCallFinishRsp extends WireMessage<FakeFaceP
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return create();
         }
 

@@ -3,20 +3,29 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
 
 /**
  * Request with one nested location message under tag 1. Other tags are kept as unknown fields and
  * written back on encode.
  */
-public final class FakeFacePartyStartMatchReq extends WireMessage<FakeFacePartyStartMatchReq, FakeFacePartyStartMatchReq.Builder> {
+public final class FakeFacePartyStartMatchReq extends AndroidMessage<FakeFacePartyStartMatchReq, FakeFacePartyStartMatchReq.Builder> {
     public static final ProtoAdapter<FakeFacePartyStartMatchReq> ADAPTER = new FakeFacePartyStartMatchReqAdapter();
-    public static final Parcelable.Creator<FakeFacePartyStartMatchReq> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<FakeFacePartyStartMatchReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
-    @ProtoField(tag = 1, adapter = "beauty_video_stranger_match.Location#ADAPTER")
+    @WireField(tag = 1, adapter = "beauty_video_stranger_match.Location#ADAPTER")
     public final LocationInfo location;
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -95,7 +104,7 @@ public final class FakeFacePartyStartMatchReq extends WireMessage<FakeFacePartyS
         @Override
         public void encode(ProtoWriter protoWriter, FakeFacePartyStartMatchReq fakeFacePartyStartMatchReq) throws IOException {
             LocationInfo.ADAPTER.encodeWithTag(protoWriter, 1, fakeFacePartyStartMatchReq.location);
-            protoWriter.writeUnknownFields(fakeFacePartyStartMatchReq.unknownFields());
+            protoWriter.writeBytes(fakeFacePartyStartMatchReq.unknownFields());
         }
 
         @Override
@@ -133,7 +142,7 @@ public final class FakeFacePartyStartMatchReq extends WireMessage<FakeFacePartyS
         }
     }
 
-    public static final class Builder extends Message3.Builder {
+    public static final class Builder extends Message.Builder {
         public LocationInfo location;
 
         public Builder setLocation(LocationInfo location2) {
@@ -142,7 +151,7 @@ public final class FakeFacePartyStartMatchReq extends WireMessage<FakeFacePartyS
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return create();
         }
 

@@ -3,12 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Response to a start-match request. Every field may be null; a field missing from the wire stays
  * null, because nothing here applies the DEFAULT_ values.
  */
-public final class FakeFacePartyStartMatchRsp extends WireMessage<FakeFacePartyStartMatchRsp, FakeFacePartyStartMatchRsp.Builder> {
+public final class FakeFacePartyStartMatchRsp extends AndroidMessage<FakeFacePartyStartMatchRsp, FakeFacePartyStartMatchRsp.Builder> {
     public static final ProtoAdapter<FakeFacePartyStartMatchRsp> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<FakeFacePartyStartMatchRsp> CREATOR = newCreator(ADAPTER);
@@ -253,7 +262,7 @@ public final class FakeFacePartyStartMatchRsp extends WireMessage<FakeFacePartyS
     /**
      * Mutable builder that does no checking; building with every field null is allowed.
      */
-    public static final class Builder extends Message3.Builder<FakeFacePartyStartMatchRsp, Builder> {
+    public static final class Builder extends Message.Builder<FakeFacePartyStartMatchRsp, Builder> {
         public Boolean result;
 
         public Integer remainTimes;

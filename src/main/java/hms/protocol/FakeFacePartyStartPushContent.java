@@ -3,12 +3,19 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Push payload with no declared fields; anything that arrives on the wire is kept only as unknown
  * fields.
  */
-public final class FakeFacePartyStartPushContent extends WireMessage<FakeFacePartyStartPushContent, FakeFacePartyStartPushContent.Builder> {
+public final class FakeFacePartyStartPushContent extends AndroidMessage<FakeFacePartyStartPushContent, FakeFacePartyStartPushContent.Builder> {
     public static final ProtoAdapter<FakeFacePartyStartPushContent> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<FakeFacePartyStartPushContent> CREATOR = newCreator(ADAPTER);
@@ -119,7 +126,7 @@ public final class FakeFacePartyStartPushContent extends WireMessage<FakeFacePar
         }
     }
 
-    public static final class Builder extends Message3.Builder<FakeFacePartyStartPushContent, Builder> {
+    public static final class Builder extends Message.Builder<FakeFacePartyStartPushContent, Builder> {
         public Builder() {
         }
 

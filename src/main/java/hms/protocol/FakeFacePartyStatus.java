@@ -1,6 +1,10 @@
 package hms.protocol;
 
-public enum FakeFacePartyStatus implements ProtoEnum {
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
+
+public enum FakeFacePartyStatus implements WireEnum {
     //不用
     FakeFacePartyStatusNoUse(0),
 
@@ -31,7 +35,7 @@ public enum FakeFacePartyStatus implements ProtoEnum {
         }
     }
 
-    private static final class Adapter extends EnumTypeAdapter {
+    private static final class Adapter extends EnumAdapter {
         Adapter() {
             super(FakeFacePartyStatus.class);
         }
@@ -41,7 +45,7 @@ public enum FakeFacePartyStatus implements ProtoEnum {
         }
 
         @Override
-        protected ProtoEnum fromValue(int value) {
+        protected WireEnum fromValue(int value) {
             return lookupConstant(value);
         }
 

@@ -2,6 +2,12 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.Metadata;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
 
 @Metadata(
    mv = {1, 1, 13},

@@ -2,6 +2,9 @@ package hms.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Jce message holding one map at tag 0. writeTo and readFrom must use the same tag.

@@ -2,6 +2,9 @@ package hms.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Jce request that commits a sliced upload. Fields are written and read by numeric tag: uin 0,

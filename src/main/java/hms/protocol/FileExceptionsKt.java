@@ -1,6 +1,7 @@
 package hms.protocol;
 
 import java.io.File;
+import kotlin.Metadata;
 
 @Metadata(
 	mv = {1, 1, 15},

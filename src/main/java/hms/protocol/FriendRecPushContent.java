@@ -3,24 +3,35 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 /**
  * Carries a FriendRecType and an ExpandUserInfo2; either may be null. DEFAULT_REC_TYPE is not
  * substituted when recType is absent.
  */
-public final class FriendRecPushContent extends Message2<FriendRecPushContent, FriendRecPushContent.Builder> {
-    public static final ProtoAdapter2<FriendRecPushContent> ADAPTER = new FriendRecPushContentAdapter();
-    public static final Parcelable.Creator<FriendRecPushContent> CREATOR = Message2.newCreator(ADAPTER);
+public final class FriendRecPushContent extends AndroidMessage<FriendRecPushContent, FriendRecPushContent.Builder> {
+    public static final ProtoAdapter<FriendRecPushContent> ADAPTER = new FriendRecPushContentAdapter();
+    public static final Parcelable.Creator<FriendRecPushContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final FriendRecType DEFAULT_REC_TYPE = FriendRecType.FriendMiss;
     private static final long serialVersionUID = 0;
     /**
      * Tags 1 and 2 are the wire format and must match encodedSize, encode and decode.
      */
-    @ProtoField(tag = 1, adapter = "beauty_video.FriendRecPushContent$FriendRecType#ADAPTER")
+    @WireField(tag = 1, adapter = "beauty_video.FriendRecPushContent$FriendRecType#ADAPTER")
 
     public final FriendRecType recType;
 
-    @ProtoField(tag = 2, adapter = "beauty_video.ExpandUserInfo#ADAPTER")
+    @WireField(tag = 2, adapter = "beauty_video.ExpandUserInfo#ADAPTER")
     public final ExpandUserInfo2 expandUserInfo;
 
     public FriendRecPushContent(FriendRecType recType2, ExpandUserInfo2 expandUserInfo2) {
@@ -100,7 +111,7 @@ public final class FriendRecPushContent extends Message2<FriendRecPushContent, F
         return builder.replace(0, 2, "FriendRecPushContent{").append('}').toString();
     }
 
-    public enum FriendRecType implements ProtoEnum {
+    public enum FriendRecType implements WireEnum {
         /**
          * These numbers are the wire values. Changing one makes existing data decode as a
          * different constant, or as none.
@@ -108,7 +119,7 @@ public final class FriendRecPushContent extends Message2<FriendRecPushContent, F
         FriendMiss(0),
         FriendOnline(1);
 
-        public static final ProtoAdapter2<FriendRecType> ADAPTER = new FriendRecTypeAdapter();
+        public static final ProtoAdapter<FriendRecType> ADAPTER = new FriendRecTypeAdapter();
         private final int value;
 
         private FriendRecType(int value2) {
@@ -133,7 +144,7 @@ public final class FriendRecPushContent extends Message2<FriendRecPushContent, F
             return this.value;
         }
 
-        private static final class FriendRecTypeAdapter extends EnumTypeAdapter<FriendRecType> {
+        private static final class FriendRecTypeAdapter extends EnumAdapter<FriendRecType> {
 
             FriendRecTypeAdapter() {
                 super(FriendRecType.class);
@@ -146,23 +157,23 @@ public final class FriendRecPushContent extends Message2<FriendRecPushContent, F
         }
     }
 
-    private static final class FriendRecPushContentAdapter extends ProtoAdapter2<FriendRecPushContent> {
+    private static final class FriendRecPushContentAdapter extends ProtoAdapter<FriendRecPushContent> {
 
         public FriendRecPushContentAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, FriendRecPushContent.class);
+            super(FieldEncoding.LENGTH_DELIMITED, FriendRecPushContent.class);
         }
 
         public int encodedSize(FriendRecPushContent value) {
             return FriendRecType.ADAPTER.encodedSizeWithTag(1, value.recType) + ExpandUserInfo2.ADAPTER.encodedSizeWithTag(2, value.expandUserInfo) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, FriendRecPushContent value) throws IOException {
+        public void encode(ProtoWriter writer, FriendRecPushContent value) throws IOException {
             FriendRecType.ADAPTER.encodeWithTag(writer, 1, value.recType);
             ExpandUserInfo2.ADAPTER.encodeWithTag(writer, 2, value.expandUserInfo);
             writer.writeBytes(value.unknownFields());
         }
 
-        public FriendRecPushContent decode(ProtoReader2 reader) throws IOException {
+        public FriendRecPushContent decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -176,15 +187,15 @@ public final class FriendRecPushContent extends Message2<FriendRecPushContent, F
                             builder.setExpandUserInfo(ExpandUserInfo2.ADAPTER.decode(reader));
                             break;
                         default:
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
                     try {
                         builder.setRecType(FriendRecType.ADAPTER.decode(reader));
-                    } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-                        builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+                    } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+                        builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
                 }
             }
@@ -204,7 +215,7 @@ public final class FriendRecPushContent extends Message2<FriendRecPushContent, F
         }
     }
 
-    public static final class Builder extends MessageBuilder.MessageBuilder<FriendRecPushContent, Builder> {
+    public static final class Builder extends Message.Builder<FriendRecPushContent, Builder> {
         public ExpandUserInfo2 expandUserInfo;
         public FriendRecType recType;
 

@@ -3,20 +3,29 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 /**
  * Holds a single BlackStatus. It stays null when absent or unrecognised, because
  * DEFAULT_BLACK_STATUS is not substituted.
  */
-public final class FriendRelation extends Message2<FriendRelation, FriendRelation.Builder> {
-    public static final ProtoAdapter2<FriendRelation> ADAPTER = new FriendRelationAdapter();
-    public static final Parcelable.Creator<FriendRelation> CREATOR = Message2.newCreator(ADAPTER);
+public final class FriendRelation extends AndroidMessage<FriendRelation, FriendRelation.Builder> {
+    public static final ProtoAdapter<FriendRelation> ADAPTER = new FriendRelationAdapter();
+    public static final Parcelable.Creator<FriendRelation> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final BlackStatus DEFAULT_BLACK_STATUS = BlackStatus.BothNotBlack;
     private static final long serialVersionUID = 0;
     /**
      * Tag 1 is the wire format and must match encodedSize, encode and decode.
      */
-    @ProtoField(tag = 1, adapter = "friends_relation.BatchBlackStatus#ADAPTER")
+    @WireField(tag = 1, adapter = "friends_relation.BatchBlackStatus#ADAPTER")
 
     public final BlackStatus blackStatus;
 
@@ -83,22 +92,22 @@ public final class FriendRelation extends Message2<FriendRelation, FriendRelatio
         return builder.replace(0, 2, "FriendRelation{").append('}').toString();
     }
 
-    private static final class FriendRelationAdapter extends ProtoAdapter2<FriendRelation> {
+    private static final class FriendRelationAdapter extends ProtoAdapter<FriendRelation> {
 
         public FriendRelationAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, FriendRelation.class);
+            super(FieldEncoding.LENGTH_DELIMITED, FriendRelation.class);
         }
 
         public int encodedSize(FriendRelation value) {
             return BlackStatus.ADAPTER.encodedSizeWithTag(1, value.blackStatus) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, FriendRelation value) throws IOException {
+        public void encode(ProtoWriter writer, FriendRelation value) throws IOException {
             BlackStatus.ADAPTER.encodeWithTag(writer, 1, value.blackStatus);
             writer.writeBytes(value.unknownFields());
         }
 
-        public FriendRelation decode(ProtoReader2 reader) throws IOException {
+        public FriendRelation decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -107,13 +116,13 @@ public final class FriendRelation extends Message2<FriendRelation, FriendRelatio
                     reader.endMessage(token);
                     return builder.buildMessage();
                 } else if (tag != 1) {
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     try {
                         builder.setBlackStatus(BlackStatus.ADAPTER.decode(reader));
-                    } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-                        builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+                    } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+                        builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
                 }
             }
@@ -127,7 +136,7 @@ public final class FriendRelation extends Message2<FriendRelation, FriendRelatio
         }
     }
 
-    public static final class Builder extends MessageBuilder.MessageBuilder<FriendRelation, Builder> {
+    public static final class Builder extends Message.Builder<FriendRelation, Builder> {
         public BlackStatus blackStatus;
 
         @Override

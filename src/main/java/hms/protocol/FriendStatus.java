@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Friend status with wire numbers 0 and 1. Unlike BatchCheckIsFriendRsp.FriendType2, "friend" here
  * is 1, not 100.

@@ -4,6 +4,23 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
+import com.squareup.wire.WireField;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\u0002\b\u0007\b\u0080\b\u0018\0 !2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u001f !B/\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\u0012\u0010\u0005\u001a\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b0\u0006\u0012\b\b\u0002\u0010\t\u001a\u00020\n\u00a2\u0006\u0002\u0010\u000bJ\u0010\u0010\u0013\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003\u00a2\u0006\u0002\u0010\u000fJ\u0015\u0010\u0014\u001a\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b0\u0006H\u00c6\u0003J\t\u0010\u0015\u001a\u00020\nH\u00c6\u0003J:\u0010\u0016\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\u0014\b\u0002\u0010\u0005\u001a\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b0\u00062\b\b\u0002\u0010\t\u001a\u00020\nH\u00c6\u0001\u00a2\u0006\u0002\u0010\u0017J\u0013\u0010\u0018\u001a\u00020\u00192\b\u0010\u001a\u001a\u0004\u0018\u00010\u001bH\u00d6\u0003J\t\u0010\u001c\u001a\u00020\u0004H\u00d6\u0001J\b\u0010\u001d\u001a\u00020\u0002H\u0017J\t\u0010\u001e\u001a\u00020\u0007H\u00d6\u0001R\"\u0010\u0005\u001a\u000e\u0012\u0004\u0012\u00020\u0007\u0012\u0004\u0012\u00020\b0\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u001a\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\n\n\u0002\u0010\u0010\u001a\u0004\b\u000e\u0010\u000fR\u0011\u0010\t\u001a\u00020\n\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012\u00a8\u0006\"" }, d2 = {"Lcom/tencent/hms/internal/protocol/GetApplyListRsp;", "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/GetApplyListRsp$Builder;", "placeholder", "", "applyContent", "", "", "Lcom/tencent/hms/internal/protocol/GetApplyListRsp$ApplyContent;", "unknownFields", "Lokio/ByteString;", "(Ljava/lang/Integer;Ljava/util/Map;Lokio/ByteString;)V", "getApplyContent", "()Ljava/util/Map;", "getPlaceholder", "()Ljava/lang/Integer;", "Ljava/lang/Integer;", "getUnknownFields", "()Lokio/ByteString;", "component1", "component2", "component3", "copy", "(Ljava/lang/Integer;Ljava/util/Map;Lokio/ByteString;)Lcom/tencent/hms/internal/protocol/GetApplyListRsp;", "equals", "", "other", "", "hashCode", "newBuilder", "toString", "ApplyContent", "Builder", "Companion", "core"})
 public final class GetApplyListRsp extends Message<GetApplyListRsp, GetApplyListRsp.Builder> {

@@ -3,19 +3,26 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with no declared fields. Anything read from the wire is kept only as unknown fields.
  */
-public final class GetBeautyVideoBalanceReq extends zk<GetBeautyVideoBalanceReq, GetBeautyVideoBalanceReq.Builder> {
-  public static final zr<GetBeautyVideoBalanceReq> ADAPTER = new zr(zn.LENGTH_DELIMITED, GetBeautyVideoBalanceReq.class) {
+public final class GetBeautyVideoBalanceReq extends AndroidMessage<GetBeautyVideoBalanceReq, GetBeautyVideoBalanceReq.Builder> {
+  public static final ProtoAdapter<GetBeautyVideoBalanceReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoBalanceReq.class) {
     @Override
-    public Object decode(zs reader) throws IOException {
+    public Object decode(ProtoReader reader) throws IOException {
       return readFrom(reader);
     }
 
     @Override
-    public void encode(zt writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (GetBeautyVideoBalanceReq) value);
     }
 
@@ -32,23 +39,23 @@ public final class GetBeautyVideoBalanceReq extends zk<GetBeautyVideoBalanceReq,
     public int computeEncodedSize(GetBeautyVideoBalanceReq value) {
       // With no known fields, the size is just the bytes of the unknown fields, which is all
       // writeTo emits.
-      return value.unknownFields().n();
+      return value.unknownFields().size();
     }
 
-    public void writeTo(zt writer, GetBeautyVideoBalanceReq value) throws IOException {
-      writer.a(value.unknownFields());
+    public void writeTo(ProtoWriter writer, GetBeautyVideoBalanceReq value) throws IOException {
+      writer.writeBytes(value.unknownFields());
     }
 
-    public GetBeautyVideoBalanceReq readFrom(zs reader) throws IOException {
+    public GetBeautyVideoBalanceReq readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       // There is no switch on known tags, so every tag takes the unknown-field path and is
       // preserved for re-encoding.
-      for (int tag; (tag = reader.b()) != -1;) {
-        zn fieldEncoding = reader.c();
-        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildMessage();
     }
 
@@ -60,20 +67,20 @@ public final class GetBeautyVideoBalanceReq extends zk<GetBeautyVideoBalanceReq,
   };
 
   public static final Parcelable.Creator<GetBeautyVideoBalanceReq> CREATOR =
-      zk.newCreator(ADAPTER);
+      AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
   public GetBeautyVideoBalanceReq() {
-    this(gag.a);
+    this(ByteString.EMPTY);
   }
 
-  public GetBeautyVideoBalanceReq(gag unknownFields) {
+  public GetBeautyVideoBalanceReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -104,12 +111,12 @@ public final class GetBeautyVideoBalanceReq extends zk<GetBeautyVideoBalanceReq,
     return builder.replace(0, 2, "GetBeautyVideoBalanceReq{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a {
+  public static final class Builder extends Message.Builder {
     public Builder() {
     }
 
     @Override
-    public zo build() {
+    public Message build() {
       return buildMessage();
     }
 

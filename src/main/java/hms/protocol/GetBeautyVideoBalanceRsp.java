@@ -4,22 +4,31 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with place_hold (int32, tag 1), is_new_user (bool, tag 2) and an int32-to-int32 balance
  * map (tag 3). Unknown tags are kept.
  */
-public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp, GetBeautyVideoBalanceRsp.Builder> {
-  public static final zr<GetBeautyVideoBalanceRsp> ADAPTER = new zr(zn.LENGTH_DELIMITED, GetBeautyVideoBalanceRsp.class) {
-    private final zr<Map<Integer, Integer>> balanceInfoAdapter = zr.newMapAdapter(zr.INT32, zr.INT32);
+public final class GetBeautyVideoBalanceRsp extends AndroidMessage<GetBeautyVideoBalanceRsp, GetBeautyVideoBalanceRsp.Builder> {
+  public static final ProtoAdapter<GetBeautyVideoBalanceRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoBalanceRsp.class) {
+    private final ProtoAdapter<Map<Integer, Integer>> balanceInfoAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.INT32, ProtoAdapter.INT32);
 
     @Override
-    public Object decode(zs reader) throws IOException {
+    public Object decode(ProtoReader reader) throws IOException {
       return readFrom(reader);
     }
 
     @Override
-    public void encode(zt writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (GetBeautyVideoBalanceRsp) value);
     }
 
@@ -36,40 +45,40 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
     // Tags 1 to 3 here must match writeTo, readFrom and the @zy a values. A mismatch breaks the
     // length written for an enclosing message.
     public int computeEncodedSize(GetBeautyVideoBalanceRsp value) {
-      return zr.INT32.encodedSizeWithTag(1, value.placeHold)
-          + zr.BOOL.encodedSizeWithTag(2, value.isNewUser)
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeHold)
+          + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.isNewUser)
           + balanceInfoAdapter.encodedSizeWithTag(3, value.balanceInfo)
-          + value.unknownFields().n();
+          + value.unknownFields().size();
     }
 
-    public void writeTo(zt writer, GetBeautyVideoBalanceRsp value) throws IOException {
-      zr.INT32.encodeWithTag(writer, 1, value.placeHold);
-      zr.BOOL.encodeWithTag(writer, 2, value.isNewUser);
+    public void writeTo(ProtoWriter writer, GetBeautyVideoBalanceRsp value) throws IOException {
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeHold);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.isNewUser);
       balanceInfoAdapter.encodeWithTag(writer, 3, value.balanceInfo);
       // Unknown fields are written after all known tags.
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
-    public GetBeautyVideoBalanceRsp readFrom(zs reader) throws IOException {
+    public GetBeautyVideoBalanceRsp readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       // The loop reads until the tag is -1, and the token taken before it must be handed back to
       // reader.a(token) afterwards.
-      for (int tag; (tag = reader.b()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.setPlaceHold(zr.INT32.decode(reader)); break;
-          case 2: builder.setIsNewUser(zr.BOOL.decode(reader)); break;
+          case 1: builder.setPlaceHold(ProtoAdapter.INT32.decode(reader)); break;
+          case 2: builder.setIsNewUser(ProtoAdapter.BOOL.decode(reader)); break;
           // Map entries under tag 3 are merged one by one with putAll, so for a repeated key the
           // last entry on the wire wins.
           case 3: builder.balanceInfo.putAll(balanceInfoAdapter.decode(reader)); break;
           // Tags other than 1 to 3 are kept with their encoding so they survive a round trip.
           default: {
-            zn fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildMessage();
     }
 
@@ -82,7 +91,7 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
   };
 
   public static final Parcelable.Creator<GetBeautyVideoBalanceRsp> CREATOR =
-      zk.newCreator(ADAPTER);
+      AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -94,40 +103,40 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
 
   public static final Boolean DEFAULT_IS_NEW_USER = false;
 
-  @zy(
-      a = 1,
-      c = "com.squareup.wire.ProtoAdapter#INT32"
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer placeHold;
 
-  @zy(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#BOOL"
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean isNewUser;
 
-  @zy(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#INT32",
-      c = "com.squareup.wire.ProtoAdapter#INT32"
+  @WireField(
+      tag = 3,
+      keyAdapter = "com.squareup.wire.ProtoAdapter#INT32",
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Map<Integer, Integer> balanceInfo;
 
   public GetBeautyVideoBalanceRsp(Integer placeHold, Boolean isNewUser,
       Map<Integer, Integer> balanceInfo) {
-    this(placeHold, isNewUser, balanceInfo, gag.a);
+    this(placeHold, isNewUser, balanceInfo, ByteString.EMPTY);
   }
 
   public GetBeautyVideoBalanceRsp(Integer placeHold, Boolean isNewUser,
-      Map<Integer, Integer> balanceInfo, gag unknownFields) {
+      Map<Integer, Integer> balanceInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
     this.isNewUser = isNewUser;
-    this.balanceInfo = aaa.b("balance_info", balanceInfo);
+    this.balanceInfo = Internal.immutableCopyOf("balance_info", balanceInfo);
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -135,7 +144,7 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
     Builder builder = new Builder();
     builder.placeHold = placeHold;
     builder.isNewUser = isNewUser;
-    builder.balanceInfo = aaa.a("balance_info", balanceInfo);
+    builder.balanceInfo = Internal.copyOf("balance_info", balanceInfo);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -148,8 +157,8 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
     // The scalar fields may be null and go through aaa.a, while the map is compared directly and
     // so must be non-null.
     return unknownFields().equals(o.unknownFields())
-        && aaa.a(placeHold, o.placeHold)
-        && aaa.a(isNewUser, o.isNewUser)
+        && Internal.equals(placeHold, o.placeHold)
+        && Internal.equals(isNewUser, o.isNewUser)
         && balanceInfo.equals(o.balanceInfo);
   }
 
@@ -179,7 +188,7 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
     return builder.replace(0, 2, "GetBeautyVideoBalanceRsp{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a {
+  public static final class Builder extends Message.Builder {
     public Integer placeHold;
 
     public Boolean isNewUser;
@@ -189,7 +198,7 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
     public Builder() {
       // readFrom calls putAll on this map without a null check, so the builder creates it up
       // front.
-      balanceInfo = aaa.b();
+      balanceInfo = Internal.newMutableMap();
     }
 
     public Builder setPlaceHold(Integer placeHold) {
@@ -203,13 +212,13 @@ public final class GetBeautyVideoBalanceRsp extends zk<GetBeautyVideoBalanceRsp,
     }
 
     public Builder setBalanceInfo(Map<Integer, Integer> balanceInfo) {
-      aaa.a(balanceInfo);
+      Internal.checkElementsNotNull(balanceInfo);
       this.balanceInfo = balanceInfo;
       return this;
     }
 
     @Override
-    public zo build() {
+    public Message build() {
       return buildMessage();
     }
 

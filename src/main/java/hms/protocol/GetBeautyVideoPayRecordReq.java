@@ -3,20 +3,29 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request with paging info under tag 1 and a record type enum under tag 2. Other tags are kept as
  * unknown fields.
  */
-public final class GetBeautyVideoPayRecordReq extends zk<GetBeautyVideoPayRecordReq, GetBeautyVideoPayRecordReq.Builder> {
-  public static final zr<GetBeautyVideoPayRecordReq> ADAPTER = new zr(zn.LENGTH_DELIMITED, GetBeautyVideoPayRecordReq.class) {
+public final class GetBeautyVideoPayRecordReq extends AndroidMessage<GetBeautyVideoPayRecordReq, GetBeautyVideoPayRecordReq.Builder> {
+  public static final ProtoAdapter<GetBeautyVideoPayRecordReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoPayRecordReq.class) {
     @Override
-    public Object decode(zs reader) throws IOException {
+    public Object decode(ProtoReader reader) throws IOException {
       return readFrom(reader);
     }
 
     @Override
-    public void encode(zt writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (GetBeautyVideoPayRecordReq) value);
     }
 
@@ -33,37 +42,37 @@ public final class GetBeautyVideoPayRecordReq extends zk<GetBeautyVideoPayRecord
     public int computeEncodedSize(GetBeautyVideoPayRecordReq value) {
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
           + PayRecordType.ADAPTER.encodedSizeWithTag(2, value.payRecordType)
-          + value.unknownFields().n();
+          + value.unknownFields().size();
     }
 
-    public void writeTo(zt writer, GetBeautyVideoPayRecordReq value) throws IOException {
+    public void writeTo(ProtoWriter writer, GetBeautyVideoPayRecordReq value) throws IOException {
       // Fields are written in tag order, with unknown fields last, matching computeEncodedSize.
       PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
       PayRecordType.ADAPTER.encodeWithTag(writer, 2, value.payRecordType);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
-    public GetBeautyVideoPayRecordReq readFrom(zs reader) throws IOException {
+    public GetBeautyVideoPayRecordReq readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setPageInfo(PageInfo.ADAPTER.decode(reader)); break;
           // Tag 2 is the only enum field, so it is the only decode that needs the catch below. The
           // rest of the message still decodes.
           case 2: try {
             builder.setPayRecordType(PayRecordType.ADAPTER.decode(reader));
-          } catch (zr.a e) {
+          } catch (ProtoAdapter.EnumConstantNotFoundException e) {
             // An enum value this client does not know is kept as an unknown varint field.
-            builder.addUnknownField(tag, zn.VARINT, (long) e.a);
+            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
           } break;
           default: {
-            zn fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildMessage();
     }
 
@@ -78,7 +87,7 @@ public final class GetBeautyVideoPayRecordReq extends zk<GetBeautyVideoPayRecord
   };
 
   public static final Parcelable.Creator<GetBeautyVideoPayRecordReq> CREATOR =
-      zk.newCreator(ADAPTER);
+      AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -88,31 +97,31 @@ public final class GetBeautyVideoPayRecordReq extends zk<GetBeautyVideoPayRecord
    */
   public static final PayRecordType DEFAULT_PAY_RECORD_TYPE = PayRecordType.PayRecordAll;
 
-  @zy(
-      a = 1,
-      c = "page_info.PageInfo#ADAPTER"
+  @WireField(
+      tag = 1,
+      adapter = "page_info.PageInfo#ADAPTER"
   )
   public final PageInfo pageInfo;
 
-  @zy(
-      a = 2,
-      c = "beauty_video_pay.PayRecordType#ADAPTER"
+  @WireField(
+      tag = 2,
+      adapter = "beauty_video_pay.PayRecordType#ADAPTER"
   )
   public final PayRecordType payRecordType;
 
   public GetBeautyVideoPayRecordReq(PageInfo pageInfo, PayRecordType payRecordType) {
-    this(pageInfo, payRecordType, gag.a);
+    this(pageInfo, payRecordType, ByteString.EMPTY);
   }
 
   public GetBeautyVideoPayRecordReq(PageInfo pageInfo, PayRecordType payRecordType,
-      gag unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
     this.payRecordType = payRecordType;
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -132,8 +141,8 @@ public final class GetBeautyVideoPayRecordReq extends zk<GetBeautyVideoPayRecord
     // Unknown fields take part in equality. A message that kept an unrecognised enum number
     // therefore differs from one without it.
     return unknownFields().equals(o.unknownFields())
-        && aaa.a(pageInfo, o.pageInfo)
-        && aaa.a(payRecordType, o.payRecordType);
+        && Internal.equals(pageInfo, o.pageInfo)
+        && Internal.equals(payRecordType, o.payRecordType);
   }
 
   @Override
@@ -157,7 +166,7 @@ public final class GetBeautyVideoPayRecordReq extends zk<GetBeautyVideoPayRecord
     return builder.replace(0, 2, "GetBeautyVideoPayRecordReq{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a {
+  public static final class Builder extends Message.Builder {
     public PageInfo pageInfo;
 
     public PayRecordType payRecordType;
@@ -176,7 +185,7 @@ public final class GetBeautyVideoPayRecordReq extends zk<GetBeautyVideoPayRecord
     }
 
     @Override
-    public zo build() {
+    public Message build() {
       return buildMessage();
     }
 

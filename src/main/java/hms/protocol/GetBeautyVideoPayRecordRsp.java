@@ -4,20 +4,29 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with paging info under tag 1 and a repeated list of PayRecordDetail under tag 2.
  * Unknown tags are kept.
  */
-public final class GetBeautyVideoPayRecordRsp extends zk<GetBeautyVideoPayRecordRsp, GetBeautyVideoPayRecordRsp.Builder> {
-  public static final zr<GetBeautyVideoPayRecordRsp> ADAPTER = new zr(zn.LENGTH_DELIMITED, GetBeautyVideoPayRecordRsp.class) {
+public final class GetBeautyVideoPayRecordRsp extends AndroidMessage<GetBeautyVideoPayRecordRsp, GetBeautyVideoPayRecordRsp.Builder> {
+  public static final ProtoAdapter<GetBeautyVideoPayRecordRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoPayRecordRsp.class) {
     @Override
-    public Object decode(zs reader) throws IOException {
+    public Object decode(ProtoReader reader) throws IOException {
       return readFrom(reader);
     }
 
     @Override
-    public void encode(zt writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (GetBeautyVideoPayRecordRsp) value);
     }
 
@@ -36,31 +45,31 @@ public final class GetBeautyVideoPayRecordRsp extends zk<GetBeautyVideoPayRecord
       // emits.
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
           + PayRecordDetail.ADAPTER.asRepeated().encodedSizeWithTag(2, value.details)
-          + value.unknownFields().n();
+          + value.unknownFields().size();
     }
 
-    public void writeTo(zt writer, GetBeautyVideoPayRecordRsp value) throws IOException {
+    public void writeTo(ProtoWriter writer, GetBeautyVideoPayRecordRsp value) throws IOException {
       PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
       PayRecordDetail.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.details);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
-    public GetBeautyVideoPayRecordRsp readFrom(zs reader) throws IOException {
+    public GetBeautyVideoPayRecordRsp readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setPageInfo(PageInfo.ADAPTER.decode(reader)); break;
           // Each tag 2 occurrence appends one decoded element, so the list keeps the wire order.
           // This relies on the list created in the Builder constructor.
           case 2: builder.details.add(PayRecordDetail.ADAPTER.decode(reader)); break;
           default: {
-            zn fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildMessage();
     }
 
@@ -69,50 +78,50 @@ public final class GetBeautyVideoPayRecordRsp extends zk<GetBeautyVideoPayRecord
       // The null check is needed because tag 1 may be absent, and only non-null paging info is
       // passed to its adapter.
       if (builder.pageInfo != null) builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
-      aaa.a(builder.details, PayRecordDetail.ADAPTER);
+      Internal.equals(builder.details, PayRecordDetail.ADAPTER);
       builder.clearUnknownFields();
       return builder.buildMessage();
     }
   };
 
   public static final Parcelable.Creator<GetBeautyVideoPayRecordRsp> CREATOR =
-      zk.newCreator(ADAPTER);
+      AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
-  @zy(
-      a = 1,
-      c = "page_info.PageInfo#ADAPTER"
+  @WireField(
+      tag = 1,
+      adapter = "page_info.PageInfo#ADAPTER"
   )
   public final PageInfo pageInfo;
 
-  @zy(
-      a = 2,
-      c = "beauty_video_pay.PayRecordDetail#ADAPTER",
-      d = zy.a.REPEATED
+  @WireField(
+      tag = 2,
+      adapter = "beauty_video_pay.PayRecordDetail#ADAPTER",
+      label = WireField.Label.REPEATED
   )
   public final List<PayRecordDetail> details;
 
   public GetBeautyVideoPayRecordRsp(PageInfo pageInfo, List<PayRecordDetail> details) {
-    this(pageInfo, details, gag.a);
+    this(pageInfo, details, ByteString.EMPTY);
   }
 
   public GetBeautyVideoPayRecordRsp(PageInfo pageInfo, List<PayRecordDetail> details,
-      gag unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
-    this.details = aaa.b("details", details);
+    this.details = Internal.immutableCopyOf("details", details);
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
   public Builder toBuilder() {
     Builder builder = new Builder();
     builder.pageInfo = pageInfo;
-    builder.details = aaa.a("details", details);
+    builder.details = Internal.copyOf("details", details);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -123,7 +132,7 @@ public final class GetBeautyVideoPayRecordRsp extends zk<GetBeautyVideoPayRecord
     if (!(other instanceof GetBeautyVideoPayRecordRsp)) return false;
     GetBeautyVideoPayRecordRsp o = (GetBeautyVideoPayRecordRsp) other;
     return unknownFields().equals(o.unknownFields())
-        && aaa.a(pageInfo, o.pageInfo)
+        && Internal.equals(pageInfo, o.pageInfo)
         && details.equals(o.details);
   }
 
@@ -150,14 +159,14 @@ public final class GetBeautyVideoPayRecordRsp extends zk<GetBeautyVideoPayRecord
     return builder.replace(0, 2, "GetBeautyVideoPayRecordRsp{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a {
+  public static final class Builder extends Message.Builder {
     public PageInfo pageInfo;
 
     public List<PayRecordDetail> details;
 
     public Builder() {
       // readFrom adds to this list without a null check, so the builder must start with one.
-      details = aaa.a();
+      details = Internal.newMutableList();
     }
 
     public Builder setPageInfo(PageInfo pageInfo) {
@@ -169,13 +178,13 @@ public final class GetBeautyVideoPayRecordRsp extends zk<GetBeautyVideoPayRecord
      * The whole list is replaced, so elements added to the previous list are no longer used.
      */
     public Builder setDetails(List<PayRecordDetail> details) {
-      aaa.a(details);
+      Internal.checkElementsNotNull(details);
       this.details = details;
       return this;
     }
 
     @Override
-    public zo build() {
+    public Message build() {
       return buildMessage();
     }
 

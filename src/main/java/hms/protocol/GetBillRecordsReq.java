@@ -3,19 +3,28 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request carrying only paging info under tag 1. Any other tag is kept as an unknown field.
  */
-public final class GetBillRecordsReq extends zk<GetBillRecordsReq, GetBillRecordsReq.Builder> {
-  public static final zr<GetBillRecordsReq> ADAPTER = new zr(zn.LENGTH_DELIMITED, GetBillRecordsReq.class) {
+public final class GetBillRecordsReq extends AndroidMessage<GetBillRecordsReq, GetBillRecordsReq.Builder> {
+  public static final ProtoAdapter<GetBillRecordsReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBillRecordsReq.class) {
     @Override
-    public Object decode(zs reader) throws IOException {
+    public Object decode(ProtoReader reader) throws IOException {
       return readFrom(reader);
     }
 
     @Override
-    public void encode(zt writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (GetBillRecordsReq) value);
     }
 
@@ -32,30 +41,30 @@ public final class GetBillRecordsReq extends zk<GetBillRecordsReq, GetBillRecord
     // The tag here must match writeTo, readFrom and the @zy a value of 1.
     public int computeEncodedSize(GetBillRecordsReq value) {
       return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
-          + value.unknownFields().n();
+          + value.unknownFields().size();
     }
 
-    public void writeTo(zt writer, GetBillRecordsReq value) throws IOException {
+    public void writeTo(ProtoWriter writer, GetBillRecordsReq value) throws IOException {
       PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
-    public GetBillRecordsReq readFrom(zs reader) throws IOException {
+    public GetBillRecordsReq readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       // The loop reads until the tag is -1, and the token from reader.a() must be handed back to
       // reader.a(token) afterwards.
-      for (int tag; (tag = reader.b()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setPageInfo(PageInfo.ADAPTER.decode(reader)); break;
           // Unrecognised tags are stored with their encoding so that re-encoding keeps them.
           default: {
-            zn fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.buildMessage();
     }
 
@@ -70,27 +79,27 @@ public final class GetBillRecordsReq extends zk<GetBillRecordsReq, GetBillRecord
   };
 
   public static final Parcelable.Creator<GetBillRecordsReq> CREATOR =
-      zk.newCreator(ADAPTER);
+      AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
-  @zy(
-      a = 1,
-      c = "page_info.PageInfo#ADAPTER"
+  @WireField(
+      tag = 1,
+      adapter = "page_info.PageInfo#ADAPTER"
   )
   public final PageInfo pageInfo;
 
   public GetBillRecordsReq(PageInfo pageInfo) {
-    this(pageInfo, gag.a);
+    this(pageInfo, ByteString.EMPTY);
   }
 
-  public GetBillRecordsReq(PageInfo pageInfo, gag unknownFields) {
+  public GetBillRecordsReq(PageInfo pageInfo, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.pageInfo = pageInfo;
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -109,7 +118,7 @@ public final class GetBillRecordsReq extends zk<GetBillRecordsReq, GetBillRecord
     // Unknown fields count toward equality, so two requests with equal pageInfo but different
     // extra tags are unequal.
     return unknownFields().equals(o.unknownFields())
-        && aaa.a(pageInfo, o.pageInfo);
+        && Internal.equals(pageInfo, o.pageInfo);
   }
 
   @Override
@@ -133,7 +142,7 @@ public final class GetBillRecordsReq extends zk<GetBillRecordsReq, GetBillRecord
     return builder.replace(0, 2, "GetBillRecordsReq{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a {
+  public static final class Builder extends Message.Builder {
     public PageInfo pageInfo;
 
     public Builder() {
@@ -145,7 +154,7 @@ public final class GetBillRecordsReq extends zk<GetBillRecordsReq, GetBillRecord
     }
 
     @Override
-    public zo build() {
+    public Message build() {
       return buildMessage();
     }
 

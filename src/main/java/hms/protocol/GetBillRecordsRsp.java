@@ -4,19 +4,28 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 /**
  * Response message with placeHold, a PageInfo and a repeated UserBillRecord list. Unknown tags are
  * kept through decode and written back on encode.
  */
-public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBillRecordsRsp.Builder> {
+public final class GetBillRecordsRsp extends AndroidMessage<GetBillRecordsRsp, GetBillRecordsRsp.Builder> {
   private static final long serialVersionUID = 0L;
 
   /**
    * This is declared before CREATOR because static fields initialize in text order and newCreator
    * reads ADAPTER. Swapping the two would hand it null.
    */
-  public static final ProtoAdapter2<GetBillRecordsRsp> ADAPTER = new Adapter();
+  public static final ProtoAdapter<GetBillRecordsRsp> ADAPTER = new Adapter();
 
   /**
    * Android's Parcelable lookup needs a public static field with exactly this name.
@@ -25,30 +34,30 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
 
   public static final Integer DEFAULT_PLACE_HOLD = 0;
 
-  @WireField2(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer placeHold;
 
-  @WireField2(tag = 2, adapter = "page_info.PageInfo#ADAPTER")
+  @WireField(tag = 2, adapter = "page_info.PageInfo#ADAPTER")
   public final PageInfo pageInfo;
 
-  @WireField2(tag = 3, adapter = "beauty_video_pay.UserBillRecord#ADAPTER", label = WireField2.Label.REPEATED)
+  @WireField(tag = 3, adapter = "beauty_video_pay.UserBillRecord#ADAPTER", label = WireField.Label.REPEATED)
   public final List<UserBillRecord> records;
 
   @Override
-  public BaseMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
   public GetBillRecordsRsp(Integer placeHold, PageInfo pageInfo, List<UserBillRecord> records) {
-    this(placeHold, pageInfo, records, ByteString2.EMPTY);
+    this(placeHold, pageInfo, records, ByteString.EMPTY);
   }
 
   public GetBillRecordsRsp(Integer placeHold, PageInfo pageInfo, List<UserBillRecord> records,
-      ByteString2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
     this.pageInfo = pageInfo;
-    this.records = Internal2.immutableCopyOf("records", records);
+    this.records = Internal.immutableCopyOf("records", records);
   }
 
   public GetBillRecordsRsp.Builder toBuilder() {
@@ -57,7 +66,7 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
     builder.pageInfo = pageInfo;
     // builder.records is working state that decode appends to, so it is filled from
     // Internal2.copyOf rather than given the message's field.
-    builder.records = Internal2.copyOf("records", records);
+    builder.records = Internal.copyOf("records", records);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -68,8 +77,8 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
     if (!(other instanceof GetBillRecordsRsp)) return false;
     GetBillRecordsRsp o = (GetBillRecordsRsp) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal2.equal(placeHold, o.placeHold)
-        && Internal2.equal(pageInfo, o.pageInfo)
+        && Internal.equals(placeHold, o.placeHold)
+        && Internal.equals(pageInfo, o.pageInfo)
         && records.equals(o.records);
   }
 
@@ -101,24 +110,24 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
     return builder.replace(0, 2, "GetBillRecordsRsp{").append('}').toString();
   }
 
-  private static final class Adapter extends ProtoAdapter2<GetBillRecordsRsp> {
+  private static final class Adapter extends ProtoAdapter<GetBillRecordsRsp> {
     public Adapter() {
-      super(FieldEncoding2.LENGTH_DELIMITED, GetBillRecordsRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GetBillRecordsRsp.class);
     }
 
     @Override
     public int encodedSize(GetBillRecordsRsp value) {
       // This must count the same tags and adapters as encode, or the size will not match the bytes
       // written.
-      return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.placeHold)
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeHold)
           + PageInfo.ADAPTER.encodedSizeWithTag(2, value.pageInfo)
           + UserBillRecord.ADAPTER.asRepeated().encodedSizeWithTag(3, value.records)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, GetBillRecordsRsp value) throws IOException {
-      ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.placeHold);
+    public void encode(ProtoWriter writer, GetBillRecordsRsp value) throws IOException {
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeHold);
       PageInfo.ADAPTER.encodeWithTag(writer, 2, value.pageInfo);
       UserBillRecord.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.records);
       // Unknown fields are written last, after the known tags.
@@ -126,7 +135,7 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
     }
 
     @Override
-    public GetBillRecordsRsp decode(ProtoReader2 reader) throws IOException {
+    public GetBillRecordsRsp decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       int tag;
@@ -134,13 +143,13 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
       // endMessage.
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
-          case 1: builder.setPlaceHold(ProtoAdapter2.INT32.decode(reader)); break;
+          case 1: builder.setPlaceHold(ProtoAdapter.INT32.decode(reader)); break;
           case 2: builder.setPageInfo(PageInfo.ADAPTER.decode(reader)); break;
           // Each tag-3 occurrence appends one record, keeping wire order. Tags 1 and 2 overwrite,
           // so the last occurrence wins.
           case 3: builder.records.add(UserBillRecord.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             // Unrecognized tags are kept as unknown fields so that re-encoding carries them
             // through.
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
@@ -155,7 +164,7 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
     public GetBillRecordsRsp redact(GetBillRecordsRsp value) {
       Builder builder = value.toBuilder();
       if (builder.pageInfo != null) builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
-      Internal2.redactElements(builder.records, UserBillRecord.ADAPTER);
+      Internal.redactElements(builder.records, UserBillRecord.ADAPTER);
       // Redaction goes into pageInfo and each record and drops unknown fields. placeHold passes
       // through unchanged.
       builder.clearUnknownFields();
@@ -163,7 +172,7 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
     }
   }
 
-  public static final class Builder extends BaseMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Integer placeHold;
 
     public PageInfo pageInfo;
@@ -171,7 +180,7 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
     public List<UserBillRecord> records;
 
     public Builder() {
-      this.records = Internal2.newMutableList();
+      this.records = Internal.newMutableList();
     }
 
     public GetBillRecordsRsp.Builder setPlaceHold(Integer placeHold) {
@@ -186,13 +195,13 @@ public final class GetBillRecordsRsp extends Message2<GetBillRecordsRsp, GetBill
 
     public GetBillRecordsRsp.Builder setRecords(List<UserBillRecord> records) {
       // The elements are checked, then the list is kept as given rather than copied.
-      Internal2.checkElementsNotNull(records);
+      Internal.checkElementsNotNull(records);
       this.records = records;
       return this;
     }
 
     @Override
-    public BaseMessage build() {
+    public Message build() {
       return buildMessage();
     }
 

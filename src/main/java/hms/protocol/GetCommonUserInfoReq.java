@@ -3,6 +3,13 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with no declared fields; the only content it can carry is unknown fields kept from
@@ -65,7 +72,7 @@ public final class GetCommonUserInfoReq extends AndroidMessage<GetCommonUserInfo
         @Override
         public int encodedSize(GetCommonUserInfoReq value) {
             // With no declared fields, size and encoding depend on the unknown fields alone.
-            return value.unknownFields().n();
+            return value.unknownFields().size();
         }
 
         @Override
@@ -76,14 +83,14 @@ public final class GetCommonUserInfoReq extends AndroidMessage<GetCommonUserInfo
         @Override
         public GetCommonUserInfoReq decode(ProtoReader reader2) throws IOException {
             GetCommonUserInfoReqBuilder builder = new GetCommonUserInfoReqBuilder();
-            long token = reader2.a();
-            for (int tag; (tag = reader2.b()) != -1; ) {
+            long token = reader2.beginMessage();
+            for (int tag; (tag = reader2.nextTag()) != -1; ) {
                 switch (tag) {
                     // Every tag lands here and is kept as an unknown field, so fields from a newer
                     // request schema survive re-encoding.
                     default: {
-                        FieldEncoding fieldEncoding = reader2.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader2));
+                        FieldEncoding fieldEncoding = reader2.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader2));
                     }
                 }
             }

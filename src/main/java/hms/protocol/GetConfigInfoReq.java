@@ -3,15 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with no declared fields. Any tags received are held as unknown fields and re-emitted by
  * encode, so a fresh instance encodes to zero bytes.
  */
-public final class GetConfigInfoReq extends Message2<GetConfigInfoReq, GetConfigInfoReq.GetConfigInfoReqBuilder> {
-    public static final ProtoAdapter2<GetConfigInfoReq> ADAPTER = new GetConfigInfoReqAdapter();
+public final class GetConfigInfoReq extends AndroidMessage<GetConfigInfoReq, GetConfigInfoReq.GetConfigInfoReqBuilder> {
+    public static final ProtoAdapter<GetConfigInfoReq> ADAPTER = new GetConfigInfoReqAdapter();
 
-    public static final Parcelable.Creator<GetConfigInfoReq> CREATOR = Message2.newCreator(
+    public static final Parcelable.Creator<GetConfigInfoReq> CREATOR = AndroidMessage.newCreator(
         ADAPTER);
 
     private static final long serialVersionUID = 0L;
@@ -53,9 +60,9 @@ public final class GetConfigInfoReq extends Message2<GetConfigInfoReq, GetConfig
         return builder.replace(0, 2, "GetConfigInfoReq{").append('}').toString();
     }
 
-    private static final class GetConfigInfoReqAdapter extends ProtoAdapter2<GetConfigInfoReq> {
+    private static final class GetConfigInfoReqAdapter extends ProtoAdapter<GetConfigInfoReq> {
         public GetConfigInfoReqAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetConfigInfoReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetConfigInfoReq.class);
         }
 
         @Override
@@ -66,18 +73,18 @@ public final class GetConfigInfoReq extends Message2<GetConfigInfoReq, GetConfig
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetConfigInfoReq value) throws IOException {
+        public void encode(ProtoWriter writer, GetConfigInfoReq value) throws IOException {
             writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public GetConfigInfoReq decode(ProtoReader2 reader) throws IOException {
+        public GetConfigInfoReq decode(ProtoReader reader) throws IOException {
             GetConfigInfoReqBuilder builder = new GetConfigInfoReqBuilder();
             long token = reader.beginMessage();
             // Every tag is unknown to this class and is kept with its wire type, so decoding and
             // then encoding reproduces the input fields.
             for (int tag; (tag = reader.nextTag()) != -1;) {
-                FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                 Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                 builder.addUnknownField(tag, fieldEncoding, value);
             }
@@ -94,7 +101,7 @@ public final class GetConfigInfoReq extends Message2<GetConfigInfoReq, GetConfig
         }
     }
 
-    public static final class GetConfigInfoReqBuilder extends Message.MessageBuilder<GetConfigInfoReq, GetConfigInfoReqBuilder> {
+    public static final class GetConfigInfoReqBuilder extends Message.Builder<GetConfigInfoReq, GetConfigInfoReqBuilder> {
         public GetConfigInfoReqBuilder() {
         }
 

@@ -4,15 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response holding a repeated TagInfo3 list at tag 1 plus any unknown fields. Equality and hashing
  * include both.
  */
-public final class GetConfigInfoRsp extends Message2<GetConfigInfoRsp, GetConfigInfoRsp.GetConfigInfoRspBuilder> {
-    public static final ProtoAdapter2<GetConfigInfoRsp> ADAPTER = new GetConfigInfoRspAdapter();
+public final class GetConfigInfoRsp extends AndroidMessage<GetConfigInfoRsp, GetConfigInfoRsp.GetConfigInfoRspBuilder> {
+    public static final ProtoAdapter<GetConfigInfoRsp> ADAPTER = new GetConfigInfoRspAdapter();
 
-    public static final Parcelable.Creator<GetConfigInfoRsp> CREATOR = Message2.newCreator(
+    public static final Parcelable.Creator<GetConfigInfoRsp> CREATOR = AndroidMessage.newCreator(
         ADAPTER);
 
     private static final long serialVersionUID = 0L;
@@ -36,7 +45,7 @@ public final class GetConfigInfoRsp extends Message2<GetConfigInfoRsp, GetConfig
 
     public GetConfigInfoRspBuilder toBuilder() {
         GetConfigInfoRspBuilder builder = new GetConfigInfoRspBuilder();
-        builder.tagInfo = Internal.mutableCopyOf("tagInfo", tagInfo); 
+        builder.tagInfo = Internal.copyOf("tagInfo", tagInfo); 
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -77,9 +86,9 @@ public final class GetConfigInfoRsp extends Message2<GetConfigInfoRsp, GetConfig
         return builder.replace(0, 2, "GetConfigInfoRsp{").append('}').toString();
     }
 
-    private static final class GetConfigInfoRspAdapter extends ProtoAdapter2<GetConfigInfoRsp> {
+    private static final class GetConfigInfoRspAdapter extends ProtoAdapter<GetConfigInfoRsp> {
         public GetConfigInfoRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetConfigInfoRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetConfigInfoRsp.class);
         }
 
         @Override
@@ -93,13 +102,13 @@ public final class GetConfigInfoRsp extends Message2<GetConfigInfoRsp, GetConfig
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetConfigInfoRsp value) throws IOException {
+        public void encode(ProtoWriter writer, GetConfigInfoRsp value) throws IOException {
             TagInfo3.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.tagInfo);
             writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public GetConfigInfoRsp decode(ProtoReader2 reader) throws IOException {
+        public GetConfigInfoRsp decode(ProtoReader reader) throws IOException {
             GetConfigInfoRspBuilder builder = new GetConfigInfoRspBuilder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1;) {
@@ -108,7 +117,7 @@ public final class GetConfigInfoRsp extends Message2<GetConfigInfoRsp, GetConfig
                     // no tag 1 entries at all.
                     case 1: builder.tagInfo.add(TagInfo3.ADAPTER.decode(reader)); break;
                     default: {
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
@@ -129,7 +138,7 @@ public final class GetConfigInfoRsp extends Message2<GetConfigInfoRsp, GetConfig
         }
     }
 
-    public static final class GetConfigInfoRspBuilder extends Message.MessageBuilder<GetConfigInfoRsp, GetConfigInfoRspBuilder> {
+    public static final class GetConfigInfoRspBuilder extends Message.Builder<GetConfigInfoRsp, GetConfigInfoRspBuilder> {
         public List<TagInfo3> tagInfo;
 
         public GetConfigInfoRspBuilder() {

@@ -3,12 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * wire message with groupid at tag 1, flag at tag 2 and pageInfo at tag 3; these tag numbers must
  * agree across the annotations, encodedSize, encode and decodeMessage
  */
-public final class GetConnMsgListReq extends WireMessage<GetConnMsgListReq, GetConnMsgListReq.GetConnMsgListReqBuilder> {
+public final class GetConnMsgListReq extends AndroidMessage<GetConnMsgListReq, GetConnMsgListReq.GetConnMsgListReqBuilder> {
     public static final ProtoAdapter<GetConnMsgListReq> ADAPTER = new GetConnMsgListReqAdapter();
     /**
      * must stay below ADAPTER because static fields initialize in textual order; declared above

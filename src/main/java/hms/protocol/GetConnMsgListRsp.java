@@ -4,11 +4,20 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * response with a repeated MessageInfo list at tag 1, pageInfo at tag 2 and serverTime at tag 3
  */
-public final class GetConnMsgListRsp extends WireMessage<GetConnMsgListRsp, GetConnMsgListRsp.GetConnMsgListRspBuilder> {
+public final class GetConnMsgListRsp extends AndroidMessage<GetConnMsgListRsp, GetConnMsgListRsp.GetConnMsgListRspBuilder> {
     public static final ProtoAdapter<GetConnMsgListRsp> ADAPTER = new GetConnMsgListRspAdapter();
     /**
      * must stay below ADAPTER because static fields initialize in order, or newCreator would

@@ -3,11 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * request with a single string field, userId, at tag 1
  */
-public final class GetCurRoomReq extends WireMessage<GetCurRoomReq, GetCurRoomReq.GetCurRoomReqBuilder> {
+public final class GetCurRoomReq extends AndroidMessage<GetCurRoomReq, GetCurRoomReq.GetCurRoomReqBuilder> {
     public static final ProtoAdapter<GetCurRoomReq> ADAPTER = new GetCurRoomReqAdapter();
     /**
      * must stay below ADAPTER, since static fields initialize in order and newCreator needs a

@@ -3,11 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * response with a boolean placeHold at tag 1 and a nested Room at tag 2
  */
-public final class GetCurRoomRsp extends WireMessage<GetCurRoomRsp, GetCurRoomRsp.GetCurRoomRspBuilder> {
+public final class GetCurRoomRsp extends AndroidMessage<GetCurRoomRsp, GetCurRoomRsp.GetCurRoomRspBuilder> {
     public static final ProtoAdapter<GetCurRoomRsp> ADAPTER = new GetCurRoomRspAdapter();
     /**
      * must stay below ADAPTER because static fields initialize in order; otherwise newCreator

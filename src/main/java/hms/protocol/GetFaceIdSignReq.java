@@ -3,14 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with no declared fields. Every tag read is kept as an unknown field, and encoding writes
  * only those.
  */
-public final class GetFaceIdSignReq extends zk<GetFaceIdSignReq, GetFaceIdSignReq.Builder> {
+public final class GetFaceIdSignReq extends AndroidMessage<GetFaceIdSignReq, GetFaceIdSignReq.Builder> {
     private static final long serialVersionUID = 0L;
-    public static final zr<GetFaceIdSignReq> ADAPTER = new Adapter();
+    public static final ProtoAdapter<GetFaceIdSignReq> ADAPTER = new Adapter();
     /**
      * ADAPTER must stay declared above CREATOR: static fields initialise in text order, so CREATOR
      * would otherwise be handed null.
@@ -18,15 +25,15 @@ public final class GetFaceIdSignReq extends zk<GetFaceIdSignReq, GetFaceIdSignRe
     public static final Parcelable.Creator<GetFaceIdSignReq> CREATOR = newCreator(ADAPTER);
 
     public GetFaceIdSignReq() {
-        this(gag.a);
+        this(ByteString.EMPTY);
     }
 
-    public GetFaceIdSignReq(gag unknownFields) {
+    public GetFaceIdSignReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -54,18 +61,18 @@ public final class GetFaceIdSignReq extends zk<GetFaceIdSignReq, GetFaceIdSignRe
         return builder.replace(0, 2, "GetFaceIdSignReq{").append('}').toString();
     }
 
-    private static final class Adapter extends zr {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, GetFaceIdSignReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetFaceIdSignReq.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetFaceIdSignReq) value);
         }
 
@@ -76,27 +83,27 @@ public final class GetFaceIdSignReq extends zk<GetFaceIdSignReq, GetFaceIdSignRe
 
         public int sizeOf(GetFaceIdSignReq value) {
             // Must match writeTo, which writes nothing but the unknown fields.
-            return value.unknownFields().n();
+            return value.unknownFields().size();
         }
 
-        public void writeTo(zt writer, GetFaceIdSignReq value) throws IOException {
-            writer.a(value.unknownFields());
+        public void writeTo(ProtoWriter writer, GetFaceIdSignReq value) throws IOException {
+            writer.writeBytes(value.unknownFields());
         }
 
-        public GetFaceIdSignReq readFrom(zs reader) throws IOException {
+        public GetFaceIdSignReq readFrom(ProtoReader reader) throws IOException {
             GetFaceIdSignReq.Builder builder = new GetFaceIdSignReq.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
                 int tag;
                 // With no declared tags, every tag, 1 included, goes to the unknown fields until
                 // the reader gives -1.
-                while ((tag = reader.b()) != -1) {
-                    zn fieldEncoding = reader.c();
-                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                while ((tag = reader.nextTag()) != -1) {
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
 
-                reader.a(token);
+                reader.endMessage(token);
                 return builder.buildReq();
             }
         }
@@ -113,12 +120,12 @@ public final class GetFaceIdSignReq extends zk<GetFaceIdSignReq, GetFaceIdSignRe
         }
     }
 
-    public static final class Builder extends zo.a {
+    public static final class Builder extends Message.Builder {
         public Builder() {
         }
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildReq();
         }
 

@@ -3,13 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Six string fields under tags 1 to 6. The tag numbers in the annotations, sizeOf, writeTo and
  * readFrom must all agree; changing one place alone sends values to the wrong field or into the
  * unknown fields.
  */
-public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRsp.Builder> {
+public final class GetFaceIdSignRsp extends AndroidMessage<GetFaceIdSignRsp, GetFaceIdSignRsp.Builder> {
     /**
      * None of the DEFAULT_ constants is applied by the builder. A field missing from the input
      * stays null rather than taking its DEFAULT_ value, and toString then leaves it out.
@@ -21,48 +30,48 @@ public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRs
     public static final String DEFAULT_SIGN = "";
     public static final String DEFAULT_AGREEMENT_NO = "";
     private static final long serialVersionUID = 0L;
-    public static final zr<GetFaceIdSignRsp> ADAPTER = new Adapter();
+    public static final ProtoAdapter<GetFaceIdSignRsp> ADAPTER = new Adapter();
     /**
      * ADAPTER must stay declared above CREATOR: static fields initialise in text order, so CREATOR
      * would otherwise be handed null.
      */
     public static final Parcelable.Creator<GetFaceIdSignRsp> CREATOR = newCreator(ADAPTER);
-    @zy(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String tcAppid;
-    @zy(
-            a = 2,
-            c = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String userId;
-    @zy(
-            a = 3,
-            c = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String nonceStr;
-    @zy(
-            a = 4,
-            c = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String version;
-    @zy(
-            a = 5,
-            c = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String sign;
-    @zy(
-            a = 6,
-            c = "com.squareup.wire.ProtoAdapter#STRING"
+    @WireField(
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String agreementNo;
 
     public GetFaceIdSignRsp(String tcAppid, String userId, String nonceStr, String version, String sign, String agreementNo) {
-        this(tcAppid, userId, nonceStr, version, sign, agreementNo, gag.a);
+        this(tcAppid, userId, nonceStr, version, sign, agreementNo, ByteString.EMPTY);
     }
 
-    public GetFaceIdSignRsp(String tcAppid, String userId, String nonceStr, String version, String sign, String agreementNo, gag unknownFields) {
+    public GetFaceIdSignRsp(String tcAppid, String userId, String nonceStr, String version, String sign, String agreementNo, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.tcAppid = tcAppid;
         this.userId = userId;
@@ -73,7 +82,7 @@ public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRs
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -97,7 +106,7 @@ public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRs
             return false;
         } else {
             GetFaceIdSignRsp o = (GetFaceIdSignRsp) other;
-            return this.unknownFields().equals(o.unknownFields()) && aaa.a(this.tcAppid, o.tcAppid) && aaa.a(this.userId, o.userId) && aaa.a(this.nonceStr, o.nonceStr) && aaa.a(this.version, o.version) && aaa.a(this.sign, o.sign) && aaa.a(this.agreementNo, o.agreementNo);
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.tcAppid, o.tcAppid) && Internal.equals(this.userId, o.userId) && Internal.equals(this.nonceStr, o.nonceStr) && Internal.equals(this.version, o.version) && Internal.equals(this.sign, o.sign) && Internal.equals(this.agreementNo, o.agreementNo);
         }
     }
 
@@ -162,18 +171,18 @@ public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRs
         return builder.replace(0, 2, "GetFaceIdSignRsp{").append('}').toString();
     }
 
-    private static final class Adapter extends zr {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, GetFaceIdSignRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetFaceIdSignRsp.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetFaceIdSignRsp) value);
         }
 
@@ -185,57 +194,57 @@ public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRs
         public int sizeOf(GetFaceIdSignRsp value) {
             // Must add up the same seven parts writeTo writes: the six fields under tags 1 to 6,
             // plus the unknown fields.
-            return zr.STRING.encodedSizeWithTag(1, value.tcAppid) + zr.STRING.encodedSizeWithTag(2, value.userId) + zr.STRING.encodedSizeWithTag(3, value.nonceStr) + zr.STRING.encodedSizeWithTag(4, value.version) + zr.STRING.encodedSizeWithTag(5, value.sign) + zr.STRING.encodedSizeWithTag(6, value.agreementNo) + value.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.tcAppid) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.userId) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.nonceStr) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.version) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.sign) + ProtoAdapter.STRING.encodedSizeWithTag(6, value.agreementNo) + value.unknownFields().size();
         }
 
-        public void writeTo(zt writer, GetFaceIdSignRsp value) throws IOException {
+        public void writeTo(ProtoWriter writer, GetFaceIdSignRsp value) throws IOException {
             // Fields go out in ascending tag order, followed by the unknown fields kept from
             // decoding.
-            zr.STRING.encodeWithTag(writer, 1, value.tcAppid);
-            zr.STRING.encodeWithTag(writer, 2, value.userId);
-            zr.STRING.encodeWithTag(writer, 3, value.nonceStr);
-            zr.STRING.encodeWithTag(writer, 4, value.version);
-            zr.STRING.encodeWithTag(writer, 5, value.sign);
-            zr.STRING.encodeWithTag(writer, 6, value.agreementNo);
-            writer.a(value.unknownFields());
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.tcAppid);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.userId);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.nonceStr);
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, value.version);
+            ProtoAdapter.STRING.encodeWithTag(writer, 5, value.sign);
+            ProtoAdapter.STRING.encodeWithTag(writer, 6, value.agreementNo);
+            writer.writeBytes(value.unknownFields());
         }
 
-        public GetFaceIdSignRsp readFrom(zs reader) throws IOException {
+        public GetFaceIdSignRsp readFrom(ProtoReader reader) throws IOException {
             GetFaceIdSignRsp.Builder builder = new GetFaceIdSignRsp.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
                 int tag;
-                while ((tag = reader.b()) != -1) {
+                while ((tag = reader.nextTag()) != -1) {
                     // A tag seen more than once keeps only its last decoded value.
                     switch (tag) {
                         case 1:
-                            builder.setTcAppid(zr.STRING.decode(reader));
+                            builder.setTcAppid(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
-                            builder.setUserId(zr.STRING.decode(reader));
+                            builder.setUserId(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.setNonceStr(zr.STRING.decode(reader));
+                            builder.setNonceStr(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 4:
-                            builder.setVersion(zr.STRING.decode(reader));
+                            builder.setVersion(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 5:
-                            builder.setSign(zr.STRING.decode(reader));
+                            builder.setSign(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 6:
-                            builder.setAgreementNo(zr.STRING.decode(reader));
+                            builder.setAgreementNo(ProtoAdapter.STRING.decode(reader));
                             break;
                         // Any tag outside 1 to 6 is kept as an unknown field so that writeTo
                         // writes it back.
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
 
-                reader.a(token);
+                reader.endMessage(token);
                 return builder.buildInfo();
             }
         }
@@ -258,7 +267,7 @@ public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRs
     /**
      * Setters return this for chaining and store whatever they are given, null included.
      */
-    public static final class Builder extends zo.a {
+    public static final class Builder extends Message.Builder {
         public String tcAppid;
         public String userId;
         public String nonceStr;
@@ -270,7 +279,7 @@ public final class GetFaceIdSignRsp extends zk<GetFaceIdSignRsp, GetFaceIdSignRs
         }
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInfo();
         }
 

@@ -3,11 +3,18 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Request with no declared fields. An instance built without unknown fields encodes to zero bytes.
  */
-public final class GetFakeFacePartyConfigReq extends WireMessage<GetFakeFacePartyConfigReq, GetFakeFacePartyConfigReq.Builder> {
+public final class GetFakeFacePartyConfigReq extends AndroidMessage<GetFakeFacePartyConfigReq, GetFakeFacePartyConfigReq.Builder> {
     public static final ProtoAdapter<GetFakeFacePartyConfigReq> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<GetFakeFacePartyConfigReq> CREATOR = newCreator(ADAPTER);
@@ -113,7 +120,7 @@ public final class GetFakeFacePartyConfigReq extends WireMessage<GetFakeFacePart
         }
     }
 
-    public static final class Builder extends Message3.Builder<GetFakeFacePartyConfigReq, Builder> {
+    public static final class Builder extends Message.Builder<GetFakeFacePartyConfigReq, Builder> {
         public Builder() {
         }
 

@@ -3,11 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Response carrying one optional config entry. entry is null when tag 1 is absent.
  */
-public final class GetFakeFacePartyConfigRsp extends WireMessage<GetFakeFacePartyConfigRsp, GetFakeFacePartyConfigRsp.Builder> {
+public final class GetFakeFacePartyConfigRsp extends AndroidMessage<GetFakeFacePartyConfigRsp, GetFakeFacePartyConfigRsp.Builder> {
     public static final ProtoAdapter<GetFakeFacePartyConfigRsp> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<GetFakeFacePartyConfigRsp> CREATOR = newCreator(ADAPTER);
@@ -156,7 +165,7 @@ public final class GetFakeFacePartyConfigRsp extends WireMessage<GetFakeFacePart
         }
     }
 
-    public static final class Builder extends Message3.Builder<GetFakeFacePartyConfigRsp, Builder> {
+    public static final class Builder extends Message.Builder<GetFakeFacePartyConfigRsp, Builder> {
         public FakeFaceEntryConfig2 entry;
 
         public Builder() {

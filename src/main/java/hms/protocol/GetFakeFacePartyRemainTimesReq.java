@@ -3,11 +3,18 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Request with no declared fields. An instance built without unknown fields encodes to zero bytes.
  */
-public final class GetFakeFacePartyRemainTimesReq extends WireMessage<GetFakeFacePartyRemainTimesReq, GetFakeFacePartyRemainTimesReq.Builder> {
+public final class GetFakeFacePartyRemainTimesReq extends AndroidMessage<GetFakeFacePartyRemainTimesReq, GetFakeFacePartyRemainTimesReq.Builder> {
     public static final ProtoAdapter<GetFakeFacePartyRemainTimesReq> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<GetFakeFacePartyRemainTimesReq> CREATOR = newCreator(ADAPTER);
@@ -115,7 +122,7 @@ public final class GetFakeFacePartyRemainTimesReq extends WireMessage<GetFakeFac
         }
     }
 
-    public static final class Builder extends Message3.Builder<GetFakeFacePartyRemainTimesReq, Builder> {
+    public static final class Builder extends Message.Builder<GetFakeFacePartyRemainTimesReq, Builder> {
         public Builder() {
         }
 

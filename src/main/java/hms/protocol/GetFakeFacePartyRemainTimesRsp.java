@@ -3,12 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Response with the remaining count and a second int32 field. Both stay null when missing from the
  * wire, because nothing here applies the DEFAULT_ values.
  */
-public final class GetFakeFacePartyRemainTimesRsp extends WireMessage<GetFakeFacePartyRemainTimesRsp, GetFakeFacePartyRemainTimesRsp.Builder> {
+public final class GetFakeFacePartyRemainTimesRsp extends AndroidMessage<GetFakeFacePartyRemainTimesRsp, GetFakeFacePartyRemainTimesRsp.Builder> {
     public static final ProtoAdapter<GetFakeFacePartyRemainTimesRsp> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<GetFakeFacePartyRemainTimesRsp> CREATOR = newCreator(ADAPTER);
@@ -178,7 +187,7 @@ public final class GetFakeFacePartyRemainTimesRsp extends WireMessage<GetFakeFac
         }
     }
 
-    public static final class Builder extends Message3.Builder<GetFakeFacePartyRemainTimesRsp, Builder> {
+    public static final class Builder extends Message.Builder<GetFakeFacePartyRemainTimesRsp, Builder> {
         public Integer remainTimes;
 
         public Integer placehold;

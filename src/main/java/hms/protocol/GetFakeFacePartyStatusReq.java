@@ -3,11 +3,18 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Request with no declared fields. An instance built without unknown fields encodes to zero bytes.
  */
-public final class GetFakeFacePartyStatusReq extends WireMessage<GetFakeFacePartyStatusReq, GetFakeFacePartyStatusReq.Builder> {
+public final class GetFakeFacePartyStatusReq extends AndroidMessage<GetFakeFacePartyStatusReq, GetFakeFacePartyStatusReq.Builder> {
     public static final ProtoAdapter<GetFakeFacePartyStatusReq> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<GetFakeFacePartyStatusReq> CREATOR = newCreator(ADAPTER);
@@ -113,7 +120,7 @@ public final class GetFakeFacePartyStatusReq extends WireMessage<GetFakeFacePart
         }
     }
 
-    public static final class Builder extends Message3.Builder<GetFakeFacePartyStatusReq, Builder> {
+    public static final class Builder extends Message.Builder<GetFakeFacePartyStatusReq, Builder> {
         public Builder() {
         }
 

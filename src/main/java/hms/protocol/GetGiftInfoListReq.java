@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 /**
  * Request with one enum field. Enum numbers that BusinessType does not define survive as unknown
  * fields.
  */
-public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGiftInfoListReq.Builder> {
+public final class GetGiftInfoListReq extends AndroidMessage<GetGiftInfoListReq, GetGiftInfoListReq.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final ProtoAdapter2<GetGiftInfoListReq> ADAPTER = new Adapter();
+  public static final ProtoAdapter<GetGiftInfoListReq> ADAPTER = new Adapter();
 
   public static final Parcelable.Creator<GetGiftInfoListReq> CREATOR = newCreator(ADAPTER);
 
@@ -21,19 +30,19 @@ public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGi
    */
   public static final BusinessType DEFAULT_BUSINESS_TYPE = BusinessType.CommonBusinessType;
 
-  @WireField2(tag = 1, adapter = "beauty_video_pay.BusinessType#ADAPTER")
+  @WireField(tag = 1, adapter = "beauty_video_pay.BusinessType#ADAPTER")
   public final BusinessType businessType;
 
   @Override
-  public BaseMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
   public GetGiftInfoListReq(BusinessType businessType) {
-    this(businessType, ByteString2.EMPTY);
+    this(businessType, ByteString.EMPTY);
   }
 
-  public GetGiftInfoListReq(BusinessType businessType, ByteString2 unknownFields) {
+  public GetGiftInfoListReq(BusinessType businessType, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.businessType = businessType;
   }
@@ -51,7 +60,7 @@ public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGi
     if (!(other instanceof GetGiftInfoListReq)) return false;
     GetGiftInfoListReq o = (GetGiftInfoListReq) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal2.equal(businessType, o.businessType);
+        && Internal.equals(businessType, o.businessType);
   }
 
   @Override
@@ -74,9 +83,9 @@ public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGi
     return builder.replace(0, 2, "GetGiftInfoListReq{").append('}').toString();
   }
 
-  private static final class Adapter extends ProtoAdapter2<GetGiftInfoListReq> {
+  private static final class Adapter extends ProtoAdapter<GetGiftInfoListReq> {
     public Adapter() {
-      super(FieldEncoding2.LENGTH_DELIMITED, GetGiftInfoListReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GetGiftInfoListReq.class);
     }
 
     @Override
@@ -86,13 +95,13 @@ public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGi
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, GetGiftInfoListReq value) throws IOException {
+    public void encode(ProtoWriter writer, GetGiftInfoListReq value) throws IOException {
       BusinessType.ADAPTER.encodeWithTag(writer, 1, value.businessType);
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetGiftInfoListReq decode(ProtoReader2 reader) throws IOException {
+    public GetGiftInfoListReq decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       int tag;
@@ -104,13 +113,13 @@ public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGi
             // businessType keeps any earlier value, or null if there was none.
             try {
               builder.setBusinessType(BusinessType.ADAPTER.decode(reader));
-            } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-              builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
@@ -128,7 +137,7 @@ public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGi
     }
   }
 
-  public static final class Builder extends BaseMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public BusinessType businessType;
 
     public Builder() {
@@ -140,7 +149,7 @@ public final class GetGiftInfoListReq extends Message2<GetGiftInfoListReq, GetGi
     }
 
     @Override
-    public BaseMessage build() {
+    public Message build() {
       return buildMessage();
     }
 

@@ -4,44 +4,53 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 /**
  * Response with placeHold and a repeated BeautyVideoGift list. Unknown tags are kept through
  * decode and re-encode.
  */
-public final class GetGiftInfoListRsp extends Message2<GetGiftInfoListRsp, GetGiftInfoListRsp.Builder> {
+public final class GetGiftInfoListRsp extends AndroidMessage<GetGiftInfoListRsp, GetGiftInfoListRsp.Builder> {
   private static final long serialVersionUID = 0L;
 
   /**
    * This must stay above CREATOR because newCreator reads it during static initialization, which
    * runs in text order.
    */
-  public static final ProtoAdapter2<GetGiftInfoListRsp> ADAPTER = new Adapter();
+  public static final ProtoAdapter<GetGiftInfoListRsp> ADAPTER = new Adapter();
 
   public static final Parcelable.Creator<GetGiftInfoListRsp> CREATOR = newCreator(ADAPTER);
 
   public static final Integer DEFAULT_PLACE_HOLD = 0;
 
-  @WireField2(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer placeHold;
 
-  @WireField2(tag = 2, adapter = "beauty_video_pay.BeautyVideoGift#ADAPTER", label = WireField2.Label.REPEATED)
+  @WireField(tag = 2, adapter = "beauty_video_pay.BeautyVideoGift#ADAPTER", label = WireField.Label.REPEATED)
   public final List<BeautyVideoGift> giftInfoList;
 
   @Override
-  public BaseMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
   public GetGiftInfoListRsp(Integer placeHold, List<BeautyVideoGift> giftInfoList) {
-    this(placeHold, giftInfoList, ByteString2.EMPTY);
+    this(placeHold, giftInfoList, ByteString.EMPTY);
   }
 
   public GetGiftInfoListRsp(Integer placeHold, List<BeautyVideoGift> giftInfoList,
-      ByteString2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
-    this.giftInfoList = Internal2.immutableCopyOf("gift_info_list", giftInfoList);
+    this.giftInfoList = Internal.immutableCopyOf("gift_info_list", giftInfoList);
   }
 
   public GetGiftInfoListRsp.Builder toBuilder() {
@@ -49,7 +58,7 @@ public final class GetGiftInfoListRsp extends Message2<GetGiftInfoListRsp, GetGi
     builder.placeHold = placeHold;
     // builder.giftInfoList is appended to by decode, so it comes from Internal2.copyOf instead of
     // sharing the message's field.
-    builder.giftInfoList = Internal2.copyOf("gift_info_list", giftInfoList);
+    builder.giftInfoList = Internal.copyOf("gift_info_list", giftInfoList);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -60,7 +69,7 @@ public final class GetGiftInfoListRsp extends Message2<GetGiftInfoListRsp, GetGi
     if (!(other instanceof GetGiftInfoListRsp)) return false;
     GetGiftInfoListRsp o = (GetGiftInfoListRsp) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal2.equal(placeHold, o.placeHold)
+        && Internal.equals(placeHold, o.placeHold)
         && giftInfoList.equals(o.giftInfoList);
   }
 
@@ -88,38 +97,38 @@ public final class GetGiftInfoListRsp extends Message2<GetGiftInfoListRsp, GetGi
     return builder.replace(0, 2, "GetGiftInfoListRsp{").append('}').toString();
   }
 
-  private static final class Adapter extends ProtoAdapter2<GetGiftInfoListRsp> {
+  private static final class Adapter extends ProtoAdapter<GetGiftInfoListRsp> {
     public Adapter() {
-      super(FieldEncoding2.LENGTH_DELIMITED, GetGiftInfoListRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GetGiftInfoListRsp.class);
     }
 
     @Override
     public int encodedSize(GetGiftInfoListRsp value) {
-      return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.placeHold)
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeHold)
           + BeautyVideoGift.ADAPTER.asRepeated().encodedSizeWithTag(2, value.giftInfoList)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, GetGiftInfoListRsp value) throws IOException {
-      ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.placeHold);
+    public void encode(ProtoWriter writer, GetGiftInfoListRsp value) throws IOException {
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeHold);
       BeautyVideoGift.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.giftInfoList);
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetGiftInfoListRsp decode(ProtoReader2 reader) throws IOException {
+    public GetGiftInfoListRsp decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       int tag;
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
-          case 1: builder.setPlaceHold(ProtoAdapter2.INT32.decode(reader)); break;
+          case 1: builder.setPlaceHold(ProtoAdapter.INT32.decode(reader)); break;
           // Each tag-2 occurrence appends one gift in wire order. A repeated tag 1 overwrites, so
           // the last value wins.
           case 2: builder.giftInfoList.add(BeautyVideoGift.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
@@ -132,19 +141,19 @@ public final class GetGiftInfoListRsp extends Message2<GetGiftInfoListRsp, GetGi
     public GetGiftInfoListRsp redact(GetGiftInfoListRsp value) {
       Builder builder = value.toBuilder();
       // Each gift is redacted through its own adapter. placeHold is untouched.
-      Internal2.redactElements(builder.giftInfoList, BeautyVideoGift.ADAPTER);
+      Internal.redactElements(builder.giftInfoList, BeautyVideoGift.ADAPTER);
       builder.clearUnknownFields();
       return builder.buildMessage();
     }
   }
 
-  public static final class Builder extends BaseMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Integer placeHold;
 
     public List<BeautyVideoGift> giftInfoList;
 
     public Builder() {
-      this.giftInfoList = Internal2.newMutableList();
+      this.giftInfoList = Internal.newMutableList();
     }
 
     public GetGiftInfoListRsp.Builder setPlaceHold(Integer placeHold) {
@@ -154,13 +163,13 @@ public final class GetGiftInfoListRsp extends Message2<GetGiftInfoListRsp, GetGi
 
     public GetGiftInfoListRsp.Builder setGiftInfoList(List<BeautyVideoGift> giftInfoList) {
       // The elements are checked, but the list itself is stored by reference.
-      Internal2.checkElementsNotNull(giftInfoList);
+      Internal.checkElementsNotNull(giftInfoList);
       this.giftInfoList = giftInfoList;
       return this;
     }
 
     @Override
-    public BaseMessage build() {
+    public Message build() {
       return buildMessage();
     }
 

@@ -3,28 +3,35 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Request with no declared fields. Every tag it decodes is carried as an unknown field and written
  * back unchanged.
  */
-public final class GetHonorLevelInfoReq extends Message2<GetHonorLevelInfoReq, GetHonorLevelInfoReq.Builder> {
+public final class GetHonorLevelInfoReq extends AndroidMessage<GetHonorLevelInfoReq, GetHonorLevelInfoReq.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final ProtoAdapter2<GetHonorLevelInfoReq> ADAPTER = new Adapter();
+  public static final ProtoAdapter<GetHonorLevelInfoReq> ADAPTER = new Adapter();
 
   public static final Parcelable.Creator<GetHonorLevelInfoReq> CREATOR = newCreator(ADAPTER);
 
   @Override
-  public BaseMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
   public GetHonorLevelInfoReq() {
-    this(ByteString2.EMPTY);
+    this(ByteString.EMPTY);
   }
 
-  public GetHonorLevelInfoReq(ByteString2 unknownFields) {
+  public GetHonorLevelInfoReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
@@ -54,9 +61,9 @@ public final class GetHonorLevelInfoReq extends Message2<GetHonorLevelInfoReq, G
     return builder.replace(0, 2, "GetHonorLevelInfoReq{").append('}').toString();
   }
 
-  private static final class Adapter extends ProtoAdapter2<GetHonorLevelInfoReq> {
+  private static final class Adapter extends ProtoAdapter<GetHonorLevelInfoReq> {
     public Adapter() {
-      super(FieldEncoding2.LENGTH_DELIMITED, GetHonorLevelInfoReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GetHonorLevelInfoReq.class);
     }
 
     @Override
@@ -65,19 +72,19 @@ public final class GetHonorLevelInfoReq extends Message2<GetHonorLevelInfoReq, G
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, GetHonorLevelInfoReq value) throws IOException {
+    public void encode(ProtoWriter writer, GetHonorLevelInfoReq value) throws IOException {
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetHonorLevelInfoReq decode(ProtoReader2 reader) throws IOException {
+    public GetHonorLevelInfoReq decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       int tag;
       // No tag is known, so every one is kept verbatim.
       while ((tag = reader.nextTag()) != -1) {
         {
-          FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
           builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
@@ -94,12 +101,12 @@ public final class GetHonorLevelInfoReq extends Message2<GetHonorLevelInfoReq, G
     }
   }
 
-  public static final class Builder extends BaseMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Builder() {
     }
 
     @Override
-    public BaseMessage build() {
+    public Message build() {
       return buildMessage();
     }
 

@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 /**
  * Response with six INT32 fields on tags 1 to 6. Each field stays null when its tag is absent, and
  * unknown tags are preserved.
  */
-public final class GetHonorLevelInfoRsp extends Message2<GetHonorLevelInfoRsp, GetHonorLevelInfoRsp.Builder> {
+public final class GetHonorLevelInfoRsp extends AndroidMessage<GetHonorLevelInfoRsp, GetHonorLevelInfoRsp.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final ProtoAdapter2<GetHonorLevelInfoRsp> ADAPTER = new Adapter();
+  public static final ProtoAdapter<GetHonorLevelInfoRsp> ADAPTER = new Adapter();
 
   public static final Parcelable.Creator<GetHonorLevelInfoRsp> CREATOR = newCreator(ADAPTER);
 
@@ -31,26 +40,26 @@ public final class GetHonorLevelInfoRsp extends Message2<GetHonorLevelInfoRsp, G
 
   public static final Integer DEFAULT_NOBLE_VALUE_PERCENTAGE = 0;
 
-  @WireField2(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer placeHold;
 
-  @WireField2(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer charismaValue;
 
-  @WireField2(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer nobleValue;
 
-  @WireField2(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer nobleLevel;
 
-  @WireField2(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer nobleValueNextLevel;
 
-  @WireField2(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+  @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT32")
   public final Integer nobleValuePercentage;
 
   @Override
-  public BaseMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -60,12 +69,12 @@ public final class GetHonorLevelInfoRsp extends Message2<GetHonorLevelInfoRsp, G
    */
   public GetHonorLevelInfoRsp(Integer placeHold, Integer charismaValue, Integer nobleValue,
       Integer nobleLevel, Integer nobleValueNextLevel, Integer nobleValuePercentage) {
-    this(placeHold, charismaValue, nobleValue, nobleLevel, nobleValueNextLevel, nobleValuePercentage, ByteString2.EMPTY);
+    this(placeHold, charismaValue, nobleValue, nobleLevel, nobleValueNextLevel, nobleValuePercentage, ByteString.EMPTY);
   }
 
   public GetHonorLevelInfoRsp(Integer placeHold, Integer charismaValue, Integer nobleValue,
       Integer nobleLevel, Integer nobleValueNextLevel, Integer nobleValuePercentage,
-      ByteString2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.placeHold = placeHold;
     this.charismaValue = charismaValue;
@@ -93,12 +102,12 @@ public final class GetHonorLevelInfoRsp extends Message2<GetHonorLevelInfoRsp, G
     if (!(other instanceof GetHonorLevelInfoRsp)) return false;
     GetHonorLevelInfoRsp o = (GetHonorLevelInfoRsp) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal2.equal(placeHold, o.placeHold)
-        && Internal2.equal(charismaValue, o.charismaValue)
-        && Internal2.equal(nobleValue, o.nobleValue)
-        && Internal2.equal(nobleLevel, o.nobleLevel)
-        && Internal2.equal(nobleValueNextLevel, o.nobleValueNextLevel)
-        && Internal2.equal(nobleValuePercentage, o.nobleValuePercentage);
+        && Internal.equals(placeHold, o.placeHold)
+        && Internal.equals(charismaValue, o.charismaValue)
+        && Internal.equals(nobleValue, o.nobleValue)
+        && Internal.equals(nobleLevel, o.nobleLevel)
+        && Internal.equals(nobleValueNextLevel, o.nobleValueNextLevel)
+        && Internal.equals(nobleValuePercentage, o.nobleValuePercentage);
   }
 
   @Override
@@ -134,52 +143,52 @@ public final class GetHonorLevelInfoRsp extends Message2<GetHonorLevelInfoRsp, G
     return builder.replace(0, 2, "GetHonorLevelInfoRsp{").append('}').toString();
   }
 
-  private static final class Adapter extends ProtoAdapter2<GetHonorLevelInfoRsp> {
+  private static final class Adapter extends ProtoAdapter<GetHonorLevelInfoRsp> {
     public Adapter() {
-      super(FieldEncoding2.LENGTH_DELIMITED, GetHonorLevelInfoRsp.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GetHonorLevelInfoRsp.class);
     }
 
     @Override
     public int encodedSize(GetHonorLevelInfoRsp value) {
       // This must sum the same six tags as encode, plus the raw unknown bytes.
-      return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.placeHold)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(2, value.charismaValue)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(3, value.nobleValue)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(4, value.nobleLevel)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(5, value.nobleValueNextLevel)
-          + ProtoAdapter2.INT32.encodedSizeWithTag(6, value.nobleValuePercentage)
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.placeHold)
+          + ProtoAdapter.INT32.encodedSizeWithTag(2, value.charismaValue)
+          + ProtoAdapter.INT32.encodedSizeWithTag(3, value.nobleValue)
+          + ProtoAdapter.INT32.encodedSizeWithTag(4, value.nobleLevel)
+          + ProtoAdapter.INT32.encodedSizeWithTag(5, value.nobleValueNextLevel)
+          + ProtoAdapter.INT32.encodedSizeWithTag(6, value.nobleValuePercentage)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, GetHonorLevelInfoRsp value) throws IOException {
+    public void encode(ProtoWriter writer, GetHonorLevelInfoRsp value) throws IOException {
       // Fields are written in tag order, followed by the unknown fields. A new field must also go
       // into encodedSize, decode, equals, hashCode, toString, toBuilder and Builder.
-      ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.placeHold);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 2, value.charismaValue);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 3, value.nobleValue);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 4, value.nobleLevel);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 5, value.nobleValueNextLevel);
-      ProtoAdapter2.INT32.encodeWithTag(writer, 6, value.nobleValuePercentage);
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.placeHold);
+      ProtoAdapter.INT32.encodeWithTag(writer, 2, value.charismaValue);
+      ProtoAdapter.INT32.encodeWithTag(writer, 3, value.nobleValue);
+      ProtoAdapter.INT32.encodeWithTag(writer, 4, value.nobleLevel);
+      ProtoAdapter.INT32.encodeWithTag(writer, 5, value.nobleValueNextLevel);
+      ProtoAdapter.INT32.encodeWithTag(writer, 6, value.nobleValuePercentage);
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetHonorLevelInfoRsp decode(ProtoReader2 reader) throws IOException {
+    public GetHonorLevelInfoRsp decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       int tag;
       while ((tag = reader.nextTag()) != -1) {
         // A repeated tag overwrites the earlier value, so the last occurrence wins.
         switch (tag) {
-          case 1: builder.setPlaceHold(ProtoAdapter2.INT32.decode(reader)); break;
-          case 2: builder.setCharismaValue(ProtoAdapter2.INT32.decode(reader)); break;
-          case 3: builder.setNobleValue(ProtoAdapter2.INT32.decode(reader)); break;
-          case 4: builder.setNobleLevel(ProtoAdapter2.INT32.decode(reader)); break;
-          case 5: builder.setNobleValueNextLevel(ProtoAdapter2.INT32.decode(reader)); break;
-          case 6: builder.setNobleValuePercentage(ProtoAdapter2.INT32.decode(reader)); break;
+          case 1: builder.setPlaceHold(ProtoAdapter.INT32.decode(reader)); break;
+          case 2: builder.setCharismaValue(ProtoAdapter.INT32.decode(reader)); break;
+          case 3: builder.setNobleValue(ProtoAdapter.INT32.decode(reader)); break;
+          case 4: builder.setNobleLevel(ProtoAdapter.INT32.decode(reader)); break;
+          case 5: builder.setNobleValueNextLevel(ProtoAdapter.INT32.decode(reader)); break;
+          case 6: builder.setNobleValuePercentage(ProtoAdapter.INT32.decode(reader)); break;
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
@@ -200,7 +209,7 @@ public final class GetHonorLevelInfoRsp extends Message2<GetHonorLevelInfoRsp, G
   /**
    * All builder fields start null, and buildMessage does not fill in defaults.
    */
-  public static final class Builder extends BaseMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Integer placeHold;
 
     public Integer charismaValue;
@@ -247,7 +256,7 @@ public final class GetHonorLevelInfoRsp extends Message2<GetHonorLevelInfoRsp, G
     }
 
     @Override
-    public BaseMessage build() {
+    public Message build() {
       return buildMessage();
     }
 

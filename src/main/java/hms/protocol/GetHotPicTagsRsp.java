@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with an optional placeholder, tag id and page info, plus two repeated lists. Tags 1 to
@@ -25,34 +34,34 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
     public static final Integer DEFAULT_TAG_ID = 0;
 
     @WireField(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#INT32"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer placeholder;
 
     @WireField(
-            a = 2,
-            c = "page_info.PageInfo#ADAPTER"
+            tag = 2,
+            adapter = "page_info.PageInfo#ADAPTER"
     )
     public final PageInfo pageInfo;
 
     @WireField(
-            a = 3,
-            c = "qq_hot_pic.ImgInfo#ADAPTER",
-            d = WireField.Label.REPEATED
+            tag = 3,
+            adapter = "qq_hot_pic.ImgInfo#ADAPTER",
+            label = WireField.Label.REPEATED
     )
     public final List<ImgInfo> imageInfos;
 
     @WireField(
-            a = 4,
-            c = "qq_hot_pic.TagInfo#ADAPTER",
-            d = WireField.Label.REPEATED
+            tag = 4,
+            adapter = "qq_hot_pic.TagInfo#ADAPTER",
+            label = WireField.Label.REPEATED
     )
     public final List<TagInfo> tagInfos;
 
     @WireField(
-            a = 5,
-            c = "com.squareup.wire.ProtoAdapter#INT32"
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer tagId;
 
@@ -73,8 +82,8 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
         this.pageInfo = pageInfo;
-        this.imageInfos = Internal.b("imageInfos", imageInfos);
-        this.tagInfos = Internal.b("tagInfos", tagInfos);
+        this.imageInfos = Internal.immutableCopyOf("imageInfos", imageInfos);
+        this.tagInfos = Internal.immutableCopyOf("tagInfos", tagInfos);
         this.tagId = tagId;
     }
 
@@ -82,8 +91,8 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
         Builder builder = new Builder();
         builder.placeholder = placeholder;
         builder.pageInfo = pageInfo;
-        builder.imageInfos = Internal.a("imageInfos", imageInfos);
-        builder.tagInfos = Internal.a("tagInfos", tagInfos);
+        builder.imageInfos = Internal.copyOf("imageInfos", imageInfos);
+        builder.tagInfos = Internal.copyOf("tagInfos", tagInfos);
         builder.tagId = tagId;
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -96,11 +105,11 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different unrecognised bytes are not equal.
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(placeholder, o.placeholder)
-                && Internal.a(pageInfo, o.pageInfo)
+                && Internal.equals(placeholder, o.placeholder)
+                && Internal.equals(pageInfo, o.pageInfo)
                 && imageInfos.equals(o.imageInfos)
                 && tagInfos.equals(o.tagInfos)
-                && Internal.a(tagId, o.tagId);
+                && Internal.equals(tagId, o.tagId);
     }
 
     public int hashCode() {
@@ -153,8 +162,8 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
          * before decoding starts.
          */
         public Builder() {
-            imageInfos = Internal.a();
-            tagInfos = Internal.a();
+            imageInfos = Internal.newMutableList();
+            tagInfos = Internal.newMutableList();
         }
 
         public Builder setPlaceholder(Integer placeholder) {
@@ -168,13 +177,13 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
         }
 
         public Builder setImageInfos(List<ImgInfo> imageInfos) {
-            Internal.a(imageInfos);
+            Internal.checkElementsNotNull(imageInfos);
             this.imageInfos = imageInfos;
             return this;
         }
 
         public Builder setTagInfos(List<TagInfo> tagInfos) {
-            Internal.a(tagInfos);
+            Internal.checkElementsNotNull(tagInfos);
             this.tagInfos = tagInfos;
             return this;
         }
@@ -231,7 +240,7 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
                     + ImgInfo.ADAPTER.asRepeated().encodedSizeWithTag(3, value.imageInfos)
                     + TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(4, value.tagInfos)
                     + INT32.encodedSizeWithTag(5, value.tagId)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         public void encodeTo(ProtoWriter writer, GetHotPicTagsRsp value) throws IOException {
@@ -242,16 +251,16 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
             ImgInfo.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.imageInfos);
             TagInfo.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.tagInfos);
             INT32.encodeWithTag(writer, 5, value.tagId);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public GetHotPicTagsRsp decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.a();
+            long l = reader.beginMessage();
             int i;
             // A singular field seen twice keeps the last value. Each occurrence of tag 3 or 4
             // appends one element, so the lists keep wire order.
-            while ((i = reader.b()) != -1) {
+            while ((i = reader.nextTag()) != -1) {
                 switch (i) {
                     case 1:
                         builder.setPlaceholder(INT32.decode(reader));
@@ -271,12 +280,12 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
                     default:
                         // An unrecognised tag is stored with its wire encoding so it stays
                         // attached to the message.
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(l);
+            reader.endMessage(l);
             return builder.buildMessage();
         }
 
@@ -286,8 +295,8 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
             Builder builder = value.toBuilder();
             if (builder.pageInfo != null)
                 builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
-            Internal.a(builder.imageInfos, ImgInfo.ADAPTER);
-            Internal.a(builder.tagInfos, TagInfo.ADAPTER);
+            Internal.checkElementsNotNull(builder.imageInfos, ImgInfo.ADAPTER);
+            Internal.checkElementsNotNull(builder.tagInfos, TagInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }

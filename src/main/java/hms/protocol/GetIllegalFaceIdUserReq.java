@@ -3,15 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with no declared fields. Everything read is kept as unknown fields and written back by
  * writeTo.
  */
-public final class GetIllegalFaceIdUserReq extends zk<GetIllegalFaceIdUserReq, GetIllegalFaceIdUserReq.Builder> {
+public final class GetIllegalFaceIdUserReq extends AndroidMessage<GetIllegalFaceIdUserReq, GetIllegalFaceIdUserReq.Builder> {
     private static final long serialVersionUID = 0L;
 
-    public static final zr<GetIllegalFaceIdUserReq> ADAPTER = new Adapter();
+    public static final ProtoAdapter<GetIllegalFaceIdUserReq> ADAPTER = new Adapter();
 
     /**
      * ADAPTER must stay declared above CREATOR: static fields initialise in text order, so CREATOR
@@ -20,15 +27,15 @@ public final class GetIllegalFaceIdUserReq extends zk<GetIllegalFaceIdUserReq, G
     public static final Parcelable.Creator<GetIllegalFaceIdUserReq> CREATOR = newCreator(ADAPTER);
 
     public GetIllegalFaceIdUserReq() {
-        this(gag.a);
+        this(ByteString.EMPTY);
     }
 
-    public GetIllegalFaceIdUserReq(gag unknownFields) {
+    public GetIllegalFaceIdUserReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -57,18 +64,18 @@ public final class GetIllegalFaceIdUserReq extends zk<GetIllegalFaceIdUserReq, G
         return builder.replace(0, 2, "GetIllegalFaceIdUserReq{").append('}').toString();
     }
 
-    private static final class Adapter extends zr {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, GetIllegalFaceIdUserReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetIllegalFaceIdUserReq.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetIllegalFaceIdUserReq) value);
         }
 
@@ -79,26 +86,26 @@ public final class GetIllegalFaceIdUserReq extends zk<GetIllegalFaceIdUserReq, G
 
         public int sizeOf(GetIllegalFaceIdUserReq value) {
             // Must match writeTo, which writes only the unknown fields.
-            return value.unknownFields().n();
+            return value.unknownFields().size();
         }
 
-        public void writeTo(zt writer, GetIllegalFaceIdUserReq value) throws IOException {
-            writer.a(value.unknownFields());
+        public void writeTo(ProtoWriter writer, GetIllegalFaceIdUserReq value) throws IOException {
+            writer.writeBytes(value.unknownFields());
         }
 
-        public GetIllegalFaceIdUserReq readFrom(zs reader) throws IOException {
+        public GetIllegalFaceIdUserReq readFrom(ProtoReader reader) throws IOException {
             GetIllegalFaceIdUserReq.Builder builder = new GetIllegalFaceIdUserReq.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             int tag;
             // The loop ends when the reader gives -1. Every tag before that is kept as an unknown
             // field, since none is declared.
-            while ((tag = reader.b()) != -1) {
-                zn fieldEncoding = reader.c();
-                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            while ((tag = reader.nextTag()) != -1) {
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             }
 
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildReq();
         }
 
@@ -114,12 +121,12 @@ public final class GetIllegalFaceIdUserReq extends zk<GetIllegalFaceIdUserReq, G
         }
     }
 
-    public static final class Builder extends zo.a {
+    public static final class Builder extends Message.Builder {
         public Builder() {
         }
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildReq();
         }
 

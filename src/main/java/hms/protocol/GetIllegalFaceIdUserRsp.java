@@ -4,15 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Repeated string field under tag 1. Each occurrence in the input becomes one list element, kept
  * in input order.
  */
-public final class GetIllegalFaceIdUserRsp extends zk<GetIllegalFaceIdUserRsp, GetIllegalFaceIdUserRsp.Builder> {
+public final class GetIllegalFaceIdUserRsp extends AndroidMessage<GetIllegalFaceIdUserRsp, GetIllegalFaceIdUserRsp.Builder> {
     private static final long serialVersionUID = 0L;
 
-    public static final zr<GetIllegalFaceIdUserRsp> ADAPTER = new Adapter();
+    public static final ProtoAdapter<GetIllegalFaceIdUserRsp> ADAPTER = new Adapter();
 
     /**
      * ADAPTER must stay declared above CREATOR: static fields initialise in text order, so CREATOR
@@ -20,32 +29,32 @@ public final class GetIllegalFaceIdUserRsp extends zk<GetIllegalFaceIdUserRsp, G
      */
     public static final Parcelable.Creator<GetIllegalFaceIdUserRsp> CREATOR = newCreator(ADAPTER);
 
-    @zy(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#STRING",
-            d = zy.a.REPEATED
+    @WireField(
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING",
+            label = WireField.Label.REPEATED
     )
     public final List<String> uidList;
 
     public GetIllegalFaceIdUserRsp(List<String> uidList) {
-        this(uidList, gag.a);
+        this(uidList, ByteString.EMPTY);
     }
 
-    public GetIllegalFaceIdUserRsp(List<String> uidList, gag unknownFields) {
+    public GetIllegalFaceIdUserRsp(List<String> uidList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // equals, hashCode and toString use uidList without a null check, so the list stored here
         // must not be null.
-        this.uidList = aaa.b("uidList", uidList);
+        this.uidList = Internal.immutableCopyOf("uidList", uidList);
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
     public GetIllegalFaceIdUserRsp.Builder toBuilder() {
         GetIllegalFaceIdUserRsp.Builder builder = new GetIllegalFaceIdUserRsp.Builder();
-        builder.uidList = aaa.a("uidList", this.uidList);
+        builder.uidList = Internal.copyOf("uidList", this.uidList);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }
@@ -90,18 +99,18 @@ public final class GetIllegalFaceIdUserRsp extends zk<GetIllegalFaceIdUserRsp, G
         return builder.replace(0, 2, "GetIllegalFaceIdUserRsp{").append('}').toString();
     }
 
-    private static final class Adapter extends zr {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, GetIllegalFaceIdUserRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetIllegalFaceIdUserRsp.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return readFrom(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetIllegalFaceIdUserRsp) value);
         }
 
@@ -111,32 +120,32 @@ public final class GetIllegalFaceIdUserRsp extends zk<GetIllegalFaceIdUserRsp, G
         }
 
         public int sizeOf(GetIllegalFaceIdUserRsp value) {
-            return zr.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().n();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().size();
         }
 
-        public void writeTo(zt writer, GetIllegalFaceIdUserRsp value) throws IOException {
-            zr.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
-            writer.a(value.unknownFields());
+        public void writeTo(ProtoWriter writer, GetIllegalFaceIdUserRsp value) throws IOException {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
+            writer.writeBytes(value.unknownFields());
         }
 
-        public GetIllegalFaceIdUserRsp readFrom(zs reader) throws IOException {
+        public GetIllegalFaceIdUserRsp readFrom(ProtoReader reader) throws IOException {
             GetIllegalFaceIdUserRsp.Builder builder = new GetIllegalFaceIdUserRsp.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
                 int tag;
-                while ((tag = reader.b()) != -1) {
+                while ((tag = reader.nextTag()) != -1) {
                     if (tag != 1) {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
                         // Appends one string per tag-1 entry, keeping duplicates and input order,
                         // so builder.uidList must accept add.
-                        builder.uidList.add(zr.STRING.decode(reader));
+                        builder.uidList.add(ProtoAdapter.STRING.decode(reader));
                     }
                 }
 
-                reader.a(token);
+                reader.endMessage(token);
                 return builder.buildRsp();
             }
         }
@@ -153,11 +162,11 @@ public final class GetIllegalFaceIdUserRsp extends zk<GetIllegalFaceIdUserRsp, G
         }
     }
 
-    public static final class Builder extends zo.a {
-        public List<String> uidList = aaa.a();
+    public static final class Builder extends Message.Builder {
+        public List<String> uidList = Internal.newMutableList();
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildRsp();
         }
 
@@ -166,7 +175,7 @@ public final class GetIllegalFaceIdUserRsp extends zk<GetIllegalFaceIdUserRsp, G
          * passes on.
          */
         public GetIllegalFaceIdUserRsp.Builder setUidList(List<String> uidList) {
-            aaa.a(uidList);
+            Internal.checkElementsNotNull(uidList);
             this.uidList = uidList;
             return this;
         }

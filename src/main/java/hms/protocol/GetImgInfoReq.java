@@ -3,20 +3,29 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request message with fields 1 to 9 carried by number. The tag in each field annotation, the case
  * in decode, and the number passed in encode and encodedSize must stay identical. Otherwise a
  * field is written under one tag and read back as unknown.
  */
-public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder> {
-    public static final zr<GetImgInfoReq> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<GetImgInfoReq> CREATOR = zk.newCreator(ADAPTER);
+public final class GetImgInfoReq extends AndroidMessage<GetImgInfoReq, GetImgInfoReq.Builder> {
+    public static final ProtoAdapter<GetImgInfoReq> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<GetImgInfoReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     /**
      * These defaults are not applied anywhere in this class. A field left unset stays null in the
      * built message, is skipped by toString and adds 0 in hashCode.
      */
-    public static final gag DEFAULT_SESSION_ID = gag.a;
+    public static final ByteString DEFAULT_SESSION_ID = ByteString.EMPTY;
     public static final Long DEFAULT_SRC_UIN = 0L;
     public static final Integer DEFAULT_SRC_TERM = 0;
     public static final Integer DEFAULT_BUILD_VER = 0;
@@ -24,44 +33,44 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
     public static final Integer DEFAULT_START_PIC_INDEX = 0;
     public static final Integer DEFAULT_END_PIC_INDEX = 0;
     public static final Integer DEFAULT_NEED_UPDATE = 0;
-    public static final gag DEFAULT_CLIENT_VER = gag.a;
+    public static final ByteString DEFAULT_CLIENT_VER = ByteString.EMPTY;
     private static final long serialVersionUID = 0;
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final gag sessionId;
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#UINT64")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final ByteString sessionId;
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT64")
     public final Long srcUin;
-    @zy(a = 3, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer srcTerm;
-    @zy(a = 4, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer buildVer;
-    @zy(a = 5, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer picTag;
-    @zy(a = 6, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer startPicIndex;
-    @zy(a = 7, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer endPicIndex;
-    @zy(a = 8, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer needUpdate;
-    @zy(a = 9, c = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final gag clientVer;
+    @WireField(tag = 9, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final ByteString clientVer;
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
     /**
      * Convenience form that starts with no unknown fields, passing gag.a in that slot.
      */
-    public GetImgInfoReq(gag sessionId, Long srcUin, Integer srcTerm, Integer buildVer, Integer picTag, Integer startPicIndex, Integer endPicIndex, Integer needUpdate, gag clientVer) {
-        this(sessionId, srcUin, srcTerm, buildVer, picTag, startPicIndex, endPicIndex, needUpdate, clientVer, gag.a);
+    public GetImgInfoReq(ByteString sessionId, Long srcUin, Integer srcTerm, Integer buildVer, Integer picTag, Integer startPicIndex, Integer endPicIndex, Integer needUpdate, ByteString clientVer) {
+        this(sessionId, srcUin, srcTerm, buildVer, picTag, startPicIndex, endPicIndex, needUpdate, clientVer, ByteString.EMPTY);
     }
 
     /**
      * Values are stored as given, with no null or range check. startPicIndex and endPicIndex are
      * not checked against each other here.
      */
-    public GetImgInfoReq(gag sessionId, Long srcUin, Integer srcTerm, Integer buildVer, Integer picTag, Integer startPicIndex, Integer endPicIndex, Integer needUpdate, gag clientVer, gag unknownFields) {
+    public GetImgInfoReq(ByteString sessionId, Long srcUin, Integer srcTerm, Integer buildVer, Integer picTag, Integer startPicIndex, Integer endPicIndex, Integer needUpdate, ByteString clientVer, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.sessionId = sessionId;
         this.srcUin = srcUin;
@@ -107,18 +116,18 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
             // different unrecognised tags are not equal. Fields are compared through aaa.a rather
             // than by calling equals on a field that may be null.
             if(!this.unknownFields().equals(o.unknownFields())
-                    || !aaa.a(this.sessionId, o.sessionId)
-                    || !aaa.a(this.srcUin, o.srcUin)
-                    || !aaa.a(this.srcTerm, o.srcTerm)
-                    || !aaa.a(this.buildVer, o.buildVer)
-                    || !aaa.a(this.picTag, o.picTag)
-                    || !aaa.a(this.startPicIndex, o.startPicIndex)
-                    || !aaa.a(this.endPicIndex, o.endPicIndex)
-                    || !aaa.a(this.needUpdate, o.needUpdate)) {
+                    || !Internal.equals(this.sessionId, o.sessionId)
+                    || !Internal.equals(this.srcUin, o.srcUin)
+                    || !Internal.equals(this.srcTerm, o.srcTerm)
+                    || !Internal.equals(this.buildVer, o.buildVer)
+                    || !Internal.equals(this.picTag, o.picTag)
+                    || !Internal.equals(this.startPicIndex, o.startPicIndex)
+                    || !Internal.equals(this.endPicIndex, o.endPicIndex)
+                    || !Internal.equals(this.needUpdate, o.needUpdate)) {
                 return false;
             }
 
-            equal = aaa.a(this.clientVer, o.clientVer);
+            equal = Internal.equals(this.clientVer, o.clientVer);
         }
 
         return equal;
@@ -203,22 +212,22 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
         return builder.replace(0, 2, "GetImgInfoReq{").append('}').toString();
     }
 
-    private static final class Adapter extends zr<GetImgInfoReq> {
+    private static final class Adapter extends ProtoAdapter<GetImgInfoReq> {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, GetImgInfoReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetImgInfoReq.class);
         }
 
-        public GetImgInfoReq decode(zs reader) throws IOException {
+        public GetImgInfoReq decode(ProtoReader reader) throws IOException {
             GetImgInfoReq.Builder builder = new GetImgInfoReq.Builder();
             // The token from reader.a() must be handed back through reader.a(token) before
             // returning. The -1 branch is the only way out of the loop other than an exception.
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while(true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 marks the end of the message
                 if(tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
 
@@ -226,69 +235,69 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
                 // replaces the field.
                 switch (tag) {
                     case 1:
-                        builder.setSessionId(zr.BYTES.decode(reader));
+                        builder.setSessionId(ProtoAdapter.BYTES.decode(reader));
                         break;
                     case 2:
-                        builder.setSrcUin(zr.UINT64.decode(reader));
+                        builder.setSrcUin(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 3:
-                        builder.setSrcTerm(zr.UINT32.decode(reader));
+                        builder.setSrcTerm(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setBuildVer(zr.UINT32.decode(reader));
+                        builder.setBuildVer(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 5:
-                        builder.setPicTag(zr.UINT32.decode(reader));
+                        builder.setPicTag(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 6:
-                        builder.setStartPicIndex(zr.UINT32.decode(reader));
+                        builder.setStartPicIndex(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 7:
-                        builder.setEndPicIndex(zr.UINT32.decode(reader));
+                        builder.setEndPicIndex(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 8:
-                        builder.setNeedUpdate(zr.UINT32.decode(reader));
+                        builder.setNeedUpdate(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 9:
-                        builder.setClientVer(zr.BYTES.decode(reader));
+                        builder.setClientVer(ProtoAdapter.BYTES.decode(reader));
                         break;
                     default:
                         // Unrecognised tags are kept with their wire encoding rather than dropped.
                         // They end up in unknownFields and are written back by encode.
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
         }
 
-        public void encode(zt writer, GetImgInfoReq value) throws IOException {
+        public void encode(ProtoWriter writer, GetImgInfoReq value) throws IOException {
             // Known fields are written in tag order, and unknown fields are appended after them.
             // encodedSize must add up exactly the same parts.
-            zr.BYTES.encodeWithTag(writer, 1, value.sessionId);
-            zr.UINT64.encodeWithTag(writer, 2, value.srcUin);
-            zr.UINT32.encodeWithTag(writer, 3, value.srcTerm);
-            zr.UINT32.encodeWithTag(writer, 4, value.buildVer);
-            zr.UINT32.encodeWithTag(writer, 5, value.picTag);
-            zr.UINT32.encodeWithTag(writer, 6, value.startPicIndex);
-            zr.UINT32.encodeWithTag(writer, 7, value.endPicIndex);
-            zr.UINT32.encodeWithTag(writer, 8, value.needUpdate);
-            zr.BYTES.encodeWithTag(writer, 9, value.clientVer);
-            writer.a(value.unknownFields());
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.sessionId);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.srcUin);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.srcTerm);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.buildVer);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.picTag);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.startPicIndex);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.endPicIndex);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 8, value.needUpdate);
+            ProtoAdapter.BYTES.encodeWithTag(writer, 9, value.clientVer);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int encodedSize(GetImgInfoReq value) {
             // Must mirror encode term for term, including the unknown fields, or the computed size
             // and the written bytes disagree.
-            return zr.BYTES.encodedSizeWithTag(1, value.sessionId)
-                    + zr.UINT64.encodedSizeWithTag(2, value.srcUin)
-                    + zr.UINT32.encodedSizeWithTag(3, value.srcTerm)
-                    + zr.UINT32.encodedSizeWithTag(4, value.buildVer)
-                    + zr.UINT32.encodedSizeWithTag(5, value.picTag)
-                    + zr.UINT32.encodedSizeWithTag(6, value.startPicIndex)
-                    + zr.UINT32.encodedSizeWithTag(7, value.endPicIndex)
-                    + zr.UINT32.encodedSizeWithTag(8, value.needUpdate)
-                    + zr.BYTES.encodedSizeWithTag(9, value.clientVer)
-                    + value.unknownFields().n();
+            return ProtoAdapter.BYTES.encodedSizeWithTag(1, value.sessionId)
+                    + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.srcUin)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.srcTerm)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.buildVer)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.picTag)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(6, value.startPicIndex)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(7, value.endPicIndex)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(8, value.needUpdate)
+                    + ProtoAdapter.BYTES.encodedSizeWithTag(9, value.clientVer)
+                    + value.unknownFields().size();
         }
 
         public GetImgInfoReq redact(GetImgInfoReq value) {
@@ -304,8 +313,8 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
      * Fields are public and mutable, and buildMessage passes them on without validation, so any
      * subset may be left null.
      */
-    public static final class Builder extends zo.a {
-        public gag sessionId;
+    public static final class Builder extends Message.Builder {
+        public ByteString sessionId;
         public Long srcUin;
         public Integer srcTerm;
         public Integer buildVer;
@@ -313,12 +322,12 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
         public Integer startPicIndex;
         public Integer endPicIndex;
         public Integer needUpdate;
-        public gag clientVer;
+        public ByteString clientVer;
 
         public Builder() {
         }
 
-        public GetImgInfoReq.Builder setSessionId(gag sessionId) {
+        public GetImgInfoReq.Builder setSessionId(ByteString sessionId) {
             this.sessionId = sessionId;
             return this;
         }
@@ -358,7 +367,7 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
             return this;
         }
 
-        public GetImgInfoReq.Builder setClientVer(gag clientVer) {
+        public GetImgInfoReq.Builder setClientVer(ByteString clientVer) {
             this.clientVer = clientVer;
             return this;
         }
@@ -367,7 +376,7 @@ public final class GetImgInfoReq extends zk<GetImgInfoReq, GetImgInfoReq.Builder
          * build and buildMessage produce the same message; build only returns it as zo.
          */
         @Override
-        public zo build() {
+        public Message build() {
             return this.buildMessage();
         }
 

@@ -4,42 +4,51 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response message with fields 1 to 6, where fields 4 and 5 are repeated and may occur any number
  * of times. Tag numbers in the annotations, decode, encode and encodedSize must agree.
  */
-public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder> {
-    public static final zr<GetImgInfoRsp> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<GetImgInfoRsp> CREATOR = zk.newCreator(ADAPTER);
+public final class GetImgInfoRsp extends AndroidMessage<GetImgInfoRsp, GetImgInfoRsp.Builder> {
+    public static final ProtoAdapter<GetImgInfoRsp> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<GetImgInfoRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_RESULT = 0;
-    public static final gag DEFAULT_FAIL_MSG = gag.a;
+    public static final ByteString DEFAULT_FAIL_MSG = ByteString.EMPTY;
     public static final Integer DEFAULT_BUILD_VER = 0;
     public static final Integer DEFAULT_TAG_ID = 0;
     private static final long serialVersionUID = 0L;
     /**
      * result is signed INT32, unlike the UINT32 fields, so negative result codes round-trip.
      */
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer result;
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final gag failMsg;
-    @zy(a = 3, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final ByteString failMsg;
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer buildVer;
-    @zy(a = 4, c = "qq_hot_pic.ImgInfo#ADAPTER", d = zy.a.REPEATED)
+    @WireField(tag = 4, adapter = "qq_hot_pic.ImgInfo#ADAPTER", label = WireField.Label.REPEATED)
     public final List<ImgInfo> imgInfoList;
-    @zy(a = 5, c = "qq_hot_pic.TagInfo#ADAPTER", d = zy.a.REPEATED)
+    @WireField(tag = 5, adapter = "qq_hot_pic.TagInfo#ADAPTER", label = WireField.Label.REPEATED)
     public final List<TagInfo> tagInfoList;
-    @zy(a = 6, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer tagId;
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
-    public GetImgInfoRsp(Integer result, gag failMsg, Integer buildVer, List<ImgInfo> imgInfoList, List<TagInfo> tagInfoList, Integer tagId) {
-        this(result, failMsg, buildVer, imgInfoList, tagInfoList, tagId, gag.a);
+    public GetImgInfoRsp(Integer result, ByteString failMsg, Integer buildVer, List<ImgInfo> imgInfoList, List<TagInfo> tagInfoList, Integer tagId) {
+        this(result, failMsg, buildVer, imgInfoList, tagInfoList, tagId, ByteString.EMPTY);
     }
 
     /**
@@ -47,13 +56,13 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
      * stored. equals, hashCode and toString call methods on these lists with no null check, so
      * they must never hold null.
      */
-    public GetImgInfoRsp(Integer result, gag failMsg, Integer buildVer, List<ImgInfo> imgInfoList, List<TagInfo> tagInfoList, Integer tagId, gag unknownFields) {
+    public GetImgInfoRsp(Integer result, ByteString failMsg, Integer buildVer, List<ImgInfo> imgInfoList, List<TagInfo> tagInfoList, Integer tagId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.result = result;
         this.failMsg = failMsg;
         this.buildVer = buildVer;
-        this.imgInfoList = aaa.b("rpt_msg_img_info", imgInfoList);
-        this.tagInfoList = aaa.b("rpt_msg_tag_info", tagInfoList);
+        this.imgInfoList = Internal.immutableCopyOf("rpt_msg_img_info", imgInfoList);
+        this.tagInfoList = Internal.immutableCopyOf("rpt_msg_tag_info", tagInfoList);
         this.tagId = tagId;
     }
 
@@ -62,8 +71,8 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
         builder.result = this.result;
         builder.failMsg = this.failMsg;
         builder.buildVer = this.buildVer;
-        builder.imgInfoList = aaa.a("rpt_msg_img_info", this.imgInfoList);
-        builder.tagInfoList = aaa.a("rpt_msg_tag_info", this.tagInfoList);
+        builder.imgInfoList = Internal.copyOf("rpt_msg_img_info", this.imgInfoList);
+        builder.tagInfoList = Internal.copyOf("rpt_msg_tag_info", this.tagInfoList);
         builder.tagId = this.tagId;
         builder.addUnknownFields(this.unknownFields());
         return builder;
@@ -82,15 +91,15 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
             // Lists are compared with List.equals, so element order matters: the same images in
             // another order make two responses unequal.
             if(!this.unknownFields().equals(o.unknownFields())
-                    || !aaa.a(this.result, o.result)
-                    || !aaa.a(this.failMsg, o.failMsg)
-                    || !aaa.a(this.buildVer, o.buildVer)
+                    || !Internal.equals(this.result, o.result)
+                    || !Internal.equals(this.failMsg, o.failMsg)
+                    || !Internal.equals(this.buildVer, o.buildVer)
                     || !this.imgInfoList.equals(o.imgInfoList)
                     || !this.tagInfoList.equals(o.tagInfoList)) {
                 return false;
             }
 
-            equal = aaa.a(this.tagId, o.tagId);
+            equal = Internal.equals(this.tagId, o.tagId);
         }
 
         return equal;
@@ -151,34 +160,34 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
         return builder.replace(0, 2, "GetImgInfoRsp{").append('}').toString();
     }
 
-    private static final class Adapter extends zr<GetImgInfoRsp> {
+    private static final class Adapter extends ProtoAdapter<GetImgInfoRsp> {
         public Adapter() {
-            super(zn.LENGTH_DELIMITED, GetImgInfoRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetImgInfoRsp.class);
         }
 
-        public GetImgInfoRsp decode(zs reader) throws IOException {
+        public GetImgInfoRsp decode(ProtoReader reader) throws IOException {
             GetImgInfoRsp.Builder builder = new GetImgInfoRsp.Builder();
             // As in the request, the token must go back through reader.a(token) before the built
             // message is returned.
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while(true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 marks the end of the message
                 if(tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
 
                 switch (tag) {
                     case 1:
-                        builder.setResult(zr.INT32.decode(reader));
+                        builder.setResult(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 2:
-                        builder.setFailMsg(zr.BYTES.decode(reader));
+                        builder.setFailMsg(ProtoAdapter.BYTES.decode(reader));
                         break;
                     case 3:
-                        builder.setBuildVer(zr.UINT32.decode(reader));
+                        builder.setBuildVer(ProtoAdapter.UINT32.decode(reader));
                         break;
                     // Each occurrence of tag 4 or 5 decodes one element and appends it. Elements
                     // keep their wire order, and duplicates are kept rather than merged. This
@@ -190,11 +199,11 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
                         builder.tagInfoList.add(TagInfo.ADAPTER.decode(reader));
                         break;
                     case 6:
-                        builder.setTagId(zr.UINT32.decode(reader));
+                        builder.setTagId(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
         }
@@ -203,47 +212,47 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
          * Scalars and lists are written in tag order with unknown fields last; encodedSize must
          * sum the same parts.
          */
-        public void encode(zt writer, GetImgInfoRsp value) throws IOException {
-            zr.INT32.encodeWithTag(writer, 1, value.result);
-            zr.BYTES.encodeWithTag(writer, 2, value.failMsg);
-            zr.UINT32.encodeWithTag(writer, 3, value.buildVer);
+        public void encode(ProtoWriter writer, GetImgInfoRsp value) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.result);
+            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.failMsg);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.buildVer);
             ImgInfo.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.imgInfoList);
             TagInfo.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.tagInfoList);
-            zr.UINT32.encodeWithTag(writer, 6, value.tagId);
-            writer.a(value.unknownFields());
+            ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.tagId);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int encodedSize(GetImgInfoRsp value) {
-            return zr.INT32.encodedSizeWithTag(1, value.result)
-                    + zr.BYTES.encodedSizeWithTag(2, value.failMsg)
-                    + zr.UINT32.encodedSizeWithTag(3, value.buildVer)
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.result)
+                    + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.failMsg)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.buildVer)
                     + ImgInfo.ADAPTER.asRepeated().encodedSizeWithTag(4, value.imgInfoList)
                     + TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(5, value.tagInfoList)
-                    + zr.UINT32.encodedSizeWithTag(6, value.tagId)
-                    + value.unknownFields().n();
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(6, value.tagId)
+                    + value.unknownFields().size();
         }
 
         public GetImgInfoRsp redact(GetImgInfoRsp value) {
             // Besides clearing unknown fields, each list is passed to aaa.a with its element
             // adapter. The scalar fields, failMsg included, are kept unchanged.
             GetImgInfoRsp.Builder builder = value.toBuilder();
-            aaa.a(builder.imgInfoList, ImgInfo.ADAPTER);
-            aaa.a(builder.tagInfoList, TagInfo.ADAPTER);
+            Internal.equals(builder.imgInfoList, ImgInfo.ADAPTER);
+            Internal.equals(builder.tagInfoList, TagInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }
     }
 
-    public static final class Builder extends zo.a {
+    public static final class Builder extends Message.Builder {
         public Integer result;
-        public gag failMsg;
+        public ByteString failMsg;
         public Integer buildVer;
         /**
          * Both lists start from aaa.a(), so decode can append to them without calling a setter
          * first.
          */
-        public List<ImgInfo> imgInfoList = aaa.a();
-        public List<TagInfo> tagInfoList = aaa.a();
+        public List<ImgInfo> imgInfoList = Internal.newMutableList();
+        public List<TagInfo> tagInfoList = Internal.newMutableList();
         public Integer tagId;
 
         public Builder() {
@@ -259,12 +268,12 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
          * one; this method does not copy it.
          */
         public GetImgInfoRsp.Builder setImgInfoList(List<ImgInfo> imgInfoList) {
-            aaa.a(imgInfoList);
+            Internal.checkElementsNotNull(imgInfoList);
             this.imgInfoList = imgInfoList;
             return this;
         }
 
-        public GetImgInfoRsp.Builder setFailMsg(gag failMsg) {
+        public GetImgInfoRsp.Builder setFailMsg(ByteString failMsg) {
             this.failMsg = failMsg;
             return this;
         }
@@ -275,7 +284,7 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
         }
 
         public GetImgInfoRsp.Builder setTagInfoList(List<TagInfo> tagInfoList) {
-            aaa.a(tagInfoList);
+            Internal.checkElementsNotNull(tagInfoList);
             this.tagInfoList = tagInfoList;
             return this;
         }
@@ -286,7 +295,7 @@ public final class GetImgInfoRsp extends zk<GetImgInfoRsp, GetImgInfoRsp.Builder
         }
 
         @Override
-        public zo build() {
+        public Message build() {
             return this.buildMessage();
         }
 

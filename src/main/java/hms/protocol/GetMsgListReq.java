@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with groupid, flag and pageInfo on tags 1 to 3, all optional.
  */
-public final class GetMsgListReq extends Message2<GetMsgListReq, GetMsgListReq.Builder> {
-  public static final ProtoAdapter2<GetMsgListReq> ADAPTER = new ProtoAdapter2_GetMsgListReq();
+public final class GetMsgListReq extends AndroidMessage<GetMsgListReq, GetMsgListReq.Builder> {
+  public static final ProtoAdapter<GetMsgListReq> ADAPTER = new ProtoAdapter2_GetMsgListReq();
 
-  public static final Parcelable.Creator<GetMsgListReq> CREATOR = Message2.newCreator(ADAPTER);
+  public static final Parcelable.Creator<GetMsgListReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -52,7 +61,7 @@ public final class GetMsgListReq extends Message2<GetMsgListReq, GetMsgListReq.B
   }
 
   @Override
-  public ProtoMessage.MessageBuilder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -100,7 +109,7 @@ public final class GetMsgListReq extends Message2<GetMsgListReq, GetMsgListReq.B
     return builder.replace(0, 2, "GetMsgListReq{").append('}').toString();
   }
 
-  public static final class Builder extends ProtoMessage.MessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Integer groupid;
 
     public MsgListType flag;
@@ -111,7 +120,7 @@ public final class GetMsgListReq extends Message2<GetMsgListReq, GetMsgListReq.B
     }
 
     @Override
-    public ProtoMessage build() {
+    public Message build() {
       return buildMessage();
     }
 
@@ -135,51 +144,51 @@ public final class GetMsgListReq extends Message2<GetMsgListReq, GetMsgListReq.B
     }
   }
 
-  private static final class ProtoAdapter2_GetMsgListReq extends ProtoAdapter2<GetMsgListReq> {
+  private static final class ProtoAdapter2_GetMsgListReq extends ProtoAdapter<GetMsgListReq> {
     public ProtoAdapter2_GetMsgListReq() {
-      super(FieldEncoding2.LENGTH_DELIMITED, GetMsgListReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GetMsgListReq.class);
     }
 
     @Override
     public int encodedSize(GetMsgListReq value) {
       // Kept in step with encode. Adding a field means adding it to both, with the same tag.
-      return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.groupid)
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.groupid)
           + MsgListType.ADAPTER.encodedSizeWithTag(2, value.flag)
           + PageInfo.ADAPTER.encodedSizeWithTag(3, value.pageInfo)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter2 writer, GetMsgListReq value) throws IOException {
-      ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.groupid);
+    public void encode(ProtoWriter writer, GetMsgListReq value) throws IOException {
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.groupid);
       MsgListType.ADAPTER.encodeWithTag(writer, 2, value.flag);
       PageInfo.ADAPTER.encodeWithTag(writer, 3, value.pageInfo);
       writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetMsgListReq decode(ProtoReader2 reader) throws IOException {
+    public GetMsgListReq decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       // Reading stops when nextTag returns -1; endMessage then closes the span opened by
       // beginMessage.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.setGroupId(ProtoAdapter2.INT32.decode(reader)); break;
+          case 1: builder.setGroupId(ProtoAdapter.INT32.decode(reader)); break;
           // An unknown MsgListType number is stored as an unknown varint under tag 2 instead of
           // failing. flag keeps its earlier value, and the number is written back on re-encode.
           case 2: {
             try {
               builder.setFlag(MsgListType.ADAPTER.decode(reader));
-            } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-              builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           // A repeated tag 3 replaces the earlier pageInfo rather than merging with it.
           case 3: builder.setPageInfo(PageInfo.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }

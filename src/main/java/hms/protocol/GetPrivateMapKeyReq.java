@@ -4,8 +4,17 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
-public final class GetPrivateMapKeyReq extends Message2<GetPrivateMapKeyReq, GetPrivateMapKeyReq.Builder> {
+public final class GetPrivateMapKeyReq extends AndroidMessage<GetPrivateMapKeyReq, GetPrivateMapKeyReq.Builder> {
     /**
      * Tag 1 must match the case in readMessage and the tag used in writeFields and
      * computeEncodedSize.
@@ -16,7 +25,7 @@ public final class GetPrivateMapKeyReq extends Message2<GetPrivateMapKeyReq, Get
     )
     @Nullable
     public final String userId;
-    public static final ProtoAdapter2<GetPrivateMapKeyReq> ADAPTER = new GetPrivateMapKeyReq.GetPrivateMapKeyReqAdapter();
+    public static final ProtoAdapter<GetPrivateMapKeyReq> ADAPTER = new GetPrivateMapKeyReq.GetPrivateMapKeyReqAdapter();
     public static final Parcelable.Creator<GetPrivateMapKeyReq> CREATOR;
     private static final long serialVersionUID = 0L;
     /**
@@ -88,21 +97,21 @@ public final class GetPrivateMapKeyReq extends Message2<GetPrivateMapKeyReq, Get
 
     static {
         // This relies on ADAPTER, which is initialized earlier in source order.
-        CREATOR = Message2.newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
     }
 
-    private static final class GetPrivateMapKeyReqAdapter extends ProtoAdapter2<GetPrivateMapKeyReq> {
+    private static final class GetPrivateMapKeyReqAdapter extends ProtoAdapter<GetPrivateMapKeyReq> {
         public GetPrivateMapKeyReqAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetPrivateMapKeyReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetPrivateMapKeyReq.class);
         }
 
         @Override
-        public GetPrivateMapKeyReq decode(ProtoReader2 reader) throws IOException {
+        public GetPrivateMapKeyReq decode(ProtoReader reader) throws IOException {
             return readMessage(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetPrivateMapKeyReq value) throws IOException {
+        public void encode(ProtoWriter writer, GetPrivateMapKeyReq value) throws IOException {
             writeFields(writer, value);
         }
 
@@ -121,13 +130,13 @@ public final class GetPrivateMapKeyReq extends Message2<GetPrivateMapKeyReq, Get
             return STRING.encodedSizeWithTag(1, value.userId) + value.unknownFields().size();
         }
 
-        public void writeFields(ProtoWriter2 writer, GetPrivateMapKeyReq value) throws IOException {
+        public void writeFields(ProtoWriter writer, GetPrivateMapKeyReq value) throws IOException {
             STRING.encodeWithTag(writer, 1, value.userId);
             // Unknown fields are appended raw after userId, so they round-trip.
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetPrivateMapKeyReq readMessage(ProtoReader2 reader) throws IOException {
+        public GetPrivateMapKeyReq readMessage(ProtoReader reader) throws IOException {
             GetPrivateMapKeyReq.Builder builder = new GetPrivateMapKeyReq.Builder();
             long token = reader.beginMessage();
 
@@ -148,8 +157,8 @@ public final class GetPrivateMapKeyReq extends Message2<GetPrivateMapKeyReq, Get
                             break;
                         default:
                             // Unrecognised tags are kept as unknown fields rather than rejected.
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.getProtoAdapter().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
@@ -165,7 +174,7 @@ public final class GetPrivateMapKeyReq extends Message2<GetPrivateMapKeyReq, Get
         }
     }
 
-    public static final class Builder extends MessageBuilder.Builder {
+    public static final class Builder extends Message.Builder {
         public String userId;
 
         public Builder() {
@@ -181,7 +190,7 @@ public final class GetPrivateMapKeyReq extends Message2<GetPrivateMapKeyReq, Get
         }
 
         @Override
-        public MessageBuilder build() {
+        public Message build() {
             return this.buildGetPrivateMapKeyReq();
         }
     }

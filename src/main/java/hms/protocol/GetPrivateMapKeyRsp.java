@@ -4,8 +4,17 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
-public final class GetPrivateMapKeyRsp extends Message2<GetPrivateMapKeyRsp, GetPrivateMapKeyRsp.Builder> {
+public final class GetPrivateMapKeyRsp extends AndroidMessage<GetPrivateMapKeyRsp, GetPrivateMapKeyRsp.Builder> {
     /**
      * Tag 1 must match the case in readMessage and the tag used in writeFields and
      * computeEncodedSize, or encoded keys land in the wrong field.
@@ -16,7 +25,7 @@ public final class GetPrivateMapKeyRsp extends Message2<GetPrivateMapKeyRsp, Get
     )
     @Nullable
     public final String privateMapKey;
-    public static final ProtoAdapter2<GetPrivateMapKeyRsp> ADAPTER = new GetPrivateMapKeyRsp.GetPrivateMapKeyRspAdapter();
+    public static final ProtoAdapter<GetPrivateMapKeyRsp> ADAPTER = new GetPrivateMapKeyRsp.GetPrivateMapKeyRspAdapter();
     public static final Parcelable.Creator<GetPrivateMapKeyRsp> CREATOR;
     private static final long serialVersionUID = 0L;
     /**
@@ -89,21 +98,21 @@ public final class GetPrivateMapKeyRsp extends Message2<GetPrivateMapKeyRsp, Get
 
     static {
         // This relies on ADAPTER, which is initialized earlier in source order.
-        CREATOR = Message2.newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
     }
 
-    private static final class GetPrivateMapKeyRspAdapter extends ProtoAdapter2<GetPrivateMapKeyRsp> {
+    private static final class GetPrivateMapKeyRspAdapter extends ProtoAdapter<GetPrivateMapKeyRsp> {
         public GetPrivateMapKeyRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetPrivateMapKeyRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetPrivateMapKeyRsp.class);
         }
 
         @Override
-        public GetPrivateMapKeyRsp decode(ProtoReader2 reader) throws IOException {
+        public GetPrivateMapKeyRsp decode(ProtoReader reader) throws IOException {
             return readMessage(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetPrivateMapKeyRsp value) throws IOException {
+        public void encode(ProtoWriter writer, GetPrivateMapKeyRsp value) throws IOException {
             writeFields(writer, value);
         }
 
@@ -122,13 +131,13 @@ public final class GetPrivateMapKeyRsp extends Message2<GetPrivateMapKeyRsp, Get
             return STRING.encodedSizeWithTag(1, value.privateMapKey) + value.unknownFields().size();
         }
 
-        public void writeFields(ProtoWriter2 writer, GetPrivateMapKeyRsp value) throws IOException {
+        public void writeFields(ProtoWriter writer, GetPrivateMapKeyRsp value) throws IOException {
             STRING.encodeWithTag(writer, 1, value.privateMapKey);
             // Unknown fields are appended raw after privateMapKey, so they round-trip.
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetPrivateMapKeyRsp readMessage(ProtoReader2 reader) throws IOException {
+        public GetPrivateMapKeyRsp readMessage(ProtoReader reader) throws IOException {
             GetPrivateMapKeyRsp.Builder builder = new GetPrivateMapKeyRsp.Builder();
             long token = reader.beginMessage();
 
@@ -149,8 +158,8 @@ public final class GetPrivateMapKeyRsp extends Message2<GetPrivateMapKeyRsp, Get
                             break;
                         default:
                             // Unrecognised tags are kept as unknown fields rather than rejected.
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.getProtoAdapter().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
@@ -166,7 +175,7 @@ public final class GetPrivateMapKeyRsp extends Message2<GetPrivateMapKeyRsp, Get
         }
     }
 
-    public static final class Builder extends MessageBuilder.Builder {
+    public static final class Builder extends Message.Builder {
         public String privateMapKey;
 
         public Builder() {
@@ -182,7 +191,7 @@ public final class GetPrivateMapKeyRsp extends Message2<GetPrivateMapKeyRsp, Get
         }
 
         @Override
-        public MessageBuilder build() {
+        public Message build() {
             return this.buildGetPrivateMapKeyRsp();
         }
     }

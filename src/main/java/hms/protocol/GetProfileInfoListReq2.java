@@ -4,15 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request carrying a list of uid strings at tag 1. Order and duplicates are preserved. toString
  * labels it GetProfileInfoListReq.
  */
-public final class GetProfileInfoListReq2 extends Message2<GetProfileInfoListReq2, GetProfileInfoListReq2.GetProfileInfoListReqBuilder> {
-    public static final ProtoAdapter2<GetProfileInfoListReq2> ADAPTER = new GetProfileInfoListReqAdapter();
+public final class GetProfileInfoListReq2 extends AndroidMessage<GetProfileInfoListReq2, GetProfileInfoListReq2.GetProfileInfoListReqBuilder> {
+    public static final ProtoAdapter<GetProfileInfoListReq2> ADAPTER = new GetProfileInfoListReqAdapter();
 
-    public static final Parcelable.Creator<GetProfileInfoListReq2> CREATOR = Message2.newCreator(
+    public static final Parcelable.Creator<GetProfileInfoListReq2> CREATOR = AndroidMessage.newCreator(
         ADAPTER);
 
     private static final long serialVersionUID = 0L;
@@ -38,7 +47,7 @@ public final class GetProfileInfoListReq2 extends Message2<GetProfileInfoListReq
         GetProfileInfoListReqBuilder builder = new GetProfileInfoListReqBuilder();
         // The builder gets its list from mutableCopyOf, so adding uids to it does not touch this
         // message's list.
-        builder.uidList = Internal.mutableCopyOf("uidList", uidList); 
+        builder.uidList = Internal.copyOf("uidList", uidList); 
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -79,37 +88,37 @@ public final class GetProfileInfoListReq2 extends Message2<GetProfileInfoListReq
         return builder.replace(0, 2, "GetProfileInfoListReq{").append('}').toString();
     }
 
-    private static final class GetProfileInfoListReqAdapter extends ProtoAdapter2<GetProfileInfoListReq2> {
+    private static final class GetProfileInfoListReqAdapter extends ProtoAdapter<GetProfileInfoListReq2> {
         public GetProfileInfoListReqAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetProfileInfoListReq2.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetProfileInfoListReq2.class);
         }
 
         @Override
         public int encodedSize(GetProfileInfoListReq2 value) {
             int size = 0;
-            size += ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(1, value.uidList);
+            size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList);
             size += value.unknownFields().size();
             return size;
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetProfileInfoListReq2 value) throws IOException {
+        public void encode(ProtoWriter writer, GetProfileInfoListReq2 value) throws IOException {
             // Writes one tag 1 entry per string, in list order. equals compares the lists position
             // by position, so order is significant.
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
             writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public GetProfileInfoListReq2 decode(ProtoReader2 reader) throws IOException {
+        public GetProfileInfoListReq2 decode(ProtoReader reader) throws IOException {
             GetProfileInfoListReqBuilder builder = new GetProfileInfoListReqBuilder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
                     // Each occurrence appends, so a uid sent twice appears twice in uidList.
-                    case 1: builder.uidList.add(ProtoAdapter2.STRING.decode(reader)); break;
+                    case 1: builder.uidList.add(ProtoAdapter.STRING.decode(reader)); break;
                     default: {
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
@@ -128,7 +137,7 @@ public final class GetProfileInfoListReq2 extends Message2<GetProfileInfoListReq
         }
     }
 
-    public static final class GetProfileInfoListReqBuilder extends Message.MessageBuilder<GetProfileInfoListReq2, GetProfileInfoListReqBuilder> {
+    public static final class GetProfileInfoListReqBuilder extends Message.Builder<GetProfileInfoListReq2, GetProfileInfoListReqBuilder> {
         public List<String> uidList;
 
         public GetProfileInfoListReqBuilder() {

@@ -4,15 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response carrying a repeated ProfileInfo2 list at tag 1 plus any unknown fields. toString labels
  * it GetProfileInfoListRsp.
  */
-public final class GetProfileInfoListRsp2 extends Message2<GetProfileInfoListRsp2, GetProfileInfoListRsp2.GetProfileInfoListRspBuilder> {
-    public static final ProtoAdapter2<GetProfileInfoListRsp2> ADAPTER = new GetProfileInfoListRspAdapter();
+public final class GetProfileInfoListRsp2 extends AndroidMessage<GetProfileInfoListRsp2, GetProfileInfoListRsp2.GetProfileInfoListRspBuilder> {
+    public static final ProtoAdapter<GetProfileInfoListRsp2> ADAPTER = new GetProfileInfoListRspAdapter();
 
-    public static final Parcelable.Creator<GetProfileInfoListRsp2> CREATOR = Message2.newCreator(
+    public static final Parcelable.Creator<GetProfileInfoListRsp2> CREATOR = AndroidMessage.newCreator(
         ADAPTER);
 
     private static final long serialVersionUID = 0L;
@@ -38,7 +47,7 @@ public final class GetProfileInfoListRsp2 extends Message2<GetProfileInfoListRsp
         GetProfileInfoListRspBuilder builder = new GetProfileInfoListRspBuilder();
         // The builder gets its list from mutableCopyOf, so edits through the builder leave this
         // message unchanged.
-        builder.userInfoList = Internal.mutableCopyOf("userInfoList", userInfoList); 
+        builder.userInfoList = Internal.copyOf("userInfoList", userInfoList); 
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -79,9 +88,9 @@ public final class GetProfileInfoListRsp2 extends Message2<GetProfileInfoListRsp
         return builder.replace(0, 2, "GetProfileInfoListRsp{").append('}').toString();
     }
 
-    private static final class GetProfileInfoListRspAdapter extends ProtoAdapter2<GetProfileInfoListRsp2> {
+    private static final class GetProfileInfoListRspAdapter extends ProtoAdapter<GetProfileInfoListRsp2> {
         public GetProfileInfoListRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetProfileInfoListRsp2.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetProfileInfoListRsp2.class);
         }
 
         @Override
@@ -95,13 +104,13 @@ public final class GetProfileInfoListRsp2 extends Message2<GetProfileInfoListRsp
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetProfileInfoListRsp2 value) throws IOException {
+        public void encode(ProtoWriter writer, GetProfileInfoListRsp2 value) throws IOException {
             ProfileInfo2.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.userInfoList);
             writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public GetProfileInfoListRsp2 decode(ProtoReader2 reader) throws IOException {
+        public GetProfileInfoListRsp2 decode(ProtoReader reader) throws IOException {
             GetProfileInfoListRspBuilder builder = new GetProfileInfoListRspBuilder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1;) {
@@ -110,7 +119,7 @@ public final class GetProfileInfoListRsp2 extends Message2<GetProfileInfoListRsp
                     // profiles are kept.
                     case 1: builder.userInfoList.add(ProfileInfo2.ADAPTER.decode(reader)); break;
                     default: {
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
@@ -131,7 +140,7 @@ public final class GetProfileInfoListRsp2 extends Message2<GetProfileInfoListRsp
         }
     }
 
-    public static final class GetProfileInfoListRspBuilder extends Message.MessageBuilder<GetProfileInfoListRsp2, GetProfileInfoListRspBuilder> {
+    public static final class GetProfileInfoListRspBuilder extends Message.Builder<GetProfileInfoListRsp2, GetProfileInfoListRspBuilder> {
         public List<ProfileInfo2> userInfoList;
 
         public GetProfileInfoListRspBuilder() {

@@ -3,12 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * request with pageInfo at tag 1 and userId at tag 2; userId's tag here is not the same as in
  * GetCurRoomReq, and renumbering either field breaks decoding on the other side
  */
-public final class GetRecFriendReq extends WireMessage<GetRecFriendReq, GetRecFriendReq.GetRecFriendReqBuilder> {
+public final class GetRecFriendReq extends AndroidMessage<GetRecFriendReq, GetRecFriendReq.GetRecFriendReqBuilder> {
     public static final ProtoAdapter<GetRecFriendReq> ADAPTER = new GetRecFriendReqAdapter();
     /**
      * must stay below ADAPTER, because static fields initialize in order and newCreator needs a

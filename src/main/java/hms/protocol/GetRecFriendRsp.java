@@ -4,12 +4,21 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Response holding one PageInfo under tag 1 and a repeated list of RecFriendInfo entries under tag
  * 2.
  */
-public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFriendRsp.Builder> {
+public final class GetRecFriendRsp extends AndroidMessage<GetRecFriendRsp, GetRecFriendRsp.Builder> {
     public static final ProtoAdapter<GetRecFriendRsp> ADAPTER = new Adapter();
 
     /**
@@ -34,13 +43,13 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
     public final List<RecFriendInfo> recFriendInfos;
 
     public GetRecFriendRsp(PageInfo pageInfo, List<RecFriendInfo> recFriendInfos) {
-        this(pageInfo, recFriendInfos, ByteString.a);
+        this(pageInfo, recFriendInfos, ByteString.EMPTY);
     }
 
     public GetRecFriendRsp(PageInfo pageInfo, List<RecFriendInfo> recFriendInfos, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pageInfo = pageInfo;
-        this.recFriendInfos = Internal.b("recFriendInfos", recFriendInfos);
+        this.recFriendInfos = Internal.immutableCopyOf("recFriendInfos", recFriendInfos);
     }
 
     @Override
@@ -51,7 +60,7 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
     public Builder toBuilder() {
         Builder builder = new Builder();
         builder.pageInfo = pageInfo;
-        builder.recFriendInfos = Internal.a("recFriendInfos", recFriendInfos);
+        builder.recFriendInfos = Internal.copyOf("recFriendInfos", recFriendInfos);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -65,7 +74,7 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
         // extra tags differ are not equal. The list is compared with no null check, so the
         // constructor must leave recFriendInfos non-null.
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(pageInfo, o.pageInfo)
+                && Internal.equals(pageInfo, o.pageInfo)
                 && recFriendInfos.equals(o.recFriendInfos);
     }
 
@@ -105,25 +114,25 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
             // Otherwise the computed size will not equal the bytes written.
             return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
                     + RecFriendInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.recFriendInfos)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, GetRecFriendRsp value) throws IOException {
             PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
             RecFriendInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.recFriendInfos);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public GetRecFriendRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
             // When tag 1 appears twice, the later page info replaces the earlier one. Each tag 2
             // appends one entry, keeping wire order. Any other tag is stored as an unknown field
             // rather than dropped.
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
                         builder.setPageInfo(PageInfo.ADAPTER.decode(reader));
@@ -132,12 +141,12 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
                         builder.recFriendInfos.add(RecFriendInfo.ADAPTER.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -147,7 +156,7 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
             // Nested messages are redacted, but the list keeps its length and order. Unknown
             // fields are discarded.
             if (builder.pageInfo != null) builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
-            Internal.a(builder.recFriendInfos, RecFriendInfo.ADAPTER);
+            Internal.checkElementsNotNull(builder.recFriendInfos, RecFriendInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }
@@ -161,7 +170,7 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
         public Builder() {
             // decode appends tag-2 entries straight into this list, so the list must exist before
             // the first entry is read.
-            recFriendInfos = Internal.a();
+            recFriendInfos = Internal.newMutableList();
         }
 
         public Builder setPageInfo(PageInfo pageInfo) {
@@ -170,7 +179,7 @@ public final class GetRecFriendRsp extends WireMessage<GetRecFriendRsp, GetRecFr
         }
 
         public Builder setRecFriendInfos(List<RecFriendInfo> recFriendInfos) {
-            Internal.a(recFriendInfos);
+            Internal.checkElementsNotNull(recFriendInfos);
             this.recFriendInfos = recFriendInfos;
             return this;
         }

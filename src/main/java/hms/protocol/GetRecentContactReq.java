@@ -3,11 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Request holding an optional PageInfo (tag 1) and a string userId (tag 2).
  */
-public final class GetRecentContactReq extends WireMessage<GetRecentContactReq, GetRecentContactReq.Builder> {
+public final class GetRecentContactReq extends AndroidMessage<GetRecentContactReq, GetRecentContactReq.Builder> {
     public static final ProtoAdapter<GetRecentContactReq> ADAPTER = new Adapter();
 
     /**
@@ -37,7 +46,7 @@ public final class GetRecentContactReq extends WireMessage<GetRecentContactReq, 
     public final String userId;
 
     public GetRecentContactReq(PageInfo pageInfo, String userId) {
-        this(pageInfo, userId, ByteString.a);
+        this(pageInfo, userId, ByteString.EMPTY);
     }
 
     public GetRecentContactReq(PageInfo pageInfo, String userId, ByteString unknownFields) {
@@ -67,8 +76,8 @@ public final class GetRecentContactReq extends WireMessage<GetRecentContactReq, 
         // Unknown fields take part in equality. Two requests with the same pageInfo and userId but
         // different extra tags are unequal.
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(pageInfo, o.pageInfo)
-                && Internal.a(userId, o.userId);
+                && Internal.equals(pageInfo, o.pageInfo)
+                && Internal.equals(userId, o.userId);
     }
 
     @Override
@@ -107,24 +116,24 @@ public final class GetRecentContactReq extends WireMessage<GetRecentContactReq, 
             // fields must agree.
             return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
                     + ProtoAdapter.STRING.encodedSizeWithTag(2, value.userId)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, GetRecentContactReq value) throws IOException {
             PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.userId);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public GetRecentContactReq decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
             // Tags 1 and 2 overwrite earlier values, so the last occurrence wins. All other tags
             // are kept as unknown fields.
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
                         builder.setPageInfo(PageInfo.ADAPTER.decode(reader));
@@ -133,12 +142,12 @@ public final class GetRecentContactReq extends WireMessage<GetRecentContactReq, 
                         builder.setUserId(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

@@ -4,11 +4,20 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Response holding a PageInfo (tag 1) and a repeated list of ContactInfo entries (tag 2).
  */
-public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, GetRecentContactRsp.Builder> {
+public final class GetRecentContactRsp extends AndroidMessage<GetRecentContactRsp, GetRecentContactRsp.Builder> {
     public static final ProtoAdapter<GetRecentContactRsp> ADAPTER = new Adapter();
 
     /**
@@ -32,13 +41,13 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
     public final List<ContactInfo> contactInfos;
 
     public GetRecentContactRsp(PageInfo pageInfo, List<ContactInfo> contactInfos) {
-        this(pageInfo, contactInfos, ByteString.a);
+        this(pageInfo, contactInfos, ByteString.EMPTY);
     }
 
     public GetRecentContactRsp(PageInfo pageInfo, List<ContactInfo> contactInfos, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pageInfo = pageInfo;
-        this.contactInfos = Internal.b("contactInfos", contactInfos);
+        this.contactInfos = Internal.immutableCopyOf("contactInfos", contactInfos);
     }
 
     @Override
@@ -49,7 +58,7 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
     public Builder toBuilder() {
         Builder builder = new Builder();
         builder.pageInfo = pageInfo;
-        builder.contactInfos = Internal.a("contactInfos", contactInfos);
+        builder.contactInfos = Internal.copyOf("contactInfos", contactInfos);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -62,7 +71,7 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
         // Extra tags held in unknown fields affect equality. contactInfos is dereferenced without
         // a null check, so the constructor must leave it non-null.
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(pageInfo, o.pageInfo)
+                && Internal.equals(pageInfo, o.pageInfo)
                 && contactInfos.equals(o.contactInfos);
     }
 
@@ -102,24 +111,24 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
             // makes the size disagree with the written bytes.
             return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
                     + ContactInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.contactInfos)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, GetRecentContactRsp value) throws IOException {
             PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
             ContactInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.contactInfos);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public GetRecentContactRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
             // A second tag 1 replaces the first. Every tag 2 appends one ContactInfo, keeping the
             // order received. Any unrecognized tag is kept in unknown fields.
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
                         builder.setPageInfo(PageInfo.ADAPTER.decode(reader));
@@ -128,12 +137,12 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
                         builder.contactInfos.add(ContactInfo.ADAPTER.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -143,7 +152,7 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
             if (builder.pageInfo != null) builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
             // Each ContactInfo is redacted in place. The number of entries is unchanged, and
             // unknown fields are dropped.
-            Internal.a(builder.contactInfos, ContactInfo.ADAPTER);
+            Internal.checkElementsNotNull(builder.contactInfos, ContactInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }
@@ -157,7 +166,7 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
         public Builder() {
             // decode adds tag-2 entries to this list directly, so the list must be set before
             // decoding starts.
-            contactInfos = Internal.a();
+            contactInfos = Internal.newMutableList();
         }
 
         public Builder setPageInfo(PageInfo pageInfo) {
@@ -169,7 +178,7 @@ public final class GetRecentContactRsp extends WireMessage<GetRecentContactRsp, 
          * This replaces any entries already added by decode or by earlier calls.
          */
         public Builder setContactInfos(List<ContactInfo> contactInfos) {
-            Internal.a(contactInfos);
+            Internal.checkElementsNotNull(contactInfos);
             this.contactInfos = contactInfos;
             return this;
         }

@@ -3,6 +3,13 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with no declared fields. Whatever is read from the wire is held only as unknown fields.
@@ -88,24 +95,24 @@ public final class GetRecommendHotPicReq extends AndroidMessage<GetRecommendHotP
          * Size comes only from the unknown fields, which are the sole content this message writes.
          */
         public int encodedSizeOf(GetRecommendHotPicReq value) {
-            return value.unknownFields().n();
+            return value.unknownFields().size();
         }
 
         public void encodeTo(ProtoWriter writer, GetRecommendHotPicReq value) throws IOException {
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public GetRecommendHotPicReq decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.a();
+            long l = reader.beginMessage();
             int i;
             // With no declared fields every tag read is unrecognised, so each one is stored with
             // its wire encoding.
-            while ((i = reader.b()) != -1) {
-                FieldEncoding fieldEncoding = reader.c();
-                builder.addUnknownField(i, fieldEncoding, fieldEncoding.a().decode(reader));
+            while ((i = reader.nextTag()) != -1) {
+                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             }
-            reader.a(l);
+            reader.endMessage(l);
             return builder.buildMessage();
         }
 

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with an optional placeholder (tag 1) and a repeated list of images (tag 2).
@@ -22,15 +31,15 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
     public static final Integer DEFAULT_PLACEHOLDER = 0;
 
     @WireField(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#INT32"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer placeholder;
 
     @WireField(
-            a = 2,
-            c = "qq_hot_pic.ImgInfo#ADAPTER",
-            d = WireField.Label.REPEATED
+            tag = 2,
+            adapter = "qq_hot_pic.ImgInfo#ADAPTER",
+            label = WireField.Label.REPEATED
     )
     public final List<ImgInfo> imageInfos;
 
@@ -46,13 +55,13 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
     public GetRecommendHotPicRsp(Integer placeholder, List<ImgInfo> imageInfos, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeholder = placeholder;
-        this.imageInfos = Internal.b("imageInfos", imageInfos);
+        this.imageInfos = Internal.immutableCopyOf("imageInfos", imageInfos);
     }
 
     public Builder toBuilder() {
         Builder builder = new Builder();
         builder.placeholder = placeholder;
-        builder.imageInfos = Internal.a("imageInfos", imageInfos);
+        builder.imageInfos = Internal.copyOf("imageInfos", imageInfos);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -64,7 +73,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
         // Unknown fields count toward equality, so messages with the same placeholder and images
         // can still differ.
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(placeholder, o.placeholder)
+                && Internal.equals(placeholder, o.placeholder)
                 && imageInfos.equals(o.imageInfos);
     }
 
@@ -101,7 +110,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
          * before decoding starts.
          */
         public Builder() {
-            imageInfos = Internal.a();
+            imageInfos = Internal.newMutableList();
         }
 
         public Builder setPlaceholder(Integer placeholder) {
@@ -110,7 +119,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
         }
 
         public Builder setImageInfos(List<ImgInfo> imageInfos) {
-            Internal.a(imageInfos);
+            Internal.checkElementsNotNull(imageInfos);
             this.imageInfos = imageInfos;
             return this;
         }
@@ -157,22 +166,22 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
             // the bytes written.
             return INT32.encodedSizeWithTag(1, value.placeholder)
                     + ImgInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.imageInfos)
-                    + value.unknownFields().n();
+                    + value.unknownFields().size();
         }
 
         public void encodeTo(ProtoWriter writer, GetRecommendHotPicRsp value) throws IOException {
             INT32.encodeWithTag(writer, 1, value.placeholder);
             ImgInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.imageInfos);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public GetRecommendHotPicRsp decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.a();
+            long l = reader.beginMessage();
             int i;
             // A repeated tag 1 keeps the last value. Each tag 2 appends one image, so the list
             // keeps wire order.
-            while ((i = reader.b()) != -1) {
+            while ((i = reader.nextTag()) != -1) {
                 switch (i) {
                     case 1:
                         builder.setPlaceholder(INT32.decode(reader));
@@ -183,12 +192,12 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
                     default:
                         // An unrecognised tag is stored with its wire encoding so it stays
                         // attached to the message.
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(l);
+            reader.endMessage(l);
             return builder.buildMessage();
         }
 
@@ -196,7 +205,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
             // Each image is redacted in turn and the placeholder is kept. All unknown fields are
             // dropped.
             Builder builder = value.toBuilder();
-            Internal.a(builder.imageInfos, ImgInfo.ADAPTER);
+            Internal.checkElementsNotNull(builder.imageInfos, ImgInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }

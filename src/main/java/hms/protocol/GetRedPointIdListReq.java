@@ -5,39 +5,47 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.List;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request carrying a repeated string field at tag 1. The list is never null after construction in
  * the shown paths, because equals, hashCode and toString call it without a null check.
  */
-public final class GetRedPointIdListReq extends Message2<GetRedPointIdListReq, GetRedPointIdListReq.Builder> {
-    public static final ProtoAdapter2<GetRedPointIdListReq> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<GetRedPointIdListReq> CREATOR = Message2.newCreator(ADAPTER);
+public final class GetRedPointIdListReq extends AndroidMessage<GetRedPointIdListReq, GetRedPointIdListReq.Builder> {
+    public static final ProtoAdapter<GetRedPointIdListReq> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<GetRedPointIdListReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;
     /**
      * Tag 1 is shared with sizeOf, encodeTo and decodeFrom, so keep them in step.
      */
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING", d = WireField.Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> busiIds;
 
     public GetRedPointIdListReq(List<String> busiIds) {
-        this(busiIds, ByteString2.a);
+        this(busiIds, ByteString.EMPTY);
     }
 
-    public GetRedPointIdListReq(List<String> busiIds, ByteString2 unknownFields) {
+    public GetRedPointIdListReq(List<String> busiIds, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.busiIds = Internal.b("busiId", busiIds);
+        this.busiIds = Internal.immutableCopyOf("busiId", busiIds);
     }
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public Builder toBuilder() {
         Builder builder = new Builder();
-        builder.busiIds = Internal.a("busiId", busiIds);
+        builder.busiIds = Internal.copyOf("busiId", busiIds);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -78,18 +86,18 @@ public final class GetRedPointIdListReq extends Message2<GetRedPointIdListReq, G
         return builder.replace(0, 2, "GetRedPointIdListReq{").append('}').toString();
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetRedPointIdListReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetRedPointIdListReq.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return decodeFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object o) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object o) throws IOException {
             encodeTo(protoWriter2, (GetRedPointIdListReq) o);
         }
 
@@ -106,39 +114,39 @@ public final class GetRedPointIdListReq extends Message2<GetRedPointIdListReq, G
         public int sizeOf(GetRedPointIdListReq getRedPointIdListReq) {
             // asRepeated writes every element with its own tag. The id "ab" costs 4 bytes: tag,
             // length and two characters.
-            return ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(1, getRedPointIdListReq.busiIds) + getRedPointIdListReq.unknownFields().n();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, getRedPointIdListReq.busiIds) + getRedPointIdListReq.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 protoWriter2, GetRedPointIdListReq getRedPointIdListReq) throws IOException {
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(protoWriter2, 1, getRedPointIdListReq.busiIds);
-            protoWriter2.a(getRedPointIdListReq.unknownFields());
+        public void encodeTo(ProtoWriter protoWriter2, GetRedPointIdListReq getRedPointIdListReq) throws IOException {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(protoWriter2, 1, getRedPointIdListReq.busiIds);
+            protoWriter2.writeBytes(getRedPointIdListReq.unknownFields());
         }
 
-        public GetRedPointIdListReq decodeFrom(ProtoReader2 protoReader2) throws IOException {
+        public GetRedPointIdListReq decodeFrom(ProtoReader protoReader2) throws IOException {
             GetRedPointIdListReq.Builder builder = new GetRedPointIdListReq.Builder();
-            long token = protoReader2.a();
+            long token = protoReader2.beginMessage();
             decodeLoop:
             while (true) {
                 // Each occurrence of tag 1 appends one string, so ids keep the order they arrived
                 // in and duplicates are kept. Only -1 ends the loop.
-                int tag = protoReader2.b();
+                int tag = protoReader2.nextTag();
                 switch (tag) {
                     case -1: {
                         break decodeLoop;
                     }
                     default: {
-                        FieldEncoding2 fieldEncoding = protoReader2.c();
+                        FieldEncoding fieldEncoding = protoReader2.peekFieldEncoding();
                         // Unrecognised tags are kept with their encoding instead of being dropped.
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(protoReader2));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader2));
                         continue;
                     }
                     case 1: {
-                        builder.busiIds.add(ProtoAdapter2.STRING.decode(protoReader2));
+                        builder.busiIds.add(ProtoAdapter.STRING.decode(protoReader2));
                         continue;
                     }
                 }
             }
-            protoReader2.a(token);
+            protoReader2.endMessage(token);
             return builder.buildMessage();
         }
 
@@ -150,15 +158,15 @@ public final class GetRedPointIdListReq extends Message2<GetRedPointIdListReq, G
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         /**
          * decodeFrom calls add on this list in a fresh builder, so the starting value has to
          * accept additions.
          */
-        public List<String> busiIds = Internal.a();
+        public List<String> busiIds = Internal.newMutableList();
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return this.buildMessage();
         }
 
@@ -167,7 +175,7 @@ public final class GetRedPointIdListReq extends Message2<GetRedPointIdListReq, G
         }
 
         public Builder busiIds(List<String> list) {
-            Internal.a(list);
+            Internal.checkElementsNotNull(list);
             this.busiIds = list;
             return this;
         }

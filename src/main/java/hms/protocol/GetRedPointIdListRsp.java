@@ -5,44 +5,52 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.List;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response carrying two repeated fields: string ids at tag 1 and int64 time stamps at tag 2.
  * Nothing here ties the two list lengths together, and they are encoded, decoded and compared
  * independently.
  */
-public final class GetRedPointIdListRsp extends Message2<GetRedPointIdListRsp, GetRedPointIdListRsp.Builder> {
-    public static final ProtoAdapter2<GetRedPointIdListRsp> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<GetRedPointIdListRsp> CREATOR = Message2.newCreator(ADAPTER);
+public final class GetRedPointIdListRsp extends AndroidMessage<GetRedPointIdListRsp, GetRedPointIdListRsp.Builder> {
+    public static final ProtoAdapter<GetRedPointIdListRsp> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<GetRedPointIdListRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;
     /**
      * Tags 1 and 2 have to match the ones used in sizeOf, encodeTo and decodeFrom.
      */
-    @WireField(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING", d = WireField.Label.REPEATED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> idList;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#INT64", d = WireField.Label.REPEATED)
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = WireField.Label.REPEATED)
     public final List<Long> timeStampList;
 
     public GetRedPointIdListRsp(List<String> idList, List<Long> timeStampList) {
-        this(idList, timeStampList, ByteString2.a);
+        this(idList, timeStampList, ByteString.EMPTY);
     }
 
-    public GetRedPointIdListRsp(List<String> idList, List<Long> timeStampList, ByteString2 unknownFields) {
+    public GetRedPointIdListRsp(List<String> idList, List<Long> timeStampList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.idList = Internal.b("idList", idList);
-        this.timeStampList = Internal.b("timeStampList", timeStampList);
+        this.idList = Internal.immutableCopyOf("idList", idList);
+        this.timeStampList = Internal.immutableCopyOf("timeStampList", timeStampList);
     }
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public Builder toBuilder() {
         Builder builder = new Builder();
-        builder.idList = Internal.a("idList", idList);
-        builder.timeStampList = Internal.a("timeStampList", timeStampList);
+        builder.idList = Internal.copyOf("idList", idList);
+        builder.timeStampList = Internal.copyOf("timeStampList", timeStampList);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -90,18 +98,18 @@ public final class GetRedPointIdListRsp extends Message2<GetRedPointIdListRsp, G
         return builder.replace(0, 2, "GetRedPointIdListRsp{").append('}').toString();
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetRedPointIdListRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetRedPointIdListRsp.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return decodeFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object o) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object o) throws IOException {
             encodeTo(protoWriter2, (GetRedPointIdListRsp) o);
         }
 
@@ -118,45 +126,45 @@ public final class GetRedPointIdListRsp extends Message2<GetRedPointIdListRsp, G
         public int sizeOf(GetRedPointIdListRsp getRedPointIdListRsp) {
             // Each element costs its own tag. For example, timestamps [1, 2, 300] take 3 tag bytes
             // plus varints of 1, 1 and 2 bytes, 7 bytes in all.
-            return ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(1, getRedPointIdListRsp.idList) + ProtoAdapter2.INT64.asRepeated().encodedSizeWithTag(2, getRedPointIdListRsp.timeStampList) + getRedPointIdListRsp.unknownFields().n();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, getRedPointIdListRsp.idList) + ProtoAdapter.INT64.asRepeated().encodedSizeWithTag(2, getRedPointIdListRsp.timeStampList) + getRedPointIdListRsp.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 protoWriter2, GetRedPointIdListRsp getRedPointIdListRsp) throws IOException {
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(protoWriter2, 1, getRedPointIdListRsp.idList);
-            ProtoAdapter2.INT64.asRepeated().encodeWithTag(protoWriter2, 2, getRedPointIdListRsp.timeStampList);
-            protoWriter2.a(getRedPointIdListRsp.unknownFields());
+        public void encodeTo(ProtoWriter protoWriter2, GetRedPointIdListRsp getRedPointIdListRsp) throws IOException {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(protoWriter2, 1, getRedPointIdListRsp.idList);
+            ProtoAdapter.INT64.asRepeated().encodeWithTag(protoWriter2, 2, getRedPointIdListRsp.timeStampList);
+            protoWriter2.writeBytes(getRedPointIdListRsp.unknownFields());
         }
 
-        public GetRedPointIdListRsp decodeFrom(ProtoReader2 protoReader2) throws IOException {
+        public GetRedPointIdListRsp decodeFrom(ProtoReader protoReader2) throws IOException {
             GetRedPointIdListRsp.Builder builder = new GetRedPointIdListRsp.Builder();
-            long token = protoReader2.a();
+            long token = protoReader2.beginMessage();
             decodeLoop:
             while (true) {
                 // Repeated tags append, so the order each list arrives in is preserved. The two
                 // lists fill independently and can end up with different lengths. Only -1 ends the
                 // loop.
-                int tag = protoReader2.b();
+                int tag = protoReader2.nextTag();
                 switch (tag) {
                     case -1: {
                         break decodeLoop;
                     }
                     default: {
-                        FieldEncoding2 fieldEncoding = protoReader2.c();
+                        FieldEncoding fieldEncoding = protoReader2.peekFieldEncoding();
                         // Unrecognised tags are kept with their encoding and not dropped.
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(protoReader2));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader2));
                         continue;
                     }
                     case 1: {
-                        builder.idList.add(ProtoAdapter2.STRING.decode(protoReader2));
+                        builder.idList.add(ProtoAdapter.STRING.decode(protoReader2));
                         continue;
                     }
                     case 2: {
-                        builder.timeStampList.add(ProtoAdapter2.INT64.decode(protoReader2));
+                        builder.timeStampList.add(ProtoAdapter.INT64.decode(protoReader2));
                         continue;
                     }
                 }
             }
-            protoReader2.a(token);
+            protoReader2.endMessage(token);
             return builder.buildMessage();
         }
 
@@ -168,27 +176,27 @@ public final class GetRedPointIdListRsp extends Message2<GetRedPointIdListRsp, G
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         /**
          * decodeFrom adds directly to these lists in a fresh builder, so their starting values
          * have to accept add.
          */
-        public List<String> idList = Internal.a();
-        public List<Long> timeStampList = Internal.a();
+        public List<String> idList = Internal.newMutableList();
+        public List<Long> timeStampList = Internal.newMutableList();
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return this.buildMessage();
         }
 
         public Builder idList(List<String> list) {
-            Internal.a(list);
+            Internal.checkElementsNotNull(list);
             this.idList = list;
             return this;
         }
 
         public Builder timeStampList(List<Long> list) {
-            Internal.a(list);
+            Internal.checkElementsNotNull(list);
             this.timeStampList = list;
             return this;
         }

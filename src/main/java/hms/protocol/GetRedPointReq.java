@@ -4,26 +4,32 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with no declared fields. Every tag it receives goes into unknown fields.
  */
-public final class GetRedPointReq extends Message2<GetRedPointReq, GetRedPointReq.Builder> {
-    public static final ProtoAdapter2<GetRedPointReq> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<GetRedPointReq> CREATOR = Message2.newCreator(ADAPTER);
+public final class GetRedPointReq extends AndroidMessage<GetRedPointReq, GetRedPointReq.Builder> {
+    public static final ProtoAdapter<GetRedPointReq> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<GetRedPointReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;
 
     public GetRedPointReq() {
-        this(ByteString2.a);
+        this(ByteString.EMPTY);
     }
 
-    public GetRedPointReq(ByteString2 unknownFields) {
+    public GetRedPointReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -50,18 +56,18 @@ public final class GetRedPointReq extends Message2<GetRedPointReq, GetRedPointRe
         return new StringBuilder().replace(0, 2, "GetRedPointReq{").append('}').toString();
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetRedPointReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetRedPointReq.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return decodeFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object o) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object o) throws IOException {
             encodeTo(protoWriter2, (GetRedPointReq) o);
         }
 
@@ -77,19 +83,19 @@ public final class GetRedPointReq extends Message2<GetRedPointReq, GetRedPointRe
 
         public int sizeOf(GetRedPointReq getRedPointReq) {
             // With no known fields, the size comes only from the unknown-field term.
-            return getRedPointReq.unknownFields().n();
+            return getRedPointReq.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 protoWriter2, GetRedPointReq getRedPointReq) throws IOException {
-            protoWriter2.a(getRedPointReq.unknownFields());
+        public void encodeTo(ProtoWriter protoWriter2, GetRedPointReq getRedPointReq) throws IOException {
+            protoWriter2.writeBytes(getRedPointReq.unknownFields());
         }
 
-        public GetRedPointReq decodeFrom(ProtoReader2 protoReader2) throws IOException {
+        public GetRedPointReq decodeFrom(ProtoReader protoReader2) throws IOException {
             GetRedPointReq.Builder builder = new GetRedPointReq.Builder();
-            long token = protoReader2.a();
+            long token = protoReader2.beginMessage();
             decodeLoop:
             while (true) {
-                int tag = protoReader2.b();
+                int tag = protoReader2.nextTag();
                 // There are no known tags. Everything except -1 goes through the default branch
                 // and is stored as an unknown field.
                 switch (tag) {
@@ -97,13 +103,13 @@ public final class GetRedPointReq extends Message2<GetRedPointReq, GetRedPointRe
                         break decodeLoop;
                     }
                     default: {
-                        FieldEncoding2 fieldEncoding = protoReader2.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(protoReader2));
+                        FieldEncoding fieldEncoding = protoReader2.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader2));
                         continue;
                     }
                 }
             }
-            protoReader2.a(token);
+            protoReader2.endMessage(token);
             return builder.buildMessage();
         }
 
@@ -115,9 +121,9 @@ public final class GetRedPointReq extends Message2<GetRedPointReq, GetRedPointRe
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return this.buildMessage();
         }
 

@@ -5,16 +5,24 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.Map;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response carrying a string-keyed map of RedPointInfo at tag 1 and two optional int64 fields at
  * tags 2 and 3. The scalar fields may be null and are stored as given, without the DEFAULT_
  * values. The map is used without null checks in equals, hashCode and toString.
  */
-public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRsp.Builder> {
-    public static final ProtoAdapter2<GetRedPointRsp> ADAPTER = new Adapter();
-    public static final Parcelable.Creator<GetRedPointRsp> CREATOR = Message2.newCreator(ADAPTER);
+public final class GetRedPointRsp extends AndroidMessage<GetRedPointRsp, GetRedPointRsp.Builder> {
+    public static final ProtoAdapter<GetRedPointRsp> ADAPTER = new Adapter();
+    public static final Parcelable.Creator<GetRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Long DEFAULT_REDPOINTCOUNT = 0L;
     public static final Long DEFAULT_TIMESTAMP = 0L;
     private static final long serialVersionUID = 0L;
@@ -22,18 +30,18 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
      * Tag 1 and the key and value adapters named here have to match groupsAdapter and the tags in
      * sizeOf, encodeTo and decodeFrom.
      */
-    @WireField(a = 1, b = "com.squareup.wire.ProtoAdapter#STRING", c = "red_point_svr.RedPointInfo#ADAPTER")
+    @WireField(tag = 1, keyAdapter = "com.squareup.wire.ProtoAdapter#STRING", adapter = "red_point_svr.RedPointInfo#ADAPTER")
     public final Map<String, RedPointInfo> groups;
-    @WireField(a = 2, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long redPointCount;
-    @WireField(a = 3, c = "com.squareup.wire.ProtoAdapter#INT64")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long timeStamp;
 
     public GetRedPointRsp(Map<String, RedPointInfo> groups, Long redPointCount, Long timeStamp) {
-        this(groups, redPointCount, timeStamp, ByteString2.a);
+        this(groups, redPointCount, timeStamp, ByteString.EMPTY);
     }
 
-    public GetRedPointRsp(Map<String, RedPointInfo> groups, Long redPointCount, Long timeStamp, ByteString2 unknownFields) {
+    public GetRedPointRsp(Map<String, RedPointInfo> groups, Long redPointCount, Long timeStamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.groups = Internal.b("groups", groups);
         this.redPointCount = redPointCount;
@@ -41,7 +49,7 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
     }
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -65,8 +73,8 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
         GetRedPointRsp other = (GetRedPointRsp) o;
         return unknownFields().equals(other.unknownFields())
                 && groups.equals(other.groups)
-                && Internal.a(redPointCount, other.redPointCount)
-                && Internal.a(timeStamp, other.timeStamp);
+                && Internal.equals(redPointCount, other.redPointCount)
+                && Internal.equals(timeStamp, other.timeStamp);
     }
 
     @Override
@@ -104,25 +112,25 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
         return builder.replace(0, 2, "GetRedPointRsp{").append('}').toString();
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         /**
          * Built once per adapter so encoding, sizing and decoding all use the same key and value
          * adapters.
          */
-        private final ProtoAdapter2<Map<String, RedPointInfo>> groupsAdapter;
+        private final ProtoAdapter<Map<String, RedPointInfo>> groupsAdapter;
 
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetRedPointRsp.class);
-            this.groupsAdapter = ProtoAdapter2.newMapAdapter(ProtoAdapter2.STRING, RedPointInfo.ADAPTER);
+            super(FieldEncoding.LENGTH_DELIMITED, GetRedPointRsp.class);
+            this.groupsAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, RedPointInfo.ADAPTER);
         }
 
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return decodeFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object o) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object o) throws IOException {
             encodeTo(protoWriter2, (GetRedPointRsp) o);
         }
 
@@ -139,32 +147,32 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
         public int sizeOf(GetRedPointRsp getRedPointRsp) {
             // This has to count the same three fields, under the same tags, that encodeTo writes.
             // An int64 of 1 at tag 2 costs 2 bytes, while a negative one costs 11.
-            return this.groupsAdapter.encodedSizeWithTag(1, getRedPointRsp.groups) + ProtoAdapter2.INT64.encodedSizeWithTag(2, getRedPointRsp.redPointCount) + ProtoAdapter2.INT64.encodedSizeWithTag(3, getRedPointRsp.timeStamp) + getRedPointRsp.unknownFields().n();
+            return this.groupsAdapter.encodedSizeWithTag(1, getRedPointRsp.groups) + ProtoAdapter.INT64.encodedSizeWithTag(2, getRedPointRsp.redPointCount) + ProtoAdapter.INT64.encodedSizeWithTag(3, getRedPointRsp.timeStamp) + getRedPointRsp.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 protoWriter2, GetRedPointRsp getRedPointRsp) throws IOException {
+        public void encodeTo(ProtoWriter protoWriter2, GetRedPointRsp getRedPointRsp) throws IOException {
             this.groupsAdapter.encodeWithTag(protoWriter2, 1, getRedPointRsp.groups);
-            ProtoAdapter2.INT64.encodeWithTag(protoWriter2, 2, getRedPointRsp.redPointCount);
-            ProtoAdapter2.INT64.encodeWithTag(protoWriter2, 3, getRedPointRsp.timeStamp);
-            protoWriter2.a(getRedPointRsp.unknownFields());
+            ProtoAdapter.INT64.encodeWithTag(protoWriter2, 2, getRedPointRsp.redPointCount);
+            ProtoAdapter.INT64.encodeWithTag(protoWriter2, 3, getRedPointRsp.timeStamp);
+            protoWriter2.writeBytes(getRedPointRsp.unknownFields());
         }
 
-        public GetRedPointRsp decodeFrom(ProtoReader2 protoReader2) throws IOException {
+        public GetRedPointRsp decodeFrom(ProtoReader protoReader2) throws IOException {
             GetRedPointRsp.Builder builder = new GetRedPointRsp.Builder();
-            long token = protoReader2.a();
+            long token = protoReader2.beginMessage();
             decodeLoop:
             while (true) {
                 // Only -1 ends the loop. The scalar tags overwrite on repeat, so the last value
                 // wins.
-                int tag = protoReader2.b();
+                int tag = protoReader2.nextTag();
                 switch (tag) {
                     case -1: {
                         break decodeLoop;
                     }
                     default: {
-                        FieldEncoding2 fieldEncoding = protoReader2.c();
+                        FieldEncoding fieldEncoding = protoReader2.peekFieldEncoding();
                         // Unknown tags are kept with their encoding and not dropped.
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(protoReader2));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader2));
                         continue;
                     }
                     case 1: {
@@ -174,16 +182,16 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
                         continue;
                     }
                     case 2: {
-                        builder.redPointCount(ProtoAdapter2.INT64.decode(protoReader2));
+                        builder.redPointCount(ProtoAdapter.INT64.decode(protoReader2));
                         continue;
                     }
                     case 3: {
-                        builder.timeStamp(ProtoAdapter2.INT64.decode(protoReader2));
+                        builder.timeStamp(ProtoAdapter.INT64.decode(protoReader2));
                         continue;
                     }
                 }
             }
-            protoReader2.a(token);
+            protoReader2.endMessage(token);
             return builder.buildMessage();
         }
 
@@ -197,7 +205,7 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Map<String, RedPointInfo> groups;
         public Long redPointCount;
         public Long timeStamp;
@@ -205,11 +213,11 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
         public Builder() {
             // decodeFrom calls putAll on this map in a fresh builder, so the starting value has to
             // accept new entries.
-            this.groups = Internal.b();
+            this.groups = Internal.newMutableMap();
         }
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return this.buildMessage();
         }
 
@@ -218,7 +226,7 @@ public final class GetRedPointRsp extends Message2<GetRedPointRsp, GetRedPointRs
         }
 
         public Builder groups(Map<String, RedPointInfo> map) {
-            Internal.a(map);
+            Internal.equals(map);
             this.groups = map;
             return this;
         }

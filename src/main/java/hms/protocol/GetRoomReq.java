@@ -3,11 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Request identifying a room by a single unsigned 32-bit id under tag 1.
  */
-public final class GetRoomReq extends WireMessage<GetRoomReq, GetRoomReq.Builder> {
+public final class GetRoomReq extends AndroidMessage<GetRoomReq, GetRoomReq.Builder> {
     public static final ProtoAdapter<GetRoomReq> ADAPTER = new Adapter();
 
     /**
@@ -33,7 +42,7 @@ public final class GetRoomReq extends WireMessage<GetRoomReq, GetRoomReq.Builder
     public final Integer roomId;
 
     public GetRoomReq(Integer roomId) {
-        this(roomId, ByteString.a);
+        this(roomId, ByteString.EMPTY);
     }
 
     public GetRoomReq(Integer roomId, ByteString unknownFields) {
@@ -59,7 +68,7 @@ public final class GetRoomReq extends WireMessage<GetRoomReq, GetRoomReq.Builder
         if (!(other instanceof GetRoomReq)) return false;
         GetRoomReq o = (GetRoomReq) other;
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(roomId, o.roomId);
+                && Internal.equals(roomId, o.roomId);
     }
 
     @Override
@@ -90,33 +99,33 @@ public final class GetRoomReq extends WireMessage<GetRoomReq, GetRoomReq.Builder
 
         @Override
         public int encodedSize(GetRoomReq value) {
-            return UINT32.encodedSizeWithTag(1, value.roomId) + value.unknownFields().n();
+            return UINT32.encodedSizeWithTag(1, value.roomId) + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, GetRoomReq value) throws IOException {
             UINT32.encodeWithTag(writer, 1, value.roomId);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
         public GetRoomReq decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
                         // If tag 1 repeats, the last value wins.
                         builder.setRoomId(UINT32.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

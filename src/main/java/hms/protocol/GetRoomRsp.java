@@ -5,6 +5,16 @@ import android.os.Parcelable;
 import java.io.IOException;
 
 import hms.protocol.ContactInfo.ContactStatus;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable response. Each field may be null, meaning absent on the wire; null fields are skipped

@@ -3,13 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Every field is optional. A field is null when its tag was absent on decode or never set on the
  * builder.
  */
-public final class GetSendGiftStatisticReq extends Message2<GetSendGiftStatisticReq, GetSendGiftStatisticReq.Builder> {
-    public static final ProtoAdapter2<GetSendGiftStatisticReq> ADAPTER = new GetSendGiftStatisticReqAdapter();
+public final class GetSendGiftStatisticReq extends AndroidMessage<GetSendGiftStatisticReq, GetSendGiftStatisticReq.Builder> {
+    public static final ProtoAdapter<GetSendGiftStatisticReq> ADAPTER = new GetSendGiftStatisticReqAdapter();
 
     public static final Parcelable.Creator<GetSendGiftStatisticReq> CREATOR = newCreator(ADAPTER);
 
@@ -43,7 +52,7 @@ public final class GetSendGiftStatisticReq extends Message2<GetSendGiftStatistic
     public final Boolean is_need_detail;
 
     @Override
-    public BaseMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -113,7 +122,7 @@ public final class GetSendGiftStatisticReq extends Message2<GetSendGiftStatistic
         return builder.replace(0, 2, "GetSendGiftStatisticReq{").append('}').toString();
     }
 
-    public static final class Builder extends BaseMessage.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public BusinessType businessType;
 
         public Integer sessionId;
@@ -142,7 +151,7 @@ public final class GetSendGiftStatisticReq extends Message2<GetSendGiftStatistic
         }
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return buildReq();
         }
 
@@ -152,20 +161,20 @@ public final class GetSendGiftStatisticReq extends Message2<GetSendGiftStatistic
         }
     }
 
-    private static final class GetSendGiftStatisticReqAdapter extends ProtoAdapter2 {
+    private static final class GetSendGiftStatisticReqAdapter extends ProtoAdapter {
         public GetSendGiftStatisticReqAdapter() {
             // LENGTH_DELIMITED because a message nested in another is written as a length-prefixed
             // run of bytes.
-            super(FieldEncoding2.LENGTH_DELIMITED, GetSendGiftStatisticReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetSendGiftStatisticReq.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeValue(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeValue(writer, (GetSendGiftStatisticReq) value);
         }
 
@@ -183,21 +192,21 @@ public final class GetSendGiftStatisticReq extends Message2<GetSendGiftStatistic
             // This must cover exactly the parts encodeValue writes. Otherwise the reported size
             // disagrees with the bytes actually produced.
             return BusinessType.ADAPTER.encodedSizeWithTag(1, value.business_type)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(2, value.session_id)
-                    + ProtoAdapter2.BOOL.encodedSizeWithTag(3, value.is_need_detail)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(2, value.session_id)
+                    + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.is_need_detail)
                     + value.unknownFields().size();
         }
 
-        public void encodeValue(ProtoWriter2 writer, GetSendGiftStatisticReq value) throws IOException {
+        public void encodeValue(ProtoWriter writer, GetSendGiftStatisticReq value) throws IOException {
             // These tag numbers must match the @WireField tags and the decode cases. Unknown
             // fields always go last.
             BusinessType.ADAPTER.encodeWithTag(writer, 1, value.business_type);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 2, value.session_id);
-            ProtoAdapter2.BOOL.encodeWithTag(writer, 3, value.is_need_detail);
+            ProtoAdapter.INT32.encodeWithTag(writer, 2, value.session_id);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_need_detail);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetSendGiftStatisticReq decodeValue(ProtoReader2 reader) throws IOException {
+        public GetSendGiftStatisticReq decodeValue(ProtoReader reader) throws IOException {
             GetSendGiftStatisticReq.Builder builder = new GetSendGiftStatisticReq.Builder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
@@ -209,19 +218,19 @@ public final class GetSendGiftStatisticReq extends Message2<GetSendGiftStatistic
                             // business_type stays null and the raw number is written back out as
                             // tag 1 on re-encode.
                             builder.setBusinessType(BusinessType.ADAPTER.decode(reader));
-                        } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // unknown enum values are kept as unknown fields
-                            builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                         }
                         break;
                     case 2:
-                        builder.setSessionId(ProtoAdapter2.INT32.decode(reader));
+                        builder.setSessionId(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 3:
-                        builder.setIsNeedDetail(ProtoAdapter2.BOOL.decode(reader));
+                        builder.setIsNeedDetail(ProtoAdapter.BOOL.decode(reader));
                         break;
                     default:
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Tags this class does not know are read by their wire encoding and kept,
                         // so decoding and then encoding passes them through instead of dropping
                         // them. They end up after the known fields.

@@ -3,12 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Any of the three fields may be null when its tag was absent on decode.
  */
-public final class GetSendGiftStatisticRsp extends Message2<GetSendGiftStatisticRsp, GetSendGiftStatisticRsp.Builder> {
-    public static final ProtoAdapter2<GetSendGiftStatisticRsp> ADAPTER = new GetSendGiftStatisticRspAdapter();
+public final class GetSendGiftStatisticRsp extends AndroidMessage<GetSendGiftStatisticRsp, GetSendGiftStatisticRsp.Builder> {
+    public static final ProtoAdapter<GetSendGiftStatisticRsp> ADAPTER = new GetSendGiftStatisticRspAdapter();
 
     public static final Parcelable.Creator<GetSendGiftStatisticRsp> CREATOR = newCreator(ADAPTER);
 
@@ -41,7 +50,7 @@ public final class GetSendGiftStatisticRsp extends Message2<GetSendGiftStatistic
     public final LevelStatisticData level_statistic_data;
 
     @Override
-    public BaseMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -108,7 +117,7 @@ public final class GetSendGiftStatisticRsp extends Message2<GetSendGiftStatistic
         return builder.replace(0, 2, "GetSendGiftStatisticRsp{").append('}').toString();
     }
 
-    public static final class Builder extends BaseMessage.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Integer placeHold;
 
         /**
@@ -146,7 +155,7 @@ public final class GetSendGiftStatisticRsp extends Message2<GetSendGiftStatistic
         }
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return buildRsp();
         }
 
@@ -157,18 +166,18 @@ public final class GetSendGiftStatisticRsp extends Message2<GetSendGiftStatistic
         }
     }
 
-    private static final class GetSendGiftStatisticRspAdapter extends ProtoAdapter2 {
+    private static final class GetSendGiftStatisticRspAdapter extends ProtoAdapter {
         public GetSendGiftStatisticRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetSendGiftStatisticRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetSendGiftStatisticRsp.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeValue(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeValue(writer, (GetSendGiftStatisticRsp) value);
         }
 
@@ -185,26 +194,26 @@ public final class GetSendGiftStatisticRsp extends Message2<GetSendGiftStatistic
         public int encodedSizeValue(GetSendGiftStatisticRsp value) {
             // Each nested size includes that sub-message's own encoding. The sum must cover
             // exactly what encodeValue writes.
-            return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.place_hold)
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.place_hold)
                     + GiftStatisticData.ADAPTER.encodedSizeWithTag(2, value.gift_statistic_data)
                     + LevelStatisticData.ADAPTER.encodedSizeWithTag(3, value.level_statistic_data)
                     + value.unknownFields().size();
         }
 
-        public void encodeValue(ProtoWriter2 writer, GetSendGiftStatisticRsp value) throws IOException {
-            ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.place_hold);
+        public void encodeValue(ProtoWriter writer, GetSendGiftStatisticRsp value) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.place_hold);
             GiftStatisticData.ADAPTER.encodeWithTag(writer, 2, value.gift_statistic_data);
             LevelStatisticData.ADAPTER.encodeWithTag(writer, 3, value.level_statistic_data);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetSendGiftStatisticRsp decodeValue(ProtoReader2 reader) throws IOException {
+        public GetSendGiftStatisticRsp decodeValue(ProtoReader reader) throws IOException {
             GetSendGiftStatisticRsp.Builder builder = new GetSendGiftStatisticRsp.Builder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setPlaceHold(ProtoAdapter2.INT32.decode(reader));
+                        builder.setPlaceHold(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 2:
                         // A repeated tag 2 or 3 replaces the earlier sub-message rather than
@@ -215,7 +224,7 @@ public final class GetSendGiftStatisticRsp extends Message2<GetSendGiftStatistic
                         builder.setLevelStatisticData(LevelStatisticData.ADAPTER.decode(reader));
                         break;
                     default:
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Tags this class does not know are kept as unknown fields, so a decode
                         // followed by encode carries them through. They are written after the
                         // known fields.

@@ -3,53 +3,67 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.WireField;
 
-public final class GetSessionInfoRsp extends aqi {
+public final class GetSessionInfoRsp extends Message {
     public static final Companion Companion = new Companion(null);
-    @fao
-    @gds
-    public static final aql<GetSessionInfoRsp> ADAPTER = new aql(aqh.LENGTH_DELIMITED, GetSessionInfoRsp.class) {
+    @JvmField
+    @NotNull
+    public static final ProtoAdapter<GetSessionInfoRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetSessionInfoRsp.class) {
         @Override
         public int a(Object value) {
             return encodedSize((GetSessionInfoRsp) value);
         }
 
         @Override
-        public void a(aqn writer, Object value) throws IOException {
+        public void a(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (GetSessionInfoRsp) value);
         }
 
         @Override
-        public Object b(aqm reader) {
+        public Object b(ProtoReader reader) {
             return decode(reader);
         }
 
-        public int encodedSize(@gds GetSessionInfoRsp value) {
-            fdk.f(value, "value");
+        public int encodedSize(@NotNull GetSessionInfoRsp value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
             // This must cover exactly the fields encode writes, with the same tag (1), or the size
             // given here will not match the bytes written.
-            return SessionAndMessage.ADAPTER.b().a(1, value.getSessionAndMessageList()) + value.getUnknownFields().n();
+            return SessionAndMessage.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getSessionAndMessageList()) + value.getUnknownFields().size();
         }
 
-        public void encode(@gds aqn writer, @gds GetSessionInfoRsp value) throws IOException {
-            fdk.f(writer, "writer");
-            fdk.f(value, "value");
+        public void encode(@NotNull ProtoWriter writer, @NotNull GetSessionInfoRsp value) throws IOException {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(value, "value");
             // Known fields go first and unknown fields last. Keep encodedSize in step with any
             // change here.
-            SessionAndMessage.ADAPTER.b().a(writer, 1, value.getSessionAndMessageList());
-            writer.a(value.getUnknownFields());
+            SessionAndMessage.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.getSessionAndMessageList());
+            writer.writeBytes(value.getUnknownFields());
         }
 
-        @gds
-        public GetSessionInfoRsp decode(@gds aqm reader) {
+        @NotNull
+        public GetSessionInfoRsp decode(@NotNull ProtoReader reader) {
             try {
-                fdk.f(reader, "reader");
+                Intrinsics.checkParameterIsNotNull(reader, "reader");
                 // SessionAndMessageListDecoder fills this as tag-1 fields arrive. Order follows
                 // the input, repeated entries are all kept, and a message without tag 1 yields an
                 // empty list.
                 List list = new ArrayList<>();
-                gag unknownFields = reader.a(new SessionAndMessageListDecoder(list, reader));
-                fdk.b(unknownFields, "unknownFields");
+                ByteString unknownFields = reader.a(new SessionAndMessageListDecoder(list, reader));
+                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetSessionInfoRsp(list, unknownFields);
             } catch (Throwable undeclared) {
                 // Every throwable from decoding, including the reader's IOException, leaves decode
@@ -66,30 +80,30 @@ public final class GetSessionInfoRsp extends aqi {
     /**
      * Tag 1 here must match the tag used in encodedSize, encode and SessionAndMessageListDecoder.
      */
-    @aqt(a = 1, c = "SessionAndMessage.ADAPTER")
-    @gds
+    @WireField(tag = 1, adapter = "SessionAndMessage.ADAPTER")
+    @NotNull
     private final List<SessionAndMessage> sessionAndMessageList;
-    @gds
-    private final gag unknownFields;
+    @NotNull
+    private final ByteString unknownFields;
 
     /**
      * This wraps one message as given, and b() returns that same instance rather than building a
      * new one.
      */
-    public static final class Builder extends aqi.a {
+    public static final class Builder extends Message.Builder {
         private final GetSessionInfoRsp message;
 
         @Override
-        public aqi b() {
+        public Message b() {
             return getMessage();
         }
 
-        public Builder(@gds GetSessionInfoRsp message) {
+        public Builder(@NotNull GetSessionInfoRsp message) {
             super();
             this.message = message;
         }
 
-        @gds
+        @NotNull
         public GetSessionInfoRsp getMessage() {
             return this.message;
         }
@@ -99,59 +113,59 @@ public final class GetSessionInfoRsp extends aqi {
         private Companion() {
         }
 
-        public Companion(fcx marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final class SessionAndMessage extends aqi {
+    public static final class SessionAndMessage extends Message {
         public static final Companion Companion = new Companion(null);
-        @fao
-        @gds
-        public static final aql<SessionAndMessage> ADAPTER = new aql(aqh.LENGTH_DELIMITED, SessionAndMessage.class) {
+        @JvmField
+        @NotNull
+        public static final ProtoAdapter<SessionAndMessage> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, SessionAndMessage.class) {
             @Override
             public int a(Object value) {
                 return encodedSize((SessionAndMessage) value);
             }
 
             @Override
-            public void a(aqn writer, Object value) throws IOException {
+            public void a(ProtoWriter writer, Object value) throws IOException {
                 encode(writer, (SessionAndMessage) value);
             }
 
             @Override
-            public Object b(aqm reader) {
+            public Object b(ProtoReader reader) {
                 return decode(reader);
             }
 
-            public int encodedSize(@gds SessionAndMessage value) {
-                fdk.f(value, "value");
+            public int encodedSize(@NotNull SessionAndMessage value) {
+                Intrinsics.checkParameterIsNotNull(value, "value");
                 // This must list the same fields and tags as encode below: session under 1 and
                 // latest messages under 2.
-                return SessionMessage.ADAPTER.a(1, value.getSession()) + HmsMessage.ADAPTER.b().a(2, value.getLatestMessages()) + value.getUnknownFields().n();
+                return SessionMessage.ADAPTER.a(1, value.getSession()) + HmsMessage.ADAPTER.b().a(2, value.getLatestMessages()) + value.getUnknownFields().size();
             }
 
-            public void encode(@gds aqn writer, @gds SessionAndMessage value) throws IOException {
-                fdk.f(writer, "writer");
-                fdk.f(value, "value");
+            public void encode(@NotNull ProtoWriter writer, @NotNull SessionAndMessage value) throws IOException {
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(value, "value");
                 SessionMessage.ADAPTER.a(writer, 1, value.getSession());
                 HmsMessage.ADAPTER.b().a(writer, 2, value.getLatestMessages());
-                writer.a(value.getUnknownFields());
+                writer.writeBytes(value.getUnknownFields());
             }
 
-            @gds
-            public SessionAndMessage decode(@gds aqm reader) {
+            @NotNull
+            public SessionAndMessage decode(@NotNull ProtoReader reader) {
                 try {
-                    fdk.f(reader, "reader");
+                    Intrinsics.checkParameterIsNotNull(reader, "reader");
                     // The holder lets the field decoder set the session from inside its callback.
                     // It starts null, so a message without tag 1 gives a null session.
-                    fei.h sessionRef = new fei.h<>();
-                    sessionRef.a = null;
+                    Ref.ObjectRef sessionRef = new Ref.ObjectRef<>();
+                    sessionRef.element = null;
                     List list = new ArrayList<>();
-                    gag unknownFields = reader.a(new SessionAndMessageFieldDecoder(sessionRef, reader, list));
+                    ByteString unknownFields = reader.a(new SessionAndMessageFieldDecoder(sessionRef, reader, list));
                     // If tag 1 appeared more than once, this holds the last value decoded.
-                    SessionMessage session = (SessionMessage) sessionRef.a;
-                    fdk.b(unknownFields, "unknownFields");
+                    SessionMessage session = (SessionMessage) sessionRef.element;
+                    Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                     return new SessionAndMessage(session, list, unknownFields);
                 } catch (Throwable undeclared) {
                     throw rethrow(undeclared);
@@ -167,29 +181,29 @@ public final class GetSessionInfoRsp extends aqi {
          * This field is declared before session, but encode writes session (tag 1) first and the
          * latest messages (tag 2) after.
          */
-        @aqt(a = 2, c = "Message.ADAPTER")
-        @gds
+        @WireField(tag = 2, adapter = "Message.ADAPTER")
+        @NotNull
         private final List<HmsMessage> latestMessages;
-        @aqt(a = 1, c = "Session.ADAPTER")
-        @gdt
+        @WireField(tag = 1, adapter = "Session.ADAPTER")
+        @Nullable
         private final SessionMessage session;
-        @gds
-        private final gag unknownFields;
+        @NotNull
+        private final ByteString unknownFields;
 
-        public static final class Builder extends aqi.a {
+        public static final class Builder extends Message.Builder {
             private final SessionAndMessage message;
 
             @Override
-            public aqi b() {
+            public Message b() {
                 return getMessage();
             }
 
-            public Builder(@gds SessionAndMessage message) {
+            public Builder(@NotNull SessionAndMessage message) {
                 super();
                 this.message = message;
             }
 
-            @gds
+            @NotNull
             public SessionAndMessage getMessage() {
                 return this.message;
             }
@@ -199,7 +213,7 @@ public final class GetSessionInfoRsp extends aqi {
             private Companion() {
             }
 
-            public Companion(fcx marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -211,13 +225,13 @@ public final class GetSessionInfoRsp extends aqi {
         }
 
         // Each set bit in mask selects the default value for that argument.
-        public SessionAndMessage(SessionMessage session, List list, gag unknownFields, int mask, fcx marker) {
+        public SessionAndMessage(SessionMessage session, List list, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
             // Bit 1 is the session (default null), bit 2 the list (default etm.a()) and bit 4 the
             // unknown fields (default gag.a).
-            this((mask & 1) != 0 ? null : session, (mask & 2) != 0 ? etm.a() : list, (mask & 4) != 0 ? gag.a : unknownFields);
+            this((mask & 1) != 0 ? null : session, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
-        public SessionAndMessage(@gdt SessionMessage session, @gds List<HmsMessage> latestMessages, @gds gag unknownFields) {
+        public SessionAndMessage(@Nullable SessionMessage session, @NotNull List<HmsMessage> latestMessages, @NotNull ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             this.session = session;
             // The passed list reference itself is stored, so later changes to that list show
@@ -227,34 +241,34 @@ public final class GetSessionInfoRsp extends aqi {
         }
 
         @Override
-        public aqi.a b() {
+        public Message.Builder b() {
             return newBuilder();
         }
 
-        @gdt
+        @Nullable
         public final SessionMessage component1() {
             return this.session;
         }
 
-        @gds
+        @NotNull
         public final List<HmsMessage> component2() {
             return this.latestMessages;
         }
 
-        @gds
-        public final gag component3() {
+        @NotNull
+        public final ByteString component3() {
             return this.unknownFields;
         }
 
-        @gds
-        public final SessionAndMessage copy(@gdt SessionMessage session, @gds List<HmsMessage> latestMessages, @gds gag unknownFields) {
-            fdk.f(latestMessages, "latestMessages");
-            fdk.f(unknownFields, "unknownFields");
+        @NotNull
+        public final SessionAndMessage copy(@Nullable SessionMessage session, @NotNull List<HmsMessage> latestMessages, @NotNull ByteString unknownFields) {
+            Intrinsics.checkParameterIsNotNull(latestMessages, "latestMessages");
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
             return new SessionAndMessage(session, latestMessages, unknownFields);
         }
 
-        @gds
-        public static SessionAndMessage copy$default(SessionAndMessage sessionAndMessage, SessionMessage session, List latestMessages, gag unknownFields, int i, Object obj) {
+        @NotNull
+        public static SessionAndMessage copy$default(SessionAndMessage sessionAndMessage, SessionMessage session, List latestMessages, ByteString unknownFields, int i, Object obj) {
             // Here a set bit keeps this instance's value instead of the argument. Mask 7 keeps all
             // three.
             if ((i & 1) != 0) {
@@ -270,7 +284,7 @@ public final class GetSessionInfoRsp extends aqi {
         }
 
         @Override
-        public boolean equals(@gdt Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -278,21 +292,21 @@ public final class GetSessionInfoRsp extends aqi {
                 return false;
             }
             SessionAndMessage sessionAndMessage = (SessionAndMessage) other;
-            return fdk.a(this.session, sessionAndMessage.session) && fdk.a(this.latestMessages, sessionAndMessage.latestMessages) && fdk.a(this.unknownFields, sessionAndMessage.unknownFields);
+            return Intrinsics.areEqual(this.session, sessionAndMessage.session) && Intrinsics.areEqual(this.latestMessages, sessionAndMessage.latestMessages) && Intrinsics.areEqual(this.unknownFields, sessionAndMessage.unknownFields);
         }
 
-        @gdt
+        @Nullable
         public final SessionMessage getSession() {
             return this.session;
         }
 
-        @gds
+        @NotNull
         public final List<HmsMessage> getLatestMessages() {
             return this.latestMessages;
         }
 
-        @gds
-        public final gag getUnknownFields() {
+        @NotNull
+        public final ByteString getUnknownFields() {
             return this.unknownFields;
         }
 
@@ -304,18 +318,18 @@ public final class GetSessionInfoRsp extends aqi {
             int i = (session != null ? session.hashCode() : 0) * 31;
             List<HmsMessage> latestMessages = this.latestMessages;
             int i1 = (i + (latestMessages != null ? latestMessages.hashCode() : 0)) * 31;
-            gag unknownFields = this.unknownFields;
+            ByteString unknownFields = this.unknownFields;
             return i1 + (unknownFields != null ? unknownFields.hashCode() : 0);
         }
 
         @Override
-        @gds
+        @NotNull
         public String toString() {
             return "SessionAndMessage(session=" + session + ", latestMessages=" + latestMessages + ", unknownFields=" + unknownFields + ")";
         }
 
-        @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
-        @gds
+        @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+        @NotNull
         public Builder newBuilder() {
             // Mask 7 copies every field, so the builder holds an equal message sharing this one's
             // list and unknown fields.
@@ -330,41 +344,41 @@ public final class GetSessionInfoRsp extends aqi {
     }
 
     // Each set bit in mask selects the default value for that argument.
-    public GetSessionInfoRsp(List list, gag unknownFields, int mask, fcx marker) {
+    public GetSessionInfoRsp(List list, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
         // Bit 1 selects etm.a() for the list and bit 2 selects gag.a for unknown fields.
-        this((mask & 1) != 0 ? etm.a() : list, (mask & 2) != 0 ? gag.a : unknownFields);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
-    public GetSessionInfoRsp(@gds List<SessionAndMessage> sessionAndMessageList, @gds gag unknownFields) {
+    public GetSessionInfoRsp(@NotNull List<SessionAndMessage> sessionAndMessageList, @NotNull ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.sessionAndMessageList = sessionAndMessageList;
         this.unknownFields = unknownFields;
     }
 
     @Override
-    public aqi.a b() {
+    public Message.Builder b() {
         return newBuilder();
     }
 
-    @gds
+    @NotNull
     public final List<SessionAndMessage> component1() {
         return this.sessionAndMessageList;
     }
 
-    @gds
-    public final gag component2() {
+    @NotNull
+    public final ByteString component2() {
         return this.unknownFields;
     }
 
-    @gds
-    public final GetSessionInfoRsp copy(@gds List<SessionAndMessage> sessionAndMessageList, @gds gag unknownFields) {
-        fdk.f(sessionAndMessageList, "sessionAndMessageList");
-        fdk.f(unknownFields, "unknownFields");
+    @NotNull
+    public final GetSessionInfoRsp copy(@NotNull List<SessionAndMessage> sessionAndMessageList, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(sessionAndMessageList, "sessionAndMessageList");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         return new GetSessionInfoRsp(sessionAndMessageList, unknownFields);
     }
 
-    @gds
-    public static GetSessionInfoRsp copy$default(GetSessionInfoRsp getSessionInfoRsp, List sessionAndMessageList, gag unknownFields, int i, Object obj) {
+    @NotNull
+    public static GetSessionInfoRsp copy$default(GetSessionInfoRsp getSessionInfoRsp, List sessionAndMessageList, ByteString unknownFields, int i, Object obj) {
         // A set bit keeps this instance's value. newBuilder passes 3 to keep both fields.
         if ((i & 1) != 0) {
             sessionAndMessageList = getSessionInfoRsp.sessionAndMessageList;
@@ -376,7 +390,7 @@ public final class GetSessionInfoRsp extends aqi {
     }
 
     @Override
-    public boolean equals(@gdt Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -384,16 +398,16 @@ public final class GetSessionInfoRsp extends aqi {
             return false;
         }
         GetSessionInfoRsp getSessionInfoRsp = (GetSessionInfoRsp) other;
-        return fdk.a(this.sessionAndMessageList, getSessionInfoRsp.sessionAndMessageList) && fdk.a(this.unknownFields, getSessionInfoRsp.unknownFields);
+        return Intrinsics.areEqual(this.sessionAndMessageList, getSessionInfoRsp.sessionAndMessageList) && Intrinsics.areEqual(this.unknownFields, getSessionInfoRsp.unknownFields);
     }
 
-    @gds
+    @NotNull
     public final List<SessionAndMessage> getSessionAndMessageList() {
         return this.sessionAndMessageList;
     }
 
-    @gds
-    public final gag getUnknownFields() {
+    @NotNull
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -403,18 +417,18 @@ public final class GetSessionInfoRsp extends aqi {
         // With list hash h and unknown-fields hash u the result is h*31 + u. A null field counts
         // as 0.
         int i = (sessionAndMessageList != null ? sessionAndMessageList.hashCode() : 0) * 31;
-        gag unknownFields = this.unknownFields;
+        ByteString unknownFields = this.unknownFields;
         return i + (unknownFields != null ? unknownFields.hashCode() : 0);
     }
 
     @Override
-    @gds
+    @NotNull
     public String toString() {
         return "GetSessionInfoRsp(sessionAndMessageList=" + sessionAndMessageList + ", unknownFields=" + unknownFields + ")";
     }
 
-    @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
-    @gds
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+    @NotNull
     public Builder newBuilder() {
         // Mask 3 keeps both fields, so the builder holds an equal message sharing this one's list.
         return new Builder(copy$default(this, null, null, 3, null));

@@ -3,52 +3,68 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import com.squareup.wire.WireField;
 
-@eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\b\u0080\b\u0018\0 \u001a2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u0019\u001a\u001bB\u001f\u0012\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004H\u00c6\u0003J\t\u0010\u000e\u001a\u00020\u0007H\u00c6\u0003J#\u0010\u000f\u001a\u00020\u00002\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\b\b\u0002\u0010\u0006\u001a\u00020\u0007H\u00c6\u0001J\u0013\u0010\u0010\u001a\u00020\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u00d6\u0003J\t\u0010\u0014\u001a\u00020\u0015H\u00d6\u0001J\b\u0010\u0016\u001a\u00020\u0002H\u0017J\t\u0010\u0017\u001a\u00020\u0018H\u00d6\u0001R\u001c\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u001c", e = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp;",
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\b\u0080\b\u0018\0 \u001a2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u0019\u001a\u001bB\u001f\u0012\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004H\u00c6\u0003J\t\u0010\u000e\u001a\u00020\u0007H\u00c6\u0003J#\u0010\u000f\u001a\u00020\u00002\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\b\b\u0002\u0010\u0006\u001a\u00020\u0007H\u00c6\u0001J\u0013\u0010\u0010\u001a\u00020\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u00d6\u0003J\t\u0010\u0014\u001a\u00020\u0015H\u00d6\u0001J\b\u0010\u0016\u001a\u00020\u0002H\u0017J\t\u0010\u0017\u001a\u00020\u0018H\u00d6\u0001R\u001c\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u001c", d2 = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp;",
         "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$Builder;",
         "memberList", "", "Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo;", "unknownFields",
         "Lokio/ByteString;", "(Ljava/util/List;Lokio/ByteString;)V", "getMemberList", "()Ljava/util/List;",
         "getUnknownFields", "()Lokio/ByteString;", "component1", "component2", "copy", "equals", "", "other", "",
         "hashCode", "", "newBuilder", "toString", "", "Builder", "Companion", "MemberInfo", "core"})
-public final class GetSessionMemberListRsp extends aqi {
-    @fao
-    @gds
-    public static final aql<GetSessionMemberListRsp> adapter = (aql) new aql(aqh.LENGTH_DELIMITED, GetSessionMemberListRsp.class) {
+public final class GetSessionMemberListRsp extends Message {
+    @JvmField
+    @NotNull
+    public static final ProtoAdapter<GetSessionMemberListRsp> adapter = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetSessionMemberListRsp.class) {
         @Override
         public int a(Object value) {
             return encodedSize((GetSessionMemberListRsp) value);
         }
 
         @Override
-        public void a(aqn writer, Object value) throws IOException {
+        public void a(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (GetSessionMemberListRsp) value);
         }
 
         @Override
-        public Object b(aqm reader) {
+        public Object b(ProtoReader reader) {
             return decode(reader);
         }
 
-        public int encodedSize(@gds GetSessionMemberListRsp value) {
-            fdk.f(value, "value");
-            return MemberInfo.adapter.b().a(1, value.getMemberList()) + value.getUnknownFields().n();
+        public int encodedSize(@NotNull GetSessionMemberListRsp value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            return MemberInfo.adapter.asRepeated().encodedSizeWithTag(1, value.getMemberList()) + value.getUnknownFields().size();
         }
 
-        public void encode(@gds aqn writer, @gds GetSessionMemberListRsp value) throws IOException {
-            fdk.f(writer, "writer");
-            fdk.f(value, "value");
-            MemberInfo.adapter.b().a(writer, 1, value.getMemberList());
-            writer.a(value.getUnknownFields());
+        public void encode(@NotNull ProtoWriter writer, @NotNull GetSessionMemberListRsp value) throws IOException {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            MemberInfo.adapter.asRepeated().encodeWithTag(writer, 1, value.getMemberList());
+            writer.writeBytes(value.getUnknownFields());
         }
 
-        @gds
-        public GetSessionMemberListRsp decode(@gds aqm reader) {
+        @NotNull
+        public GetSessionMemberListRsp decode(@NotNull ProtoReader reader) {
             try {
-                fdk.f(reader, "reader");
+                Intrinsics.checkParameterIsNotNull(reader, "reader");
                 List list = (List) new ArrayList<>();
-                gag unknownFields = reader.a((aqq) new MemberListDecodeCallback(list, reader));
+                ByteString unknownFields = reader.forEachTag((TagHandler) new MemberListDecodeCallback(list, reader));
                 Object companion = GetSessionMemberListRsp.Companion;
-                fdk.b(unknownFields, "unknownFields");
+                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetSessionMemberListRsp(list, unknownFields);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -60,60 +76,60 @@ public final class GetSessionMemberListRsp extends aqi {
             throw (T) thrown;
         }
     };
-    public static final Companion Companion = new Companion((fcx) null);
-    @aqt(a = 1, c = "MemberInfo.ADAPTER")
-    @gds
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    @WireField(tag = 1, adapter = "MemberInfo.ADAPTER")
+    @NotNull
     private final List<MemberInfo> memberList;
-    @gds
-    private final gag unknownFields;
+    @NotNull
+    private final ByteString unknownFields;
 
-    @gds
+    @NotNull
     public final List<MemberInfo> getMemberList() {
         return this.memberList;
     }
 
-    @gds
-    public final gag getUnknownFields() {
+    @NotNull
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 
-    public GetSessionMemberListRsp(@gds List<MemberInfo> list, @gds gag byteString) {
-        fdk.f(list, "memberList");
-        fdk.f(byteString, "unknownFields");
+    public GetSessionMemberListRsp(@NotNull List<MemberInfo> list, @NotNull ByteString byteString) {
+        Intrinsics.checkParameterIsNotNull(list, "memberList");
+        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         super(adapter, byteString);
         this.memberList = list;
         this.unknownFields = byteString;
     }
 
     @Override
-    public aqi.a b() {
-        return (aqi.a) newBuilder();
+    public Message.Builder b() {
+        return (Message.Builder) newBuilder();
     }
 
-    @gds
-    @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
+    @NotNull
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     public Builder newBuilder() {
-        return new Builder(copy$default(this, (List) null, (gag) null, 3, (Object) null));
+        return new Builder(copy$default(this, (List) null, (ByteString) null, 3, (Object) null));
     }
 
     // Each set bit of i makes the matching argument take its default value.
-    public /* synthetic */ GetSessionMemberListRsp(List list, gag byteString, int i, fcx defaultConstructorMarker) {
+    public /* synthetic */ GetSessionMemberListRsp(List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
         if ((i & 1) != 0) {
-            list = etm.a();
+            list = CollectionsKt.emptyList();
         }
         if ((i & 2) != 0) {
-            byteString = gag.a;
+            byteString = ByteString.EMPTY;
         }
         this(list, byteString);
     }
 
     public GetSessionMemberListRsp() {
-        this((List) null, (gag) null, 3, (fcx) null);
+        this((List) null, (ByteString) null, 3, (DefaultConstructorMarker) null);
     }
 
     // Each set bit of i keeps the matching field of the copied message.
-    @gds
-    public static /* synthetic */ GetSessionMemberListRsp copy$default(GetSessionMemberListRsp getSessionMemberListRsp, List list, gag byteString, int i, Object obj) {
+    @NotNull
+    public static /* synthetic */ GetSessionMemberListRsp copy$default(GetSessionMemberListRsp getSessionMemberListRsp, List list, ByteString byteString, int i, Object obj) {
         if ((i & 1) != 0) {
             list = getSessionMemberListRsp.memberList;
         }
@@ -123,29 +139,29 @@ public final class GetSessionMemberListRsp extends aqi {
         return getSessionMemberListRsp.copy(list, byteString);
     }
 
-    @gds
-    public final GetSessionMemberListRsp copy(@gds List<MemberInfo> list, @gds gag byteString) {
-        fdk.f(list, "memberList");
-        fdk.f(byteString, "unknownFields");
+    @NotNull
+    public final GetSessionMemberListRsp copy(@NotNull List<MemberInfo> list, @NotNull ByteString byteString) {
+        Intrinsics.checkParameterIsNotNull(list, "memberList");
+        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         return new GetSessionMemberListRsp(list, byteString);
     }
 
-    @gds
+    @NotNull
     public final List<MemberInfo> component1() {
         return this.memberList;
     }
 
-    @gds
-    public final gag component2() {
+    @NotNull
+    public final ByteString component2() {
         return this.unknownFields;
     }
 
     @Override
-    public boolean equals(@gdt Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof GetSessionMemberListRsp) {
                 GetSessionMemberListRsp other = (GetSessionMemberListRsp) obj;
-                if (fdk.a((Object) this.memberList, (Object) other.memberList) && fdk.a((Object) this.unknownFields, (Object) other.unknownFields)) {
+                if (Intrinsics.areEqual((Object) this.memberList, (Object) other.memberList) && Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
                     return true;
                 }
             }
@@ -159,7 +175,7 @@ public final class GetSessionMemberListRsp extends aqi {
         List<MemberInfo> list = this.memberList;
         int i = 0;
         int hashCode = (list != null ? list.hashCode() : 0) * 31;
-        gag byteString = this.unknownFields;
+        ByteString byteString = this.unknownFields;
         if (byteString != null) {
             i = byteString.hashCode();
         }
@@ -167,46 +183,46 @@ public final class GetSessionMemberListRsp extends aqi {
     }
 
     @Override
-    @gds
+    @NotNull
     public String toString() {
         return "GetSessionMemberListRsp(memberList=" + this.memberList + ", unknownFields=" + this.unknownFields + ")";
     }
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$Builder;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$Builder;",
             "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp;",
             "message", "(Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp;)V", "build", "core"})
-    public static final class Builder extends aqi.a {
+    public static final class Builder extends Message.Builder {
         private final GetSessionMemberListRsp message;
 
         @Override
-        public aqi b() {
-            return (aqi) build();
+        public Message b() {
+            return (Message) build();
         }
 
-        public Builder(@gds GetSessionMemberListRsp getSessionMemberListRsp) {
-            fdk.f(getSessionMemberListRsp, "message");
+        public Builder(@NotNull GetSessionMemberListRsp getSessionMemberListRsp) {
+            Intrinsics.checkParameterIsNotNull(getSessionMemberListRsp, "message");
             this.message = getSessionMemberListRsp;
         }
 
-        @gds
+        @NotNull
         public GetSessionMemberListRsp build() {
             return this.message;
         }
     }
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$Companion;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$Companion;",
             "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;",
             "Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp;", "core"})
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(fcx defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u0080\b\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u001d\u001eB'\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u000b\u0010\u0010\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0011\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003J\t\u0010\u0012\u001a\u00020\bH\u00c6\u0003J+\u0010\u0013\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\b\u0002\u0010\u0007\u001a\u00020\bH\u00c6\u0001J\u0013\u0010\u0014\u001a\u00020\u00152\b\u0010\u0016\u001a\u0004\u0018\u00010\u0017H\u00d6\u0003J\t\u0010\u0018\u001a\u00020\u0019H\u00d6\u0001J\b\u0010\u001a\u001a\u00020\u0002H\u0017J\t\u0010\u001b\u001a\u00020\u001cH\u00d6\u0001R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000bR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006\u001f", e = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u0080\b\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u001d\u001eB'\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u000b\u0010\u0010\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0011\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003J\t\u0010\u0012\u001a\u00020\bH\u00c6\u0003J+\u0010\u0013\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\b\u0002\u0010\u0007\u001a\u00020\bH\u00c6\u0001J\u0013\u0010\u0014\u001a\u00020\u00152\b\u0010\u0016\u001a\u0004\u0018\u00010\u0017H\u00d6\u0003J\t\u0010\u0018\u001a\u00020\u0019H\u00d6\u0001J\b\u0010\u001a\u001a\u00020\u0002H\u0017J\t\u0010\u001b\u001a\u00020\u001cH\u00d6\u0001R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000bR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006\u001f", d2 = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo;",
             "Lcom/squareup/wire/Message;",
             "Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo$Builder;", "user",
             "Lcom/tencent/hms/internal/protocol/User;", "userInSession",
@@ -216,51 +232,51 @@ public final class GetSessionMemberListRsp extends aqi {
             "getUserInSession", "()Lcom/tencent/hms/internal/protocol/UserInSession;", "component1", "component2",
             "component3", "copy", "equals", "", "other", "", "hashCode", "", "newBuilder", "toString", "", "Builder",
             "Companion", "core"})
-    public static final class MemberInfo extends aqi {
-        @fao
-        @gds
-        public static final aql<MemberInfo> adapter = (aql) new aql(aqh.LENGTH_DELIMITED, MemberInfo.class) {
+    public static final class MemberInfo extends Message {
+        @JvmField
+        @NotNull
+        public static final ProtoAdapter<MemberInfo> adapter = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, MemberInfo.class) {
             @Override
             public int a(Object value) {
                 return encodedSize((MemberInfo) value);
             }
 
             @Override
-            public void a(aqn writer, Object value) throws IOException {
+            public void a(ProtoWriter writer, Object value) throws IOException {
                 encode(writer, (MemberInfo) value);
             }
 
             @Override
-            public Object b(aqm reader) {
+            public Object b(ProtoReader reader) {
                 return decode(reader);
             }
 
-            public int encodedSize(@gds MemberInfo value) {
-                fdk.f(value, "value");
-                return User.adapter.a(1, value.getUser()) + UserInSession.adapter.a(2, value.getUserInSession()) + value.getUnknownFields().n();
+            public int encodedSize(@NotNull MemberInfo value) {
+                Intrinsics.checkParameterIsNotNull(value, "value");
+                return User.adapter.a(1, value.getUser()) + UserInSession.adapter.a(2, value.getUserInSession()) + value.getUnknownFields().size();
             }
 
-            public void encode(@gds aqn writer, @gds MemberInfo value) throws IOException {
-                fdk.f(writer, "writer");
-                fdk.f(value, "value");
+            public void encode(@NotNull ProtoWriter writer, @NotNull MemberInfo value) throws IOException {
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(value, "value");
                 User.adapter.a(writer, 1, value.getUser());
                 UserInSession.adapter.a(writer, 2, value.getUserInSession());
-                writer.a(value.getUnknownFields());
+                writer.writeBytes(value.getUnknownFields());
             }
 
-            @gds
-            public MemberInfo decode(@gds aqm reader) {
+            @NotNull
+            public MemberInfo decode(@NotNull ProtoReader reader) {
                 try {
-                    fdk.f(reader, "reader");
-                    fei.h userRef = new fei.h<>();
-                    userRef.a = (User) null;
-                    fei.h userInSessionRef = new fei.h<>();
-                    userInSessionRef.a = (UserInSession) null;
-                    gag unknownFields = reader.a((aqq) new UserFieldDecodeCallbackAlt(userRef, reader, userInSessionRef));
+                    Intrinsics.checkParameterIsNotNull(reader, "reader");
+                    Ref.ObjectRef userRef = new Ref.ObjectRef<>();
+                    userRef.element = (User) null;
+                    Ref.ObjectRef userInSessionRef = new Ref.ObjectRef<>();
+                    userInSessionRef.element = (UserInSession) null;
+                    ByteString unknownFields = reader.forEachTag((TagHandler) new UserFieldDecodeCallbackAlt(userRef, reader, userInSessionRef));
                     Object companion = MemberInfo.Companion;
-                    User user = (User) userRef.a;
-                    UserInSession userInSession = (UserInSession) userInSessionRef.a;
-                    fdk.b(unknownFields, "unknownFields");
+                    User user = (User) userRef.element;
+                    UserInSession userInSession = (UserInSession) userInSessionRef.element;
+                    Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                     return new MemberInfo(user, userInSession, unknownFields);
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
@@ -272,83 +288,83 @@ public final class GetSessionMemberListRsp extends aqi {
                 throw (T) thrown;
             }
         };
-        public static final Companion Companion = new Companion((fcx) null);
-        @aqt(a = 1, c = "User.ADAPTER")
-        @gdt
+        public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+        @WireField(tag = 1, adapter = "User.ADAPTER")
+        @Nullable
         private final User user;
-        @aqt(a = 2, c = "UserInSession.ADAPTER")
-        @gdt
+        @WireField(tag = 2, adapter = "UserInSession.ADAPTER")
+        @Nullable
         private final UserInSession userInSession;
-        @gds
-        private final gag unknownFields;
+        @NotNull
+        private final ByteString unknownFields;
 
-        @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo$Builder;",
+        @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo$Builder;",
                 "Lcom/squareup/wire/Message$Builder;",
                 "Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo;", "message",
                 "(Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo;)V", "build", "core"})
-        public static final class Builder extends aqi.a {
+        public static final class Builder extends Message.Builder {
             private final MemberInfo message;
 
-            public Builder(@gds MemberInfo memberInfo) {
-                fdk.f(memberInfo, "message");
+            public Builder(@NotNull MemberInfo memberInfo) {
+                Intrinsics.checkParameterIsNotNull(memberInfo, "message");
                 this.message = memberInfo;
             }
 
             @Override
-            public aqi b() {
-                return (aqi) build();
+            public Message b() {
+                return (Message) build();
             }
 
-            @gds
+            @NotNull
             public MemberInfo build() {
                 return this.message;
             }
         }
 
-        @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo$Companion;",
+        @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo$Companion;",
                 "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;",
                 "Lcom/tencent/hms/internal/protocol/GetSessionMemberListRsp$MemberInfo;", "core"})
         public static final class Companion {
             private Companion() {
             }
 
-            public /* synthetic */ Companion(fcx defaultConstructorMarker) {
+            public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
 
-        @gdt
+        @Nullable
         public final User getUser() {
             return this.user;
         }
 
-        @gdt
+        @Nullable
         public final UserInSession getUserInSession() {
             return this.userInSession;
         }
 
-        @gds
-        public final gag getUnknownFields() {
+        @NotNull
+        public final ByteString getUnknownFields() {
             return this.unknownFields;
         }
 
-        @gdt
+        @Nullable
         public final User component1() {
             return this.user;
         }
 
-        @gdt
+        @Nullable
         public final UserInSession component2() {
             return this.userInSession;
         }
 
-        @gds
-        public final gag component3() {
+        @NotNull
+        public final ByteString component3() {
             return getUnknownFields();
         }
 
-        public MemberInfo(@gdt User user, @gdt UserInSession userInSession, @gds gag byteString) {
-            fdk.f(byteString, "unknownFields");
+        public MemberInfo(@Nullable User user, @Nullable UserInSession userInSession, @NotNull ByteString byteString) {
+            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             super(adapter, byteString);
             this.user = user;
             this.userInSession = userInSession;
@@ -356,28 +372,28 @@ public final class GetSessionMemberListRsp extends aqi {
         }
 
         @Override
-        public aqi.a b() {
-            return (aqi.a) newBuilder();
+        public Message.Builder b() {
+            return (Message.Builder) newBuilder();
         }
 
-        @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
-        @gds
+        @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+        @NotNull
         public Builder newBuilder() {
-            return new Builder(copy$default(this, (User) null, (UserInSession) null, (gag) null, 7, (Object) null));
+            return new Builder(copy$default(this, (User) null, (UserInSession) null, (ByteString) null, 7, (Object) null));
         }
 
         // Each set bit of i makes the matching argument take its default value.
-        public /* synthetic */ MemberInfo(User user, UserInSession userInSession, gag byteString, int i, fcx defaultConstructorMarker) {
-            this((i & 1) != 0 ? (User) null : user, (i & 2) != 0 ? (UserInSession) null : userInSession, (i & 4) != 0 ? gag.a : byteString);
+        public /* synthetic */ MemberInfo(User user, UserInSession userInSession, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? (User) null : user, (i & 2) != 0 ? (UserInSession) null : userInSession, (i & 4) != 0 ? ByteString.EMPTY : byteString);
         }
 
         public MemberInfo() {
-            this((User) null, (UserInSession) null, (gag) null, 7, (fcx) null);
+            this((User) null, (UserInSession) null, (ByteString) null, 7, (DefaultConstructorMarker) null);
         }
 
         // Each set bit of i keeps the matching field of the copied message.
-        @gds
-        public static /* synthetic */ MemberInfo copy$default(MemberInfo memberInfo, User user, UserInSession userInSession, gag byteString, int i, Object obj) {
+        @NotNull
+        public static /* synthetic */ MemberInfo copy$default(MemberInfo memberInfo, User user, UserInSession userInSession, ByteString byteString, int i, Object obj) {
             if ((i & 1) != 0) {
                 user = memberInfo.user;
             }
@@ -390,18 +406,18 @@ public final class GetSessionMemberListRsp extends aqi {
             return memberInfo.copy(user, userInSession, byteString);
         }
 
-        @gds
-        public final MemberInfo copy(@gdt User user, @gdt UserInSession userInSession, @gds gag byteString) {
-            fdk.f(byteString, "unknownFields");
+        @NotNull
+        public final MemberInfo copy(@Nullable User user, @Nullable UserInSession userInSession, @NotNull ByteString byteString) {
+            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             return new MemberInfo(user, userInSession, byteString);
         }
 
         @Override
-        public boolean equals(@gdt Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this != obj) {
                 if (obj instanceof MemberInfo) {
                     MemberInfo other = (MemberInfo) obj;
-                    if (fdk.a((Object) this.user, (Object) other.user) && fdk.a((Object) this.userInSession, (Object) other.userInSession) && fdk.a((Object) this.unknownFields, (Object) other.unknownFields)) {
+                    if (Intrinsics.areEqual((Object) this.user, (Object) other.user) && Intrinsics.areEqual((Object) this.userInSession, (Object) other.userInSession) && Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
                         return true;
                     }
                 }
@@ -416,12 +432,12 @@ public final class GetSessionMemberListRsp extends aqi {
             int hashCode = (user != null ? user.hashCode() : 0) * 31;
             UserInSession userInSession = this.userInSession;
             int hashCode2 = (hashCode + (userInSession != null ? userInSession.hashCode() : 0)) * 31;
-            gag byteString = this.unknownFields;
+            ByteString byteString = this.unknownFields;
             return hashCode2 + (byteString != null ? byteString.hashCode() : 0);
         }
 
         @Override
-        @gds
+        @NotNull
         public String toString() {
             return "MemberInfo(user=" + this.user + ", userInSession=" + this.userInSession + ", unknownFields=" + this.unknownFields + ")";
         }

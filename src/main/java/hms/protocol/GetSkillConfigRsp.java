@@ -4,13 +4,22 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response carrying two repeated SkillConfig fields: configs on tag 1 and wantTo on tag 2. It is
  * encoded and decoded only through ADAPTER.
  */
-public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkillConfigRsp.Builder> {
-    public static final ProtoAdapter2<GetSkillConfigRsp> ADAPTER;
+public final class GetSkillConfigRsp extends AndroidMessage<GetSkillConfigRsp, GetSkillConfigRsp.Builder> {
+    public static final ProtoAdapter<GetSkillConfigRsp> ADAPTER;
     public static final Parcelable.Creator<GetSkillConfigRsp> CREATOR;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "voice_chat_user_info_svr.SkillConfig#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
@@ -21,7 +30,7 @@ public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkil
     /**
      * Both lists start empty, so a field that is never set encodes as nothing rather than as null.
      */
-    public static final class Builder extends Message.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public List<SkillConfig> configs;
         public List<SkillConfig> wantTo;
 
@@ -56,14 +65,14 @@ public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkil
         }
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetSkillConfigRsp) value);
         }
 
@@ -78,7 +87,7 @@ public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkil
         }
 
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetSkillConfigRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetSkillConfigRsp.class);
         }
 
         public int sizeOf(GetSkillConfigRsp value) {
@@ -87,7 +96,7 @@ public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkil
             return (SkillConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configs) + SkillConfig.ADAPTER.asRepeated().encodedSizeWithTag(2, value.wantTo)) + value.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 writer, GetSkillConfigRsp value) throws IOException {
+        public void writeTo(ProtoWriter writer, GetSkillConfigRsp value) throws IOException {
             SkillConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configs);
             SkillConfig.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.wantTo);
             // Unknown fields are written after the known tags, so a decode then encode round trip
@@ -95,7 +104,7 @@ public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkil
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetSkillConfigRsp decodeFrom(ProtoReader2 reader) throws IOException {
+        public GetSkillConfigRsp decodeFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -112,7 +121,7 @@ public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkil
                 } else if (i != 2) {
                     // Any other tag is kept with its wire encoding as an unknown field, so
                     // re-encoding does not lose it.
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.wantTo.add(SkillConfig.ADAPTER.decode(reader));
@@ -133,16 +142,16 @@ public final class GetSkillConfigRsp extends Message2<GetSkillConfigRsp, GetSkil
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     static {
         // ADAPTER is assigned before CREATOR because the creator is built from it, and every
         // constructor passes ADAPTER to the superclass.
-        ProtoAdapter2 protoAdapter2 = new Adapter();
+        ProtoAdapter protoAdapter2 = new Adapter();
         ADAPTER = protoAdapter2;
-        CREATOR = Message2.newCreator(protoAdapter2);
+        CREATOR = AndroidMessage.newCreator(protoAdapter2);
     }
 
     public GetSkillConfigRsp(List<SkillConfig> configs, List<SkillConfig> wantTo) {

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 public final class GetTestDataReq extends AndroidMessage<GetTestDataReq, GetTestDataReq.Builder> {
   public static final ProtoAdapter<GetTestDataReq> ADAPTER = new ProtoAdapter_GetTestDataReq();
@@ -133,7 +142,7 @@ public final class GetTestDataReq extends AndroidMessage<GetTestDataReq, GetTest
 
     public void writeTo(ProtoWriter writer, GetTestDataReq value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
-      writer.writeUnknownFields(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     public GetTestDataReq readFrom(ProtoReader reader) throws IOException {

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 public final class GetTestDataRsp extends AndroidMessage<GetTestDataRsp, GetTestDataRsp.Builder> {
   public static final ProtoAdapter<GetTestDataRsp> ADAPTER = new ProtoAdapter_GetTestDataRsp();
@@ -187,7 +196,7 @@ public final class GetTestDataRsp extends AndroidMessage<GetTestDataRsp, GetTest
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name);
       ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.age);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.desc);
-      writer.writeUnknownFields(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     public GetTestDataRsp readFrom(ProtoReader reader) throws IOException {

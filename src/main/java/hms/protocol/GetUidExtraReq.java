@@ -3,28 +3,35 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with no declared fields. Every tag read is kept as an unknown field, so re-encoding
  * writes it back unchanged.
  */
-public final class GetUidExtraReq extends zk<GetUidExtraReq, GetUidExtraReq.Builder> {
+public final class GetUidExtraReq extends AndroidMessage<GetUidExtraReq, GetUidExtraReq.Builder> {
   private static final long serialVersionUID = 0L;
 
-  public static final zr<GetUidExtraReq> ADAPTER = new Adapter();
+  public static final ProtoAdapter<GetUidExtraReq> ADAPTER = new Adapter();
 
   public static final Parcelable.Creator<GetUidExtraReq> CREATOR = newCreator(ADAPTER);
 
   public GetUidExtraReq() {
-    this(gag.a);
+    this(ByteString.EMPTY);
   }
 
-  public GetUidExtraReq(gag unknownFields) {
+  public GetUidExtraReq(ByteString unknownFields) {
     super(ADAPTER, unknownFields);
   }
 
   @Override
-  public zo.a newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -52,44 +59,44 @@ public final class GetUidExtraReq extends zk<GetUidExtraReq, GetUidExtraReq.Buil
     return builder.replace(0, 2, "GetUidExtraReq{").append('}').toString();
   }
 
-  public static final class Builder extends zo.a<GetUidExtraReq, Builder> {
+  public static final class Builder extends Message.Builder<GetUidExtraReq, Builder> {
     @Override
     public GetUidExtraReq build() {
       return new GetUidExtraReq(super.buildUnknownFields());
     }
   }
 
-  private static final class Adapter extends zr<GetUidExtraReq> {
+  private static final class Adapter extends ProtoAdapter<GetUidExtraReq> {
     public Adapter() {
-      super(zn.LENGTH_DELIMITED, GetUidExtraReq.class);
+      super(FieldEncoding.LENGTH_DELIMITED, GetUidExtraReq.class);
     }
 
     @Override
     public int encodedSize(GetUidExtraReq value) {
       // Only the retained unknown fields make up the size. Keep this in step with encode.
-      return value.unknownFields().n();
+      return value.unknownFields().size();
     }
 
     @Override
-    public void encode(zt writer, GetUidExtraReq value) throws IOException {
-      writer.a(value.unknownFields());
+    public void encode(ProtoWriter writer, GetUidExtraReq value) throws IOException {
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetUidExtraReq decode(zs reader) throws IOException {
+    public GetUidExtraReq decode(ProtoReader reader) throws IOException {
       Builder builder2 = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       // A tag of -1 ends the loop. The token taken above is handed back once the loop is done.
-      for (int tag; (tag = reader.b()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           default: {
-            zn fieldEncoding = reader.c();
-            Object value = fieldEncoding.a().decode(reader);
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder2.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder2.build();
     }
 

@@ -4,18 +4,27 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request holding one repeated string field, uidList, on tag 1.
  */
-public final class GetUserAllInfoListReq extends Message2<GetUserAllInfoListReq, GetUserAllInfoListReq.Builder> {
-    public static final ProtoAdapter2<GetUserAllInfoListReq> ADAPTER;
+public final class GetUserAllInfoListReq extends AndroidMessage<GetUserAllInfoListReq, GetUserAllInfoListReq.Builder> {
+    public static final ProtoAdapter<GetUserAllInfoListReq> ADAPTER;
     public static final Parcelable.Creator<GetUserAllInfoListReq> CREATOR;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 1)
     public final List<String> uidList;
 
-    public static final class Builder extends Message.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public List<String> uidList;
 
         public Builder() {
@@ -41,14 +50,14 @@ public final class GetUserAllInfoListReq extends Message2<GetUserAllInfoListReq,
         }
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetUserAllInfoListReq) value);
         }
 
@@ -63,21 +72,21 @@ public final class GetUserAllInfoListReq extends Message2<GetUserAllInfoListReq,
         }
 
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetUserAllInfoListReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserAllInfoListReq.class);
         }
 
         public int sizeOf(GetUserAllInfoListReq value) {
             // Kept in step with writeTo: the tag 1 strings plus the unknown bytes written after
             // them.
-            return ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().size();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 writer, GetUserAllInfoListReq value) throws IOException {
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
+        public void writeTo(ProtoWriter writer, GetUserAllInfoListReq value) throws IOException {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserAllInfoListReq decodeFrom(ProtoReader2 reader) throws IOException {
+        public GetUserAllInfoListReq decodeFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -92,10 +101,10 @@ public final class GetUserAllInfoListReq extends Message2<GetUserAllInfoListReq,
                 } else if (i != 1) {
                     // Other tags become unknown fields, so a newer sender's extra data is
                     // re-encoded unchanged.
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.uidList.add(ProtoAdapter2.STRING.decode(reader));
+                    builder.uidList.add(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
@@ -111,15 +120,15 @@ public final class GetUserAllInfoListReq extends Message2<GetUserAllInfoListReq,
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     static {
         // The adapter has to exist before the Parcelable creator that wraps it is made.
-        ProtoAdapter2 protoAdapter2 = new Adapter();
+        ProtoAdapter protoAdapter2 = new Adapter();
         ADAPTER = protoAdapter2;
-        CREATOR = Message2.newCreator(protoAdapter2);
+        CREATOR = AndroidMessage.newCreator(protoAdapter2);
     }
 
     public GetUserAllInfoListReq(List<String> uidList) {

@@ -4,18 +4,27 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response holding a repeated UserAllInfo field, info, on tag 1.
  */
-public final class GetUserAllInfoListRsp extends Message2<GetUserAllInfoListRsp, GetUserAllInfoListRsp.Builder> {
-    public static final ProtoAdapter2<GetUserAllInfoListRsp> ADAPTER;
+public final class GetUserAllInfoListRsp extends AndroidMessage<GetUserAllInfoListRsp, GetUserAllInfoListRsp.Builder> {
+    public static final ProtoAdapter<GetUserAllInfoListRsp> ADAPTER;
     public static final Parcelable.Creator<GetUserAllInfoListRsp> CREATOR;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "voice_chat_user_info_svr.UserAllInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
     public final List<UserAllInfo> info;
 
-    public static final class Builder extends Message.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public List<UserAllInfo> info;
 
         public Builder() {
@@ -41,14 +50,14 @@ public final class GetUserAllInfoListRsp extends Message2<GetUserAllInfoListRsp,
         }
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetUserAllInfoListRsp) value);
         }
 
@@ -63,7 +72,7 @@ public final class GetUserAllInfoListRsp extends Message2<GetUserAllInfoListRsp,
         }
 
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetUserAllInfoListRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserAllInfoListRsp.class);
         }
 
         public int sizeOf(GetUserAllInfoListRsp value) {
@@ -72,12 +81,12 @@ public final class GetUserAllInfoListRsp extends Message2<GetUserAllInfoListRsp,
             return UserAllInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.info) + value.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 writer, GetUserAllInfoListRsp value) throws IOException {
+        public void writeTo(ProtoWriter writer, GetUserAllInfoListRsp value) throws IOException {
             UserAllInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.info);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserAllInfoListRsp decodeFrom(ProtoReader2 reader) throws IOException {
+        public GetUserAllInfoListRsp decodeFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -92,7 +101,7 @@ public final class GetUserAllInfoListRsp extends Message2<GetUserAllInfoListRsp,
                 } else if (i != 1) {
                     // Unrecognised tags are kept with their encoding, so they survive a round
                     // trip.
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.info.add(UserAllInfo.ADAPTER.decode(reader));
@@ -113,15 +122,15 @@ public final class GetUserAllInfoListRsp extends Message2<GetUserAllInfoListRsp,
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     static {
         // CREATOR is derived from the adapter, so the adapter is assigned first.
-        ProtoAdapter2 protoAdapter2 = new Adapter();
+        ProtoAdapter protoAdapter2 = new Adapter();
         ADAPTER = protoAdapter2;
-        CREATOR = Message2.newCreator(protoAdapter2);
+        CREATOR = AndroidMessage.newCreator(protoAdapter2);
     }
 
     public GetUserAllInfoListRsp(List<UserAllInfo> info) {

@@ -4,13 +4,22 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with uidList on tag 1 and keys on tag 2. Fields are declared in the opposite order to
  * their tags, but constructors, encoding and hashing all follow tag order.
  */
-public final class GetUserAttributeListReq extends Message2<GetUserAttributeListReq, GetUserAttributeListReq.Builder> {
-    public static final ProtoAdapter2<GetUserAttributeListReq> ADAPTER;
+public final class GetUserAttributeListReq extends AndroidMessage<GetUserAttributeListReq, GetUserAttributeListReq.Builder> {
+    public static final ProtoAdapter<GetUserAttributeListReq> ADAPTER;
     public static final Parcelable.Creator<GetUserAttributeListReq> CREATOR;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 2)
@@ -18,7 +27,7 @@ public final class GetUserAttributeListReq extends Message2<GetUserAttributeList
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 1)
     public final List<String> uidList;
 
-    public static final class Builder extends Message.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public List<String> keys;
         public List<String> uidList;
 
@@ -52,14 +61,14 @@ public final class GetUserAttributeListReq extends Message2<GetUserAttributeList
         }
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetUserAttributeListReq) value);
         }
 
@@ -74,22 +83,22 @@ public final class GetUserAttributeListReq extends Message2<GetUserAttributeList
         }
 
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetUserAttributeListReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserAttributeListReq.class);
         }
 
         public int sizeOf(GetUserAttributeListReq value) {
             // The sum must equal what writeTo emits, in any order, plus the unknown bytes.
-            return (ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(2, value.keys)) + value.unknownFields().size();
+            return (ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.keys)) + value.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 writer, GetUserAttributeListReq value) throws IOException {
+        public void writeTo(ProtoWriter writer, GetUserAttributeListReq value) throws IOException {
             // uidList is written before keys, so the output is in ascending tag order.
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 2, value.keys);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.keys);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserAttributeListReq decodeFrom(ProtoReader2 reader) throws IOException {
+        public GetUserAttributeListReq decodeFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -102,13 +111,13 @@ public final class GetUserAttributeListReq extends Message2<GetUserAttributeList
                     reader.endMessage(token);
                     return builder.buildMessage();
                 } else if (i == 1) {
-                    builder.uidList.add(ProtoAdapter2.STRING.decode(reader));
+                    builder.uidList.add(ProtoAdapter.STRING.decode(reader));
                 } else if (i != 2) {
                     // Tags other than 1 and 2 are kept as unknown fields rather than skipped.
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.keys.add(ProtoAdapter2.STRING.decode(reader));
+                    builder.keys.add(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
@@ -124,15 +133,15 @@ public final class GetUserAttributeListReq extends Message2<GetUserAttributeList
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     static {
         // The adapter must be assigned before the creator built from it.
-        ProtoAdapter2 protoAdapter2 = new Adapter();
+        ProtoAdapter protoAdapter2 = new Adapter();
         ADAPTER = protoAdapter2;
-        CREATOR = Message2.newCreator(protoAdapter2);
+        CREATOR = AndroidMessage.newCreator(protoAdapter2);
     }
 
     /**

@@ -4,18 +4,27 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with a single map field on tag 1, from string key to AttributeList.
  */
-public final class GetUserAttributeListRsp extends Message2<GetUserAttributeListRsp, GetUserAttributeListRsp.Builder> {
-    public static final ProtoAdapter2<GetUserAttributeListRsp> ADAPTER;
+public final class GetUserAttributeListRsp extends AndroidMessage<GetUserAttributeListRsp, GetUserAttributeListRsp.Builder> {
+    public static final ProtoAdapter<GetUserAttributeListRsp> ADAPTER;
     public static final Parcelable.Creator<GetUserAttributeListRsp> CREATOR;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "voice_chat_user_info_svr.AttributeList#ADAPTER", keyAdapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final Map<String, AttributeList> infos;
 
-    public static final class Builder extends Message.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Map<String, AttributeList> infos;
 
         public Builder() {
@@ -41,19 +50,19 @@ public final class GetUserAttributeListRsp extends Message2<GetUserAttributeList
         }
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         /**
          * The map adapter handles one key/value entry per tag 1 record.
          */
-        private final ProtoAdapter2<Map<String, AttributeList>> infosAdapter = ProtoAdapter2.newMapAdapter(ProtoAdapter2.STRING, AttributeList.ADAPTER);
+        private final ProtoAdapter<Map<String, AttributeList>> infosAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, AttributeList.ADAPTER);
 
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetUserAttributeListRsp) value);
         }
 
@@ -68,7 +77,7 @@ public final class GetUserAttributeListRsp extends Message2<GetUserAttributeList
         }
 
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetUserAttributeListRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserAttributeListRsp.class);
         }
 
         public int sizeOf(GetUserAttributeListRsp value) {
@@ -77,12 +86,12 @@ public final class GetUserAttributeListRsp extends Message2<GetUserAttributeList
             return this.infosAdapter.encodedSizeWithTag(1, value.infos) + value.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 writer, GetUserAttributeListRsp value) throws IOException {
+        public void writeTo(ProtoWriter writer, GetUserAttributeListRsp value) throws IOException {
             this.infosAdapter.encodeWithTag(writer, 1, value.infos);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserAttributeListRsp decodeFrom(ProtoReader2 reader) throws IOException {
+        public GetUserAttributeListRsp decodeFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -95,7 +104,7 @@ public final class GetUserAttributeListRsp extends Message2<GetUserAttributeList
                     return builder.buildMessage();
                 } else if (i != 1) {
                     // Other tags are preserved as unknown fields.
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // Each entry is merged with putAll, so if a key repeats, the later entry
@@ -118,15 +127,15 @@ public final class GetUserAttributeListRsp extends Message2<GetUserAttributeList
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     static {
         // The adapter is set up before the creator that depends on it.
-        ProtoAdapter2 protoAdapter2 = new Adapter();
+        ProtoAdapter protoAdapter2 = new Adapter();
         ADAPTER = protoAdapter2;
-        CREATOR = Message2.newCreator(protoAdapter2);
+        CREATOR = AndroidMessage.newCreator(protoAdapter2);
     }
 
     public GetUserAttributeListRsp(Map<String, AttributeList> infos) {

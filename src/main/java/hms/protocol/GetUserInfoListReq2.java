@@ -4,18 +4,27 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request holding one repeated string field, uidList, on tag 1.
  */
-public final class GetUserInfoListReq2 extends Message2<GetUserInfoListReq2, GetUserInfoListReq2.Builder> {
-    public static final ProtoAdapter2<GetUserInfoListReq2> ADAPTER;
+public final class GetUserInfoListReq2 extends AndroidMessage<GetUserInfoListReq2, GetUserInfoListReq2.Builder> {
+    public static final ProtoAdapter<GetUserInfoListReq2> ADAPTER;
     public static final Parcelable.Creator<GetUserInfoListReq2> CREATOR;
     private static final long serialVersionUID = 0;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED, tag = 1)
     public final List<String> uidList;
 
-    public static final class Builder extends Message.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public List<String> uidList;
 
         public Builder() {
@@ -41,14 +50,14 @@ public final class GetUserInfoListReq2 extends Message2<GetUserInfoListReq2, Get
         }
     }
 
-    private static final class Adapter extends ProtoAdapter2 {
+    private static final class Adapter extends ProtoAdapter {
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (GetUserInfoListReq2) value);
         }
 
@@ -63,20 +72,20 @@ public final class GetUserInfoListReq2 extends Message2<GetUserInfoListReq2, Get
         }
 
         public Adapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetUserInfoListReq2.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserInfoListReq2.class);
         }
 
         public int sizeOf(GetUserInfoListReq2 value) {
             // Must agree with writeTo: the tag 1 strings plus the raw unknown bytes.
-            return ProtoAdapter2.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().size();
+            return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 writer, GetUserInfoListReq2 value) throws IOException {
-            ProtoAdapter2.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
+        public void writeTo(ProtoWriter writer, GetUserInfoListReq2 value) throws IOException {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserInfoListReq2 decodeFrom(ProtoReader2 reader) throws IOException {
+        public GetUserInfoListReq2 decodeFrom(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
@@ -89,10 +98,10 @@ public final class GetUserInfoListReq2 extends Message2<GetUserInfoListReq2, Get
                     return builder.buildMessage();
                 } else if (i != 1) {
                     // Other tags are stored as unknown fields, so re-encoding does not drop them.
-                    FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    builder.uidList.add(ProtoAdapter2.STRING.decode(reader));
+                    builder.uidList.add(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
@@ -108,15 +117,15 @@ public final class GetUserInfoListReq2 extends Message2<GetUserInfoListReq2, Get
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     static {
         // ADAPTER is assigned before the creator built from it.
-        ProtoAdapter2 protoAdapter2 = new Adapter();
+        ProtoAdapter protoAdapter2 = new Adapter();
         ADAPTER = protoAdapter2;
-        CREATOR = Message2.newCreator(protoAdapter2);
+        CREATOR = AndroidMessage.newCreator(protoAdapter2);
     }
 
     public GetUserInfoListReq2(List<String> uidList) {

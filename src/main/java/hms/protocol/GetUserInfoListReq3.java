@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request listing user ids, each sent as a separate tag-1 string. An empty list writes no field-1
@@ -35,7 +44,7 @@ public final class GetUserInfoListReq3 extends AndroidMessage<GetUserInfoListReq
   
   public GetUserInfoListReqBuilder toBuilder() {
     GetUserInfoListReqBuilder builder = new GetUserInfoListReqBuilder();
-    builder.uidList = Internal.mutableCopyOf("uidList", this.uidList);
+    builder.uidList = Internal.copyOf("uidList", this.uidList);
     builder.addUnknownFields(unknownFields());
     return builder;
   }

@@ -4,38 +4,47 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response message holding a repeated list of CommonUserInfo2 entries as field number 1. Fields in
  * the input that this class does not recognise are kept and written back out after the list.
  */
-public final class GetUserInfoListRsp2 extends zk<GetUserInfoListRsp2, GetUserInfoListRsp2.GetUserInfoListRspBuilder> {
+public final class GetUserInfoListRsp2 extends AndroidMessage<GetUserInfoListRsp2, GetUserInfoListRsp2.GetUserInfoListRspBuilder> {
     private static final long serialVersionUID = 0L;
-    public static final zr<GetUserInfoListRsp2> ADAPTER = new GetUserInfoListRspAdapter();
+    public static final ProtoAdapter<GetUserInfoListRsp2> ADAPTER = new GetUserInfoListRspAdapter();
     public static final Parcelable.Creator<GetUserInfoListRsp2> CREATOR = newCreator(ADAPTER);
-    @zy(a = 1, c = "voice_chat_user_info_svr.CommonUserInfo#ADAPTER", d = zy.a.REPEATED)
+    @WireField(tag = 1, adapter = "voice_chat_user_info_svr.CommonUserInfo#ADAPTER", label = WireField.Label.REPEATED)
     public final List<CommonUserInfo2> userInfoList;
 
     /**
      * Returns a builder filled from this message, not an empty one.
      */
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public GetUserInfoListRsp2(List<CommonUserInfo2> userInfoList) {
-        this(userInfoList, gag.a);
+        this(userInfoList, ByteString.EMPTY);
     }
 
-    public GetUserInfoListRsp2(List<CommonUserInfo2> userInfoList, gag unknownFields) {
+    public GetUserInfoListRsp2(List<CommonUserInfo2> userInfoList, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.userInfoList = aaa.b("userInfoList", userInfoList);
+        this.userInfoList = Internal.immutableCopyOf("userInfoList", userInfoList);
     }
 
     public GetUserInfoListRspBuilder toBuilder() {
         GetUserInfoListRspBuilder builder = new GetUserInfoListRspBuilder();
-        builder.userInfoList = aaa.a("userInfoList", this.userInfoList);
+        builder.userInfoList = Internal.copyOf("userInfoList", this.userInfoList);
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -81,14 +90,14 @@ public final class GetUserInfoListRsp2 extends zk<GetUserInfoListRsp2, GetUserIn
         return builder.replace(0, 2, "GetUserInfoListRsp{").append('}').toString();
     }
 
-    private static final class GetUserInfoListRspAdapter extends zr {
+    private static final class GetUserInfoListRspAdapter extends ProtoAdapter {
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeMessage(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeMessage(writer, (GetUserInfoListRsp2) value);
         }
 
@@ -103,27 +112,27 @@ public final class GetUserInfoListRsp2 extends zk<GetUserInfoListRsp2, GetUserIn
         }
 
         public GetUserInfoListRspAdapter() {
-            super(zn.LENGTH_DELIMITED, GetUserInfoListRsp2.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserInfoListRsp2.class);
         }
 
         public int encodedSizeOf(GetUserInfoListRsp2 value) {
             // Must stay in step with encodeMessage, which writes the list and then the unknown
             // fields. A field added to one must be added to the other.
-            return CommonUserInfo2.ADAPTER.asRepeated().encodedSizeWithTag(1, value.userInfoList) + value.unknownFields().n();
+            return CommonUserInfo2.ADAPTER.asRepeated().encodedSizeWithTag(1, value.userInfoList) + value.unknownFields().size();
         }
 
-        public void encodeMessage(zt writer, GetUserInfoListRsp2 value) throws IOException {
+        public void encodeMessage(ProtoWriter writer, GetUserInfoListRsp2 value) throws IOException {
             CommonUserInfo2.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.userInfoList);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserInfoListRsp2 decodeMessage(zs reader) throws IOException {
+        public GetUserInfoListRsp2 decodeMessage(ProtoReader reader) throws IOException {
             GetUserInfoListRspBuilder builder = new GetUserInfoListRspBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
                 // A tag of -1 ends the message. The token taken from reader.a() is handed back
                 // before the message is built.
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
@@ -132,12 +141,12 @@ public final class GetUserInfoListRsp2 extends zk<GetUserInfoListRsp2, GetUserIn
                             builder.userInfoList.add(CommonUserInfo2.ADAPTER.decode(reader));
                             break;
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildInstance();
                 }
             }
@@ -145,25 +154,25 @@ public final class GetUserInfoListRsp2 extends zk<GetUserInfoListRsp2, GetUserIn
 
         public GetUserInfoListRsp2 redactMessage(GetUserInfoListRsp2 value) {
             GetUserInfoListRspBuilder builder = value.toBuilder();
-            aaa.a(builder.userInfoList, CommonUserInfo2.ADAPTER);
+            Internal.equals(builder.userInfoList, CommonUserInfo2.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildInstance();
         }
     }
 
-    public static final class GetUserInfoListRspBuilder extends zo.a {
+    public static final class GetUserInfoListRspBuilder extends Message.Builder {
         /**
          * This list must accept add(), because decodeMessage appends to it directly.
          */
-        public List<CommonUserInfo2> userInfoList = aaa.a();
+        public List<CommonUserInfo2> userInfoList = Internal.newMutableList();
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInstance();
         }
 
         public GetUserInfoListRspBuilder setUserInfoList(List<CommonUserInfo2> userInfoList) {
-            aaa.a(userInfoList);
+            Internal.checkElementsNotNull(userInfoList);
             this.userInfoList = userInfoList;
             return this;
         }

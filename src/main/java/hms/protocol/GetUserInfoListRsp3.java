@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response holding UserInfo2 entries, each encoded as its own tag-1 nested message.
@@ -34,7 +43,7 @@ public final class GetUserInfoListRsp3 extends AndroidMessage<GetUserInfoListRsp
   
   public GetUserInfoListRspBuilder toBuilder() {
     GetUserInfoListRspBuilder builder = new GetUserInfoListRspBuilder();
-    builder.userInfoList = Internal.mutableCopyOf("userInfoList", this.userInfoList);
+    builder.userInfoList = Internal.copyOf("userInfoList", this.userInfoList);
     builder.addUnknownFields(unknownFields());
     return builder;
   }

@@ -3,27 +3,34 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with no declared fields. Everything read from the input is carried as unknown fields.
  */
-public final class GetUserInfoReq extends zk<GetUserInfoReq, GetUserInfoReq.GetUserInfoReqBuilder> {
+public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUserInfoReq.GetUserInfoReqBuilder> {
     private static final long serialVersionUID = 0;
-    public static final zr<GetUserInfoReq> ADAPTER = new GetUserInfoReqAdapter();
+    public static final ProtoAdapter<GetUserInfoReq> ADAPTER = new GetUserInfoReqAdapter();
     public static final Parcelable.Creator<GetUserInfoReq> CREATOR = newCreator(ADAPTER);
 
-    private static final class GetUserInfoReqAdapter extends zr {
+    private static final class GetUserInfoReqAdapter extends ProtoAdapter {
         public GetUserInfoReqAdapter() {
-            super(zn.LENGTH_DELIMITED, GetUserInfoReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserInfoReq.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeMessage(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeMessage(writer, (GetUserInfoReq) value);
         }
 
@@ -39,25 +46,25 @@ public final class GetUserInfoReq extends zk<GetUserInfoReq, GetUserInfoReq.GetU
 
         public int encodedSizeOf(GetUserInfoReq value) {
             // The size is only the unknown fields, because they are all that encodeMessage writes.
-            return value.unknownFields().n();
+            return value.unknownFields().size();
         }
 
-        public void encodeMessage(zt writer, GetUserInfoReq value) throws IOException {
-            writer.a(value.unknownFields());
+        public void encodeMessage(ProtoWriter writer, GetUserInfoReq value) throws IOException {
+            writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserInfoReq decodeMessage(zs reader) throws IOException {
+        public GetUserInfoReq decodeMessage(ProtoReader reader) throws IOException {
             GetUserInfoReqBuilder builder = new GetUserInfoReqBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
-                    zn fieldEncoding = reader.c();
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                     // No tag is recognised here, so every field read goes to the unknown fields
                     // and is written back unchanged.
-                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildInstance();
                 }
             }
@@ -72,15 +79,15 @@ public final class GetUserInfoReq extends zk<GetUserInfoReq, GetUserInfoReq.GetU
         }
     }
 
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public GetUserInfoReq() {
-        this(gag.a);
+        this(ByteString.EMPTY);
     }
 
-    public GetUserInfoReq(gag unknownFields) {
+    public GetUserInfoReq(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -104,9 +111,9 @@ public final class GetUserInfoReq extends zk<GetUserInfoReq, GetUserInfoReq.GetU
         return new StringBuilder().replace(0, 2, "GetUserInfoReq{").append('}').toString();
     }
 
-    public static final class GetUserInfoReqBuilder extends zo.a {
+    public static final class GetUserInfoReqBuilder extends Message.Builder {
         @Override
-        public zo build() {
+        public Message build() {
             return buildInstance();
         }
 

@@ -3,30 +3,39 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response carrying one CommonUserInfo2 as field number 1. The user may be null, and a null user
  * is neither written nor shown in toString.
  */
-public final class GetUserInfoRsp extends zk<GetUserInfoRsp, GetUserInfoRsp.GetUserInfoRspBuilder> {
+public final class GetUserInfoRsp extends AndroidMessage<GetUserInfoRsp, GetUserInfoRsp.GetUserInfoRspBuilder> {
     private static final long serialVersionUID = 0;
-    public static final zr<GetUserInfoRsp> ADAPTER = new GetUserInfoRspAdapter();
+    public static final ProtoAdapter<GetUserInfoRsp> ADAPTER = new GetUserInfoRspAdapter();
     public static final Parcelable.Creator<GetUserInfoRsp> CREATOR = newCreator(ADAPTER);
-    @zy(a = 1, c = "voice_chat_user_info_svr.CommonUserInfo#ADAPTER")
+    @WireField(tag = 1, adapter = "voice_chat_user_info_svr.CommonUserInfo#ADAPTER")
     public final CommonUserInfo2 user;
 
-    private static final class GetUserInfoRspAdapter extends zr {
+    private static final class GetUserInfoRspAdapter extends ProtoAdapter {
         public GetUserInfoRspAdapter() {
-            super(zn.LENGTH_DELIMITED, GetUserInfoRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserInfoRsp.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeMessage(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeMessage(writer, (GetUserInfoRsp) value);
         }
 
@@ -42,19 +51,19 @@ public final class GetUserInfoRsp extends zk<GetUserInfoRsp, GetUserInfoRsp.GetU
 
         public int encodedSizeOf(GetUserInfoRsp value) {
             // Must match encodeMessage: field 1 first, then the unknown fields.
-            return CommonUserInfo2.ADAPTER.encodedSizeWithTag(1, value.user) + value.unknownFields().n();
+            return CommonUserInfo2.ADAPTER.encodedSizeWithTag(1, value.user) + value.unknownFields().size();
         }
 
-        public void encodeMessage(zt writer, GetUserInfoRsp value) throws IOException {
+        public void encodeMessage(ProtoWriter writer, GetUserInfoRsp value) throws IOException {
             CommonUserInfo2.ADAPTER.encodeWithTag(writer, 1, value.user);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserInfoRsp decodeMessage(zs reader) throws IOException {
+        public GetUserInfoRsp decodeMessage(ProtoReader reader) throws IOException {
             GetUserInfoRspBuilder builder = new GetUserInfoRspBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
@@ -63,12 +72,12 @@ public final class GetUserInfoRsp extends zk<GetUserInfoRsp, GetUserInfoRsp.GetU
                             builder.setUser(CommonUserInfo2.ADAPTER.decode(reader));
                             break;
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildInstance();
                 }
             }
@@ -86,15 +95,15 @@ public final class GetUserInfoRsp extends zk<GetUserInfoRsp, GetUserInfoRsp.GetU
         }
     }
 
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public GetUserInfoRsp(CommonUserInfo2 user) {
-        this(user, gag.a);
+        this(user, ByteString.EMPTY);
     }
 
-    public GetUserInfoRsp(CommonUserInfo2 user, gag unknownFields) {
+    public GetUserInfoRsp(CommonUserInfo2 user, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user = user;
     }
@@ -117,7 +126,7 @@ public final class GetUserInfoRsp extends zk<GetUserInfoRsp, GetUserInfoRsp.GetU
         GetUserInfoRsp o = (GetUserInfoRsp) other;
         // Unknown fields count for equality, so identical users with different unknown fields are
         // not equal.
-        if (!unknownFields().equals(o.unknownFields()) || !aaa.a(this.user, o.user)) {
+        if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.user, o.user)) {
             z = false;
         }
         return z;
@@ -147,11 +156,11 @@ public final class GetUserInfoRsp extends zk<GetUserInfoRsp, GetUserInfoRsp.GetU
         return builder.replace(0, 2, "GetUserInfoRsp{").append('}').toString();
     }
 
-    public static final class GetUserInfoRspBuilder extends zo.a {
+    public static final class GetUserInfoRspBuilder extends Message.Builder {
         public CommonUserInfo2 user;
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInstance();
         }
 

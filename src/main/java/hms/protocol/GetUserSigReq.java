@@ -4,8 +4,17 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
-public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.Builder> {
+public final class GetUserSigReq extends AndroidMessage<GetUserSigReq, GetUserSigReq.Builder> {
     /**
      * Tag 1 must match the case in readMessage and the tag used in writeFields and
      * computeEncodedSize.
@@ -16,7 +25,7 @@ public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.B
     )
     @Nullable
     public final String userId;
-    public static final ProtoAdapter2<GetUserSigReq> ADAPTER = new GetUserSigReq.GetUserSigReqAdapter();
+    public static final ProtoAdapter<GetUserSigReq> ADAPTER = new GetUserSigReq.GetUserSigReqAdapter();
     public static final Parcelable.Creator<GetUserSigReq> CREATOR;
     private static final long serialVersionUID = 0L;
     /**
@@ -87,21 +96,21 @@ public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.B
 
     static {
         // This relies on ADAPTER, which is initialized earlier in source order.
-        CREATOR = Message2.newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
     }
 
-    private static final class GetUserSigReqAdapter extends ProtoAdapter2<GetUserSigReq> {
+    private static final class GetUserSigReqAdapter extends ProtoAdapter<GetUserSigReq> {
         public GetUserSigReqAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetUserSigReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserSigReq.class);
         }
 
         @Override
-        public GetUserSigReq decode(ProtoReader2 reader) throws IOException {
+        public GetUserSigReq decode(ProtoReader reader) throws IOException {
             return readMessage(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetUserSigReq value) throws IOException {
+        public void encode(ProtoWriter writer, GetUserSigReq value) throws IOException {
             writeFields(writer, value);
         }
 
@@ -120,13 +129,13 @@ public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.B
             return STRING.encodedSizeWithTag(1, value.userId) + value.unknownFields().size();
         }
 
-        public void writeFields(ProtoWriter2 writer, GetUserSigReq value) throws IOException {
+        public void writeFields(ProtoWriter writer, GetUserSigReq value) throws IOException {
             STRING.encodeWithTag(writer, 1, value.userId);
             // Unknown fields are appended raw after userId, so they round-trip.
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserSigReq readMessage(ProtoReader2 reader) throws IOException {
+        public GetUserSigReq readMessage(ProtoReader reader) throws IOException {
             GetUserSigReq.Builder builder = new GetUserSigReq.Builder();
             long token = reader.beginMessage();
 
@@ -146,8 +155,8 @@ public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.B
                             break;
                         default:
                             // Unrecognised tags are kept as unknown fields rather than rejected.
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.getProtoAdapter().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
@@ -163,7 +172,7 @@ public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.B
         }
     }
 
-    public static final class Builder extends MessageBuilder.Builder {
+    public static final class Builder extends Message.Builder {
         public String userId;
 
         public Builder() {
@@ -179,7 +188,7 @@ public final class GetUserSigReq extends Message2<GetUserSigReq, GetUserSigReq.B
         }
 
         @Override
-        public MessageBuilder build() {
+        public Message build() {
             return this.buildGetUserSigReq();
         }
     }

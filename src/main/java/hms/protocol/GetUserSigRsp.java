@@ -4,8 +4,17 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
-public final class GetUserSigRsp extends Message2<GetUserSigRsp, GetUserSigRsp.Builder> {
+public final class GetUserSigRsp extends AndroidMessage<GetUserSigRsp, GetUserSigRsp.Builder> {
     /**
      * Tag 1 must match the case in readMessage and the tag used in writeFields and
      * computeEncodedSize.
@@ -16,7 +25,7 @@ public final class GetUserSigRsp extends Message2<GetUserSigRsp, GetUserSigRsp.B
     )
     @Nullable
     public final String userSig;
-    public static final ProtoAdapter2<GetUserSigRsp> ADAPTER = new GetUserSigRsp.GetUserSigRspAdapter();
+    public static final ProtoAdapter<GetUserSigRsp> ADAPTER = new GetUserSigRsp.GetUserSigRspAdapter();
     public static final Parcelable.Creator<GetUserSigRsp> CREATOR;
     private static final long serialVersionUID = 0L;
     /**
@@ -87,21 +96,21 @@ public final class GetUserSigRsp extends Message2<GetUserSigRsp, GetUserSigRsp.B
 
     static {
         // This relies on ADAPTER, which is initialized earlier in source order.
-        CREATOR = Message2.newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
     }
 
-    private static final class GetUserSigRspAdapter extends ProtoAdapter2<GetUserSigRsp> {
+    private static final class GetUserSigRspAdapter extends ProtoAdapter<GetUserSigRsp> {
         public GetUserSigRspAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GetUserSigRsp.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GetUserSigRsp.class);
         }
 
         @Override
-        public GetUserSigRsp decode(ProtoReader2 reader) throws IOException {
+        public GetUserSigRsp decode(ProtoReader reader) throws IOException {
             return readMessage(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, GetUserSigRsp value) throws IOException {
+        public void encode(ProtoWriter writer, GetUserSigRsp value) throws IOException {
             writeFields(writer, value);
         }
 
@@ -120,13 +129,13 @@ public final class GetUserSigRsp extends Message2<GetUserSigRsp, GetUserSigRsp.B
             return STRING.encodedSizeWithTag(1, value.userSig) + value.unknownFields().size();
         }
 
-        public void writeFields(ProtoWriter2 writer, GetUserSigRsp value) throws IOException {
+        public void writeFields(ProtoWriter writer, GetUserSigRsp value) throws IOException {
             STRING.encodeWithTag(writer, 1, value.userSig);
             // Unknown fields are appended raw after userSig, so they round-trip.
             writer.writeBytes(value.unknownFields());
         }
 
-        public GetUserSigRsp readMessage(ProtoReader2 reader) throws IOException {
+        public GetUserSigRsp readMessage(ProtoReader reader) throws IOException {
             GetUserSigRsp.Builder builder = new GetUserSigRsp.Builder();
             long token = reader.beginMessage();
 
@@ -146,8 +155,8 @@ public final class GetUserSigRsp extends Message2<GetUserSigRsp, GetUserSigRsp.B
                             break;
                         default:
                             // Unrecognised tags are kept as unknown fields rather than rejected.
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.getProtoAdapter().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
@@ -163,7 +172,7 @@ public final class GetUserSigRsp extends Message2<GetUserSigRsp, GetUserSigRsp.B
         }
     }
 
-    public static final class Builder extends MessageBuilder.Builder {
+    public static final class Builder extends Message.Builder {
         public String userSig;
 
         public Builder() {
@@ -179,7 +188,7 @@ public final class GetUserSigRsp extends Message2<GetUserSigRsp, GetUserSigRsp.B
         }
 
         @Override
-        public MessageBuilder build() {
+        public Message build() {
             return this.buildGetUserSigRsp();
         }
     }

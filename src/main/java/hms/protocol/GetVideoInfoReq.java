@@ -3,6 +3,15 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request message with nine optional fields. Any field may be null, and this class never applies
@@ -35,8 +44,8 @@ public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVi
     public static final Integer DEFAULT_NEED_UPDATE = 0;
 
     @WireField(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#BYTES"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString sessionId;
 
@@ -45,8 +54,8 @@ public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVi
      * numbers.
      */
     @WireField(
-            a = 2,
-            c = "com.squareup.wire.ProtoAdapter#UINT64"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long srcUin;
 
@@ -55,44 +64,44 @@ public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVi
      * for every UINT32 field in this class.
      */
     @WireField(
-            a = 3,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer srcTerm;
 
     @WireField(
-            a = 4,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer tagId;
 
     @WireField(
-            a = 5,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer buildVer;
 
     @WireField(
-            a = 6,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer startVideoIndex;
 
     @WireField(
-            a = 7,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 7,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer endVideoIndex;
 
     @WireField(
-            a = 8,
-            c = "com.squareup.wire.ProtoAdapter#BYTES"
+            tag = 8,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString clientVer;
 
     @WireField(
-            a = 9,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 9,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer needUpdate;
 
@@ -316,7 +325,7 @@ public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVi
          * written for an enclosing message will not match its bytes.
          */
         public int sizeOf(GetVideoInfoReq value) {
-            return BYTES.encodedSizeWithTag(1, value.sessionId) + UINT64.encodedSizeWithTag(2, value.srcUin) + UINT32.encodedSizeWithTag(3, value.srcTerm) + UINT32.encodedSizeWithTag(4, value.tagId) + UINT32.encodedSizeWithTag(5, value.buildVer) + UINT32.encodedSizeWithTag(6, value.startVideoIndex) + UINT32.encodedSizeWithTag(7, value.endVideoIndex) + BYTES.encodedSizeWithTag(8, value.clientVer) + UINT32.encodedSizeWithTag(9, value.needUpdate) + value.unknownFields().n();
+            return BYTES.encodedSizeWithTag(1, value.sessionId) + UINT64.encodedSizeWithTag(2, value.srcUin) + UINT32.encodedSizeWithTag(3, value.srcTerm) + UINT32.encodedSizeWithTag(4, value.tagId) + UINT32.encodedSizeWithTag(5, value.buildVer) + UINT32.encodedSizeWithTag(6, value.startVideoIndex) + UINT32.encodedSizeWithTag(7, value.endVideoIndex) + BYTES.encodedSizeWithTag(8, value.clientVer) + UINT32.encodedSizeWithTag(9, value.needUpdate) + value.unknownFields().size();
         }
 
         public void writeMessage(ProtoWriter writer, GetVideoInfoReq value) throws IOException {
@@ -331,19 +340,19 @@ public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVi
             UINT32.encodeWithTag(writer, 7, value.endVideoIndex);
             BYTES.encodeWithTag(writer, 8, value.clientVer);
             UINT32.encodeWithTag(writer, 9, value.needUpdate);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public GetVideoInfoReq readMessage(ProtoReader reader) throws IOException {
             GetVideoInfoReq.Builder builder = new GetVideoInfoReq.Builder();
             // The token from this call is passed back after the loop, so the two calls must stay
             // paired around it.
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             int tag;
             // The loop ends when the next tag is -1. A scalar tag seen twice keeps the last value,
             // because each setter overwrites.
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
                         builder.setSessionId((ByteString) BYTES.decode(reader));
@@ -375,12 +384,12 @@ public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVi
                     default:
                         // An unrecognized tag is kept with its wire encoding, so re-encoding this
                         // message preserves it.
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
 
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response carrying a result code, optional failure text and two repeated lists. Scalars may be
@@ -26,20 +35,20 @@ public final class GetVideoInfoRsp extends AndroidMessage<GetVideoInfoRsp, GetVi
      * as written.
      */
     @WireField(
-            a = 1,
-            c = "com.squareup.wire.ProtoAdapter#INT32"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer result;
 
     @WireField(
-            a = 2,
-            c = "com.squareup.wire.ProtoAdapter#BYTES"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#BYTES"
     )
     public final ByteString failMsg;
 
     @WireField(
-            a = 3,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer buildVer;
 
@@ -47,22 +56,22 @@ public final class GetVideoInfoRsp extends AndroidMessage<GetVideoInfoRsp, GetVi
      * Each occurrence of tag 4 on the wire adds one element, in arrival order.
      */
     @WireField(
-            a = 4,
-            c = "qq_hot_pic.VideoInfo#ADAPTER",
-            d = WireField.Label.REPEATED
+            tag = 4,
+            adapter = "qq_hot_pic.VideoInfo#ADAPTER",
+            label = WireField.Label.REPEATED
     )
     public final List<VideoInfo2> videoInfos;
 
     @WireField(
-            a = 5,
-            c = "qq_hot_pic.TagInfo#ADAPTER",
-            d = WireField.Label.REPEATED
+            tag = 5,
+            adapter = "qq_hot_pic.TagInfo#ADAPTER",
+            label = WireField.Label.REPEATED
     )
     public final List<TagInfo> tagInfos;
 
     @WireField(
-            a = 6,
-            c = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer tagId;
 
@@ -237,7 +246,7 @@ public final class GetVideoInfoRsp extends AndroidMessage<GetVideoInfoRsp, GetVi
         public int sizeOf(GetVideoInfoRsp value) {
             // Each repeated list contributes one tagged entry per element. Keep this in step with
             // writeMessage.
-            return INT32.encodedSizeWithTag(1, value.result) + BYTES.encodedSizeWithTag(2, value.failMsg) + UINT32.encodedSizeWithTag(3, value.buildVer) + VideoInfo2.ADAPTER.asRepeated().encodedSizeWithTag(4, value.videoInfos) + TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(5, value.tagInfos) + UINT32.encodedSizeWithTag(6, value.tagId) + value.unknownFields().n();
+            return INT32.encodedSizeWithTag(1, value.result) + BYTES.encodedSizeWithTag(2, value.failMsg) + UINT32.encodedSizeWithTag(3, value.buildVer) + VideoInfo2.ADAPTER.asRepeated().encodedSizeWithTag(4, value.videoInfos) + TagInfo.ADAPTER.asRepeated().encodedSizeWithTag(5, value.tagInfos) + UINT32.encodedSizeWithTag(6, value.tagId) + value.unknownFields().size();
         }
 
         public void writeMessage(ProtoWriter writer, GetVideoInfoRsp value) throws IOException {
@@ -247,15 +256,15 @@ public final class GetVideoInfoRsp extends AndroidMessage<GetVideoInfoRsp, GetVi
             VideoInfo2.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.videoInfos);
             TagInfo.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.tagInfos);
             UINT32.encodeWithTag(writer, 6, value.tagId);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public GetVideoInfoRsp readMessage(ProtoReader reader) throws IOException {
             GetVideoInfoRsp.Builder builder = new GetVideoInfoRsp.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             int tag;
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1:
                         builder.setResult(INT32.decode(reader));
@@ -278,12 +287,12 @@ public final class GetVideoInfoRsp extends AndroidMessage<GetVideoInfoRsp, GetVi
                         builder.setTagId(UINT32.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
 
-            reader.a(token);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

@@ -3,13 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * All six fields are boxed and optional. A field stays null unless its tag was decoded or its
  * setter was called.
  */
-public final class GiftStatisticData extends Message2<GiftStatisticData, GiftStatisticData.Builder> {
-    public static final ProtoAdapter2<GiftStatisticData> ADAPTER = new GiftStatisticDataAdapter();
+public final class GiftStatisticData extends AndroidMessage<GiftStatisticData, GiftStatisticData.Builder> {
+    public static final ProtoAdapter<GiftStatisticData> ADAPTER = new GiftStatisticDataAdapter();
 
     public static final Parcelable.Creator<GiftStatisticData> CREATOR = newCreator(ADAPTER);
 
@@ -68,7 +77,7 @@ public final class GiftStatisticData extends Message2<GiftStatisticData, GiftSta
     public final Float profit;
 
     @Override
-    public BaseMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -154,7 +163,7 @@ public final class GiftStatisticData extends Message2<GiftStatisticData, GiftSta
         return builder.replace(0, 2, "GiftStatisticData{").append('}').toString();
     }
 
-    public static final class Builder extends BaseMessage.MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Integer sendPayGiftNum;
 
         public Integer sendFreeGiftNum;
@@ -201,7 +210,7 @@ public final class GiftStatisticData extends Message2<GiftStatisticData, GiftSta
         }
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return buildData();
         }
 
@@ -212,18 +221,18 @@ public final class GiftStatisticData extends Message2<GiftStatisticData, GiftSta
         }
     }
 
-    private static final class GiftStatisticDataAdapter extends ProtoAdapter2 {
+    private static final class GiftStatisticDataAdapter extends ProtoAdapter {
         public GiftStatisticDataAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, GiftStatisticData.class);
+            super(FieldEncoding.LENGTH_DELIMITED, GiftStatisticData.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeValue(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeValue(writer, (GiftStatisticData) value);
         }
 
@@ -243,54 +252,54 @@ public final class GiftStatisticData extends Message2<GiftStatisticData, GiftSta
             // 2.5f with the other fields absent. That gives 1 + 2 = 3 and 1 + 4 = 5, so 8 bytes
             // plus any unknown fields. A negative count is sign-extended and takes a 10-byte
             // varint, so -1 alone costs 11.
-            return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.send_pay_gift_num)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(2, value.send_free_gift_num)
-                    + ProtoAdapter2.FLOAT.encodedSizeWithTag(3, value.cost)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(4, value.recv_pay_gift_num)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(5, value.recv_free_gift_num)
-                    + ProtoAdapter2.FLOAT.encodedSizeWithTag(6, value.profit)
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.send_pay_gift_num)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(2, value.send_free_gift_num)
+                    + ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.cost)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(4, value.recv_pay_gift_num)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(5, value.recv_free_gift_num)
+                    + ProtoAdapter.FLOAT.encodedSizeWithTag(6, value.profit)
                     + value.unknownFields().size();
         }
 
-        public void encodeValue(ProtoWriter2 writer, GiftStatisticData value) throws IOException {
-            ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.send_pay_gift_num);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 2, value.send_free_gift_num);
+        public void encodeValue(ProtoWriter writer, GiftStatisticData value) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.send_pay_gift_num);
+            ProtoAdapter.INT32.encodeWithTag(writer, 2, value.send_free_gift_num);
             // cost and profit are fixed 4-byte floats, so their size does not depend on the value.
             // The int32 counts grow with magnitude.
-            ProtoAdapter2.FLOAT.encodeWithTag(writer, 3, value.cost);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 4, value.recv_pay_gift_num);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 5, value.recv_free_gift_num);
-            ProtoAdapter2.FLOAT.encodeWithTag(writer, 6, value.profit);
+            ProtoAdapter.FLOAT.encodeWithTag(writer, 3, value.cost);
+            ProtoAdapter.INT32.encodeWithTag(writer, 4, value.recv_pay_gift_num);
+            ProtoAdapter.INT32.encodeWithTag(writer, 5, value.recv_free_gift_num);
+            ProtoAdapter.FLOAT.encodeWithTag(writer, 6, value.profit);
             writer.writeBytes(value.unknownFields());
         }
 
-        public GiftStatisticData decodeValue(ProtoReader2 reader) throws IOException {
+        public GiftStatisticData decodeValue(ProtoReader reader) throws IOException {
             GiftStatisticData.Builder builder = new GiftStatisticData.Builder();
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setSendPayGiftNum(ProtoAdapter2.INT32.decode(reader));
+                        builder.setSendPayGiftNum(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 2:
-                        builder.setSendFreeGiftNum(ProtoAdapter2.INT32.decode(reader));
+                        builder.setSendFreeGiftNum(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 3:
                         // If a tag repeats, the later value replaces the earlier one, as in every
                         // case here.
-                        builder.setCost(ProtoAdapter2.FLOAT.decode(reader));
+                        builder.setCost(ProtoAdapter.FLOAT.decode(reader));
                         break;
                     case 4:
-                        builder.setRecvPayGiftNum(ProtoAdapter2.INT32.decode(reader));
+                        builder.setRecvPayGiftNum(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 5:
-                        builder.setRecvFreeGiftNum(ProtoAdapter2.INT32.decode(reader));
+                        builder.setRecvFreeGiftNum(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 6:
-                        builder.setProfit(ProtoAdapter2.FLOAT.decode(reader));
+                        builder.setProfit(ProtoAdapter.FLOAT.decode(reader));
                         break;
                     default:
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Tags this class does not know are kept as unknown fields, so they are
                         // carried through a decode and encode. They are written after tag 6.
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));

@@ -1,5 +1,10 @@
 package hms.protocol;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import hms.protocol.ControlElement.Body;
 import hms.protocol.ControlElement.Element;
 
@@ -7,16 +12,16 @@ public abstract class HMSControlElement {
   private HMSControlElement() {
   }
 
-  public HMSControlElement(fcx marker) {
+  public HMSControlElement(Object marker) {
     this();
   }
 
-  @gds
-  public abstract Element toElementProtocol(@gds HmsCore hmsCore);
+  @NotNull
+  public abstract Element toElementProtocol(@NotNull HmsCore hmsCore);
 
-  @gds
-  public final ControlElement toProtocol(@gds HmsCore hmsCore) {
-    fdk.f(hmsCore, "");
+  @NotNull
+  public final ControlElement toProtocol(@NotNull HmsCore hmsCore) {
+    Intrinsics.checkParameterIsNotNull(hmsCore, "");
     return new ControlElement(toElementProtocol(hmsCore), null, 2, null);
   }
 
@@ -26,14 +31,14 @@ public abstract class HMSControlElement {
     private Companion() {
     }
 
-    public Companion(fcx marker) {
+    public Companion(Object marker) {
       this();
     }
 
-    @gdt
-    public final HMSControlElement fromProtocol(@gds ControlElement protocol, @gds HmsCore hmsCore) throws Throwable {
-      fdk.f(protocol, "protocol");
-      fdk.f(hmsCore, "");
+    @Nullable
+    public final HMSControlElement fromProtocol(@NotNull ControlElement protocol, @NotNull HmsCore hmsCore) throws Throwable {
+      Intrinsics.checkParameterIsNotNull(protocol, "protocol");
+      Intrinsics.checkParameterIsNotNull(hmsCore, "");
       HMSControlElement controlElement = null;
       Element element = protocol.getElement();
       if (element == null) {
@@ -46,17 +51,17 @@ public abstract class HMSControlElement {
       } else if (element instanceof Element.Control) {
         Body.Payload control = ((Element.Control) element).getPayload().getType();
         if (control == null) {
-          fdk.a();
+          Intrinsics.throwNpe();
         }
         controlElement = ControlConverter.fromControl(control, hmsCore.getSettings());
       } else {
-        throw new eqi();
+        throw new NoWhenBranchMatchedException();
       }
       return controlElement;
     }
 
-    public final boolean isInternalControlMessage(@gds Message message) {
-      fdk.f(message, "message");
+    public final boolean isInternalControlMessage(@NotNull Message message) {
+      Intrinsics.checkParameterIsNotNull(message, "message");
       MessageElement element = message.getElement();
       if (element != null) {
         MessageElement.Element element2 = element.getElement();

@@ -1,6 +1,5 @@
 package hms.protocol;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every code is negative, in bands around -8000, -9000 and -10100 to -10700. Constants are not in
@@ -156,7 +155,7 @@ public final class HMSErrorCode {
 		/**
 		 * The marker is ignored, so passing null, as the field above does, is fine.
 		 */
-		public Companion(DefaultConstructorMarker marker) {
+		public Companion(Object marker) {
 			this();
 		}
 	}

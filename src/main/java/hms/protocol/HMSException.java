@@ -1,6 +1,5 @@
 package hms.protocol;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +13,7 @@ public class HMSException extends RuntimeException {
 	}
 
 	// Default-argument bridge: bit 4 defaults the cause, bit 8 defaults hideStackTrace.
-	public HMSException(int code, String message, Throwable cause, boolean hideStackTrace, int mask, DefaultConstructorMarker marker) {
+	public HMSException(int code, String message, Throwable cause, boolean hideStackTrace, int mask, Object marker) {
 		this(code, message, (mask & 4) != 0 ? null : cause, (mask & 8) != 0 ? false : hideStackTrace);
 	}
 

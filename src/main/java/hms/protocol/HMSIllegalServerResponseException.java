@@ -1,13 +1,12 @@
 package hms.protocol;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class HMSIllegalServerResponseException extends HMSException{
 
 	// Default-argument bridge: bit 4 defaults the cause.
-	public HMSIllegalServerResponseException(int code, String msg, Throwable cause, int mask, DefaultConstructorMarker marker) {
+	public HMSIllegalServerResponseException(int code, String msg, Throwable cause, int mask, Object marker) {
 		this(code, msg, (mask & 4) != 0 ? null : cause);
 	}
 

@@ -1,12 +1,11 @@
 package hms.protocol;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 
 public final class HMSInstanceDestroyedException extends HMSException{
 
 	// Default-argument bridge: bit 1 defaults the cause.
-	public HMSInstanceDestroyedException(Throwable cause, int mask, DefaultConstructorMarker marker) {
+	public HMSInstanceDestroyedException(Throwable cause, int mask, Object marker) {
 		this((mask & 1) != 0 ? null : cause);
 	}
 	

@@ -1,15 +1,21 @@
 package hms.protocol;
 
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 
 public final class HMSMessageIndex implements Comparable {
-  @gds
+  @NotNull
   private final String clientKey;
-  @gds
+  @NotNull
   private final String sid;
   private final long localSequence;
   private final long helpSequence;
-  @gdt
+  @Nullable
   private final Long sequence;
 
   @Override
@@ -23,17 +29,17 @@ public final class HMSMessageIndex implements Comparable {
     private Companion() {
     }
 
-    public Companion(fcx marker) {
+    public Companion(Object marker) {
       this();
     }
 
-    @fat
-    @gds
-    public final HMSMessageIndex deserializeFromString(@gds String string) throws Throwable {
+    @JvmStatic
+    @NotNull
+    public final HMSMessageIndex deserializeFromString(@NotNull String string) throws Throwable {
       List parts;
       boolean sequenceIsNull;
-      fdk.f(string, "string");
-      parts = fjn.b((CharSequence) fjn.a(string, new char[]{}), new char[]{}, false, 0, 6, null);
+      Intrinsics.checkParameterIsNotNull(string, "string");
+      parts = fjn.b((CharSequence) StringsKt.trimMargin$default(string, new char[]{}), new char[]{}, false, 0, 6, null);
       try {
         if (parts.size() != 5) {
           throw new HMSIllegalArgumentException("can't deserializeFromString " + string);
@@ -42,7 +48,7 @@ public final class HMSMessageIndex implements Comparable {
         String sid = (String) parts.get(1);
         long localSequence = Long.parseLong((String) parts.get(2));
         long helpSequence = Long.parseLong((String) parts.get(3));
-        sequenceIsNull = fdk.a((Object) (String) parts.get(4), (Object) "null");
+        sequenceIsNull = Intrinsics.areEqual((Object) (String) parts.get(4), (Object) "null");
         Long sequence = sequenceIsNull ? null : Long.valueOf(Long.parseLong((String) parts.get(4)));
         return new HMSMessageIndex(clientKey, sid, localSequence, helpSequence, sequence);
       } catch (NumberFormatException ignored) {
@@ -52,15 +58,15 @@ public final class HMSMessageIndex implements Comparable {
 
   }
 
-  @fat
-  @gds
-  public static final HMSMessageIndex deserializeFromString(@gds String string) throws Throwable {
+  @JvmStatic
+  @NotNull
+  public static final HMSMessageIndex deserializeFromString(@NotNull String string) throws Throwable {
     return companion.deserializeFromString(string);
   }
 
-  public HMSMessageIndex(@gds String clientKey, @gds String sid, long localSequence, long helpSequence, @gdt Long sequence) {
-    fdk.f(clientKey, "clientKey");
-    fdk.f(sid, "");
+  public HMSMessageIndex(@NotNull String clientKey, @NotNull String sid, long localSequence, long helpSequence, @Nullable Long sequence) {
+    Intrinsics.checkParameterIsNotNull(clientKey, "clientKey");
+    Intrinsics.checkParameterIsNotNull(sid, "");
     this.clientKey = clientKey;
     this.sid = sid;
     this.localSequence = localSequence;
@@ -68,12 +74,12 @@ public final class HMSMessageIndex implements Comparable {
     this.sequence = sequence;
   }
 
-  @gds
+  @NotNull
   public final String component1() {
     return this.clientKey;
   }
 
-  @gds
+  @NotNull
   public final String component2() {
     return this.sid;
   }
@@ -86,19 +92,19 @@ public final class HMSMessageIndex implements Comparable {
     return this.helpSequence;
   }
 
-  @gdt
+  @Nullable
   public final Long component5() {
     return this.sequence;
   }
 
-  @gds
-  public final HMSMessageIndex copy(@gds String clientKey, @gds String sid, long localSequence, long helpSequence, @gdt Long sequence) {
-    fdk.f(clientKey, "clientKey");
-    fdk.f(sid, "");
+  @NotNull
+  public final HMSMessageIndex copy(@NotNull String clientKey, @NotNull String sid, long localSequence, long helpSequence, @Nullable Long sequence) {
+    Intrinsics.checkParameterIsNotNull(clientKey, "clientKey");
+    Intrinsics.checkParameterIsNotNull(sid, "");
     return new HMSMessageIndex(clientKey, sid, localSequence, helpSequence, sequence);
   }
 
-  @gds
+  @NotNull
   public static HMSMessageIndex copy(HMSMessageIndex index, String clientKey, String sid, long localSequence, long helpSequence, Long sequence, int mask, Object marker) {
     if ((mask & 1) != 0) {
       clientKey = index.clientKey;
@@ -119,7 +125,7 @@ public final class HMSMessageIndex implements Comparable {
   }
 
   @Override
-  @gds
+  @NotNull
   public String toString() {
     return "HMSMessageIndex(clientKey=" + this.clientKey + "" + this.sid + ", localSequence=" + this.localSequence + ", helpSequence=" + this.helpSequence + ", sequence=" + this.sequence + ")";
   }
@@ -137,7 +143,7 @@ public final class HMSMessageIndex implements Comparable {
   }
 
   @Override
-  public boolean equals(@gdt Object obj) {
+  public boolean equals(@Nullable Object obj) {
     if (this == obj) {
       return true;
     }
@@ -145,14 +151,14 @@ public final class HMSMessageIndex implements Comparable {
       return false;
     }
     HMSMessageIndex other = (HMSMessageIndex) obj;
-    if (!fdk.a((Object) this.clientKey, (Object) other.clientKey) || !fdk.a((Object) this.sid, (Object) other.sid) || this.localSequence != other.localSequence || this.helpSequence != other.helpSequence) {
+    if (!Intrinsics.areEqual((Object) this.clientKey, (Object) other.clientKey) || !Intrinsics.areEqual((Object) this.sid, (Object) other.sid) || this.localSequence != other.localSequence || this.helpSequence != other.helpSequence) {
       return false;
     }
     return true;
   }
 
-  public final boolean isOlderThan(@gds HMSMessageIndex other) {
-    fdk.f(other, "other");
+  public final boolean isOlderThan(@NotNull HMSMessageIndex other) {
+    Intrinsics.checkParameterIsNotNull(other, "other");
     long mine = this.localSequence;
     long theirs = other.localSequence;
     if ((mine < theirs) || ((mine == theirs) && (this.helpSequence < other.helpSequence))) {
@@ -161,8 +167,8 @@ public final class HMSMessageIndex implements Comparable {
     return false;
   }
 
-  public final boolean isNewerThan(@gds HMSMessageIndex other) {
-    fdk.f(other, "other");
+  public final boolean isNewerThan(@NotNull HMSMessageIndex other) {
+    Intrinsics.checkParameterIsNotNull(other, "other");
     long mine = this.localSequence;
     long theirs = other.localSequence;
     if ((mine > theirs) || ((mine == theirs) && (this.helpSequence > other.helpSequence))) {
@@ -171,32 +177,32 @@ public final class HMSMessageIndex implements Comparable {
     return false;
   }
 
-  public final boolean isSameAs(@gds HMSMessageIndex other) {
-    fdk.f(other, "other");
+  public final boolean isSameAs(@NotNull HMSMessageIndex other) {
+    Intrinsics.checkParameterIsNotNull(other, "other");
     return this.localSequence == other.localSequence && this.helpSequence == other.helpSequence;
   }
 
-  @gds
-  public final HMSMessageRange rangeTo(@gds HMSMessageIndex other) {
-    fdk.f(other, "other");
+  @NotNull
+  public final HMSMessageRange rangeTo(@NotNull HMSMessageIndex other) {
+    Intrinsics.checkParameterIsNotNull(other, "other");
     return new HMSMessageRange(this, other);
   }
 
   // Newer indexes order before older ones.
-  public int compareOrder(@gds HMSMessageIndex other) {
-    fdk.f(other, "other");
+  public int compareOrder(@NotNull HMSMessageIndex other) {
+    Intrinsics.checkParameterIsNotNull(other, "other");
     if (isNewerThan(other)) {
       return -1;
     }
     return isOlderThan(other) ? 1 : 0;
   }
 
-  @gds
+  @NotNull
   public final String getClientKey() {
     return this.clientKey;
   }
 
-  @gds
+  @NotNull
   public final String getSid() {
     return this.sid;
   }
@@ -209,17 +215,17 @@ public final class HMSMessageIndex implements Comparable {
     return this.helpSequence;
   }
 
-  @gdt
+  @Nullable
   public final Long getSequence() {
     return this.sequence;
   }
 
-  @gds
+  @NotNull
   public final String serializeToString() {
     return "" + this.localSequence + "" + this.helpSequence + "" + this.sequence + "" + this.sid;
   }
 
-  @gds
+  @NotNull
   public final String toSimpleString() {
     return "[" + this.clientKey + "|" + this.sid + "|" + this.localSequence + "|" + this.helpSequence + "|" + this.sequence + "]";
   }

@@ -1,46 +1,50 @@
 package hms.protocol;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class HMSMessageRange {
-  @gds
+  @NotNull
   private final HMSMessageIndex from;
-  @gds
+  @NotNull
   private final HMSMessageIndex to;
 
-  @gds
+  @NotNull
   public final HMSMessageIndex getFrom() {
     return this.from;
   }
 
-  @gds
+  @NotNull
   public final HMSMessageIndex getTo() {
     return this.to;
   }
 
-  public HMSMessageRange(@gds HMSMessageIndex from, @gds HMSMessageIndex to) {
-    fdk.f(from, "from");
-    fdk.f(to, "");
+  public HMSMessageRange(@NotNull HMSMessageIndex from, @NotNull HMSMessageIndex to) {
+    Intrinsics.checkParameterIsNotNull(from, "from");
+    Intrinsics.checkParameterIsNotNull(to, "");
     this.from = from;
     this.to = to;
   }
 
-  @gds
+  @NotNull
   public final HMSMessageIndex component1() {
     return this.from;
   }
 
-  @gds
+  @NotNull
   public final HMSMessageIndex component2() {
     return this.to;
   }
 
-  @gds
-  public final HMSMessageRange copy(@gds HMSMessageIndex from, @gds HMSMessageIndex to) {
-    fdk.f(from, "from");
-    fdk.f(to, "");
+  @NotNull
+  public final HMSMessageRange copy(@NotNull HMSMessageIndex from, @NotNull HMSMessageIndex to) {
+    Intrinsics.checkParameterIsNotNull(from, "from");
+    Intrinsics.checkParameterIsNotNull(to, "");
     return new HMSMessageRange(from, to);
   }
 
-  @gds
+  @NotNull
   public static HMSMessageRange copy(HMSMessageRange range, HMSMessageIndex from, HMSMessageIndex to, int mask, Object marker) {
     if ((mask & 1) != 0) {
       from = range.from;
@@ -52,7 +56,7 @@ public final class HMSMessageRange {
   }
 
   @Override
-  @gds
+  @NotNull
   public String toString() {
     return "HMSMessageRange(from=" + this.from + "" + this.to + ")";
   }
@@ -70,11 +74,11 @@ public final class HMSMessageRange {
   }
 
   @Override
-  public boolean equals(@gdt Object obj) {
+  public boolean equals(@Nullable Object obj) {
     if (this != obj) {
       if (obj instanceof HMSMessageRange) {
         HMSMessageRange other = (HMSMessageRange) obj;
-        if (fdk.a(this.from, other.from) && fdk.a(this.to, other.to)) {
+        if (Intrinsics.areEqual(this.from, other.from) && Intrinsics.areEqual(this.to, other.to)) {
           return true;
         }
       }
@@ -83,8 +87,8 @@ public final class HMSMessageRange {
     return true;
   }
 
-  public final boolean contains(@gds HMSMessageIndex index) {
-    fdk.f(index, "index");
+  public final boolean contains(@NotNull HMSMessageIndex index) {
+    Intrinsics.checkParameterIsNotNull(index, "index");
     if (index.isSameAs(this.from) || index.isSameAs(this.to) || (index.isOlderThan(this.from) && index.isNewerThan(this.to))) {
       return true;
     }

@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import org.jetbrains.annotations.NotNull;
+
 public enum HMSMessageStatus {
   SUCCESS(0L),
   SENDING(1L),
@@ -22,11 +24,11 @@ public enum HMSMessageStatus {
     private Companion() {
     }
 
-    public Companion(fcx marker) {
+    public Companion(Object marker) {
       this();
     }
 
-    @gds
+    @NotNull
     public final HMSMessageStatus fromValue(long value) throws Throwable {
       if (value == 0L) {
         return HMSMessageStatus.SUCCESS;

@@ -117,7 +117,7 @@ public final class HmsExecutors {
 
             // No dispatch needed when already running on the DB write thread.
             @Override
-            @fnp
+            
             public boolean isDispatchNeeded(@NotNull CoroutineContext context) {
                 Intrinsics.checkParameterIsNotNull(context, "context");
                 return !HmsExecutors.this.isDbWriteThread();

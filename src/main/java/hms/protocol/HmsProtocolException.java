@@ -1,7 +1,6 @@
 package hms.protocol;
 
 import kotlin.Metadata;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +18,7 @@ public final class HmsProtocolException extends HMSException {
       Intrinsics.checkParameterIsNotNull(message, "message");
    }
 
-   public HmsProtocolException(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
+   public HmsProtocolException(String message, Throwable cause, int mask, Object marker) {
       this(message, (mask & 2) != 0 ? (Throwable)null : cause);
    }
 }

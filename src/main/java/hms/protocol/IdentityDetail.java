@@ -3,34 +3,43 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Holds a url string as field 1 and a ReviewStatus as field 2. Either may be null, and null ones
  * are neither encoded nor shown in toString.
  */
-public final class IdentityDetail extends zk<IdentityDetail, IdentityDetail.IdentityDetailBuilder> {
+public final class IdentityDetail extends AndroidMessage<IdentityDetail, IdentityDetail.IdentityDetailBuilder> {
     public static final String DEFAULT_URL = "";
     private static final long serialVersionUID = 0;
-    public static final zr<IdentityDetail> ADAPTER = new IdentityDetailAdapter();
+    public static final ProtoAdapter<IdentityDetail> ADAPTER = new IdentityDetailAdapter();
     public static final Parcelable.Creator<IdentityDetail> CREATOR = newCreator(ADAPTER);
     public static final ReviewStatus DEFAULT_STATUS = ReviewStatus.Unreview;
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String url;
-    @zy(a = 2, c = "voice_chat_user_info_svr.ReviewStatus#ADAPTER")
+    @WireField(tag = 2, adapter = "voice_chat_user_info_svr.ReviewStatus#ADAPTER")
     public final ReviewStatus status;
 
-    private static final class IdentityDetailAdapter extends zr {
+    private static final class IdentityDetailAdapter extends ProtoAdapter {
         public IdentityDetailAdapter() {
-            super(zn.LENGTH_DELIMITED, IdentityDetail.class);
+            super(FieldEncoding.LENGTH_DELIMITED, IdentityDetail.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeMessage(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeMessage(writer, (IdentityDetail) value);
         }
 
@@ -46,25 +55,25 @@ public final class IdentityDetail extends zk<IdentityDetail, IdentityDetail.Iden
 
         public int encodedSizeOf(IdentityDetail value) {
             // Keep in step with encodeMessage: field 1, then field 2, then the unknown fields.
-            return (zr.STRING.encodedSizeWithTag(1, value.url) + ReviewStatus.ADAPTER.encodedSizeWithTag(2, value.status)) + value.unknownFields().n();
+            return (ProtoAdapter.STRING.encodedSizeWithTag(1, value.url) + ReviewStatus.ADAPTER.encodedSizeWithTag(2, value.status)) + value.unknownFields().size();
         }
 
-        public void encodeMessage(zt writer, IdentityDetail value) throws IOException {
-            zr.STRING.encodeWithTag(writer, 1, value.url);
+        public void encodeMessage(ProtoWriter writer, IdentityDetail value) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url);
             ReviewStatus.ADAPTER.encodeWithTag(writer, 2, value.status);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public IdentityDetail decodeMessage(zs reader) throws IOException {
+        public IdentityDetail decodeMessage(ProtoReader reader) throws IOException {
             IdentityDetailBuilder builder = new IdentityDetailBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
                             // A repeated field 1 overwrites, so the last url read wins.
-                            builder.setUrl(zr.STRING.decode(reader));
+                            builder.setUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
                             try {
@@ -73,18 +82,18 @@ public final class IdentityDetail extends zk<IdentityDetail, IdentityDetail.Iden
                                 // which is null if nothing was set.
                                 builder.setStatus(ReviewStatus.ADAPTER.decode(reader));
                                 break;
-                            } catch (zr.a e) {
+                            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 // an unrecognised status value is kept as an unknown varint field
-                                builder.addUnknownField(tag, zn.VARINT, (long) e.a);
+                                builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                 break;
                             }
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildInstance();
                 }
             }
@@ -98,15 +107,15 @@ public final class IdentityDetail extends zk<IdentityDetail, IdentityDetail.Iden
         }
     }
 
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public IdentityDetail(String url, ReviewStatus status) {
-        this(url, status, gag.a);
+        this(url, status, ByteString.EMPTY);
     }
 
-    public IdentityDetail(String url, ReviewStatus status, gag unknownFields) {
+    public IdentityDetail(String url, ReviewStatus status, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.url = url;
         this.status = status;
@@ -130,7 +139,7 @@ public final class IdentityDetail extends zk<IdentityDetail, IdentityDetail.Iden
         }
         IdentityDetail o = (IdentityDetail) other;
         // Unknown fields count for equality alongside url and status.
-        if (!unknownFields().equals(o.unknownFields()) || !aaa.a(this.url, o.url) || !aaa.a(this.status, o.status)) {
+        if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.url, o.url) || !Internal.equals(this.status, o.status)) {
             z = false;
         }
         return z;
@@ -166,12 +175,12 @@ public final class IdentityDetail extends zk<IdentityDetail, IdentityDetail.Iden
         return builder.replace(0, 2, "IdentityDetail{").append('}').toString();
     }
 
-    public static final class IdentityDetailBuilder extends zo.a {
+    public static final class IdentityDetailBuilder extends Message.Builder {
         public String url;
         public ReviewStatus status;
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInstance();
         }
 

@@ -3,32 +3,41 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Pairs two IdentityDetail entries, photo as field 1 and video as field 2. Either may be null and
  * is then skipped when encoding and in toString.
  */
-public final class IdentityInfo extends zk<IdentityInfo, IdentityInfo.IdentityInfoBuilder> {
+public final class IdentityInfo extends AndroidMessage<IdentityInfo, IdentityInfo.IdentityInfoBuilder> {
     private static final long serialVersionUID = 0;
-    public static final zr<IdentityInfo> ADAPTER = new IdentityInfoAdapter();
+    public static final ProtoAdapter<IdentityInfo> ADAPTER = new IdentityInfoAdapter();
     public static final Parcelable.Creator<IdentityInfo> CREATOR = newCreator(ADAPTER);
-    @zy(a = 1, c = "voice_chat_user_info_svr.IdentityDetail#ADAPTER")
+    @WireField(tag = 1, adapter = "voice_chat_user_info_svr.IdentityDetail#ADAPTER")
     public final IdentityDetail photo;
-    @zy(a = 2, c = "voice_chat_user_info_svr.IdentityDetail#ADAPTER")
+    @WireField(tag = 2, adapter = "voice_chat_user_info_svr.IdentityDetail#ADAPTER")
     public final IdentityDetail video;
 
-    private static final class IdentityInfoAdapter extends zr {
+    private static final class IdentityInfoAdapter extends ProtoAdapter {
         public IdentityInfoAdapter() {
-            super(zn.LENGTH_DELIMITED, IdentityInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, IdentityInfo.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeMessage(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeMessage(writer, (IdentityInfo) value);
         }
 
@@ -45,20 +54,20 @@ public final class IdentityInfo extends zk<IdentityInfo, IdentityInfo.IdentityIn
         public int encodedSizeOf(IdentityInfo value) {
             // Sizes must add up exactly as encodeMessage writes them: photo, then video, then the
             // unknown fields.
-            return (IdentityDetail.ADAPTER.encodedSizeWithTag(1, value.photo) + IdentityDetail.ADAPTER.encodedSizeWithTag(2, value.video)) + value.unknownFields().n();
+            return (IdentityDetail.ADAPTER.encodedSizeWithTag(1, value.photo) + IdentityDetail.ADAPTER.encodedSizeWithTag(2, value.video)) + value.unknownFields().size();
         }
 
-        public void encodeMessage(zt writer, IdentityInfo value) throws IOException {
+        public void encodeMessage(ProtoWriter writer, IdentityInfo value) throws IOException {
             IdentityDetail.ADAPTER.encodeWithTag(writer, 1, value.photo);
             IdentityDetail.ADAPTER.encodeWithTag(writer, 2, value.video);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public IdentityInfo decodeMessage(zs reader) throws IOException {
+        public IdentityInfo decodeMessage(ProtoReader reader) throws IOException {
             IdentityInfoBuilder builder = new IdentityInfoBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
@@ -70,12 +79,12 @@ public final class IdentityInfo extends zk<IdentityInfo, IdentityInfo.IdentityIn
                             builder.setVideo(IdentityDetail.ADAPTER.decode(reader));
                             break;
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildInstance();
                 }
             }
@@ -99,15 +108,15 @@ public final class IdentityInfo extends zk<IdentityInfo, IdentityInfo.IdentityIn
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public IdentityInfo(IdentityDetail photo, IdentityDetail video) {
-        this(photo, video, gag.a);
+        this(photo, video, ByteString.EMPTY);
     }
 
-    public IdentityInfo(IdentityDetail photo, IdentityDetail video, gag unknownFields) {
+    public IdentityInfo(IdentityDetail photo, IdentityDetail video, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.photo = photo;
         this.video = video;
@@ -132,7 +141,7 @@ public final class IdentityInfo extends zk<IdentityInfo, IdentityInfo.IdentityIn
         IdentityInfo o = (IdentityInfo) other;
         // Unknown fields count for equality, and so do those inside photo and video through their
         // own equals.
-        if (!unknownFields().equals(o.unknownFields()) || !aaa.a(this.photo, o.photo) || !aaa.a(this.video, o.video)) {
+        if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.photo, o.photo) || !Internal.equals(this.video, o.video)) {
             z = false;
         }
         return z;
@@ -169,12 +178,12 @@ public final class IdentityInfo extends zk<IdentityInfo, IdentityInfo.IdentityIn
         return builder.replace(0, 2, "IdentityInfo{").append('}').toString();
     }
 
-    public static final class IdentityInfoBuilder extends zo.a {
+    public static final class IdentityInfoBuilder extends Message.Builder {
         public IdentityDetail photo;
         public IdentityDetail video;
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInstance();
         }
 

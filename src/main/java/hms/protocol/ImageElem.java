@@ -4,22 +4,31 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with path (tag 1, bytes), sendOriginImage (tag 2, uint32), a repeated urlList of
  * ImageObject (tag 3) and fileName (tag 4, bytes).
  */
-public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
+public final class ImageElem extends AndroidMessage<ImageElem, ImageElem.ImageElemBuilder> {
 
-    public static final zr<ImageElem> ADAPTER = new ImageElemAdapter();
+    public static final ProtoAdapter<ImageElem> ADAPTER = new ImageElemAdapter();
 
     private static final long serialVersionUID = 0L;
 
     public static final Parcelable.Creator<ImageElem> CREATOR = newCreator(ADAPTER);
 
-    public static final gag DEFAULT_FILE_NAME = gag.a;
+    public static final ByteString DEFAULT_FILE_NAME = ByteString.EMPTY;
 
-    public static final gag DEFAULT_PATH = gag.a;
+    public static final ByteString DEFAULT_PATH = ByteString.EMPTY;
 
     /**
      * Neither the builder nor the constructor applies this default. An unset sendOriginImage stays
@@ -27,31 +36,31 @@ public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
      */
     public static final Integer DEFAULT_SEND_ORIGIN_IMAGE = 0;
 
-    @zy(a = 4, c = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final gag fileName;
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final ByteString fileName;
 
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#BYTES")
-    public final gag path;
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
+    public final ByteString path;
 
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer sendOriginImage;
 
-    @zy(a = 3, c = "im.IMImageObject#ADAPTER", d = zy.a.REPEATED)
+    @WireField(tag = 3, adapter = "im.IMImageObject#ADAPTER", label = WireField.Label.REPEATED)
     public final List<ImageObject> urlList;
 
-    public ImageElem(gag byteString, Integer num, List<ImageObject> list, gag byteString2) {
-        this(byteString, num, list, byteString2, gag.a);
+    public ImageElem(ByteString byteString, Integer num, List<ImageObject> list, ByteString byteString2) {
+        this(byteString, num, list, byteString2, ByteString.EMPTY);
     }
 
     /**
      * Arguments follow tag order 1 to 4, then the unknown-field bytes. Swapping path and fileName
      * compiles, because both are gag.
      */
-    public ImageElem(gag byteString, Integer num, List<ImageObject> list, gag byteString2, gag byteString3) {
+    public ImageElem(ByteString byteString, Integer num, List<ImageObject> list, ByteString byteString2, ByteString byteString3) {
         super(ADAPTER, byteString3);
         this.path = byteString;
         this.sendOriginImage = num;
-        this.urlList = aaa.b("url_list", list);
+        this.urlList = Internal.immutableCopyOf("url_list", list);
         this.fileName = byteString2;
     }
 
@@ -64,7 +73,7 @@ public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
         ImageElemBuilder imageElemBuilder = new ImageElemBuilder();
         imageElemBuilder.path = this.path;
         imageElemBuilder.sendOriginImage = this.sendOriginImage;
-        imageElemBuilder.urlList = aaa.a("url_list", this.urlList);
+        imageElemBuilder.urlList = Internal.copyOf("url_list", this.urlList);
         imageElemBuilder.fileName = this.fileName;
         imageElemBuilder.addUnknownFields(unknownFields());
         return imageElemBuilder;
@@ -79,7 +88,7 @@ public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
             return false;
         }
         ImageElem imageElem = (ImageElem) object;
-        return unknownFields().equals(imageElem.unknownFields()) && aaa.a(this.path, imageElem.path) && aaa.a(this.sendOriginImage, imageElem.sendOriginImage) && this.urlList.equals(imageElem.urlList) && aaa.a(this.fileName, imageElem.fileName);
+        return unknownFields().equals(imageElem.unknownFields()) && Internal.equals(this.path, imageElem.path) && Internal.equals(this.sendOriginImage, imageElem.sendOriginImage) && this.urlList.equals(imageElem.urlList) && Internal.equals(this.fileName, imageElem.fileName);
     }
 
     @Override
@@ -118,59 +127,59 @@ public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
         return sb.replace(0, 2, "IMImageElem{").append('}').toString();
     }
 
-    private static final class ImageElemAdapter extends zr<ImageElem> {
+    private static final class ImageElemAdapter extends ProtoAdapter<ImageElem> {
         public ImageElemAdapter() {
-            super(zn.LENGTH_DELIMITED, ImageElem.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ImageElem.class);
         }
 
         @Override
         public int encodedSize(ImageElem imageElem) {
             // Each term must match a write in encode, with the same tag and adapter, or the size
             // will not equal the bytes written.
-            return zr.BYTES.encodedSizeWithTag(1, imageElem.path) + zr.UINT32.encodedSizeWithTag(2, imageElem.sendOriginImage) + ImageObject.ADAPTER.asRepeated().encodedSizeWithTag(3, imageElem.urlList) + zr.BYTES.encodedSizeWithTag(4, imageElem.fileName) + imageElem.unknownFields().n();
+            return ProtoAdapter.BYTES.encodedSizeWithTag(1, imageElem.path) + ProtoAdapter.UINT32.encodedSizeWithTag(2, imageElem.sendOriginImage) + ImageObject.ADAPTER.asRepeated().encodedSizeWithTag(3, imageElem.urlList) + ProtoAdapter.BYTES.encodedSizeWithTag(4, imageElem.fileName) + imageElem.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, ImageElem imageElem) throws IOException {
-            zr.BYTES.encodeWithTag(writer, 1, imageElem.path);
-            zr.UINT32.encodeWithTag(writer, 2, imageElem.sendOriginImage);
+        public void encode(ProtoWriter writer, ImageElem imageElem) throws IOException {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, imageElem.path);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 2, imageElem.sendOriginImage);
             ImageObject.ADAPTER.asRepeated().encodeWithTag(writer, 3, imageElem.urlList);
-            zr.BYTES.encodeWithTag(writer, 4, imageElem.fileName);
-            writer.a(imageElem.unknownFields());
+            ProtoAdapter.BYTES.encodeWithTag(writer, 4, imageElem.fileName);
+            writer.writeBytes(imageElem.unknownFields());
         }
 
         @Override
-        public ImageElem decode(zs reader) throws IOException {
+        public ImageElem decode(ProtoReader reader) throws IOException {
             ImageElemBuilder imageElemBuilder = new ImageElemBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 marks the end of the message
                 if (tag != -1) {
                     // Tags 1, 2 and 4 overwrite on repeat, so the last one wins. Tag 3 appends,
                     // keeping order and duplicates.
                     switch (tag) {
                         case 1:
-                            imageElemBuilder.setPath(zr.BYTES.decode(reader));
+                            imageElemBuilder.setPath(ProtoAdapter.BYTES.decode(reader));
                             break;
                         case 2:
-                            imageElemBuilder.setSendOriginImage(zr.UINT32.decode(reader));
+                            imageElemBuilder.setSendOriginImage(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 3:
                             imageElemBuilder.urlList.add(ImageObject.ADAPTER.decode(reader));
                             break;
                         case 4:
-                            imageElemBuilder.setFileName(zr.BYTES.decode(reader));
+                            imageElemBuilder.setFileName(ProtoAdapter.BYTES.decode(reader));
                             break;
                         default:
                             // The encoding is read before the value so that the value can be
                             // decoded and kept for re-encoding.
-                            zn fieldEncoding = reader.c();
-                            imageElemBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            imageElemBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return imageElemBuilder.buildImageElem();
                 }
             }
@@ -181,24 +190,24 @@ public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
             ImageElemBuilder imageElemBuilder = imageElem.toBuilder();
             // Only urlList elements are handed on with ImageObject.ADAPTER. Path, sendOriginImage
             // and fileName are copied unchanged, then unknown fields are cleared.
-            aaa.a(imageElemBuilder.urlList, ImageObject.ADAPTER);
+            Internal.equals(imageElemBuilder.urlList, ImageObject.ADAPTER);
             imageElemBuilder.clearUnknownFields();
             return imageElemBuilder.buildImageElem();
         }
     }
 
-    public static final class ImageElemBuilder extends zo.a<ImageElem, ImageElemBuilder> {
-        public gag fileName;
-        public gag path;
+    public static final class ImageElemBuilder extends Message.Builder<ImageElem, ImageElemBuilder> {
+        public ByteString fileName;
+        public ByteString path;
         public Integer sendOriginImage;
-        public List<ImageObject> urlList = aaa.a();
+        public List<ImageObject> urlList = Internal.newMutableList();
 
         @Override
         public ImageElem build() {
             return buildImageElem();
         }
 
-        public ImageElemBuilder setPath(gag byteString) {
+        public ImageElemBuilder setPath(ByteString byteString) {
             this.path = byteString;
             return this;
         }
@@ -209,12 +218,12 @@ public final class ImageElem extends zk<ImageElem, ImageElem.ImageElemBuilder> {
         }
 
         public ImageElemBuilder setUrlList(List<ImageObject> list) {
-            aaa.a(list);
+            Internal.checkElementsNotNull(list);
             this.urlList = list;
             return this;
         }
 
-        public ImageElemBuilder setFileName(gag byteString) {
+        public ImageElemBuilder setFileName(ByteString byteString) {
             this.fileName = byteString;
             return this;
         }

@@ -3,18 +3,27 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * 消息中带有的image元素
  */
-public final class ImageObject extends Message2<ImageObject, ImageObject.ImageObjectBuilder> {
+public final class ImageObject extends AndroidMessage<ImageObject, ImageObject.ImageObjectBuilder> {
     private static final long serialVersion = 0L;
-    public static final ProtoAdapter2<ImageObject> ADAPTER = new ImageObjectAdapter();
+    public static final ProtoAdapter<ImageObject> ADAPTER = new ImageObjectAdapter();
     /**
      * ADAPTER must stay declared above this line. Static fields initialize in source order, so
      * moving CREATOR higher would pass newCreator a null adapter.
      */
-    public static final Parcelable.Creator<ImageObject> CREATOR = Message2.newCreator(ImageObject.ADAPTER);
+    public static final Parcelable.Creator<ImageObject> CREATOR = AndroidMessage.newCreator(ImageObject.ADAPTER);
     public static final ImageType2 DEFAULT_IMAGE_TYPE = ImageType2.INVALID;
     /**
      * These defaults are assigned in the static block below. The builder never applies them, so a
@@ -35,7 +44,7 @@ public final class ImageObject extends Message2<ImageObject, ImageObject.ImageOb
     @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
     public final ByteString uuid;
 
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -135,27 +144,27 @@ public final class ImageObject extends Message2<ImageObject, ImageObject.ImageOb
         DEFAULT_UUID = ByteString.EMPTY;
     }
 
-    private static final class ImageObjectAdapter extends ProtoAdapter2<ImageObject> {
+    private static final class ImageObjectAdapter extends ProtoAdapter<ImageObject> {
         public ImageObjectAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, ImageObject.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ImageObject.class);
         }
 
         public int encodedSize(ImageObject value) {
             // This must mirror encode field for field. A tag or adapter changed in one place and
             // not the other makes the declared length wrong.
-            return ImageType2.ADAPTER.encodedSizeWithTag(1, value.imageType) + ProtoAdapter2.BYTES.encodedSizeWithTag(2, value.url) + ProtoAdapter2.UINT64.encodedSizeWithTag(3, value.width) + ProtoAdapter2.UINT64.encodedSizeWithTag(4, value.height) + ProtoAdapter2.BYTES.encodedSizeWithTag(5, value.uuid) + value.unknownFields().size();
+            return ImageType2.ADAPTER.encodedSizeWithTag(1, value.imageType) + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.url) + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.width) + ProtoAdapter.UINT64.encodedSizeWithTag(4, value.height) + ProtoAdapter.BYTES.encodedSizeWithTag(5, value.uuid) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, ImageObject value) throws IOException {
+        public void encode(ProtoWriter writer, ImageObject value) throws IOException {
             ImageType2.ADAPTER.encodeWithTag(writer, 1, value.imageType);
-            ProtoAdapter2.BYTES.encodeWithTag(writer, 2, value.url);
-            ProtoAdapter2.UINT64.encodeWithTag(writer, 3, value.width);
-            ProtoAdapter2.UINT64.encodeWithTag(writer, 4, value.height);
-            ProtoAdapter2.BYTES.encodeWithTag(writer, 5, value.uuid);
+            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.url);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.width);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.height);
+            ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.uuid);
             writer.writeBytes(value.unknownFields());
         }
 
-        public ImageObject decode(ProtoReader2 reader) throws IOException {
+        public ImageObject decode(ProtoReader reader) throws IOException {
             ImageObjectBuilder builder = new ImageObjectBuilder();
 
             long token = reader.beginMessage();
@@ -170,27 +179,27 @@ public final class ImageObject extends Message2<ImageObject, ImageObject.ImageOb
                     case 1:
                         try {
                             builder.setImageType(ImageType2.ADAPTER.decode(reader));
-                        } catch (ProtoAdapter2.EnumConstantNotFoundException e) {
-                            builder.addUnknownField(tag, FieldEncoding2.VARINT, (long) e.value);
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                         }
                         break;
                     // If a tag appears twice, the later value overwrites the earlier one.
                     case 2:
-                        builder.setUrl(ProtoAdapter2.BYTES.decode(reader));
+                        builder.setUrl(ProtoAdapter.BYTES.decode(reader));
                         break;
                     case 3:
-                        builder.setWidth(ProtoAdapter2.UINT64.decode(reader));
+                        builder.setWidth(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 4:
-                        builder.setHeight(ProtoAdapter2.UINT64.decode(reader));
+                        builder.setHeight(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 5:
-                        builder.setUuid(ProtoAdapter2.BYTES.decode(reader));
+                        builder.setUuid(ProtoAdapter.BYTES.decode(reader));
                         break;
                     default:
                         // An unrecognised tag is read with its own wire encoding and kept, not
                         // dropped.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                 }
@@ -207,7 +216,7 @@ public final class ImageObject extends Message2<ImageObject, ImageObject.ImageOb
         }
     }
 
-    public static final class ImageObjectBuilder extends Message.MessageBuilder {
+    public static final class ImageObjectBuilder extends Message.Builder {
         public ImageType2 imageType;
         public ByteString url;
         public Long width;

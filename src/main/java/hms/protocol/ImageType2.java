@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers are wire values and must stay stable and unique. fromInt maps only 0 to 3 back and
  * returns null for anything else, such as 4.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A reference to the MessageDb.MessageDbImpl constructor that fits wherever a 22-argument function
+ * A reference to the MessageDB.Impl constructor that fits wherever a 22-argument function
  * is expected.
  */
 final class ImplConstructorRef extends FunctionReference implements Function22 {
@@ -51,16 +51,16 @@ final class ImplConstructorRef extends FunctionReference implements Function22 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(MessageDb.MessageDbImpl.class);
+        return Reflection.getOrCreateKotlinClass(MessageDB.Impl.class);
     }
 
     @NotNull
-    public final MessageDb.MessageDbImpl invoke(@NotNull String p1, long p2, @NotNull String p3, @Nullable Long p4, long p5, boolean p6, boolean p7, boolean p8, boolean p9, boolean p10, @NotNull String p11, @Nullable String p12, @Nullable byte[] p13, @Nullable byte[] p14, @Nullable Long p15, long p16, @NotNull String p17, long p18, long p19, long p20, @Nullable byte[] p21, @Nullable Long p22) {
+    public final MessageDB.Impl invoke(@NotNull String p1, long p2, @NotNull String p3, @Nullable Long p4, long p5, boolean p6, boolean p7, boolean p8, boolean p9, boolean p10, @NotNull String p11, @Nullable String p12, @Nullable byte[] p13, @Nullable byte[] p14, @Nullable Long p15, long p16, @NotNull String p17, long p18, long p19, long p20, @Nullable byte[] p21, @Nullable Long p22) {
         // Only these four parameters must be non-null; the other reference-typed ones may be null.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         Intrinsics.checkParameterIsNotNull(p3, "p3");
         Intrinsics.checkParameterIsNotNull(p11, "p11");
         Intrinsics.checkParameterIsNotNull(p17, "p17");
-        return new MessageDb.MessageDbImpl(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22);
+        return new MessageDB.Impl(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22);
     }
 }

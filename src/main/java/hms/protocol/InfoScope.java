@@ -1,15 +1,19 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Each constant carries a fixed wire number, 0 or 1; fromValue maps back from it.
  */
 public enum InfoScope
-  implements zx
+  implements WireEnum
 {
   PartInfo(0),
   AllInfo(1);
   
-  public static final zr<InfoScope> ADAPTER = new Adapter();
+  public static final ProtoAdapter<InfoScope> ADAPTER = new Adapter();
   private final int value;
   
   private InfoScope(int paramInt)
@@ -39,14 +43,14 @@ public enum InfoScope
   }
   
   private static final class Adapter
-    extends zl
+    extends EnumAdapter
   {
     Adapter()
     {
       super(InfoScope.class);
     }
     
-    protected zx fromValue(int paramInt)
+    protected WireEnum fromValue(int paramInt)
     {
       return findConstant(paramInt);
     }

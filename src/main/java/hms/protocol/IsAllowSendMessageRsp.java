@@ -1,6 +1,22 @@
 package hms.protocol;
 
 import java.io.IOException;
+import okio.ByteString;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u0080\b\u0018\0 \u00192\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u0018\u0019B\u001b\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\b\b\u0002\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u0010\u0010\f\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003\u00a2\u0006\u0002\u0010\bJ\t\u0010\r\u001a\u00020\u0006H\u00c6\u0003J$\u0010\u000e\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\b\b\u0002\u0010\u0005\u001a\u00020\u0006H\u00c6\u0001\u00a2\u0006\u0002\u0010\u000fJ\u0013\u0010\u0010\u001a\u00020\u00042\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u00d6\u0003J\t\u0010\u0013\u001a\u00020\u0014H\u00d6\u0001J\b\u0010\u0015\u001a\u00020\u0002H\u0017J\t\u0010\u0016\u001a\u00020\u0017H\u00d6\u0001R\u001a\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\n\n\u0002\u0010\t\u001a\u0004\b\u0003\u0010\bR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\u001a", d2 = {"Lcom/tencent/hms/internal/protocol/IsAllowSendMessageRsp;",
         "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/IsAllowSendMessageRsp$Builder;", "isAllow",
@@ -8,7 +24,7 @@ import java.io.IOException;
         "Ljava/lang/Boolean;", "getUnknownFields", "()Lokio/ByteString;", "component1", "component2", "copy",
         "(Ljava/lang/Boolean;Lokio/ByteString;)Lcom/tencent/hms/internal/protocol/IsAllowSendMessageRsp;", "equals",
         "other", "", "hashCode", "", "newBuilder", "toString", "", "Builder", "Companion", "core"})
-public final class IsAllowSendMessageRsp extends ProtoMessage {
+public final class IsAllowSendMessageRsp extends Message {
    public static final IsAllowSendMessageRsp.Companion Companion = new IsAllowSendMessageRsp.Companion((DefaultConstructorMarker)null);
    @JvmField
    @NotNull
@@ -23,8 +39,8 @@ public final class IsAllowSendMessageRsp extends ProtoMessage {
    private final ByteString unknownFields;
 
    @Override
-   public ProtoMessage.ProtoMessageBuilder createBuilder() {
-      return (ProtoMessage.ProtoMessageBuilder)this.newBuilder();
+   public Message.ProtoMessageBuilder createBuilder() {
+      return (Message.ProtoMessageBuilder)this.newBuilder();
    }
 
    public IsAllowSendMessageRsp(Boolean isAllow, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
@@ -230,12 +246,12 @@ public final class IsAllowSendMessageRsp extends ProtoMessage {
             "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/IsAllowSendMessageRsp;",
             "message", "(Lcom/tencent/hms/internal/protocol/IsAllowSendMessageRsp;)V", "build", "core"}
    )
-   public static final class Builder extends ProtoMessage.ProtoMessageBuilder {
+   public static final class Builder extends Message.ProtoMessageBuilder {
       private final IsAllowSendMessageRsp message;
 
       @Override
-      public ProtoMessage buildMessage() {
-         return (ProtoMessage)this.build();
+      public Message buildMessage() {
+         return (Message)this.build();
       }
 
       @NotNull

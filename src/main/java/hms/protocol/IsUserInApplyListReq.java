@@ -3,6 +3,22 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
+import com.squareup.wire.WireField;
+import com.squareup.wire.Message;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\0\n\u0002\u0018\u0002\n\u0002\b\u000f\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0080\b\u0018\0 \"2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002!\"B7\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u000e\b\u0002\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\b\u0012\b\b\u0002\u0010\t\u001a\u00020\n\u00a2\u0006\u0002\u0010\u000bJ\u000b\u0010\u0014\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0015\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003J\u000f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00060\bH\u00c6\u0003J\t\u0010\u0017\u001a\u00020\nH\u00c6\u0003J;\u0010\u0018\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\u000e\b\u0002\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\b2\b\b\u0002\u0010\t\u001a\u00020\nH\u00c6\u0001J\u0013\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u00d6\u0003J\t\u0010\u001d\u001a\u00020\u001eH\u00d6\u0001J\b\u0010\u001f\u001a\u00020\u0002H\u0017J\t\u0010 \u001a\u00020\u0006H\u00d6\u0001R\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u001c\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\b8\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R\u0011\u0010\t\u001a\u00020\n\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\u0013\u00a8\u0006#", d2 = {"Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq;",
         "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq$Builder;", "hmsHeader",
@@ -13,7 +29,7 @@ import java.util.List;
         "getUid", "()Ljava/lang/String;", "getUnknownFields", "()Lokio/ByteString;", "component1", "component2",
         "component3", "component4", "copy", "equals", "", "other", "", "hashCode", "", "newBuilder", "toString",
         "Builder", "Companion", "core"})
-public final class IsUserInApplyListReq extends ProtoMessage {
+public final class IsUserInApplyListReq extends Message {
    public static final IsUserInApplyListReq.Companion Companion = new IsUserInApplyListReq.Companion((DefaultConstructorMarker)null);
    @JvmField
    @NotNull
@@ -40,8 +56,8 @@ public final class IsUserInApplyListReq extends ProtoMessage {
    private final ByteString unknownFields;
 
    @Override
-   public ProtoMessage.ProtoMessageBuilder createBuilder() {
-      return (ProtoMessage.ProtoMessageBuilder)this.newBuilder();
+   public Message.ProtoMessageBuilder createBuilder() {
+      return (Message.ProtoMessageBuilder)this.newBuilder();
    }
 
    public IsUserInApplyListReq(HmsHeader hmsHeader, String uid, List sessionID, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
@@ -324,7 +340,7 @@ public final class IsUserInApplyListReq extends ProtoMessage {
             "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq;",
             "message", "(Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq;)V", "build", "core"}
    )
-   public static final class Builder extends ProtoMessage.ProtoMessageBuilder {
+   public static final class Builder extends Message.ProtoMessageBuilder {
       private final IsUserInApplyListReq message;
 
       public Builder(@NotNull IsUserInApplyListReq message) {
@@ -334,8 +350,8 @@ public final class IsUserInApplyListReq extends ProtoMessage {
       }
 
       @Override
-      public ProtoMessage buildMessage() {
-         return (ProtoMessage)this.build();
+      public Message buildMessage() {
+         return (Message)this.build();
       }
 
       @NotNull

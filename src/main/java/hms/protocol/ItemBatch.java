@@ -1,6 +1,9 @@
 package hms.protocol;
 
 import java.util.ArrayList;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * JCE struct whose writeTo and readFrom must use the same tags: 0 for items, 1 for count, 2 for

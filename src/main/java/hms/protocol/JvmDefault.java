@@ -2,6 +2,10 @@ package hms.protocol;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.Metadata;
+import kotlin.SinceKotlin;
+import kotlin.annotation.Target;
 
 @java.lang.annotation.Retention(RetentionPolicy.RUNTIME)
 @java.lang.annotation.Target(ElementType.METHOD)

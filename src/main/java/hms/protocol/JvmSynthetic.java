@@ -2,6 +2,11 @@ package hms.protocol;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.RetentionPolicy;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.Metadata;
+import kotlin.annotation.Retention;
+import kotlin.annotation.Target;
 
 @java.lang.annotation.Retention(RetentionPolicy.SOURCE)
 @java.lang.annotation.Target({ElementType.FIELD, ElementType.METHOD})

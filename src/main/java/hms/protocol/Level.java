@@ -1,9 +1,13 @@
 package hms.protocol;
 
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers are part of the wire format. 1 to 3 have no constant.
  */
-public enum Level implements ProtoEnum {
+public enum Level implements WireEnum {
     LevelNoUse(0),
     LevelNoble(4),
     LevelCharisma(5);
@@ -34,7 +38,7 @@ public enum Level implements ProtoEnum {
         return value;
     }
 
-    private static final class LevelAdapter extends EnumTypeAdapter<Level> {
+    private static final class LevelAdapter extends EnumAdapter<Level> {
         LevelAdapter() {
             super(Level.class);
         }

@@ -3,13 +3,22 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Eight optional int32 counters for charisma and noble standing. Any field may be null. The
  * constructor and decode never substitute the DEFAULT_ constants, so a field missing from the wire
  * stays null rather than 0.
  */
-public final class LevelStatisticData extends WireMessage<LevelStatisticData, LevelStatisticData.Builder> {
+public final class LevelStatisticData extends AndroidMessage<LevelStatisticData, LevelStatisticData.Builder> {
 
     /**
      * Must stay above CREATOR, which reads ADAPTER during static initialization; in the other
@@ -17,7 +26,7 @@ public final class LevelStatisticData extends WireMessage<LevelStatisticData, Le
      */
     public static final ProtoAdapter<LevelStatisticData> ADAPTER = new LevelStatisticDataAdapter();
 
-    public static final Parcelable.Creator<LevelStatisticData> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<LevelStatisticData> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 
@@ -357,7 +366,7 @@ public final class LevelStatisticData extends WireMessage<LevelStatisticData, Le
             ProtoAdapter.INT32.encodeWithTag(writer, 6, value.nobleValuePercentage);
             ProtoAdapter.INT32.encodeWithTag(writer, 7, value.nobleLevel);
             ProtoAdapter.INT32.encodeWithTag(writer, 8, value.nobleLevelIncr);
-            writer.writeUnknownFields(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**

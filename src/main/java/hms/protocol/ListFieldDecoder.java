@@ -2,12 +2,17 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.Message;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.TagHandler;
 
-@eqh(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", e = {"<anonymous>",
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class ListFieldDecoder implements aqq {
+final class ListFieldDecoder implements TagHandler {
    final List list;
-   final aqm reader;
+   final ProtoReader reader;
 
    @Override
    public final Object a(int tag) throws IOException {
@@ -15,17 +20,17 @@ final class ListFieldDecoder implements aqq {
       switch(tag) {
       case 1:
          Object decoded = Message.ADAPTER.b(this.reader);
-         fdk.b(decoded, "Message.ADAPTER.decode(reader)");
+         Intrinsics.checkExpressionValueIsNotNull(decoded, "Message.ADAPTER.decode(reader)");
          result = this.list.add(decoded);
          break;
       default:
-         result = aqq.r;
+         result = TagHandler.UNKNOWN_TAG;
       }
 
       return result;
    }
 
-   ListFieldDecoder(List list, aqm reader) {
+   ListFieldDecoder(List list, ProtoReader reader) {
       this.list = list;
       this.reader = reader;
    }

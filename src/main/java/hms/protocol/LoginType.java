@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The wire values are 0 to 2. fromInt returns null for any other int, and the adapter then reports
  * an unknown constant rather than mapping the value to Hold.

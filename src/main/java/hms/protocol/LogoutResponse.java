@@ -1,46 +1,59 @@
 package hms.protocol;
 
 import java.io.IOException;
+import okio.ByteString;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.TagHandler;
 
-@eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u0080\b\u0018\0 \u00142\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u0013\u0014B\u000f\u0012\b\b\u0002\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\t\u0010\b\u001a\u00020\u0004H\u00c6\u0003J\u0013\u0010\t\u001a\u00020\u00002\b\b\u0002\u0010\u0003\u001a\u00020\u0004H\u00c6\u0001J\u0013\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u00d6\u0003J\t\u0010\u000e\u001a\u00020\u000fH\u00d6\u0001J\b\u0010\u0010\u001a\u00020\u0002H\u0017J\t\u0010\u0011\u001a\u00020\u0012H\u00d6\u0001R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0015", e = {"Lcom/tencent/hms/internal/protocol/LogoutRsp;", "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/LogoutRsp$Builder;", "unknownFields", "Lokio/ByteString;", "(Lokio/ByteString;)V", "getUnknownFields", "()Lokio/ByteString;", "component1", "copy", "equals", "", "other", "", "hashCode", "", "newBuilder", "toString", "", "Builder", "Companion", "core"})
-public final class LogoutResponse extends aqi {
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u0080\b\u0018\0 \u00142\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u0013\u0014B\u000f\u0012\b\b\u0002\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\t\u0010\b\u001a\u00020\u0004H\u00c6\u0003J\u0013\u0010\t\u001a\u00020\u00002\b\b\u0002\u0010\u0003\u001a\u00020\u0004H\u00c6\u0001J\u0013\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u00d6\u0003J\t\u0010\u000e\u001a\u00020\u000fH\u00d6\u0001J\b\u0010\u0010\u001a\u00020\u0002H\u0017J\t\u0010\u0011\u001a\u00020\u0012H\u00d6\u0001R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0015", d2 = {"Lcom/tencent/hms/internal/protocol/LogoutRsp;", "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/LogoutRsp$Builder;", "unknownFields", "Lokio/ByteString;", "(Lokio/ByteString;)V", "getUnknownFields", "()Lokio/ByteString;", "component1", "copy", "equals", "", "other", "", "hashCode", "", "newBuilder", "toString", "", "Builder", "Companion", "core"})
+public final class LogoutResponse extends Message {
     public static final Companion Companion = new Companion(null);
-    @fao
-    @gds
-    public static final aql<LogoutResponse> ADAPTER = (aql) new aql(aqh.LENGTH_DELIMITED, LogoutResponse.class) {
+    @JvmField
+    @NotNull
+    public static final ProtoAdapter<LogoutResponse> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, LogoutResponse.class) {
         @Override
         public int a(Object value) {
             return a((LogoutResponse) value);
         }
 
         @Override
-        public void a(aqn writer, Object value) throws IOException {
+        public void a(ProtoWriter writer, Object value) throws IOException {
             a(writer, (LogoutResponse) value);
         }
 
         @Override
-        public Object b(aqm reader) {
+        public Object b(ProtoReader reader) {
             return a(reader);
         }
 
-        public int a(@gds LogoutResponse value) {
-            fdk.f(value, "value");
-            return value.getUnknownFields().n();
+        public int a(@NotNull LogoutResponse value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            return value.getUnknownFields().size();
         }
 
-        public void a(@gds aqn writer, @gds LogoutResponse value) throws IOException {
-            fdk.f(writer, "writer");
-            fdk.f(value, "value");
-            writer.a(value.getUnknownFields());
+        public void a(@NotNull ProtoWriter writer, @NotNull LogoutResponse value) throws IOException {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            writer.writeBytes(value.getUnknownFields());
         }
 
-        @gds
-        public LogoutResponse a(@gds aqm reader) {
+        @NotNull
+        public LogoutResponse a(@NotNull ProtoReader reader) {
             try {
-                fdk.f(reader, "reader");
-                gag unknownFields = reader.a((aqq) TagDecoder.INSTANCE);
+                Intrinsics.checkParameterIsNotNull(reader, "reader");
+                ByteString unknownFields = reader.forEachTag((TagHandler) TagDecoder.INSTANCE);
                 Object companion = LogoutResponse.Companion;
-                fdk.b(unknownFields, "unknownFields");
+                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new LogoutResponse(unknownFields);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -52,66 +65,66 @@ public final class LogoutResponse extends aqi {
             throw (T) thrown;
         }
     };
-    @gds
-    private final gag unknownFields;
+    @NotNull
+    private final ByteString unknownFields;
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/LogoutRsp$Builder;", "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/LogoutRsp;", "message", "(Lcom/tencent/hms/internal/protocol/LogoutRsp;)V", "build", "core"})
-    public static final class Builder extends aqi.a {
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/LogoutRsp$Builder;", "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/LogoutRsp;", "message", "(Lcom/tencent/hms/internal/protocol/LogoutRsp;)V", "build", "core"})
+    public static final class Builder extends Message.Builder {
         private final LogoutResponse message;
 
-        public Builder(@gds LogoutResponse logoutResponse) {
-            fdk.f(logoutResponse, "message");
+        public Builder(@NotNull LogoutResponse logoutResponse) {
+            Intrinsics.checkParameterIsNotNull(logoutResponse, "message");
             super();
             this.message = logoutResponse;
         }
 
-        @gds
+        @NotNull
         public LogoutResponse getMessage() {
             return this.message;
         }
 
         @Override
-        public aqi b() {
-            return (aqi) getMessage();
+        public Message b() {
+            return (Message) getMessage();
         }
     }
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/LogoutRsp$Companion;", "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;", "Lcom/tencent/hms/internal/protocol/LogoutRsp;", "core"})
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/LogoutRsp$Companion;", "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;", "Lcom/tencent/hms/internal/protocol/LogoutRsp;", "core"})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(fcx marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public LogoutResponse(@gds gag byteString) {
-        fdk.f(byteString, "unknownFields");
+    public LogoutResponse(@NotNull ByteString byteString) {
+        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         super(ADAPTER, byteString);
         this.unknownFields = byteString;
     }
 
-    @gds
-    public final gag getUnknownFields() {
+    @NotNull
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 
     @Override
-    public aqi.a b() {
-        return (aqi.a) newBuilder();
+    public Message.Builder b() {
+        return (Message.Builder) newBuilder();
     }
 
-    @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
-    @gds
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+    @NotNull
     public Builder newBuilder() {
         return new Builder(copy$default(this, null, 1, null));
     }
 
     // Default-argument constructor: bit 0 of the mask selects the empty default.
-    public LogoutResponse(gag byteString, int i, fcx marker) {
+    public LogoutResponse(ByteString byteString, int i, DefaultConstructorMarker marker) {
         if ((i & 1) != 0) {
-            byteString = gag.a;
+            byteString = ByteString.EMPTY;
         }
         this(byteString);
     }
@@ -120,43 +133,43 @@ public final class LogoutResponse extends aqi {
         this(null, 1, null);
     }
 
-    @gds
-    public static LogoutResponse copy$default(LogoutResponse logoutResponse, gag byteString, int i, Object obj) {
+    @NotNull
+    public static LogoutResponse copy$default(LogoutResponse logoutResponse, ByteString byteString, int i, Object obj) {
         if ((i & 1) != 0) {
             byteString = logoutResponse.unknownFields;
         }
         return logoutResponse.copy(byteString);
     }
 
-    @gds
-    public final LogoutResponse copy(@gds gag byteString) {
-        fdk.f(byteString, "unknownFields");
+    @NotNull
+    public final LogoutResponse copy(@NotNull ByteString byteString) {
+        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         return new LogoutResponse(byteString);
     }
 
-    @gds
-    public final gag component1() {
+    @NotNull
+    public final ByteString component1() {
         return this.unknownFields;
     }
 
     @Override
-    @gds
+    @NotNull
     public String toString() {
         return "LogoutRsp(unknownFields=" + this.unknownFields + ")";
     }
 
     @Override
     public int hashCode() {
-        gag byteString = this.unknownFields;
+        ByteString byteString = this.unknownFields;
         return byteString != null ? byteString.hashCode() : 0;
     }
 
     @Override
-    public boolean equals(@gdt Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof LogoutResponse) {
                 LogoutResponse other = (LogoutResponse) obj;
-                if (fdk.a(this.unknownFields, other.unknownFields)) {
+                if (Intrinsics.areEqual(this.unknownFields, other.unknownFields)) {
                     return true;
                 }
             }

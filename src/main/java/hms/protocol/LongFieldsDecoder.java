@@ -6,9 +6,10 @@ import java.io.IOException;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class LongFieldsDecoder implements aqq {
+final class LongFieldsDecoder implements TagHandler {
     final Ref.ObjectRef firstRef;
     final ProtoReader reader;
     final Ref.ObjectRef secondRef;
@@ -26,7 +27,7 @@ final class LongFieldsDecoder implements aqq {
                 obj = Unit.INSTANCE;
                 break;
             default:
-                obj = aqq.r;
+                obj = TagHandler.UNKNOWN_TAG;
                 break;
         }
         return obj;

@@ -1,5 +1,10 @@
 package hms.protocol;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Constructor reference for QuerySessionMaxSequence.Impl; the Long stays boxed, so a null sequence
  * passes through unchanged.

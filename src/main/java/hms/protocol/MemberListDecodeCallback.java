@@ -2,24 +2,28 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.TagHandler;
 
-@eqh(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", e = {"<anonymous>",
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class MemberListDecodeCallback implements aqq {
+final class MemberListDecodeCallback implements TagHandler {
     final /* synthetic */ List memberList;
-    final /* synthetic */ aqm reader;
+    final /* synthetic */ ProtoReader reader;
 
     @Override
     public final Object a(int i) throws IOException {
         if (i != 1) {
-            return aqq.r;
+            return TagHandler.UNKNOWN_TAG;
         }
-        Object member = GetSessionMemberListRsp.MemberInfo.adapter.b(this.reader);
-        fdk.b(member, "MemberInfo.ADAPTER.decode(reader)");
+        Object member = GetSessionMemberListRsp.MemberInfo.adapter.decode(this.reader);
+        Intrinsics.checkExpressionValueIsNotNull(member, "MemberInfo.ADAPTER.decode(reader)");
         return this.memberList.add(member);
     }
 
-    MemberListDecodeCallback(List memberList, aqm reader) {
+    MemberListDecodeCallback(List memberList, ProtoReader reader) {
         this.memberList = memberList;
         this.reader = reader;
     }

@@ -35,16 +35,16 @@ final class MessageCtorRefAlt extends FunctionReference implements Function22 {
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(MessageDB.MessageDbImpl.class);
+        return Reflection.getOrCreateKotlinClass(MessageDB.Impl.class);
     }
 
     @NotNull
-    public final MessageDB.MessageDbImpl create(@NotNull String sid, long timestamp, @NotNull String sender, @Nullable Long type, long status, boolean isControl, boolean isRead, boolean isDeleted, boolean isRevoked, boolean hasHole, @NotNull String text, @Nullable String pushText, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable Long sequence, long countSequence, @NotNull String clientKey, long localSequence, long helpSequence, long revokeNumber, @Nullable byte[] extension, @Nullable Long updateTimestamp) {
+    public final MessageDB.Impl create(@NotNull String sid, long timestamp, @NotNull String sender, @Nullable Long type, long status, boolean isControl, boolean isRead, boolean isDeleted, boolean isRevoked, boolean hasHole, @NotNull String text, @Nullable String pushText, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable Long sequence, long countSequence, @NotNull String clientKey, long localSequence, long helpSequence, long revokeNumber, @Nullable byte[] extension, @Nullable Long updateTimestamp) {
         Intrinsics.checkParameterIsNotNull(sid, "p1");
         Intrinsics.checkParameterIsNotNull(sender, "p3");
         Intrinsics.checkParameterIsNotNull(text, "p11");
         Intrinsics.checkParameterIsNotNull(clientKey, "p17");
-        return new MessageDB.MessageDbImpl(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, extension, updateTimestamp);
+        return new MessageDB.Impl(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, extension, updateTimestamp);
     }
 
     @Override

@@ -1,21 +1,30 @@
 package hms.protocol;
 
-@eqh(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0,\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\t\n\u0002\b\b\n\u0002\u0010\u000b\n\u0002\b\u000e\n\u0002\u0010\u0012\n\u0002\b\u0015\u0010\0\u001a\u00020\u00012\u0015\u0010\u0002\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00062\u0015\u0010\u0007\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\t2\u0015\u0010\n\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u000b2\u0017\u0010\f\u001a\u0013\u0018\u00010\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\r2\u0015\u0010\u000e\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u000f2\u0015\u0010\u0010\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00122\u0015\u0010\u0013\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00142\u0015\u0010\u0015\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00162\u0015\u0010\u0017\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00182\u0015\u0010\u0019\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u001a2\u0015\u0010\u001b\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u001c2\u0017\u0010\u001d\u001a\u0013\u0018\u00010\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u001e2\u0017\u0010\u001f\u001a\u0013\u0018\u00010 \u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(!2\u0017\u0010\"\u001a\u0013\u0018\u00010 \u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(#2\u0017\u0010$\u001a\u0013\u0018\u00010\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(%2\u0015\u0010&\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b('2\u0015\u0010(\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b()2\u0015\u0010*\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(+2\u0015\u0010,\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(-2\u0015\u0010.\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(/2\u0017\u00100\u001a\u0013\u0018\u00010 \u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(12\u0017\u00102\u001a\u0013\u0018\u00010\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(3\u00a2\u0006\u0004\b4\u00105", e = {"<anonymous>", "Lcom/tencent/hms/internal/repository/model/MessageDB$Impl;", "p1", "", "Lkotlin/ParameterName;", "name", "sid", "p2", "", "timestamp", "p3", "sender", "p4", "type", "p5", "status", "p6", "", "is_control", "p7", "is_read", "p8", "is_deleted", "p9", "is_revoked", "p10", "has_hole", "p11", "text", "p12", "push_text", "p13", "", "data", "p14", "reminds", "p15", "sequence", "p16", "count_sequence", "p17", "client_key", "p18", "local_sequence", "p19", "help_sequence", "p20", "revoke_number", "p21", "extension", "p22", "update_timestamp", "invoke", "(Ljava/lang/String;JLjava/lang/String;Ljava/lang/Long;JZZZZZLjava/lang/String;Ljava/lang/String;[B[BLjava/lang/Long;JLjava/lang/String;JJJ[BLjava/lang/Long;)Lcom/tencent/hms/internal/repository/model/MessageDB$Impl;"})
-final class MessageDbImplFactory extends fdf implements fbt {
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0,\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\t\n\u0002\b\b\n\u0002\u0010\u000b\n\u0002\b\u000e\n\u0002\u0010\u0012\n\u0002\b\u0015\u0010\0\u001a\u00020\u00012\u0015\u0010\u0002\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00062\u0015\u0010\u0007\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\t2\u0015\u0010\n\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u000b2\u0017\u0010\f\u001a\u0013\u0018\u00010\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\r2\u0015\u0010\u000e\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u000f2\u0015\u0010\u0010\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00122\u0015\u0010\u0013\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00142\u0015\u0010\u0015\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00162\u0015\u0010\u0017\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u00182\u0015\u0010\u0019\u001a\u00110\u0011\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u001a2\u0015\u0010\u001b\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u001c2\u0017\u0010\u001d\u001a\u0013\u0018\u00010\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(\u001e2\u0017\u0010\u001f\u001a\u0013\u0018\u00010 \u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(!2\u0017\u0010\"\u001a\u0013\u0018\u00010 \u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(#2\u0017\u0010$\u001a\u0013\u0018\u00010\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(%2\u0015\u0010&\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b('2\u0015\u0010(\u001a\u00110\u0003\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b()2\u0015\u0010*\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(+2\u0015\u0010,\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(-2\u0015\u0010.\u001a\u00110\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(/2\u0017\u00100\u001a\u0013\u0018\u00010 \u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(12\u0017\u00102\u001a\u0013\u0018\u00010\b\u00a2\u0006\f\b\u0004\u0012\b\b\u0005\u0012\u0004\b\b(3\u00a2\u0006\u0004\b4\u00105", d2 = {"<anonymous>", "Lcom/tencent/hms/internal/repository/model/MessageDB$Impl;", "p1", "", "Lkotlin/ParameterName;", "name", "sid", "p2", "", "timestamp", "p3", "sender", "p4", "type", "p5", "status", "p6", "", "is_control", "p7", "is_read", "p8", "is_deleted", "p9", "is_revoked", "p10", "has_hole", "p11", "text", "p12", "push_text", "p13", "", "data", "p14", "reminds", "p15", "sequence", "p16", "count_sequence", "p17", "client_key", "p18", "local_sequence", "p19", "help_sequence", "p20", "revoke_number", "p21", "extension", "p22", "update_timestamp", "invoke", "(Ljava/lang/String;JLjava/lang/String;Ljava/lang/Long;JZZZZZLjava/lang/String;Ljava/lang/String;[B[BLjava/lang/Long;JLjava/lang/String;JJJ[BLjava/lang/Long;)Lcom/tencent/hms/internal/repository/model/MessageDB$Impl;"})
+final class MessageDbImplFactory extends FunctionReference implements Function22 {
     public static final MessageDbImplFactory INSTANCE = new MessageDbImplFactory();
 
     @Override
-    public Object a(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19, Object p20, Object p21, Object p22) {
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19, Object p20, Object p21, Object p22) {
         return create((String) p1, ((Number) p2).longValue(), (String) p3, (Long) p4, ((Number) p5).longValue(), ((Boolean) p6).booleanValue(), ((Boolean) p7).booleanValue(), ((Boolean) p8).booleanValue(), ((Boolean) p9).booleanValue(), ((Boolean) p10).booleanValue(), (String) p11, (String) p12, (byte[]) p13, (byte[]) p14, (Long) p15, ((Number) p16).longValue(), (String) p17, ((Number) p18).longValue(), ((Number) p19).longValue(), ((Number) p20).longValue(), (byte[]) p21, (Long) p22);
     }
 
-    @gds
-    public final MessageDb.Impl create(@gds String sid, long timestamp, @gds String sender, @gdt Long type, long status, boolean isControl, boolean isRead, boolean isDeleted, boolean isRevoked, boolean hasHole, @gds String text, @gdt String pushText, @gdt byte[] data, @gdt byte[] reminds, @gdt Long sequence, long countSequence, @gds String clientKey, long localSequence, long helpSequence, long revokeNumber, @gdt byte[] extension, @gdt Long updateTimestamp) {
-        fdk.f(sid, "p1");
-        fdk.f(sender, "p3");
-        fdk.f(text, "p11");
-        fdk.f(clientKey, "p17");
-        return new MessageDb.Impl(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, extension, updateTimestamp);
+    @NotNull
+    public final MessageDB.Impl create(@NotNull String sid, long timestamp, @NotNull String sender, @Nullable Long type, long status, boolean isControl, boolean isRead, boolean isDeleted, boolean isRevoked, boolean hasHole, @NotNull String text, @Nullable String pushText, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable Long sequence, long countSequence, @NotNull String clientKey, long localSequence, long helpSequence, long revokeNumber, @Nullable byte[] extension, @Nullable Long updateTimestamp) {
+        Intrinsics.checkParameterIsNotNull(sid, "p1");
+        Intrinsics.checkParameterIsNotNull(sender, "p3");
+        Intrinsics.checkParameterIsNotNull(text, "p11");
+        Intrinsics.checkParameterIsNotNull(clientKey, "p17");
+        return new MessageDB.Impl(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, extension, updateTimestamp);
     }
 
     MessageDbImplFactory() {
@@ -23,17 +32,17 @@ final class MessageDbImplFactory extends fdf implements fbt {
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "<init>";
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "<init>(Ljava/lang/String;JLjava/lang/String;Ljava/lang/Long;JZZZZZLjava/lang/String;Ljava/lang/String;[B[BLjava/lang/Long;JLjava/lang/String;JJJ[BLjava/lang/Long;)V";
     }
 
     @Override
-    public final fha d() {
-        return fej.b(MessageDb.Impl.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MessageDB.Impl.class);
     }
 }

@@ -1,10 +1,17 @@
 package hms.protocol;
 
-@eqh(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0012\n\u0002\b\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u0002H\u0001\"\b\b\0\u0010\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006", e = {"<anonymous>", "T", "", "cursor", "Lcom/squareup/sqldelight/db/SqlCursor;", "invoke", "(Lcom/squareup/sqldelight/db/SqlCursor;)Ljava/lang/Object;"})
-final class MessageDbRowMapper extends fdl implements fbf {
-    final fbt factory;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
-    MessageDbRowMapper(fbt factory) {
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\b\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u0002H\u0001\"\b\b\0\u0010\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006", d2 = {"<anonymous>", "T", "", "cursor", "Lcom/squareup/sqldelight/db/SqlCursor;", "invoke", "(Lcom/squareup/sqldelight/db/SqlCursor;)Ljava/lang/Object;"})
+final class MessageDbRowMapper extends Lambda implements Function1 {
+    final Function22 factory;
+
+    MessageDbRowMapper(Function22 factory) {
         super(1);
         this.factory = factory;
     }
@@ -14,82 +21,82 @@ final class MessageDbRowMapper extends fdl implements fbf {
         return mapRow((zb) cursor);
     }
 
-    @gds
-    public final Object mapRow(@gds zb cursor) {
-        fdk.f(cursor, "cursor");
-        fbt rowFactory = this.factory;
-        String sid = cursor.a(0);
+    @NotNull
+    public final Object mapRow(@NotNull zb cursor) {
+        Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+        Function22 rowFactory = this.factory;
+        String sid = cursor.getString(0);
         if (sid == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
         // flag columns are stored as integers, 1 meaning true
         long trueValue = 1;
-        Long timestamp = cursor.b(1);
+        Long timestamp = cursor.getLong(1);
         if (timestamp == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        String sender = cursor.a(2);
+        String sender = cursor.getString(2);
         if (sender == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        Long type = cursor.b(3);
-        Long status = cursor.b(4);
+        Long type = cursor.getLong(3);
+        Long status = cursor.getLong(4);
         if (status == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        Long control = cursor.b(5);
+        Long control = cursor.getLong(5);
         if (control == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
         Boolean isControl = Boolean.valueOf(control.longValue() == trueValue);
-        Long read = cursor.b(6);
+        Long read = cursor.getLong(6);
         if (read == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
         Boolean isRead = Boolean.valueOf(read.longValue() == trueValue);
-        Long deleted = cursor.b(7);
+        Long deleted = cursor.getLong(7);
         if (deleted == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
         Boolean isDeleted = Boolean.valueOf(deleted.longValue() == trueValue);
-        Long revoked = cursor.b(8);
+        Long revoked = cursor.getLong(8);
         if (revoked == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
         Boolean isRevoked = Boolean.valueOf(revoked.longValue() == trueValue);
-        Long hole = cursor.b(9);
+        Long hole = cursor.getLong(9);
         if (hole == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
         Boolean hasHole = Boolean.valueOf(hole.longValue() == trueValue);
-        String text = cursor.a(10);
+        String text = cursor.getString(10);
         if (text == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        String pushText = cursor.a(11);
-        byte[] data = cursor.c(12);
-        byte[] reminds = cursor.c(13);
-        Long sequence = cursor.b(14);
-        Long countSequence = cursor.b(15);
+        String pushText = cursor.getString(11);
+        byte[] data = cursor.getBytes(12);
+        byte[] reminds = cursor.getBytes(13);
+        Long sequence = cursor.getLong(14);
+        Long countSequence = cursor.getLong(15);
         if (countSequence == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        String clientKey = cursor.a(16);
+        String clientKey = cursor.getString(16);
         if (clientKey == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        Long localSequence = cursor.b(17);
+        Long localSequence = cursor.getLong(17);
         if (localSequence == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        Long helpSequence = cursor.b(18);
+        Long helpSequence = cursor.getLong(18);
         if (helpSequence == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        Long revokeNumber = cursor.b(19);
+        Long revokeNumber = cursor.getLong(19);
         if (revokeNumber == null) {
-            fdk.a();
+            Intrinsics.throwNpe();
         }
-        return rowFactory.a(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, cursor.c(20), cursor.b(21));
+        return rowFactory.invoke(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, cursor.getBytes(20), cursor.getLong(21));
     }
 }

@@ -2,11 +2,16 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
 
-final class MessageDecoder implements aqq {
-    final fei.h $hmsHeader;
-    final aqm $reader;
-    final fei.h $sessionID;
+final class MessageDecoder implements TagHandler {
+    final Ref.ObjectRef $hmsHeader;
+    final ProtoReader $reader;
+    final Ref.ObjectRef $sessionID;
     final List $uids;
 
     @Override
@@ -14,19 +19,19 @@ final class MessageDecoder implements aqq {
         // Tags 1 and 2 overwrite earlier values, so the last occurrence wins. Tag 3 appends each
         // uid. Any other tag returns aqq.r.
         if (tag == 1) {
-            this.$hmsHeader.a = HmsHeader.ADAPTER.b(this.$reader);
-            return esf.a;
+            this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$reader);
+            return Unit.INSTANCE;
         } else if (tag == 2) {
-            this.$sessionID.a = aql.q.b(this.$reader);
-            return esf.a;
+            this.$sessionID.element = ProtoAdapter.STRING.decode(this.$reader);
+            return Unit.INSTANCE;
         } else if (tag != 3) {
-            return aqq.r;
+            return TagHandler.UNKNOWN_TAG;
         } else {
-            return this.$uids.add(aql.q.b(this.$reader));
+            return this.$uids.add(ProtoAdapter.STRING.decode(this.$reader));
         }
     }
 
-    MessageDecoder(fei.h objectRef, aqm protoReader, fei.h objectRef2, List list) {
+    MessageDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2, List list) {
         this.$hmsHeader = objectRef;
         this.$reader = protoReader;
         this.$sessionID = objectRef2;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Reference to the 22-argument constructor of MessageDb.Impl, shared through the single INSTANCE.
+ * Reference to the 22-argument constructor of MessageDB.Impl, shared through the single INSTANCE.
  */
 final class MessageImplConstructor extends FunctionReference implements Function22 {
   public static final MessageImplConstructor INSTANCE = new MessageImplConstructor();
@@ -22,14 +22,14 @@ final class MessageImplConstructor extends FunctionReference implements Function
   }
 
   @NotNull
-  public final MessageDb.Impl create(@NotNull String sid, long timestamp, @NotNull String sender, @Nullable Long type, long status, boolean isControl, boolean isRead, boolean isDeleted, boolean isRevoked, boolean hasHole, @NotNull String text, @Nullable String pushText, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable Long sequence, long countSequence, @NotNull String clientKey, long localSequence, long helpSequence, long revokeNumber, @Nullable byte[] extension, @Nullable Long updateTimestamp) {
+  public final MessageDB.Impl create(@NotNull String sid, long timestamp, @NotNull String sender, @Nullable Long type, long status, boolean isControl, boolean isRead, boolean isDeleted, boolean isRevoked, boolean hasHole, @NotNull String text, @Nullable String pushText, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable Long sequence, long countSequence, @NotNull String clientKey, long localSequence, long helpSequence, long revokeNumber, @Nullable byte[] extension, @Nullable Long updateTimestamp) {
     // Only the four @NotNull strings are checked; "p1", "p3", "p11" and "p17" name their argument
     // positions in invoke.
     Intrinsics.checkParameterIsNotNull(sid, "p1");
     Intrinsics.checkParameterIsNotNull(sender, "p3");
     Intrinsics.checkParameterIsNotNull(text, "p11");
     Intrinsics.checkParameterIsNotNull(clientKey, "p17");
-    return new MessageDb.Impl(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, extension, updateTimestamp);
+    return new MessageDB.Impl(sid, timestamp, sender, type, status, isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, countSequence, clientKey, localSequence, helpSequence, revokeNumber, extension, updateTimestamp);
   }
 
   MessageImplConstructor() {
@@ -37,7 +37,7 @@ final class MessageImplConstructor extends FunctionReference implements Function
   }
 
   /**
-   * getName and getSignature describe the MessageDb.Impl constructor for reflection; the
+   * getName and getSignature describe the MessageDB.Impl constructor for reflection; the
    * descriptor must change whenever that parameter list changes.
    */
   @Override
@@ -52,6 +52,6 @@ final class MessageImplConstructor extends FunctionReference implements Function
 
   @Override
   public final KDeclarationContainer getOwner() {
-    return Reflection.getOrCreateKotlinClass(MessageDb.Impl.class);
+    return Reflection.getOrCreateKotlinClass(MessageDB.Impl.class);
   }
 }

@@ -1,5 +1,22 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -18,8 +35,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
      */
     public MessageQueries(@NotNull HMSDatabaseImpl database, @NotNull SqlDriver driver) {
         //构造方法，初始化时传入database和driver
-        Intrinsics.f(database, "database");
-        Intrinsics.f(driver, "driver");
+        Intrinsics.checkParameterIsNotNull(database, "database");
+        Intrinsics.checkParameterIsNotNull(driver, "driver");
         super(driver);//使用driver实例初始化父类
         this.database = database;
         this.driver = driver;
@@ -33,112 +50,112 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
      * write that changes rows it reads.
      */
     @NotNull
-    private final List<Query<?>> messageIndexQueries = zg.a();
+    private final List<Query<?>> messageIndexQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getMessageIndexQueries() {
         return messageIndexQueries;
     }
 
     @NotNull
-    private final List<Query<?>> lastMessagesQueries = zg.a();
+    private final List<Query<?>> lastMessagesQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getLastMessagesQueries() {
         return lastMessagesQueries;
     }
 
     @NotNull
-    private final List<Query<?>> countBySidQueries = zg.a();
+    private final List<Query<?>> countBySidQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getCountBySidQueries() {
         return countBySidQueries;
     }
 
     @NotNull
-    private final List<Query<?>> latestFromIndexQueries = zg.a();
+    private final List<Query<?>> latestFromIndexQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getLatestFromIndexQueries() {
         return latestFromIndexQueries;
     }
 
     @NotNull
-    private final List<Query<?>> historyFromIndexQueries = zg.a();
+    private final List<Query<?>> historyFromIndexQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getHistoryFromIndexQueries() {
         return historyFromIndexQueries;
     }
 
     @NotNull
-    private final List<Query<?>> indexAfterDescQueries = zg.a();
+    private final List<Query<?>> indexAfterDescQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getIndexAfterDescQueries() {
         return indexAfterDescQueries;
     }
 
     @NotNull
-    private final List<Query<?>> oneBeforeSequenceQueries = zg.a();
+    private final List<Query<?>> oneBeforeSequenceQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getOneBeforeSequenceQueries() {
         return oneBeforeSequenceQueries;
     }
 
     @NotNull
-    private final List<Query<?>> oneAfterSequenceQueries = zg.a();
+    private final List<Query<?>> oneAfterSequenceQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getOneAfterSequenceQueries() {
         return oneAfterSequenceQueries;
     }
 
     @NotNull
-    private final List<Query<?>> byClientKeyQueries = zg.a();
+    private final List<Query<?>> byClientKeyQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getByClientKeyQueries() {
         return byClientKeyQueries;
     }
 
     @NotNull
-    private final List<Query<?>> existanceQueries = zg.a();
+    private final List<Query<?>> existanceQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getExistanceQueries() {
         return existanceQueries;
     }
 
     @NotNull
-    private final List<Query<?>> bySequenceQueries = zg.a();
+    private final List<Query<?>> bySequenceQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getBySequenceQueries() {
         return bySequenceQueries;
     }
 
     @NotNull
-    private final List<Query<?>> byLocalSequenceQueries = zg.a();
+    private final List<Query<?>> byLocalSequenceQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getByLocalSequenceQueries() {
         return byLocalSequenceQueries;
     }
 
     @NotNull
-    private final List<Query<?>> lastOneMessageBySidQueries = zg.a();
+    private final List<Query<?>> lastOneMessageBySidQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getLastOneMessageBySidQueries() {
         return lastOneMessageBySidQueries;
     }
 
     @NotNull
-    private final List<Query<?>> lastMessageBySidQueries = zg.a();
+    private final List<Query<?>> lastMessageBySidQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getLastMessageBySidQueries() {
         return lastMessageBySidQueries;
     }
 
     @NotNull
-    private final List<Query<?>> lastOneNotMeQueries = zg.a();
+    private final List<Query<?>> lastOneNotMeQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getLastOneNotMeQueries() {
         return lastOneNotMeQueries;
     }
 
     @NotNull
-    private final List<Query<?>> sequenceRangeQueries = zg.a();
+    private final List<Query<?>> sequenceRangeQueries = FunctionsJvmKt.copyOnWriteList();
     @NotNull
     public final List<Query<?>> getSequenceRangeQueries() {
         return sequenceRangeQueries;
@@ -153,8 +170,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @NotNull
     public <T> Query<T> queryMessageIndex(@NotNull String client_key, @NotNull Function4<? super String, ? super Long, ? super Long, ? super Long, ? extends T> mapper) {
         //mapper用于将查询结果的各列映射为T类型对象
-        Intrinsics.f(client_key, "client_key");
-        Intrinsics.f(mapper, "mapper");// Ensure mapper is not null
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");// Ensure mapper is not null
         return new ClientKeyIndexQuery<>(client_key, new RecordMapper(mapper));//构建查询请求对象,包含sql查询语句和映射方法
     }
 
@@ -167,8 +184,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryLastMessagesDesc(@NotNull String sid, long limit, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new LastMessagesQuery<>(sid, limit, new MessageRowMapper(mapper));
     }
 
@@ -184,7 +201,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public Query<Long> queryMessageCountBySid(@NotNull String sid) {
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
         return new MessageCountBySidQuery<>(sid, LongIdMapper.INSTANCE);
     }
 
@@ -195,8 +212,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryLatestMessagesFromIndexDesc(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new LatestMessagesFromIndexQuery<>(sid, local_sequence, local_sequence_, help_sequence, limit, new ImplCursorMapperAlt(mapper));
     }
 
@@ -212,8 +229,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryHistoryMessagesFromIndexDesc(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new HistoryMessagesFromIndexQuery<>(sid, local_sequence, local_sequence_, help_sequence, limit, new MessageRowMapper2(mapper));
     }
 
@@ -230,8 +247,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryMessagesIndexAfterDesc(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function4<? super Long, ? super Long, ? super Long, ? super Boolean, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new MessagesIndexAfterQuery<>(sid, local_sequence, local_sequence_, help_sequence, limit, new IndexAfterMapper(mapper));
     }
 
@@ -247,8 +264,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryOneMessageBeforeSequence(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new OneMessageBeforeSequenceQuery<>(sid, sequence, new OneBeforeSequenceRowMapper(mapper));
     }
 
@@ -261,8 +278,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryOneMessageAfterSequence(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new OneMessageAfterSequenceQuery<>(sid, sequence, new OneAfterSequenceRowMapper(mapper));
     }
 
@@ -278,8 +295,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryMessagesByClientKey(@NotNull Collection<String> client_key, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(client_key, "client_key");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new MessagesByClientKeyQuery<>(client_key, new MessageDbRowMapper(mapper));
     }
 
@@ -296,8 +313,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryMessagesExistance(@NotNull Collection<String> client_key, @NotNull Function4<? super String, ? super Long, ? super Long, ? super Long, ? extends T> mapper) {
-        Intrinsics.f(client_key, "client_key");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new MessagesExistanceQuery<>(client_key, new ExistanceRowMapper(mapper));
     }
 
@@ -313,8 +330,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryMessageBySequence(@Nullable Long sequence, @NotNull String sid, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new MessageBySequenceQuery<>(sequence, sid, new MessageQueryMapper(mapper));
     }
 
@@ -327,8 +344,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryMessageByLocalSequence(long local_sequence, long help_sequence, @NotNull String sid, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new MessageByLocalSequenceQuery<>(local_sequence, help_sequence, sid, new MessageMapper(mapper));
     }
 
@@ -341,8 +358,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryLastOneMessageBySidDesc(@NotNull String sid, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new LastOneMessageBySidQuery<>(sid, new MessageRowMapperCopy(mapper));
     }
 
@@ -353,15 +370,15 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public Query<MessageDB> queryLastOneMessageBySidDescDefault(@NotNull String sid) {
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
         return queryLastOneMessageBySidDesc(sid, MessageConstructorRefCopy.INSTANCE);
     }
 
     @Override
     @NotNull
     public <T> Query<T> queryLastMessageBySidDesc(@NotNull String sid, long limit, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new LastMessageBySidQuery<>(sid, limit, new MessageRowMapperAlt(mapper));
     }
 
@@ -378,8 +395,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryLastOneNotMeMessageDesc(@NotNull String sender, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sender, "sender");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sender, "sender");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new LastOneNotMeMessageQuery<>(sender, new ImplCursorMapper(mapper));
     }
 
@@ -395,8 +412,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public <T> Query<T> queryMessagesBySequenceRangeAsc(@Nullable Long sequence, @Nullable Long sequence_high, @NotNull String sid, @NotNull Function22<? super String, ? super Long, ? super String, ? super Long, ? super Long, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super String, ? super String, ? super byte[], ? super byte[], ? super Long, ? super Long, ? super String, ? super Long, ? super Long, ? super Long, ? super byte[], ? super Long, ? extends T> mapper) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new MessagesBySequenceRangeQuery<>(sequence, sequence_high, sid, new MessageDbRowMapperAlt(mapper));
     }
 
@@ -408,24 +425,24 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void insertMessage(@NotNull String sid, long timestamp, @NotNull String sender, @Nullable Long type, boolean is_control, boolean is_revoked, boolean is_deleted, @NotNull String text, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable Long sequence, long count_sequence, @NotNull String client_key, long local_sequence, long revoke_number, @Nullable Long update_timestamp) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(sender, "sender");
-        Intrinsics.f(text, "text");
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sender, "sender");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // INSERT OR IGNORE makes SQLite skip, without error, a row that breaks a unique or
         // primary-key constraint. A repeated insert therefore leaves the stored row as it was, and
         // later changes must go through one of the UPDATE methods. The count 16 equals the
         // placeholders ?1 to ?16, and BindMessageRecord takes its arguments in the same order as
         // the column list. Adding a column means changing all three together.
-        driver.b(Integer.valueOf(120), StringsKt.a("\n        |INSERT OR IGNORE INTO messageDB (sid,timestamp,sender,type,is_control,is_revoked,is_deleted,text,data,reminds,sequence,count_sequence,client_key,local_sequence,revoke_number,update_timestamp)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12,?13,?14,?15,?16)\n        ", null, 1, null), 16, new BindMessageRecord(sid, timestamp, sender, type, is_control, is_revoked, is_deleted, text, data, reminds, sequence, count_sequence, client_key, local_sequence, revoke_number, update_timestamp));
+        driver.execute(Integer.valueOf(120), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO messageDB (sid,timestamp,sender,type,is_control,is_revoked,is_deleted,text,data,reminds,sequence,count_sequence,client_key,local_sequence,revoke_number,update_timestamp)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12,?13,?14,?15,?16)\n        ", "|"), 16, new BindMessageRecord(sid, timestamp, sender, type, is_control, is_revoked, is_deleted, text, data, reminds, sequence, count_sequence, client_key, local_sequence, revoke_number, update_timestamp));
         // 通知所有读取messageDB的查询刷新结果
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()), (Iterable) database.l().d()), (Iterable) database.l().g()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -452,23 +469,23 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void insertLocalMessage(@NotNull String sid, long timestamp, @NotNull String sender, @Nullable Long type, long status, @NotNull String text, @Nullable String push_text, @Nullable byte[] data, @Nullable byte[] reminds, @NotNull String client_key, long local_sequence, @Nullable byte[] extension) {
-        Intrinsics.f(sid, "sid");
-        Intrinsics.f(sender, "sender");
-        Intrinsics.f(text, "text");
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sender, "sender");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // Columns not named here, such as is_control, is_revoked, is_deleted, sequence and
         // revoke_number, take their table defaults. A clashing row is skipped as in insertMessage.
         // The count 12 matches ?1 to ?12 and the argument order of BindMessageInsert.
-        driver.b(Integer.valueOf(121), StringsKt.a("\n        |INSERT OR IGNORE INTO messageDB (sid,timestamp,sender,type,status,text,push_text,data,reminds,client_key,local_sequence,extension)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12)\n        ", null, 1, null), 12, new BindMessageInsert(sid, timestamp, sender, type, status, text, push_text, data, reminds, client_key, local_sequence, extension));
+        driver.execute(Integer.valueOf(121), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO messageDB (sid,timestamp,sender,type,status,text,push_text,data,reminds,client_key,local_sequence,extension)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12)\n        ", "|"), 12, new BindMessageInsert(sid, timestamp, sender, type, status, text, push_text, data, reminds, client_key, local_sequence, extension));
         // This passes the same lists in the same order as insertMessage: database.l() a(), b(),
         // d(), g(), then database.k() a() to n(), then this class's sixteen lists.
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()), (Iterable) database.l().d()), (Iterable) database.l().g()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -495,22 +512,22 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void updateMessageInfoByClientKey(@Nullable Long type, long status, long timestamp, @Nullable Long update_timestamp, boolean is_control, boolean is_revoked, @NotNull String text, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable Long sequence, long count_sequence, long revoke_number, @NotNull String client_key) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // The "-- status=0" line is an SQL comment inside the text and has no effect; status takes
         // ?2. Every call also resets push_text to NULL. All rows with this client_key are updated.
         // The count 13 must equal the placeholders ?1 to ?13 and the arguments of
         // UpdateMessageInfoBinder, in this order.
-        driver.b(Integer.valueOf(122), StringsKt.a("\n        |UPDATE messageDB\n        |-- status=0\n        |SET type=?1,status=?2,timestamp=?3,update_timestamp=?4,is_control=?5,is_revoked=?6,text=?7,data=?8,reminds=?9,sequence=?10,count_sequence=?11,revoke_number=?12, push_text=NULL\n        |WHERE client_key = ?13\n        ", null, 1, null), 13, new UpdateMessageInfoBinder(type, status, timestamp, update_timestamp, is_control, is_revoked, text, data, reminds, sequence, count_sequence, revoke_number, client_key));
+        driver.execute(Integer.valueOf(122), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |-- status=0\n        |SET type=?1,status=?2,timestamp=?3,update_timestamp=?4,is_control=?5,is_revoked=?6,text=?7,data=?8,reminds=?9,sequence=?10,count_sequence=?11,revoke_number=?12, push_text=NULL\n        |WHERE client_key = ?13\n        ", "|"), 13, new UpdateMessageInfoBinder(type, status, timestamp, update_timestamp, is_control, is_revoked, text, data, reminds, sequence, count_sequence, revoke_number, client_key));
         // Only database.l().a() and b() join here, not d() or g() as in the inserts. The
         // database.k() and message lists are the full sets.
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -537,17 +554,17 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void updateMessageContentBySequence(@Nullable Long type, @NotNull String text, @Nullable byte[] data, @Nullable Long update_timestamp, @Nullable Long sequence, @NotNull String sid) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
         // sequence为null时需用IS比较
-        driver.b(null, StringsKt.a("\n        |UPDATE messageDB\n        |SET type=?1, text=?2, data=?3, update_timestamp=?4\n        |WHERE sequence " + (sequence == null ? "IS" : "=") + " ?5 AND sid = ?6 AND update_timestamp < ?4\n        ", null, 1, null), 6, new UpdateMessageContentBinder(type, text, data, update_timestamp, sequence, sid));
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        driver.execute(null, StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET type=?1, text=?2, data=?3, update_timestamp=?4\n        |WHERE sequence " + (sequence == null ? "IS" : "=") + " ?5 AND sid = ?6 AND update_timestamp < ?4\n        ", "|"), 6, new UpdateMessageContentBinder(type, text, data, update_timestamp, sequence, sid));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -574,22 +591,22 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void setMessageDelete(@NotNull String client_key) {
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // The row is kept and only flagged. Reads that filter on is_deleted = 0 stop returning it,
         // but the client-key, existence, sequence, sequence-range, local-sequence and
         // one-before/after queries have no such filter and still find it.
         // deleteLocalMessagesByClientKey removes the row instead.
-        driver.b(Integer.valueOf(124), StringsKt.a("\n        |UPDATE messageDB\n        |SET is_deleted = 1\n        |WHERE client_key = ?1\n        ", null, 1, null), 1, new MarkDeletedBinder(client_key));
+        driver.execute(Integer.valueOf(124), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_deleted = 1\n        |WHERE client_key = ?1\n        ", "|"), 1, new MarkDeletedBinder(client_key));
         // The chain passes database.l().a(), b() and d(), but not g() as the two inserts do. It
         // also passes the fourteen database.k() lists a() to n() and all sixteen lists of this
         // class.
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()), (Iterable) database.l().d()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -616,20 +633,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void setMessageReadBySid(@NotNull Collection<String> sid) {
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
         // The statement text depends on sid.size(), so the first argument is null. The count
         // passed is sid.size(), so the placeholder text and MarkReadBinder must cover exactly one
         // position per element. Despite its name, sid holds several sids. The is_read=0 guard
         // leaves rows that are already read untouched.
         String placeholders = a(sid.size(), 1);
-        driver.b(null, StringsKt.a("\n        |UPDATE messageDB\n        |SET is_read = 1\n        |WHERE is_read=0 AND sid IN " + placeholders + "\n        ", null, 1, null), sid.size(), new MarkReadBinder(sid));
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        driver.execute(null, StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_read = 1\n        |WHERE is_read=0 AND sid IN " + placeholders + "\n        ", "|"), sid.size(), new MarkReadBinder(sid));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -656,15 +673,15 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void deleteLocalMessagesBySid(@NotNull String sid) {
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
         // Every row of the sid is removed, whatever its is_deleted or is_read value. After this,
         // the count query returns 0 for the sid.
-        driver.b(Integer.valueOf(126), StringsKt.a("\n        |DELETE FROM messageDB\n        |WHERE sid = ?1\n        ", null, 1, null), 1, new BindString(sid));
+        driver.execute(Integer.valueOf(126), StringsKt.trimMargin("\n        |DELETE FROM messageDB\n        |WHERE sid = ?1\n        ", "|"), 1, new BindString(sid));
         // Only this class's sixteen lists are passed after a delete. No database.l() or
         // database.k() list joins here, unlike the updates and inserts.
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 database.getMessageQueries().messageIndexQueries,
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -685,15 +702,15 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void deleteLocalMessagesByClientKey(@NotNull Collection<String> client_key) {
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // The text depends on client_key.size(), so the first argument is null and the count
         // passed is the collection size. Keys with no row remove nothing.
         String placeholders = a(client_key.size(), 1);
-        driver.b(null, StringsKt.a("\n        |DELETE FROM messageDB\n        |WHERE client_key IN " + placeholders + "\n        ", null, 1, null), client_key.size(), new BindStringList(client_key));
+        driver.execute(null, StringsKt.trimMargin("\n        |DELETE FROM messageDB\n        |WHERE client_key IN " + placeholders + "\n        ", "|"), client_key.size(), new BindStringList(client_key));
         // As in deleteLocalMessagesBySid, only this class's sixteen lists are passed.
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 database.getMessageQueries().messageIndexQueries,
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -714,17 +731,17 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void updateMessageStatus(@Nullable Long sequence, long count_sequence, long revoke_number, long timestamp, long status, @NotNull String client_key) {
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // push_text is left as it is here; updateMessageStatusOnSuccess is the variant that clears
         // it. All rows with this client_key are updated.
-        driver.b(Integer.valueOf(128), StringsKt.a("\n        |UPDATE messageDB\n        |SET sequence=?1, count_sequence=?2, revoke_number=?3, timestamp=?4,status=?5\n        |WHERE client_key=?6\n        ", null, 1, null), 6, new UpdateMessageStatusBinder(sequence, count_sequence, revoke_number, timestamp, status, client_key));
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        driver.execute(Integer.valueOf(128), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET sequence=?1, count_sequence=?2, revoke_number=?3, timestamp=?4,status=?5\n        |WHERE client_key=?6\n        ", "|"), 6, new UpdateMessageStatusBinder(sequence, count_sequence, revoke_number, timestamp, status, client_key));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -751,17 +768,17 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void updateMessageStatusOnSuccess(@Nullable Long sequence, long count_sequence, long revoke_number, long timestamp, long status, @NotNull String client_key) {
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // This differs from updateMessageStatus only in also clearing push_text. The binder order
         // follows ?1 to ?6, with client_key last.
-        driver.b(Integer.valueOf(129), StringsKt.a("\n        |UPDATE messageDB\n        |SET sequence=?1, count_sequence=?2, revoke_number=?3, timestamp=?4,status=?5,push_text=NULL\n        |WHERE client_key=?6\n        ", null, 1, null), 6, new UpdateMessageStatusOnSuccessBinder(sequence, count_sequence, revoke_number, timestamp, status, client_key));
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        driver.execute(Integer.valueOf(129), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET sequence=?1, count_sequence=?2, revoke_number=?3, timestamp=?4,status=?5,push_text=NULL\n        |WHERE client_key=?6\n        ", "|"), 6, new UpdateMessageStatusOnSuccessBinder(sequence, count_sequence, revoke_number, timestamp, status, client_key));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -788,18 +805,18 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void updateLocalMessage(@NotNull String text, @Nullable String push_text, @Nullable byte[] data, @Nullable byte[] reminds, @Nullable byte[] extension, @Nullable Long type, @NotNull String client_key) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(client_key, "client_key");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // status, sequence, timestamps and the flags are not touched. Only content columns and
         // type change. The count 7 matches ?1 to ?7, with client_key bound last.
-        driver.b(Integer.valueOf(130), StringsKt.a("\n        |UPDATE messageDB\n        |SET text=?1,push_text=?2,data=?3,reminds=?4,extension=?5,type=?6\n        |WHERE client_key=?7\n        ", null, 1, null), 7, new UpdateLocalMessageBinder(text, push_text, data, reminds, extension, type, client_key));
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        driver.execute(Integer.valueOf(130), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET text=?1,push_text=?2,data=?3,reminds=?4,extension=?5,type=?6\n        |WHERE client_key=?7\n        ", "|"), 7, new UpdateLocalMessageBinder(text, push_text, data, reminds, extension, type, client_key));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -826,16 +843,16 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void markMessageRevoked(@NotNull String sid, @Nullable Long sequence) {
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
         // sequence为null时需用IS比较
-        driver.b(null, StringsKt.a("\n        |UPDATE messageDB\n        |SET is_revoked = 1\n        |WHERE sid=?1 AND sequence " + (sequence == null ? "IS" : "=") + " ?2\n        ", null, 1, null), 2, new BindStringLong(sid, sequence));
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        driver.execute(null, StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_revoked = 1\n        |WHERE sid=?1 AND sequence " + (sequence == null ? "IS" : "=") + " ?2\n        ", "|"), 2, new BindStringLong(sid, sequence));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -862,7 +879,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
     @Override
     public void updateRevokeNum(long revoke_number, @NotNull String sid, @Nullable Long sequence_high, @Nullable Long sequence_low) {
-        Intrinsics.f(sid, "sid");
+        Intrinsics.checkParameterIsNotNull(sid, "sid");
         // The revoke_number < ?1 guard means a row's revoke_number is only ever raised. Repeating
         // a call with the same value changes no rows. The sequence range is half-open, low
         // included and high excluded: with low 10 and high 20, sequences 10 to 19 are updated. If
@@ -870,15 +887,15 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // is skipped. ?1 appears twice but is one binding, so the count stays 4.
         // UpdateRevokeNumBinder takes its arguments in ?1 to ?4 order: revoke_number, sid, high,
         // low.
-        driver.b(Integer.valueOf(132), StringsKt.a("\n        |UPDATE messageDB\n        |SET revoke_number = ?1\n        |WHERE sid = ?2 AND revoke_number < ?1 AND sequence < ?3 AND sequence >= ?4\n        ", null, 1, null), 4, new UpdateRevokeNumBinder(revoke_number, sid, sequence_high, sequence_low));
+        driver.execute(Integer.valueOf(132), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET revoke_number = ?1\n        |WHERE sid = ?2 AND revoke_number < ?1 AND sequence < ?3 AND sequence >= ?4\n        ", "|"), 4, new UpdateRevokeNumBinder(revoke_number, sid, sequence_high, sequence_low));
         // The chain starts from database.l().b() alone. database.l().a() is not passed for this
         // update, while every other update here passes both.
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 database.l().b(),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -907,14 +924,14 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     public void changeAllMessageStatus(long status_new, long status_old) {
         // There is no sid filter, so every row in the table with status_old is changed. If
         // status_new equals status_old, the matching rows are rewritten with the same value.
-        driver.b(Integer.valueOf(133), StringsKt.a("\n        |UPDATE messageDB\n        |SET status=?1\n        |WHERE status=?2\n        ", null, 1, null), 2, new BindLongPair(status_new, status_old));
-        a(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(CollectionsKt.d(
-                CollectionsKt.d(
+        driver.execute(Integer.valueOf(133), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET status=?1\n        |WHERE status=?2\n        ", "|"), 2, new BindLongPair(status_new, status_old));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
                 database.l().a(), (Iterable) database.l().b()),
                 (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
                 (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
@@ -943,8 +960,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String clientKey;
 
         public ClientKeyIndexQuery(@NotNull String client_key, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(client_key, "client_key");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(client_key, "client_key");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getMessageIndexQueries(), mapper);
             clientKey = client_key;
         }
@@ -956,11 +973,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, clientKey);
                 }
 
@@ -972,7 +989,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // The four selected columns, sid, local_sequence, help_sequence and sequence, line up
             // with the four mapper parameters of queryMessageIndex. Deleted rows are not filtered
             // out.
-            return driver.a(Integer.valueOf(104), StringsKt.a("\n        |SELECT sid, local_sequence, help_sequence, sequence\n        |FROM messageDB\n        |WHERE client_key=?1\n        ", null, 1, null), 1, new BindClientKey());
+            return driver.executeQuery(Integer.valueOf(104), StringsKt.trimMargin("\n        |SELECT sid, local_sequence, help_sequence, sequence\n        |FROM messageDB\n        |WHERE client_key=?1\n        ", "|"), 1, new BindClientKey());
         }
     }
 
@@ -981,8 +998,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final long limit;
 
         public LastMessagesQuery(@NotNull String sid, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getLastMessagesQueries(), mapper);
             this.sid = sid;
             this.limit = limit;
@@ -995,11 +1012,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                     receiver.a(2, limit);
                 }
@@ -1011,7 +1028,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
             // Deleted rows are skipped and the newest come first. A negative limit returns every
             // live row of the sid, and 0 returns none.
-            return driver.a(Integer.valueOf(105), StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid=?1 AND is_deleted = 0\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT ?2\n        ", null, 1, null), 2, new BindSidLimit());
+            return driver.executeQuery(Integer.valueOf(105), StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid=?1 AND is_deleted = 0\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT ?2\n        ", "|"), 2, new BindSidLimit());
         }
     }
 
@@ -1019,8 +1036,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public MessageCountBySidQuery(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getCountBySidQueries(), mapper);
             this.sid = sid;
         }
@@ -1032,11 +1049,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                 }
 
@@ -1046,7 +1063,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             }
             // COUNT(*) always yields exactly one row, which is 0 for a sid with no live rows, so
             // the mapper is never left without a value.
-            return driver.a(Integer.valueOf(106), StringsKt.a("\n        |SELECT COUNT(*) AS num\n        |FROM messageDB\n        |WHERE sid=?1 AND is_deleted = 0\n        ", null, 1, null), 1, new BindSid());
+            return driver.executeQuery(Integer.valueOf(106), StringsKt.trimMargin("\n        |SELECT COUNT(*) AS num\n        |FROM messageDB\n        |WHERE sid=?1 AND is_deleted = 0\n        ", "|"), 1, new BindSid());
         }
     }
 
@@ -1064,8 +1081,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
          * carry the same anchor value.
          */
         public LatestMessagesFromIndexQuery(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getLatestFromIndexQueries(), mapper);
             this.sid = sid;
             localSequence = local_sequence;
@@ -1081,11 +1098,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                     receiver.a(2, localSequence);
                     receiver.a(3, sameLocalSequence);
@@ -1103,7 +1120,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // ones right after the anchor. Example: anchor (5,2), live rows
             // (5,1),(5,3),(6,0),(7,0), limit 2. The inner query picks (5,3),(6,0), and the result
             // is (6,0),(5,3).
-            return driver.a(Integer.valueOf(107), StringsKt.a("\n        |SELECT * FROM\n        |(\n        |    SELECT *\n        |    FROM messageDB\n        |    WHERE sid=?1 AND is_deleted=0 AND (local_sequence > ?2 OR (local_sequence == ?3 AND help_sequence > ?4))\n        |    ORDER BY local_sequence ASC,help_sequence ASC\n        |    LIMIT ?5\n        |) latestMessageFromIndexAsc\n        |-- reverse\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        ", null, 1, null), 5, new BindLatestIndex());
+            return driver.executeQuery(Integer.valueOf(107), StringsKt.trimMargin("\n        |SELECT * FROM\n        |(\n        |    SELECT *\n        |    FROM messageDB\n        |    WHERE sid=?1 AND is_deleted=0 AND (local_sequence > ?2 OR (local_sequence == ?3 AND help_sequence > ?4))\n        |    ORDER BY local_sequence ASC,help_sequence ASC\n        |    LIMIT ?5\n        |) latestMessageFromIndexAsc\n        |-- reverse\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        ", "|"), 5, new BindLatestIndex());
         }
     }
 
@@ -1116,8 +1133,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
         public HistoryMessagesFromIndexQuery(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
 
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getHistoryFromIndexQueries(), mapper);
             this.sid = sid;
             localSequence = local_sequence;
@@ -1133,11 +1150,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                     receiver.a(2, localSequence);
                     receiver.a(3, sameLocalSequence);
@@ -1153,7 +1170,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // descending SELECT is enough here because DESC with LIMIT already keeps the rows
             // nearest the anchor. Example: anchor (5,2), live rows (5,3),(5,1),(4,9),(3,0), limit
             // 2. The result is (5,1),(4,9).
-            return driver.a(Integer.valueOf(108), StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid=?1 AND is_deleted=0 AND (local_sequence < ?2 OR (local_sequence == ?3 AND help_sequence < ?4))\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT ?5\n        ", null, 1, null), 5, new BindHistoryIndex());
+            return driver.executeQuery(Integer.valueOf(108), StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid=?1 AND is_deleted=0 AND (local_sequence < ?2 OR (local_sequence == ?3 AND help_sequence < ?4))\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT ?5\n        ", "|"), 5, new BindHistoryIndex());
         }
     }
 
@@ -1169,8 +1186,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
          * local_sequence_ carry the same value.
          */
         public MessagesIndexAfterQuery(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getIndexAfterDescQueries(), mapper);
             this.sid = sid;
             localSequence = local_sequence;
@@ -1186,11 +1203,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                     receiver.a(2, localSequence);
                     receiver.a(3, sameLocalSequence);
@@ -1207,7 +1224,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // row is included when it exists and is not deleted. Only four columns come back.
             // Example: anchor (5,2), live rows (5,2),(5,3),(6,0), limit 2. The inner query picks
             // (5,2),(5,3), and the result is (5,3),(5,2).
-            return driver.a(Integer.valueOf(109), StringsKt.a("\n        |SELECT * FROM\n        |(\n        |    SELECT sequence, local_sequence, help_sequence, has_hole\n        |    FROM messageDB\n        |    WHERE sid=?1 AND is_deleted=0 AND (local_sequence > ?2 OR (local_sequence == ?3 AND help_sequence >= ?4))\n        |    ORDER BY local_sequence ASC, help_sequence ASC\n        |    LIMIT ?5\n        |) MessagesIndexAfterAsc\n        |-- reverse\n        |ORDER BY local_sequence DESC, help_sequence DESC\n        ", null, 1, null), 5, new BindIndexAfter());
+            return driver.executeQuery(Integer.valueOf(109), StringsKt.trimMargin("\n        |SELECT * FROM\n        |(\n        |    SELECT sequence, local_sequence, help_sequence, has_hole\n        |    FROM messageDB\n        |    WHERE sid=?1 AND is_deleted=0 AND (local_sequence > ?2 OR (local_sequence == ?3 AND help_sequence >= ?4))\n        |    ORDER BY local_sequence ASC, help_sequence ASC\n        |    LIMIT ?5\n        |) MessagesIndexAfterAsc\n        |-- reverse\n        |ORDER BY local_sequence DESC, help_sequence DESC\n        ", "|"), 5, new BindIndexAfter());
         }
     }
 
@@ -1216,8 +1233,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Long sequence;
 
         public OneMessageBeforeSequenceQuery(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getOneBeforeSequenceQueries(), mapper);
             this.sid = sid;
             this.sequence = sequence;
@@ -1230,11 +1247,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                    bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                     receiver.a(2, sequence);
                 }
@@ -1246,7 +1263,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // This returns the nearest smaller sequence in the sid, with deleted rows counted. A
             // null sequence makes the comparison NULL and returns no row. LIMIT 1 gives at most
             // one row.
-            return driver.a(Integer.valueOf(110), StringsKt.a("\n        |SELECT sequence\n        |FROM messageDB\n        |WHERE sid=?1 AND sequence < ?2\n        |ORDER BY sequence DESC\n        |LIMIT 1\n        ", null, 1, null), 2, new BindSequenceBefore());
+            return driver.executeQuery(Integer.valueOf(110), StringsKt.trimMargin("\n        |SELECT sequence\n        |FROM messageDB\n        |WHERE sid=?1 AND sequence < ?2\n        |ORDER BY sequence DESC\n        |LIMIT 1\n        ", "|"), 2, new BindSequenceBefore());
         }
     }
 
@@ -1255,8 +1272,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Long sequence;
 
         public OneMessageAfterSequenceQuery(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getOneAfterSequenceQueries(), mapper);
             this.sid = sid;
             this.sequence = sequence;
@@ -1269,11 +1286,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                      bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                     receiver.a(2, sequence);
                 }
@@ -1284,7 +1301,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             }
             // This returns the nearest larger sequence in the sid, under the same null and
             // deleted-row rules as the one-before query.
-            return driver.a(Integer.valueOf(111), StringsKt.a("\n        |SELECT sequence\n        |FROM messageDB\n        |WHERE sid=?1 AND sequence > ?2\n        |ORDER BY sequence ASC\n        |LIMIT 1\n        ", null, 1, null), 2, new BindSequenceAfter());
+            return driver.executeQuery(Integer.valueOf(111), StringsKt.trimMargin("\n        |SELECT sequence\n        |FROM messageDB\n        |WHERE sid=?1 AND sequence > ?2\n        |ORDER BY sequence ASC\n        |LIMIT 1\n        ", "|"), 2, new BindSequenceAfter());
         }
     }
 
@@ -1292,8 +1309,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Collection<String> clientKeys;
 
         public MessagesByClientKeyQuery(@NotNull Collection<String> client_key, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(client_key, "client_key");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(client_key, "client_key");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getByClientKeyQueries(), mapper);
             clientKeys = client_key;
         }
@@ -1308,11 +1325,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     // Positions start at 1, so the item at loop index 0 goes to position 1 and the
                     // last item to position size.
                     int index = 0;
@@ -1334,7 +1351,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // No ORDER BY is given, so rows do not follow the collection's order. A key listed
             // twice still matches its row once. Deleted rows are included. The count passed is
             // clientKeys.size(), matching the positions bound below.
-            return driver.a(null, StringsKt.a("\n            |SELECT *\n            |FROM messageDB\n            |WHERE client_key IN " + placeholders + "\n            ", null, 1, null), clientKeys.size(), new BindClientKeys());
+            return driver.executeQuery(null, StringsKt.trimMargin("\n            |SELECT *\n            |FROM messageDB\n            |WHERE client_key IN " + placeholders + "\n            ", "|"), clientKeys.size(), new BindClientKeys());
         }
     }
 
@@ -1342,8 +1359,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Collection<String> clientKeys;
 
         public MessagesExistanceQuery(@NotNull Collection<String> client_key, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(client_key, "client_key");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(client_key, "client_key");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getExistanceQueries(), mapper);
             clientKeys = client_key;
         }
@@ -1358,11 +1375,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                   bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     int index = 0;
                     // Position nextIndex is 1-based, so the first key binds to ?1.
                     for (Object item : MessagesExistanceQuery.this.clientKeys) {
@@ -1383,7 +1400,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // A key with no row produces no output row, so callers can find missing keys by
             // comparing the input with the returned client_key values. Deleted rows still appear
             // here.
-            return driver.a(null, StringsKt.a("\n            |SELECT client_key,sequence, timestamp,update_timestamp\n            |FROM messageDB\n            |WHERE client_key IN " + placeholders + "\n            ", null, 1, null), clientKeys.size(), new BindClientKeysExistance());
+            return driver.executeQuery(null, StringsKt.trimMargin("\n            |SELECT client_key,sequence, timestamp,update_timestamp\n            |FROM messageDB\n            |WHERE client_key IN " + placeholders + "\n            ", "|"), clientKeys.size(), new BindClientKeysExistance());
         }
     }
 
@@ -1392,8 +1409,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public MessageBySequenceQuery(@Nullable Long sequence, @NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getBySequenceQueries(), mapper);
             this.sequence = sequence;
             this.sid = sid;
@@ -1406,11 +1423,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     // The binding order, sequence then sid, matches ?1 and ?2. When sequence is
                     // null, the text uses IS, so the null binding matches a row whose sequence is
                     // null. LIMIT 1 keeps at most one row.
@@ -1423,7 +1440,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 }
             }
             // sequence为null时需用IS比较
-            return driver.a(null, StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sequence " + (sequence == null ? "IS" : "=") + " ?1 AND sid = ?2\n        |LIMIT 1\n        ", null, 1, null), 2, new BindSequenceSid());
+            return driver.executeQuery(null, StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sequence " + (sequence == null ? "IS" : "=") + " ?1 AND sid = ?2\n        |LIMIT 1\n        ", "|"), 2, new BindSequenceSid());
         }
     }
 
@@ -1433,8 +1450,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public MessageByLocalSequenceQuery(long local_sequence, long help_sequence, @NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getByLocalSequenceQueries(), mapper);
             localSequence = local_sequence;
             helpSequence = help_sequence;
@@ -1448,11 +1465,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, localSequence);
                     receiver.a(2, helpSequence);
                     receiver.a(3, sid);
@@ -1464,7 +1481,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             }
             // There is no is_deleted filter and no LIMIT, so every row with this exact
             // (local_sequence, help_sequence) pair in the sid is returned.
-            return driver.a(Integer.valueOf(115), StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE local_sequence = ?1 AND help_sequence = ?2 AND sid = ?3\n        ", null, 1, null), 3, new BindLocalSequence());
+            return driver.executeQuery(Integer.valueOf(115), StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE local_sequence = ?1 AND help_sequence = ?2 AND sid = ?3\n        ", "|"), 3, new BindLocalSequence());
         }
     }
 
@@ -1472,8 +1489,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public LastOneMessageBySidQuery(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getLastOneMessageBySidQueries(), mapper);
             this.sid = sid;
         }
@@ -1485,11 +1502,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                 }
 
@@ -1500,7 +1517,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
             // This returns at most one row: the newest non-deleted one by local_sequence and then
             // help_sequence. A sid with no live rows returns nothing.
-            return driver.a(Integer.valueOf(116), StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid = ?1 AND is_deleted = 0\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT 1\n        ", null, 1, null), 1, new BindSid2());
+            return driver.executeQuery(Integer.valueOf(116), StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid = ?1 AND is_deleted = 0\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT 1\n        ", "|"), 1, new BindSid2());
         }
     }
 
@@ -1509,8 +1526,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final long limit;
 
         public LastMessageBySidQuery(@NotNull String sid, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getLastMessageBySidQueries(), mapper);
             this.sid = sid;
             this.limit = limit;
@@ -1523,11 +1540,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sid);
                     receiver.a(2, limit);
                 }
@@ -1538,7 +1555,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             }
             // The text matches LastMessagesQuery's, but the query is registered under its own
             // list. In SQLite, a negative limit means no upper bound and 0 returns nothing.
-            return driver.a(Integer.valueOf(117), StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid = ?1 AND is_deleted = 0\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT ?2\n        ", null, 1, null), 2, new BindSidLimit2());
+            return driver.executeQuery(Integer.valueOf(117), StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sid = ?1 AND is_deleted = 0\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        |LIMIT ?2\n        ", "|"), 2, new BindSidLimit2());
         }
     }
 
@@ -1546,8 +1563,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sender;
 
         public LastOneNotMeMessageQuery(@NotNull String sender, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sender, "sender");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sender, "sender");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getLastOneNotMeQueries(), mapper);
             this.sender = sender;
         }
@@ -1559,11 +1576,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                    bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sender);
                 }
 
@@ -1574,7 +1591,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // IS NOT treats a row with a null sender as different from a non-null ?1, where !=
             // would drop it. GROUP BY sid yields at most one row per sid, and the groups come out
             // ordered by local_sequence and then help_sequence, descending.
-            return driver.a(Integer.valueOf(118), StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sender IS NOT ?1\n        |GROUP BY sid\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        ", null, 1, null), 1, new BindSender());
+            return driver.executeQuery(Integer.valueOf(118), StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sender IS NOT ?1\n        |GROUP BY sid\n        |ORDER BY local_sequence DESC,help_sequence DESC\n        ", "|"), 1, new BindSender());
         }
     }
 
@@ -1587,8 +1604,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
          * The public method's sequence argument arrives here as sequence_low.
          */
         public MessagesBySequenceRangeQuery(@Nullable Long sequence_low, @Nullable Long sequence_high, @NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            Intrinsics.f(sid, "sid");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(sid, "sid");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             super(getSequenceRangeQueries(), mapper);
             sequenceLower = sequence_low;
             sequenceUpper = sequence_high;
@@ -1602,11 +1619,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
                     bind((SqlPreparedStatement) p1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
-                    Intrinsics.f(receiver, "receiver$0");
+                    Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
                     receiver.a(1, sequenceLower);
                     receiver.a(2, sequenceUpper);
                     receiver.a(3, sid);
@@ -1620,7 +1637,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
             // Both bounds are inclusive: 10 and 12 return sequences 10, 11 and 12 in ascending
             // order. A null bound, or a lower bound above the upper one, returns no rows. Binding
             // order is lower, upper, sid.
-            return driver.a(Integer.valueOf(119), StringsKt.a("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sequence >= ?1 AND sequence <= ?2 AND sid = ?3\n        |ORDER BY sequence ASC\n        ", null, 1, null), 3, new BindSequenceRange());
+            return driver.executeQuery(Integer.valueOf(119), StringsKt.trimMargin("\n        |SELECT *\n        |FROM messageDB\n        |WHERE sequence >= ?1 AND sequence <= ?2 AND sid = ?3\n        |ORDER BY sequence ASC\n        ", "|"), 3, new BindSequenceRange());
         }
     }
 }

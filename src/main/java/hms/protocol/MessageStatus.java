@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers 0 to 3 are the encoded form. Renaming a constant stays compatible, but changing its
  * number does not.

@@ -1,10 +1,14 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Wire numbers are not contiguous (0 to 6, then 100 to 103), so a constant's ordinal never equals
  * its value. Use getValue for anything stored or sent.
  */
-public enum MessageType implements ProtoEnum {
+public enum MessageType implements WireEnum {
     IM_Message_Type_INVALID(0),
     IM_Message_Type_TEXT(1),
     IM_Message_Type_IMAGE(2),
@@ -17,7 +21,7 @@ public enum MessageType implements ProtoEnum {
     IM_ChatRoom_Message_EnterRoom(102),
     IM_ChatRoom_Message_Gift(103);
 
-    public static final ProtoAdapter2<MessageType> ADAPTER = new MessageTypeAdapter();
+    public static final ProtoAdapter<MessageType> ADAPTER = new MessageTypeAdapter();
     private final int value;
 
     public int getValue() {
@@ -61,7 +65,7 @@ public enum MessageType implements ProtoEnum {
         this.value = value;
     }
 
-    private static final class MessageTypeAdapter extends EnumTypeAdapter<MessageType> {
+    private static final class MessageTypeAdapter extends EnumAdapter<MessageType> {
         MessageTypeAdapter() {
             super(MessageType.class);
         }

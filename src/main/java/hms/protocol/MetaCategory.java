@@ -4,15 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable message for a category tree. A category holds its own subcategories under tag 4 and
  * its materials under tag 5, and both are repeated. Wire fields it does not recognise are kept
  * next to the known ones.
  */
-public final class MetaCategory extends Message2<MetaCategory, MetaCategory.MetaCategoryBuilder> {
-    public static final ProtoAdapter2<MetaCategory> ADAPTER = new MetaCategoryAdapter();
-    public static final Parcelable.Creator<MetaCategory> CREATOR = Message2.newCreator(ADAPTER);
+public final class MetaCategory extends AndroidMessage<MetaCategory, MetaCategory.MetaCategoryBuilder> {
+    public static final ProtoAdapter<MetaCategory> ADAPTER = new MetaCategoryAdapter();
+    public static final Parcelable.Creator<MetaCategory> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * readFrom leaves a field that is missing from the input null. It does not fill in these
@@ -36,7 +45,7 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
     public MetaCategory(String str, String str2, String str3, List<MetaCategory> list, List<MetaMaterial> list2) {
         // Passes ByteString.a as the unknown-field data. Decoding goes through the longer
         // constructor, so fields read from the wire are carried over.
-        this(str, str2, str3, list, list2, ByteString.a);
+        this(str, str2, str3, list, list2, ByteString.EMPTY);
     }
 
     public MetaCategory(String str, String str2, String str3, List<MetaCategory> list, List<MetaMaterial> list2, ByteString byteString) {
@@ -44,12 +53,12 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
         this.id = str;
         this.name = str2;
         this.thumbUrl = str3;
-        this.subCategories = Internal.b("subCategories", list);
-        this.materials = Internal.b("materials", list2);
+        this.subCategories = Internal.immutableCopyOf("subCategories", list);
+        this.materials = Internal.immutableCopyOf("materials", list2);
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -58,8 +67,8 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
         metaCategoryBuilder.id = this.id;
         metaCategoryBuilder.name = this.name;
         metaCategoryBuilder.thumbUrl = this.thumbUrl;
-        metaCategoryBuilder.subCategories = Internal.a("subCategories", this.subCategories);
-        metaCategoryBuilder.materials = Internal.a("materials", this.materials);
+        metaCategoryBuilder.subCategories = Internal.copyOf("subCategories", this.subCategories);
+        metaCategoryBuilder.materials = Internal.copyOf("materials", this.materials);
         // Copying the unknown fields lets a message go through toBuilder and back to build without
         // losing data it did not recognise.
         metaCategoryBuilder.addUnknownFields(unknownFields());
@@ -78,7 +87,7 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
         // Unknown fields count toward equality. Two categories with the same known fields but
         // different extra wire data are not equal. The two lists are dereferenced here without a
         // null check.
-        return unknownFields().equals(other.unknownFields()) && Internal.a(this.id, other.id) && Internal.a(this.name, other.name) && Internal.a(this.thumbUrl, other.thumbUrl) && this.subCategories.equals(other.subCategories) && this.materials.equals(other.materials);
+        return unknownFields().equals(other.unknownFields()) && Internal.equals(this.id, other.id) && Internal.equals(this.name, other.name) && Internal.equals(this.thumbUrl, other.thumbUrl) && this.subCategories.equals(other.subCategories) && this.materials.equals(other.materials);
     }
 
     @Override
@@ -100,19 +109,19 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
         return result;
     }
 
-    private static final class MetaCategoryAdapter extends ProtoAdapter2 {
+    private static final class MetaCategoryAdapter extends ProtoAdapter {
         public MetaCategoryAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, MetaCategory.class);
+            super(FieldEncoding.LENGTH_DELIMITED, MetaCategory.class);
         }
 
         // Untyped entry points; they delegate to the typed methods below.
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return readFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object value) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object value) throws IOException {
             writeTo(protoWriter2, (MetaCategory) value);
         }
 
@@ -130,38 +139,38 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
             // Must count exactly the fields that writeTo emits, with the same tags. The length
             // written ahead of a nested category comes from this sum, and a mismatch corrupts
             // whatever follows it.
-            return ProtoAdapter2.STRING.encodedSizeWithTag(1, metaCategory.id) + ProtoAdapter2.STRING.encodedSizeWithTag(2, metaCategory.name) + ProtoAdapter2.STRING.encodedSizeWithTag(3, metaCategory.thumbUrl) + MetaCategory.ADAPTER.asRepeated().encodedSizeWithTag(4, metaCategory.subCategories) + MetaMaterial.ADAPTER.asRepeated().encodedSizeWithTag(5, metaCategory.materials) + metaCategory.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, metaCategory.id) + ProtoAdapter.STRING.encodedSizeWithTag(2, metaCategory.name) + ProtoAdapter.STRING.encodedSizeWithTag(3, metaCategory.thumbUrl) + MetaCategory.ADAPTER.asRepeated().encodedSizeWithTag(4, metaCategory.subCategories) + MetaMaterial.ADAPTER.asRepeated().encodedSizeWithTag(5, metaCategory.materials) + metaCategory.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 protoWriter2, MetaCategory metaCategory) throws IOException {
+        public void writeTo(ProtoWriter protoWriter2, MetaCategory metaCategory) throws IOException {
             // Tags here must match the @WireField annotations and the dispatch in readFrom, or a
             // round trip moves values between fields.
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 1, metaCategory.id);
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 2, metaCategory.name);
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 3, metaCategory.thumbUrl);
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 1, metaCategory.id);
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 2, metaCategory.name);
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 3, metaCategory.thumbUrl);
             MetaCategory.ADAPTER.asRepeated().encodeWithTag(protoWriter2, 4, metaCategory.subCategories);
             MetaMaterial.ADAPTER.asRepeated().encodeWithTag(protoWriter2, 5, metaCategory.materials);
-            protoWriter2.a(metaCategory.unknownFields());
+            protoWriter2.writeBytes(metaCategory.unknownFields());
         }
 
-        public MetaCategory readFrom(ProtoReader2 protoReader2) throws IOException {
+        public MetaCategory readFrom(ProtoReader protoReader2) throws IOException {
             MetaCategoryBuilder metaCategoryBuilder = new MetaCategoryBuilder();
             // The value from a() is taken before any field is read. It is handed back to a(long)
             // only when b() returns -1, so the two calls bracket the whole loop.
-            long a = protoReader2.a();
+            long a = protoReader2.beginMessage();
             while (true) {
-                int b = protoReader2.b();
+                int b = protoReader2.nextTag();
                 if (b == -1) {
-                    protoReader2.a(a);
+                    protoReader2.endMessage(a);
                     return metaCategoryBuilder.buildCategory();
                 } else if (b == 1) {
                     // Scalar tags overwrite earlier values. If id appears twice in the input, the
                     // later value wins.
-                    metaCategoryBuilder.setId(ProtoAdapter2.STRING.decode(protoReader2));
+                    metaCategoryBuilder.setId(ProtoAdapter.STRING.decode(protoReader2));
                 } else if (b == 2) {
-                    metaCategoryBuilder.setName(ProtoAdapter2.STRING.decode(protoReader2));
+                    metaCategoryBuilder.setName(ProtoAdapter.STRING.decode(protoReader2));
                 } else if (b == 3) {
-                    metaCategoryBuilder.setThumbUrl(ProtoAdapter2.STRING.decode(protoReader2));
+                    metaCategoryBuilder.setThumbUrl(ProtoAdapter.STRING.decode(protoReader2));
                 } else if (b == 4) {
                     // Repeated tags append once per occurrence and keep input order. Each nested
                     // category is decoded by a recursive call, so recursion depth follows the
@@ -170,8 +179,8 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
                 } else if (b != 5) {
                     // Any other tag is recorded with its wire encoding and reaches the built
                     // message through buildUnknownFields.
-                    FieldEncoding2 c = protoReader2.c();
-                    metaCategoryBuilder.addUnknownField(b, c, c.a().decode(protoReader2));
+                    FieldEncoding c = protoReader2.peekFieldEncoding();
+                    metaCategoryBuilder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader2));
                 } else {
                     metaCategoryBuilder.materials.add(MetaMaterial.ADAPTER.decode(protoReader2));
                 }
@@ -180,8 +189,8 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
 
         public MetaCategory redactMessage(MetaCategory metaCategory) {
             MetaCategoryBuilder builder = metaCategory.toBuilder();
-            Internal.a(builder.subCategories, MetaCategory.ADAPTER);
-            Internal.a(builder.materials, MetaMaterial.ADAPTER);
+            Internal.checkElementsNotNull(builder.subCategories, MetaCategory.ADAPTER);
+            Internal.checkElementsNotNull(builder.materials, MetaMaterial.ADAPTER);
             // The redacted result carries no unknown fields. It therefore does not equal an
             // original that had some.
             builder.clearUnknownFields();
@@ -222,11 +231,11 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
      * The fields are public and mutable. readFrom appends to the two list fields directly, so each
      * must hold a list before decoding starts.
      */
-    public static final class MetaCategoryBuilder extends Message.MessageBuilder {
+    public static final class MetaCategoryBuilder extends Message.Builder {
         public String id;
         public String name;
-        public List<MetaMaterial> materials = Internal.a();
-        public List<MetaCategory> subCategories = Internal.a();
+        public List<MetaMaterial> materials = Internal.newMutableList();
+        public List<MetaCategory> subCategories = Internal.newMutableList();
         public String thumbUrl;
 
         @Override
@@ -250,13 +259,13 @@ public final class MetaCategory extends Message2<MetaCategory, MetaCategory.Meta
         }
 
         public MetaCategoryBuilder setSubCategories(List<MetaCategory> list) {
-            Internal.a(list);
+            Internal.checkElementsNotNull(list);
             this.subCategories = list;
             return this;
         }
 
         public MetaCategoryBuilder setMaterials(List<MetaMaterial> list) {
-            Internal.a(list);
+            Internal.checkElementsNotNull(list);
             this.materials = list;
             return this;
         }

@@ -4,14 +4,23 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable message for one material. It holds a nested MetaSdkInfo, thumbnail size and link
  * fields, a string-to-string map under tag 7, and any unknown wire fields.
  */
-public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.MetaMaterialBuilder> {
-    public static final ProtoAdapter2<MetaMaterial> ADAPTER = new MetaMaterialAdapter();
-    public static final Parcelable.Creator<MetaMaterial> CREATOR = Message2.newCreator(ADAPTER);
+public final class MetaMaterial extends AndroidMessage<MetaMaterial, MetaMaterial.MetaMaterialBuilder> {
+    public static final ProtoAdapter<MetaMaterial> ADAPTER = new MetaMaterialAdapter();
+    public static final Parcelable.Creator<MetaMaterial> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * A field missing from the input decodes as null, not as these defaults. A null thumbWidth or
@@ -44,7 +53,7 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
     public MetaMaterial(String str, MetaSdkInfo metaSdkInfo, String str2, Integer num, Integer num2, String str3, Map<String, String> map, String str4) {
         // Passes ByteString.a as the unknown-field data. The decoder uses the longer form so that
         // data read from the wire is kept.
-        this(str, metaSdkInfo, str2, num, num2, str3, map, str4, ByteString.a);
+        this(str, metaSdkInfo, str2, num, num2, str3, map, str4, ByteString.EMPTY);
     }
 
     public MetaMaterial(String str, MetaSdkInfo metaSdkInfo, String str2, Integer num, Integer num2, String str3, Map<String, String> map, String str4, ByteString byteString) {
@@ -60,7 +69,7 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -91,7 +100,7 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
         MetaMaterial other = (MetaMaterial) obj;
         // Unknown fields count toward equality. sdkInfo is compared through its own equals, so
         // unknown data inside it matters as well. The map is dereferenced without a null check.
-        return unknownFields().equals(other.unknownFields()) && Internal.a(this.id, other.id) && Internal.a(this.sdkInfo, other.sdkInfo) && Internal.a(this.thumbUrl, other.thumbUrl) && Internal.a(this.thumbWidth, other.thumbWidth) && Internal.a(this.thumbHeight, other.thumbHeight) && Internal.a(this.packageUrl, other.packageUrl) && this.additionalFields.equals(other.additionalFields) && Internal.a(this.packageMd5, other.packageMd5);
+        return unknownFields().equals(other.unknownFields()) && Internal.equals(this.id, other.id) && Internal.equals(this.sdkInfo, other.sdkInfo) && Internal.equals(this.thumbUrl, other.thumbUrl) && Internal.equals(this.thumbWidth, other.thumbWidth) && Internal.equals(this.thumbHeight, other.thumbHeight) && Internal.equals(this.packageUrl, other.packageUrl) && this.additionalFields.equals(other.additionalFields) && Internal.equals(this.packageMd5, other.packageMd5);
     }
 
     @Override
@@ -115,21 +124,21 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
         return result;
     }
 
-    private static final class MetaMaterialAdapter extends ProtoAdapter2 {
-        private final ProtoAdapter2<Map<String, String>> additionalFieldsAdapter = ProtoAdapter2.newMapAdapter(ProtoAdapter2.STRING, ProtoAdapter2.STRING);
+    private static final class MetaMaterialAdapter extends ProtoAdapter {
+        private final ProtoAdapter<Map<String, String>> additionalFieldsAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING);
 
         public MetaMaterialAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, MetaMaterial.class);
+            super(FieldEncoding.LENGTH_DELIMITED, MetaMaterial.class);
         }
 
         // Untyped entry points; they delegate to the typed methods below.
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return readFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object value) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object value) throws IOException {
             writeTo(protoWriter2, (MetaMaterial) value);
         }
 
@@ -146,31 +155,31 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
         public int sizeOf(MetaMaterial metaMaterial) {
             // Must cover the same eight tags that writeTo emits, plus the unknown fields. Any
             // drift makes the length written ahead of this message disagree with its bytes.
-            return ProtoAdapter2.STRING.encodedSizeWithTag(1, metaMaterial.id) + MetaSdkInfo.ADAPTER.encodedSizeWithTag(2, metaMaterial.sdkInfo) + ProtoAdapter2.STRING.encodedSizeWithTag(3, metaMaterial.thumbUrl) + ProtoAdapter2.INT32.encodedSizeWithTag(4, metaMaterial.thumbWidth) + ProtoAdapter2.INT32.encodedSizeWithTag(5, metaMaterial.thumbHeight) + ProtoAdapter2.STRING.encodedSizeWithTag(6, metaMaterial.packageUrl) + this.additionalFieldsAdapter.encodedSizeWithTag(7, metaMaterial.additionalFields) + ProtoAdapter2.STRING.encodedSizeWithTag(8, metaMaterial.packageMd5) + metaMaterial.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, metaMaterial.id) + MetaSdkInfo.ADAPTER.encodedSizeWithTag(2, metaMaterial.sdkInfo) + ProtoAdapter.STRING.encodedSizeWithTag(3, metaMaterial.thumbUrl) + ProtoAdapter.INT32.encodedSizeWithTag(4, metaMaterial.thumbWidth) + ProtoAdapter.INT32.encodedSizeWithTag(5, metaMaterial.thumbHeight) + ProtoAdapter.STRING.encodedSizeWithTag(6, metaMaterial.packageUrl) + this.additionalFieldsAdapter.encodedSizeWithTag(7, metaMaterial.additionalFields) + ProtoAdapter.STRING.encodedSizeWithTag(8, metaMaterial.packageMd5) + metaMaterial.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 protoWriter2, MetaMaterial metaMaterial) throws IOException {
+        public void writeTo(ProtoWriter protoWriter2, MetaMaterial metaMaterial) throws IOException {
             // Tag numbers must match the @WireField annotations and the switch in readFrom.
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 1, metaMaterial.id);
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 1, metaMaterial.id);
             MetaSdkInfo.ADAPTER.encodeWithTag(protoWriter2, 2, metaMaterial.sdkInfo);
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 3, metaMaterial.thumbUrl);
-            ProtoAdapter2.INT32.encodeWithTag(protoWriter2, 4, metaMaterial.thumbWidth);
-            ProtoAdapter2.INT32.encodeWithTag(protoWriter2, 5, metaMaterial.thumbHeight);
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 6, metaMaterial.packageUrl);
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 3, metaMaterial.thumbUrl);
+            ProtoAdapter.INT32.encodeWithTag(protoWriter2, 4, metaMaterial.thumbWidth);
+            ProtoAdapter.INT32.encodeWithTag(protoWriter2, 5, metaMaterial.thumbHeight);
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 6, metaMaterial.packageUrl);
             this.additionalFieldsAdapter.encodeWithTag(protoWriter2, 7, metaMaterial.additionalFields);
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 8, metaMaterial.packageMd5);
-            protoWriter2.a(metaMaterial.unknownFields());
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 8, metaMaterial.packageMd5);
+            protoWriter2.writeBytes(metaMaterial.unknownFields());
         }
 
-        public MetaMaterial readFrom(ProtoReader2 protoReader2) throws IOException {
+        public MetaMaterial readFrom(ProtoReader protoReader2) throws IOException {
             MetaMaterialBuilder metaMaterialBuilder = new MetaMaterialBuilder();
             // a() is called once before the first field, and its result goes back to a(long) only
             // when b() reports -1. Returning from anywhere else would skip that call.
-            long a = protoReader2.a();
+            long a = protoReader2.beginMessage();
             while (true) {
-                int b = protoReader2.b();
+                int b = protoReader2.nextTag();
                 if (b == -1) {
-                    protoReader2.a(a);
+                    protoReader2.endMessage(a);
                     return metaMaterialBuilder.buildMaterial();
                 } else if (b != 1) {
                     switch (b) {
@@ -180,18 +189,18 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
                             metaMaterialBuilder.setSdkInfo(MetaSdkInfo.ADAPTER.decode(protoReader2));
                             break;
                         case 3:
-                            metaMaterialBuilder.setThumbUrl(ProtoAdapter2.STRING.decode(protoReader2));
+                            metaMaterialBuilder.setThumbUrl(ProtoAdapter.STRING.decode(protoReader2));
                             break;
                         case 4:
                             // INT32 values are stored boxed. A later occurrence of the same tag
                             // overwrites the earlier one.
-                            metaMaterialBuilder.setThumbWidth(ProtoAdapter2.INT32.decode(protoReader2));
+                            metaMaterialBuilder.setThumbWidth(ProtoAdapter.INT32.decode(protoReader2));
                             break;
                         case 5:
-                            metaMaterialBuilder.setThumbHeight(ProtoAdapter2.INT32.decode(protoReader2));
+                            metaMaterialBuilder.setThumbHeight(ProtoAdapter.INT32.decode(protoReader2));
                             break;
                         case 6:
-                            metaMaterialBuilder.setPackageUrl(ProtoAdapter2.STRING.decode(protoReader2));
+                            metaMaterialBuilder.setPackageUrl(ProtoAdapter.STRING.decode(protoReader2));
                             break;
                         case 7:
                             // Every tag 7 occurrence is decoded on its own and merged with putAll.
@@ -200,17 +209,17 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
                             metaMaterialBuilder.additionalFields.putAll(this.additionalFieldsAdapter.decode(protoReader2));
                             break;
                         case 8:
-                            metaMaterialBuilder.setPackageMd5(ProtoAdapter2.STRING.decode(protoReader2));
+                            metaMaterialBuilder.setPackageMd5(ProtoAdapter.STRING.decode(protoReader2));
                             break;
                         default:
                             // Tags outside 1 to 8 are recorded with their wire encoding, so they
                             // reach the built message as unknown fields.
-                            FieldEncoding2 c = protoReader2.c();
-                            metaMaterialBuilder.addUnknownField(b, c, c.a().decode(protoReader2));
+                            FieldEncoding c = protoReader2.peekFieldEncoding();
+                            metaMaterialBuilder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader2));
                             break;
                     }
                 } else {
-                    metaMaterialBuilder.setId(ProtoAdapter2.STRING.decode(protoReader2));
+                    metaMaterialBuilder.setId(ProtoAdapter.STRING.decode(protoReader2));
                 }
             }
         }
@@ -273,8 +282,8 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
     /**
      * The fields are public and mutable. readFrom merges straight into additionalFields.
      */
-    public static final class MetaMaterialBuilder extends Message.MessageBuilder {
-        public Map<String, String> additionalFields = Internal.b();
+    public static final class MetaMaterialBuilder extends Message.Builder {
+        public Map<String, String> additionalFields = Internal.newMutableMap();
         public String id;
         public String packageMd5;
         public String packageUrl;
@@ -319,7 +328,7 @@ public final class MetaMaterial extends Message2<MetaMaterial, MetaMaterial.Meta
         }
 
         public MetaMaterialBuilder setAdditionalFields(Map<String, String> map) {
-            Internal.a(map);
+            Internal.equals(map);
             this.additionalFields = map;
             return this;
         }

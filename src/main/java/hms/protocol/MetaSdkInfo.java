@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable message holding an INT32 under tag 1 and a string under tag 2, plus any unknown wire
  * fields. MetaMaterial embeds it under its tag 2.
  */
-public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdkInfoBuilder> {
-    public static final ProtoAdapter2<MetaSdkInfo> ADAPTER = new MetaSdkInfoAdapter();
-    public static final Parcelable.Creator<MetaSdkInfo> CREATOR = Message2.newCreator(ADAPTER);
+public final class MetaSdkInfo extends AndroidMessage<MetaSdkInfo, MetaSdkInfo.MetaSdkInfoBuilder> {
+    public static final ProtoAdapter<MetaSdkInfo> ADAPTER = new MetaSdkInfoAdapter();
+    public static final Parcelable.Creator<MetaSdkInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * readFrom does not apply these values. An absent sdk stays null, which is distinct from 0.
@@ -24,7 +33,7 @@ public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdk
     public final String sdkVersion;
 
     public MetaSdkInfo(Integer num, String str) {
-        this(num, str, ByteString.a);
+        this(num, str, ByteString.EMPTY);
     }
 
     public MetaSdkInfo(Integer num, String str, ByteString byteString) {
@@ -34,7 +43,7 @@ public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdk
     }
 
     @Override
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -57,7 +66,7 @@ public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdk
         MetaSdkInfo other = (MetaSdkInfo) obj;
         // Unknown fields count toward equality, so extra wire data makes otherwise matching values
         // unequal.
-        return unknownFields().equals(other.unknownFields()) && Internal.a(this.sdk, other.sdk) && Internal.a(this.sdkVersion, other.sdkVersion);
+        return unknownFields().equals(other.unknownFields()) && Internal.equals(this.sdk, other.sdk) && Internal.equals(this.sdkVersion, other.sdkVersion);
     }
 
     @Override
@@ -75,19 +84,19 @@ public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdk
         return result;
     }
 
-    private static final class MetaSdkInfoAdapter extends ProtoAdapter2 {
+    private static final class MetaSdkInfoAdapter extends ProtoAdapter {
         public MetaSdkInfoAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, MetaSdkInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, MetaSdkInfo.class);
         }
 
         // Untyped entry points; they delegate to the typed methods below.
         @Override
-        public Object decode(ProtoReader2 protoReader2) throws IOException {
+        public Object decode(ProtoReader protoReader2) throws IOException {
             return readFrom(protoReader2);
         }
 
         @Override
-        public void encode(ProtoWriter2 protoWriter2, Object value) throws IOException {
+        public void encode(ProtoWriter protoWriter2, Object value) throws IOException {
             writeTo(protoWriter2, (MetaSdkInfo) value);
         }
 
@@ -104,36 +113,36 @@ public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdk
         public int sizeOf(MetaSdkInfo metaSdkInfo) {
             // Must count the same tags that writeTo emits, plus the unknown fields. MetaMaterial
             // relies on this size for the length it writes ahead of this message.
-            return ProtoAdapter2.INT32.encodedSizeWithTag(1, metaSdkInfo.sdk) + ProtoAdapter2.STRING.encodedSizeWithTag(2, metaSdkInfo.sdkVersion) + metaSdkInfo.unknownFields().n();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, metaSdkInfo.sdk) + ProtoAdapter.STRING.encodedSizeWithTag(2, metaSdkInfo.sdkVersion) + metaSdkInfo.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter2 protoWriter2, MetaSdkInfo metaSdkInfo) throws IOException {
-            ProtoAdapter2.INT32.encodeWithTag(protoWriter2, 1, metaSdkInfo.sdk);
-            ProtoAdapter2.STRING.encodeWithTag(protoWriter2, 2, metaSdkInfo.sdkVersion);
-            protoWriter2.a(metaSdkInfo.unknownFields());
+        public void writeTo(ProtoWriter protoWriter2, MetaSdkInfo metaSdkInfo) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(protoWriter2, 1, metaSdkInfo.sdk);
+            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 2, metaSdkInfo.sdkVersion);
+            protoWriter2.writeBytes(metaSdkInfo.unknownFields());
         }
 
-        public MetaSdkInfo readFrom(ProtoReader2 protoReader2) throws IOException {
+        public MetaSdkInfo readFrom(ProtoReader protoReader2) throws IOException {
             MetaSdkInfoBuilder metaSdkInfoBuilder = new MetaSdkInfoBuilder();
             // The result of a() is returned through a(long) only when b() yields -1, which closes
             // the read of this message.
-            long a = protoReader2.a();
+            long a = protoReader2.beginMessage();
             while (true) {
-                int b = protoReader2.b();
+                int b = protoReader2.nextTag();
                 if (b == -1) {
-                    protoReader2.a(a);
+                    protoReader2.endMessage(a);
                     return metaSdkInfoBuilder.buildSdkInfo();
                 } else if (b == 2) {
                     // A repeated tag overwrites the earlier value. The last occurrence in the
                     // input wins.
-                    metaSdkInfoBuilder.setSdkVersion(ProtoAdapter2.STRING.decode(protoReader2));
+                    metaSdkInfoBuilder.setSdkVersion(ProtoAdapter.STRING.decode(protoReader2));
                 } else if (b != 1) {
-                    FieldEncoding2 c = protoReader2.c();
-                    metaSdkInfoBuilder.addUnknownField(b, c, c.a().decode(protoReader2));
+                    FieldEncoding c = protoReader2.peekFieldEncoding();
+                    metaSdkInfoBuilder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader2));
                 } else {
                     // Only tag 1 reaches this branch, because every other tag is caught by the
                     // checks above.
-                    metaSdkInfoBuilder.setSdk(ProtoAdapter2.INT32.decode(protoReader2));
+                    metaSdkInfoBuilder.setSdk(ProtoAdapter.INT32.decode(protoReader2));
                 }
             }
         }
@@ -162,7 +171,7 @@ public final class MetaSdkInfo extends Message2<MetaSdkInfo, MetaSdkInfo.MetaSdk
         return sb.replace(0, 2, "MetaSdkInfo{").append('}').toString();
     }
 
-    public static final class MetaSdkInfoBuilder extends Message.MessageBuilder {
+    public static final class MetaSdkInfoBuilder extends Message.Builder {
         public Integer sdk;
         public String sdkVersion;
 

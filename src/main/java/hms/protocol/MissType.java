@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers are wire values. forValue returns null outside 0..1, so an unknown value fails to
  * decode as a constant instead of falling back to MissOut.

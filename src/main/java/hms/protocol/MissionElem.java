@@ -3,19 +3,28 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class MissionElem extends Message2<MissionElem, MissionElem.MissionElemBuilder> {
+public final class MissionElem extends AndroidMessage<MissionElem, MissionElem.MissionElemBuilder> {
     public static final String DEFAULT_ICON_URL = "";
     public static final String DEFAULT_DESC = "";
     public static final String DEFAULT_MISSION_ID = "";
     public static final String DEFAULT_MISSION_RESULT_ID = "";
     private static final long serialVersion = 0L;
-    public static final ProtoAdapter2<MissionElem> ADAPTER = new MissionElemAdapter();
+    public static final ProtoAdapter<MissionElem> ADAPTER = new MissionElemAdapter();
     /**
      * ADAPTER must stay declared above this line. Static fields initialize in order, and
      * newCreator would otherwise receive null.
      */
-    public static final Parcelable.Creator<MissionElem> CREATOR = Message2.newCreator(MissionElem.ADAPTER);
+    public static final Parcelable.Creator<MissionElem> CREATOR = AndroidMessage.newCreator(MissionElem.ADAPTER);
     /**
      * These are assigned in the static block below. The builder applies neither these nor the
      * string defaults, so unset fields stay null.
@@ -39,7 +48,7 @@ public final class MissionElem extends Message2<MissionElem, MissionElem.Mission
     @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer state;
 
-    public Message.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return this.toBuilder();
     }
 
@@ -137,29 +146,29 @@ public final class MissionElem extends Message2<MissionElem, MissionElem.Mission
         DEFAULT_STATE = Integer.valueOf(0);
     }
 
-    private static final class MissionElemAdapter extends ProtoAdapter2<MissionElem> {
+    private static final class MissionElemAdapter extends ProtoAdapter<MissionElem> {
         public MissionElemAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, MissionElem.class);
+            super(FieldEncoding.LENGTH_DELIMITED, MissionElem.class);
         }
 
         public int encodedSize(MissionElem value) {
             // This must match encode exactly, with the same tags and adapters, plus the raw length
             // of the unknown fields.
-            return ProtoAdapter2.STRING.encodedSizeWithTag(1, value.iconUrl) + ProtoAdapter2.STRING.encodedSizeWithTag(2, value.desc) + ProtoAdapter2.UINT32.encodedSizeWithTag(3, value.price) + ProtoAdapter2.STRING.encodedSizeWithTag(4, value.missionId) + ProtoAdapter2.STRING.encodedSizeWithTag(5, value.missionResultId) + ProtoAdapter2.UINT32.encodedSizeWithTag(6, value.state) + value.unknownFields().size();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.iconUrl) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.desc) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.price) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.missionId) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.missionResultId) + ProtoAdapter.UINT32.encodedSizeWithTag(6, value.state) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter2 writer, MissionElem value) throws IOException {
-            ProtoAdapter2.STRING.encodeWithTag(writer, 1, value.iconUrl);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 2, value.desc);
-            ProtoAdapter2.UINT32.encodeWithTag(writer, 3, value.price);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 4, value.missionId);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 5, value.missionResultId);
-            ProtoAdapter2.UINT32.encodeWithTag(writer, 6, value.state);
+        public void encode(ProtoWriter writer, MissionElem value) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.iconUrl);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.desc);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.price);
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, value.missionId);
+            ProtoAdapter.STRING.encodeWithTag(writer, 5, value.missionResultId);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.state);
             // Unknown fields are written last, after the known tags 1 to 6 in order.
             writer.writeBytes(value.unknownFields());
         }
 
-        public MissionElem decode(ProtoReader2 reader) throws IOException {
+        public MissionElem decode(ProtoReader reader) throws IOException {
             MissionElemBuilder builder = new MissionElemBuilder();
 
             long token = reader.beginMessage();
@@ -172,28 +181,28 @@ public final class MissionElem extends Message2<MissionElem, MissionElem.Mission
                         reader.endMessage(token);
                         return builder.buildMessage();
                     case 1:
-                        builder.setIconUrl(ProtoAdapter2.STRING.decode(reader));
+                        builder.setIconUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
-                        builder.setDesc(ProtoAdapter2.STRING.decode(reader));
+                        builder.setDesc(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
                         // If a tag repeats, the last value read wins.
-                        builder.setPrice(ProtoAdapter2.UINT32.decode(reader));
+                        builder.setPrice(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setMissionId(ProtoAdapter2.STRING.decode(reader));
+                        builder.setMissionId(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        builder.setMissionResultId(ProtoAdapter2.STRING.decode(reader));
+                        builder.setMissionResultId(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 6:
-                        builder.setState(ProtoAdapter2.UINT32.decode(reader));
+                        builder.setState(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
                         // An unrecognised tag is kept with its wire encoding so it is written
                         // again on encode.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                 }
@@ -209,7 +218,7 @@ public final class MissionElem extends Message2<MissionElem, MissionElem.Mission
         }
     }
 
-    public static final class MissionElemBuilder extends Message.MessageBuilder {
+    public static final class MissionElemBuilder extends Message.Builder {
         public String iconUrl;
         public String desc;
         public Integer price;

@@ -3,43 +3,52 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable message with one int32 field, hold, at tag 1. Tags not known here are carried in
  * unknownFields, so they survive a decode and re-encode.
  */
-public final class ModifyMsgInfoRsp extends zk<ModifyMsgInfoRsp, ModifyMsgInfoRsp.Builder> {
-    public static final zr<ModifyMsgInfoRsp> ADAPTER = new zr<ModifyMsgInfoRsp>(zn.LENGTH_DELIMITED, ModifyMsgInfoRsp.class) {
+public final class ModifyMsgInfoRsp extends AndroidMessage<ModifyMsgInfoRsp, ModifyMsgInfoRsp.Builder> {
+    public static final ProtoAdapter<ModifyMsgInfoRsp> ADAPTER = new ProtoAdapter<ModifyMsgInfoRsp>(FieldEncoding.LENGTH_DELIMITED, ModifyMsgInfoRsp.class) {
         @Override
         public int encodedSize(ModifyMsgInfoRsp value) {
             // Must stay in step with encode. Every field written there has to be counted here, or
             // the length prefix computed for this message will be wrong.
-            return zr.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().n();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, ModifyMsgInfoRsp value) throws IOException {
-            zr.INT32.encodeWithTag(writer, 1, value.hold);
-            writer.a(value.unknownFields());
+        public void encode(ProtoWriter writer, ModifyMsgInfoRsp value) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public ModifyMsgInfoRsp decode(zs reader) throws IOException {
+        public ModifyMsgInfoRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.b();
+                int nextTag = reader.nextTag();
                 int tag = nextTag;
                 if (nextTag != -1) {
                     // A repeated tag 1 overwrites the earlier value, so the last occurrence wins.
                     if (tag == 1) {
-                        builder.setHold(zr.INT32.decode(reader));
+                        builder.setHold(ProtoAdapter.INT32.decode(reader));
                     } else {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     // A hold absent from the input stays null. DEFAULT_HOLD is not filled in.
                     return builder.buildMessage();
                 }
@@ -53,10 +62,10 @@ public final class ModifyMsgInfoRsp extends zk<ModifyMsgInfoRsp, ModifyMsgInfoRs
             return builder.buildMessage();
         }
     };
-    public static final Parcelable.Creator<ModifyMsgInfoRsp> CREATOR = zk.newCreator(ADAPTER);
+    public static final Parcelable.Creator<ModifyMsgInfoRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_HOLD = 0;
     private static final long serialVersionUID = 0;
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer hold;
 
     @Override
@@ -65,10 +74,10 @@ public final class ModifyMsgInfoRsp extends zk<ModifyMsgInfoRsp, ModifyMsgInfoRs
     }
 
     public ModifyMsgInfoRsp(Integer hold) {
-        this(hold, gag.a);
+        this(hold, ByteString.EMPTY);
     }
 
-    public ModifyMsgInfoRsp(Integer hold, gag unknownFields) {
+    public ModifyMsgInfoRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }
@@ -89,7 +98,7 @@ public final class ModifyMsgInfoRsp extends zk<ModifyMsgInfoRsp, ModifyMsgInfoRs
             return false;
         }
         ModifyMsgInfoRsp o = (ModifyMsgInfoRsp) other;
-        if (unknownFields().equals(o.unknownFields()) && aaa.a(this.hold, o.hold)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.hold, o.hold)) {
             return true;
         }
         return false;
@@ -122,7 +131,7 @@ public final class ModifyMsgInfoRsp extends zk<ModifyMsgInfoRsp, ModifyMsgInfoRs
         return builder.replace(0, 2, "ModifyMsgInfoRsp{").append('}').toString();
     }
 
-    public static final class Builder extends zo.a<ModifyMsgInfoRsp, Builder> {
+    public static final class Builder extends Message.Builder<ModifyMsgInfoRsp, Builder> {
         public Integer hold;
 
         @Override

@@ -4,32 +4,41 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request holding a repeated string list modifyFields as field 1 and a ProfileInfo user as field
  * 2. The user may be null.
  */
-public final class ModifyProfileInfoReq extends zk<ModifyProfileInfoReq, ModifyProfileInfoReq.ModifyProfileInfoReqBuilder> {
+public final class ModifyProfileInfoReq extends AndroidMessage<ModifyProfileInfoReq, ModifyProfileInfoReq.ModifyProfileInfoReqBuilder> {
     private static final long serialVersionUID = 0;
-    public static final zr<ModifyProfileInfoReq> ADAPTER = new ModifyProfileInfoReqAdapter();
+    public static final ProtoAdapter<ModifyProfileInfoReq> ADAPTER = new ModifyProfileInfoReqAdapter();
     public static final Parcelable.Creator<ModifyProfileInfoReq> CREATOR = newCreator(ADAPTER);
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING", d = zy.a.REPEATED)
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> modifyFields;
-    @zy(a = 2, c = "voice_chat_user_info_svr.ProfileInfo#ADAPTER")
+    @WireField(tag = 2, adapter = "voice_chat_user_info_svr.ProfileInfo#ADAPTER")
     public final ProfileInfo user;
 
-    private static final class ModifyProfileInfoReqAdapter extends zr {
+    private static final class ModifyProfileInfoReqAdapter extends ProtoAdapter {
         public ModifyProfileInfoReqAdapter() {
-            super(zn.LENGTH_DELIMITED, ModifyProfileInfoReq.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ModifyProfileInfoReq.class);
         }
 
         @Override
-        public Object decode(zs reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeMessage(reader);
         }
 
         @Override
-        public void encode(zt writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeMessage(writer, (ModifyProfileInfoReq) value);
         }
 
@@ -46,38 +55,38 @@ public final class ModifyProfileInfoReq extends zk<ModifyProfileInfoReq, ModifyP
         public int encodedSizeOf(ModifyProfileInfoReq value) {
             // Must agree with encodeMessage: each string in the list, then user, then the unknown
             // fields.
-            return (zr.STRING.asRepeated().encodedSizeWithTag(1, value.modifyFields) + ProfileInfo.ADAPTER.encodedSizeWithTag(2, value.user)) + value.unknownFields().n();
+            return (ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.modifyFields) + ProfileInfo.ADAPTER.encodedSizeWithTag(2, value.user)) + value.unknownFields().size();
         }
 
-        public void encodeMessage(zt writer, ModifyProfileInfoReq value) throws IOException {
-            zr.STRING.asRepeated().encodeWithTag(writer, 1, value.modifyFields);
+        public void encodeMessage(ProtoWriter writer, ModifyProfileInfoReq value) throws IOException {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.modifyFields);
             ProfileInfo.ADAPTER.encodeWithTag(writer, 2, value.user);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public ModifyProfileInfoReq decodeMessage(zs reader) throws IOException {
+        public ModifyProfileInfoReq decodeMessage(ProtoReader reader) throws IOException {
             ModifyProfileInfoReqBuilder builder = new ModifyProfileInfoReqBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
                             // Every occurrence of field 1 appends, so input order and duplicates
                             // are kept.
-                            builder.modifyFields.add(zr.STRING.decode(reader));
+                            builder.modifyFields.add(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
                             // The last field 2 read wins, and earlier ones are discarded.
                             builder.setUser(ProfileInfo.ADAPTER.decode(reader));
                             break;
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildInstance();
                 }
             }
@@ -95,23 +104,23 @@ public final class ModifyProfileInfoReq extends zk<ModifyProfileInfoReq, ModifyP
     }
 
     @Override
-    public zo.a newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
     public ModifyProfileInfoReq(List<String> modifyFields, ProfileInfo user) {
-        this(modifyFields, user, gag.a);
+        this(modifyFields, user, ByteString.EMPTY);
     }
 
-    public ModifyProfileInfoReq(List<String> modifyFields, ProfileInfo user, gag unknownFields) {
+    public ModifyProfileInfoReq(List<String> modifyFields, ProfileInfo user, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.modifyFields = aaa.b("modifyField", modifyFields);
+        this.modifyFields = Internal.immutableCopyOf("modifyField", modifyFields);
         this.user = user;
     }
 
     public ModifyProfileInfoReqBuilder toBuilder() {
         ModifyProfileInfoReqBuilder builder = new ModifyProfileInfoReqBuilder();
-        builder.modifyFields = aaa.a("modifyField", this.modifyFields);
+        builder.modifyFields = Internal.copyOf("modifyField", this.modifyFields);
         builder.user = this.user;
         builder.addUnknownFields(unknownFields());
         return builder;
@@ -127,7 +136,7 @@ public final class ModifyProfileInfoReq extends zk<ModifyProfileInfoReq, ModifyP
         }
         ModifyProfileInfoReq o = (ModifyProfileInfoReq) other;
         // Equality includes the unknown fields and the order of the list.
-        if (!unknownFields().equals(o.unknownFields()) || !this.modifyFields.equals(o.modifyFields) || !aaa.a(this.user, o.user)) {
+        if (!unknownFields().equals(o.unknownFields()) || !this.modifyFields.equals(o.modifyFields) || !Internal.equals(this.user, o.user)) {
             z = false;
         }
         return z;
@@ -164,20 +173,20 @@ public final class ModifyProfileInfoReq extends zk<ModifyProfileInfoReq, ModifyP
         return builder.replace(0, 2, "ModifyProfileInfoReq{").append('}').toString();
     }
 
-    public static final class ModifyProfileInfoReqBuilder extends zo.a {
+    public static final class ModifyProfileInfoReqBuilder extends Message.Builder {
         public ProfileInfo user;
         /**
          * This list must accept add(), because decodeMessage appends to it directly.
          */
-        public List<String> modifyFields = aaa.a();
+        public List<String> modifyFields = Internal.newMutableList();
 
         @Override
-        public zo build() {
+        public Message build() {
             return buildInstance();
         }
 
         public ModifyProfileInfoReqBuilder setModifyFields(List<String> modifyFields) {
-            aaa.a(modifyFields);
+            Internal.checkElementsNotNull(modifyFields);
             this.modifyFields = modifyFields;
             return this;
         }

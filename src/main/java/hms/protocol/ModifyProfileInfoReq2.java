@@ -4,6 +4,15 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request naming fields to modify (tag 1, repeated strings) and the new profile values (tag 2).
@@ -38,7 +47,7 @@ public final class ModifyProfileInfoReq2 extends AndroidMessage<ModifyProfileInf
   
   public ModifyProfileInfoReqBuilder toBuilder() {
     ModifyProfileInfoReqBuilder builder = new ModifyProfileInfoReqBuilder();
-    builder.modifyField = Internal.mutableCopyOf("modifyField", this.modifyField);
+    builder.modifyField = Internal.copyOf("modifyField", this.modifyField);
     builder.user = this.user;
     builder.addUnknownFields(unknownFields());
     return builder;

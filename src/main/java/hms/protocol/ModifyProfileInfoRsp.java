@@ -3,12 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Immutable response with one optional int32 field, hold, at tag 1. Any other tag read by decode
  * is kept as a raw unknown field and written back after hold on encode.
  */
-public final class ModifyProfileInfoRsp extends WireMessage<ModifyProfileInfoRsp, ModifyProfileInfoRsp.ModifyProfileInfoRspBuilder> {
+public final class ModifyProfileInfoRsp extends AndroidMessage<ModifyProfileInfoRsp, ModifyProfileInfoRsp.ModifyProfileInfoRspBuilder> {
     public static final ProtoAdapter<ModifyProfileInfoRsp> ADAPTER = new ModifyProfileInfoRspAdapter();
     public static final Parcelable.Creator<ModifyProfileInfoRsp> CREATOR = newCreator(ADAPTER);
     /**

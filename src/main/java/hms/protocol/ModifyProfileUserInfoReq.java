@@ -4,12 +4,21 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Request listing field names to change (tag 1, repeated string) together with the new
  * ProfileUserInfo (tag 2). Unknown tags are kept and re-encoded after the known fields.
  */
-public final class ModifyProfileUserInfoReq extends WireMessage<ModifyProfileUserInfoReq, ModifyProfileUserInfoReq.ModifyProfileUserInfoReqBuilder> {
+public final class ModifyProfileUserInfoReq extends AndroidMessage<ModifyProfileUserInfoReq, ModifyProfileUserInfoReq.ModifyProfileUserInfoReqBuilder> {
 
     public static final ProtoAdapter<ModifyProfileUserInfoReq> ADAPTER = new ModifyProfileUserInfoReqAdapter();
     public static final Parcelable.Creator<ModifyProfileUserInfoReq> CREATOR = newCreator(ADAPTER);
@@ -45,7 +54,7 @@ public final class ModifyProfileUserInfoReq extends WireMessage<ModifyProfileUse
         ModifyProfileUserInfoReqBuilder builder = new ModifyProfileUserInfoReqBuilder();
         // Only the list goes through mutableCopyOf. user is handed over by reference, so builder
         // and message point at the same nested object.
-        builder.modifyFields = Internal.mutableCopyOf("modifyField", this.modifyFields);
+        builder.modifyFields = Internal.copyOf("modifyField", this.modifyFields);
         builder.user = this.user;
         builder.addUnknownFields(this.unknownFields());
         return builder;

@@ -4,12 +4,21 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Response with optional int32 hold (tag 1), a repeated TagInfo3 list (tag 2) and an optional
  * UrlAndStatus2 (tag 3). Other tags are kept as unknown fields.
  */
-public final class ModifyProfileUserInfoRsp extends WireMessage<ModifyProfileUserInfoRsp, ModifyProfileUserInfoRsp.ModifyProfileUserInfoRspBuilder> {
+public final class ModifyProfileUserInfoRsp extends AndroidMessage<ModifyProfileUserInfoRsp, ModifyProfileUserInfoRsp.ModifyProfileUserInfoRspBuilder> {
 
     public static final ProtoAdapter<ModifyProfileUserInfoRsp> ADAPTER = new ModifyProfileUserInfoRspAdapter();
     public static final Parcelable.Creator<ModifyProfileUserInfoRsp> CREATOR = newCreator(ADAPTER);
@@ -56,7 +65,7 @@ public final class ModifyProfileUserInfoRsp extends WireMessage<ModifyProfileUse
         builder.hold = this.hold;
         // tagInfo is copied into a mutable list for the builder, while liveInfo is shared by
         // reference.
-        builder.tagInfo = Internal.mutableCopyOf("tagInfo", this.tagInfo);
+        builder.tagInfo = Internal.copyOf("tagInfo", this.tagInfo);
         builder.liveInfo = this.liveInfo;
         builder.addUnknownFields(this.unknownFields());
         return builder;

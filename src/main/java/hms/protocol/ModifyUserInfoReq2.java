@@ -4,12 +4,21 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Request carrying the names of fields to change (tag 1, repeated string) and a UserInfo2 (tag 2).
  * Unknown tags are kept and re-encoded after the known ones.
  */
-public final class ModifyUserInfoReq2 extends WireMessage<ModifyUserInfoReq2, ModifyUserInfoReq2.ModifyUserInfoReqBuilder> {
+public final class ModifyUserInfoReq2 extends AndroidMessage<ModifyUserInfoReq2, ModifyUserInfoReq2.ModifyUserInfoReqBuilder> {
     public static final ProtoAdapter<ModifyUserInfoReq2> ADAPTER = new ModifyUserInfoReqAdapter();
     public static final Parcelable.Creator<ModifyUserInfoReq2> CREATOR = newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -42,7 +51,7 @@ public final class ModifyUserInfoReq2 extends WireMessage<ModifyUserInfoReq2, Mo
     public ModifyUserInfoReqBuilder toBuilder() {
         ModifyUserInfoReqBuilder builder = new ModifyUserInfoReqBuilder();
         // Only the list goes through mutableCopyOf. user is passed by reference.
-        builder.modifyFields = Internal.mutableCopyOf("modifyField", this.modifyFields);
+        builder.modifyFields = Internal.copyOf("modifyField", this.modifyFields);
         builder.user = this.user;
         builder.addUnknownFields(this.unknownFields());
         return builder;

@@ -3,12 +3,21 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Response with a single optional int32 field, hold, at tag 1. Other tags are kept raw and written
  * back after hold.
  */
-public final class ModifyUserInfoRsp2 extends WireMessage<ModifyUserInfoRsp2, ModifyUserInfoRsp2.ModifyUserInfoRspBuilder> {
+public final class ModifyUserInfoRsp2 extends AndroidMessage<ModifyUserInfoRsp2, ModifyUserInfoRsp2.ModifyUserInfoRspBuilder> {
     public static final ProtoAdapter<ModifyUserInfoRsp2> ADAPTER = new ModifyUserInfoRspAdapter();
     public static final Parcelable.Creator<ModifyUserInfoRsp2> CREATOR = newCreator(ADAPTER);
     /**

@@ -1,6 +1,9 @@
 package hms.protocol;
 
 import java.util.ArrayList;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 public final class NetInfoList extends JceStruct implements Cloneable {
     private static boolean assertionDisabled = (!NetInfoList.class.desiredAssertionStatus());

@@ -3,18 +3,27 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * 订单详情
  */
-public final class PayRecordDetail extends WireMessage<PayRecordDetail, PayRecordDetail.Builder> {
+public final class PayRecordDetail extends AndroidMessage<PayRecordDetail, PayRecordDetail.Builder> {
 
     /**
      * Must precede CREATOR, which takes ADAPTER while the class initializes.
      */
     public static final ProtoAdapter<PayRecordDetail> ADAPTER = new PayRecordDetailAdapter();
 
-    public static final Parcelable.Creator<PayRecordDetail> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<PayRecordDetail> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 
@@ -120,7 +129,7 @@ public final class PayRecordDetail extends WireMessage<PayRecordDetail, PayRecor
 
         public void encode(ProtoWriter writer, PayRecordDetail value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.billno);
-            writer.writeUnknownFields(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public PayRecordDetail decode(ProtoReader reader) throws IOException {

@@ -1,10 +1,14 @@
 package hms.protocol;
 
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers 0, 1 and 2 are part of the wire format, so renumbering a constant changes what peers
  * read.
  */
-public enum PayRecordType implements ProtoEnum {
+public enum PayRecordType implements WireEnum {
     PayRecordAll(0),
     PayRecordSend(1),
     PayRecordRecv(2);
@@ -34,7 +38,7 @@ public enum PayRecordType implements ProtoEnum {
         return value;
     }
 
-    private static final class PayRecordTypeAdapter extends EnumTypeAdapter<PayRecordType> {
+    private static final class PayRecordTypeAdapter extends EnumAdapter<PayRecordType> {
         PayRecordTypeAdapter() {
             super(PayRecordType.class);
         }

@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable request with optional tags 1 to 3. A field absent from the input stays null. The
  * DEFAULT_ constants are not applied by the constructor or the decoder.
  */
-public final class PokeReq extends Message2<PokeReq, PokeReq.PokeReqBuilder> {
-   public static final ProtoAdapter2<PokeReq> ADAPTER = new PokeReq.PokeReqAdapter();
-   public static final Parcelable.Creator<PokeReq> CREATOR = Message2.newCreator(ADAPTER);
+public final class PokeReq extends AndroidMessage<PokeReq, PokeReq.PokeReqBuilder> {
+   public static final ProtoAdapter<PokeReq> ADAPTER = new PokeReq.PokeReqAdapter();
+   public static final Parcelable.Creator<PokeReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;
    public static final PokeType DEFAULT_POKE_TYPE;
    public static final String DEFAULT_UID = "";
@@ -43,7 +52,7 @@ public final class PokeReq extends Message2<PokeReq, PokeReq.PokeReqBuilder> {
    }
 
    @Override
-   public ProtoMessage.MessageBuilder newBuilder() {
+   public Message.Builder newBuilder() {
       return this.toBuilder();
    }
 
@@ -112,25 +121,25 @@ public final class PokeReq extends Message2<PokeReq, PokeReq.PokeReqBuilder> {
       DEFAULT_COUNT = Integer.valueOf(0);
    }
 
-   private static final class PokeReqAdapter extends ProtoAdapter2 {
+   private static final class PokeReqAdapter extends ProtoAdapter {
       public PokeReqAdapter() {
-         super(FieldEncoding2.LENGTH_DELIMITED, PokeReq.class);
+         super(FieldEncoding.LENGTH_DELIMITED, PokeReq.class);
       }
 
       public int sizeOf(PokeReq value) {
          // This must cover the same fields as encodeMessage, or the declared size disagrees with
          // the bytes written.
-         return PokeType.ADAPTER.encodedSizeWithTag(1, value.pokeType) + ProtoAdapter2.STRING.encodedSizeWithTag(2, value.uid) + ProtoAdapter2.INT32.encodedSizeWithTag(3, value.count) + value.unknownFields().size();
+         return PokeType.ADAPTER.encodedSizeWithTag(1, value.pokeType) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.uid) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.count) + value.unknownFields().size();
       }
 
-      public void encodeMessage(ProtoWriter2 writer, PokeReq value) throws IOException {
+      public void encodeMessage(ProtoWriter writer, PokeReq value) throws IOException {
          PokeType.ADAPTER.encodeWithTag(writer, 1, value.pokeType);
-         ProtoAdapter2.STRING.encodeWithTag(writer, 2, value.uid);
-         ProtoAdapter2.INT32.encodeWithTag(writer, 3, value.count);
-         writer.writeUnknownFields(value.unknownFields());
+         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.uid);
+         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.count);
+         writer.writeBytes(value.unknownFields());
       }
 
-      public PokeReq decodeMessage(ProtoReader2 reader) throws IOException {
+      public PokeReq decodeMessage(ProtoReader reader) throws IOException {
          PokeReq.PokeReqBuilder builder = new PokeReq.PokeReqBuilder();
          long token = reader.beginMessage();
 
@@ -145,19 +154,19 @@ public final class PokeReq extends Message2<PokeReq, PokeReq.PokeReqBuilder> {
                      builder.setPokeType(PokeType.ADAPTER.decode(reader));
                   } catch (EnumConstantNotFoundException e) {
                      // unrecognised enum values are kept as unknown varint fields
-                     builder.addUnknownField(tag, FieldEncoding2.VARINT, (long)e.value);
+                     builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                   }
                   break;
                case 2:
-                  builder.setUid(ProtoAdapter2.STRING.decode(reader));
+                  builder.setUid(ProtoAdapter.STRING.decode(reader));
                   break;
                case 3:
-                  builder.setCount(ProtoAdapter2.INT32.decode(reader));
+                  builder.setCount(ProtoAdapter.INT32.decode(reader));
                   break;
                default:
                   // Unrecognised tags are read in their raw encoding. This advances the reader and
                   // keeps them for re-encoding.
-                  FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                  FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                   builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                }
             }
@@ -175,12 +184,12 @@ public final class PokeReq extends Message2<PokeReq, PokeReq.PokeReqBuilder> {
       }
 
       @Override
-      public void encode(ProtoWriter2 writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          this.encodeMessage(writer, (PokeReq)value);
       }
 
       @Override
-      public Object decode(ProtoReader2 reader) throws IOException {
+      public Object decode(ProtoReader reader) throws IOException {
          return this.decodeMessage(reader);
       }
 
@@ -198,7 +207,7 @@ public final class PokeReq extends Message2<PokeReq, PokeReq.PokeReqBuilder> {
    /**
     * Mutable holder with no validation. Setters accept null and return this for chaining.
     */
-   public static final class PokeReqBuilder extends ProtoMessage.MessageBuilder {
+   public static final class PokeReqBuilder extends Message.Builder {
       public PokeType pokeType;
       public String uid;
       public Integer count;
@@ -223,7 +232,7 @@ public final class PokeReq extends Message2<PokeReq, PokeReq.PokeReqBuilder> {
       }
 
       @Override
-      public ProtoMessage build() {
+      public Message build() {
          return this.buildMessage();
       }
    }

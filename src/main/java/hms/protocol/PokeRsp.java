@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with one optional field, tag 1. placeHold stays null when the tag is absent, and
  * DEFAULT_PLACE_HOLD (false) is not substituted.
  */
-public final class PokeRsp extends Message2<PokeRsp, PokeRsp.PokeRspBuilder> {
-   public static final ProtoAdapter2<PokeRsp> ADAPTER = new PokeRsp.PokeRspAdapter();
-   public static final Parcelable.Creator<PokeRsp> CREATOR = Message2.newCreator(ADAPTER);
+public final class PokeRsp extends AndroidMessage<PokeRsp, PokeRsp.PokeRspBuilder> {
+   public static final ProtoAdapter<PokeRsp> ADAPTER = new PokeRsp.PokeRspAdapter();
+   public static final Parcelable.Creator<PokeRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;
    public static final Boolean DEFAULT_PLACE_HOLD;
    @WireField(
@@ -29,7 +38,7 @@ public final class PokeRsp extends Message2<PokeRsp, PokeRsp.PokeRspBuilder> {
    }
 
    @Override
-   public ProtoMessage.MessageBuilder newBuilder() {
+   public Message.Builder newBuilder() {
       return this.toBuilder();
    }
 
@@ -84,23 +93,23 @@ public final class PokeRsp extends Message2<PokeRsp, PokeRsp.PokeRspBuilder> {
       DEFAULT_PLACE_HOLD = Boolean.valueOf(false);
    }
 
-   private static final class PokeRspAdapter extends ProtoAdapter2 {
+   private static final class PokeRspAdapter extends ProtoAdapter {
       public PokeRspAdapter() {
-         super(FieldEncoding2.LENGTH_DELIMITED, PokeRsp.class);
+         super(FieldEncoding.LENGTH_DELIMITED, PokeRsp.class);
       }
 
       public int sizeOf(PokeRsp value) {
-         return ProtoAdapter2.BOOL.encodedSizeWithTag(1, value.placeHold) + value.unknownFields().size();
+         return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.placeHold) + value.unknownFields().size();
       }
 
-      public void encodeMessage(ProtoWriter2 writer, PokeRsp value) throws IOException {
+      public void encodeMessage(ProtoWriter writer, PokeRsp value) throws IOException {
          // Tag 1 is written first, then the preserved unknown bytes. sizeOf adds up the same two
          // parts.
-         ProtoAdapter2.BOOL.encodeWithTag(writer, 1, value.placeHold);
-         writer.writeUnknownFields(value.unknownFields());
+         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.placeHold);
+         writer.writeBytes(value.unknownFields());
       }
 
-      public PokeRsp decodeMessage(ProtoReader2 reader) throws IOException {
+      public PokeRsp decodeMessage(ProtoReader reader) throws IOException {
          PokeRsp.PokeRspBuilder builder = new PokeRsp.PokeRspBuilder();
          long token = reader.beginMessage();
 
@@ -110,10 +119,10 @@ public final class PokeRsp extends Message2<PokeRsp, PokeRsp.PokeRspBuilder> {
                switch(tag) {
                case 1:
                   // A second tag 1 overwrites the first.
-                  builder.setPlaceHold(ProtoAdapter2.BOOL.decode(reader));
+                  builder.setPlaceHold(ProtoAdapter.BOOL.decode(reader));
                   break;
                default:
-                  FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                  FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                   builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                }
             }
@@ -133,13 +142,13 @@ public final class PokeRsp extends Message2<PokeRsp, PokeRsp.PokeRspBuilder> {
       }
 
       @Override
-      public void encode(ProtoWriter2 writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          // The cast throws ClassCastException for any value that is not a PokeRsp.
          this.encodeMessage(writer, (PokeRsp)value);
       }
 
       @Override
-      public Object decode(ProtoReader2 reader) throws IOException {
+      public Object decode(ProtoReader reader) throws IOException {
          return this.decodeMessage(reader);
       }
 
@@ -154,7 +163,7 @@ public final class PokeRsp extends Message2<PokeRsp, PokeRsp.PokeRspBuilder> {
       }
    }
 
-   public static final class PokeRspBuilder extends ProtoMessage.MessageBuilder {
+   public static final class PokeRspBuilder extends Message.Builder {
       public Boolean placeHold;
 
       public PokeRsp.PokeRspBuilder setPlaceHold(Boolean placeHold) {
@@ -167,7 +176,7 @@ public final class PokeRsp extends Message2<PokeRsp, PokeRsp.PokeRspBuilder> {
       }
 
       @Override
-      public ProtoMessage build() {
+      public Message build() {
          return this.buildMessage();
       }
    }

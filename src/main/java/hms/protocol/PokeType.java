@@ -1,14 +1,18 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The number in each constant is its wire value. getValue reports it and forValue maps it back, so
  * the two must change together.
  */
-public enum PokeType implements ProtoEnum {
+public enum PokeType implements WireEnum {
    PokeTypeStranger(0),
    PokeTypeFriend(1);
 
-   public static final ProtoAdapter2<PokeType> ADAPTER = new PokeType.PokeTypeAdapter();
+   public static final ProtoAdapter<PokeType> ADAPTER = new PokeType.PokeTypeAdapter();
    private final int value;
 
    private PokeType(int value) {
@@ -32,13 +36,13 @@ public enum PokeType implements ProtoEnum {
       return this.value;
    }
 
-   private static final class PokeTypeAdapter extends EnumTypeAdapter {
+   private static final class PokeTypeAdapter extends EnumAdapter {
       PokeTypeAdapter() {
          super(PokeType.class);
       }
 
       @Override
-      protected ProtoEnum fromValue(int value) {
+      protected WireEnum fromValue(int value) {
          return this.toPokeType(value);
       }
 

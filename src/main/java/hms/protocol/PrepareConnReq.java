@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Request with one optional string, tag 1. userId stays null when the tag is absent, and
  * DEFAULT_USER_ID is not substituted here.
  */
-public final class PrepareConnReq extends Message2<PrepareConnReq, PrepareConnReq.PrepareConnReqBuilder> {
-   public static final ProtoAdapter2<PrepareConnReq> ADAPTER = new PrepareConnReq.PrepareConnReqAdapter();
-   public static final Parcelable.Creator<PrepareConnReq> CREATOR = Message2.newCreator(ADAPTER);
+public final class PrepareConnReq extends AndroidMessage<PrepareConnReq, PrepareConnReq.PrepareConnReqBuilder> {
+   public static final ProtoAdapter<PrepareConnReq> ADAPTER = new PrepareConnReq.PrepareConnReqAdapter();
+   public static final Parcelable.Creator<PrepareConnReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;
    public static final String DEFAULT_USER_ID = "";
    @WireField(
@@ -29,7 +38,7 @@ public final class PrepareConnReq extends Message2<PrepareConnReq, PrepareConnRe
    }
 
    @Override
-   public ProtoMessage.MessageBuilder newBuilder() {
+   public Message.Builder newBuilder() {
       return this.toBuilder();
    }
 
@@ -80,22 +89,22 @@ public final class PrepareConnReq extends Message2<PrepareConnReq, PrepareConnRe
       return builder.replace(0, 2, "PrepareConnReq{").append('}').toString();
    }
 
-   private static final class PrepareConnReqAdapter extends ProtoAdapter2 {
+   private static final class PrepareConnReqAdapter extends ProtoAdapter {
       public PrepareConnReqAdapter() {
-         super(FieldEncoding2.LENGTH_DELIMITED, PrepareConnReq.class);
+         super(FieldEncoding.LENGTH_DELIMITED, PrepareConnReq.class);
       }
 
       public int sizeOf(PrepareConnReq value) {
          // The size must match what encodeMessage writes: tag 1 plus the preserved unknown bytes.
-         return ProtoAdapter2.STRING.encodedSizeWithTag(1, value.userId) + value.unknownFields().size();
+         return ProtoAdapter.STRING.encodedSizeWithTag(1, value.userId) + value.unknownFields().size();
       }
 
-      public void encodeMessage(ProtoWriter2 writer, PrepareConnReq value) throws IOException {
-         ProtoAdapter2.STRING.encodeWithTag(writer, 1, value.userId);
-         writer.writeUnknownFields(value.unknownFields());
+      public void encodeMessage(ProtoWriter writer, PrepareConnReq value) throws IOException {
+         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.userId);
+         writer.writeBytes(value.unknownFields());
       }
 
-      public PrepareConnReq decodeMessage(ProtoReader2 reader) throws IOException {
+      public PrepareConnReq decodeMessage(ProtoReader reader) throws IOException {
          PrepareConnReq.PrepareConnReqBuilder builder = new PrepareConnReq.PrepareConnReqBuilder();
          long token = reader.beginMessage();
 
@@ -105,12 +114,12 @@ public final class PrepareConnReq extends Message2<PrepareConnReq, PrepareConnRe
             while((tag = reader.nextTag()) != -1) {
                switch(tag) {
                case 1:
-                  builder.setUserId(ProtoAdapter2.STRING.decode(reader));
+                  builder.setUserId(ProtoAdapter.STRING.decode(reader));
                   break;
                default:
                   // The encoding is peeked before reading, so the raw adapter consumes exactly
                   // this field.
-                  FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                  FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                   builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                }
             }
@@ -128,12 +137,12 @@ public final class PrepareConnReq extends Message2<PrepareConnReq, PrepareConnRe
       }
 
       @Override
-      public void encode(ProtoWriter2 writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          this.encodeMessage(writer, (PrepareConnReq)value);
       }
 
       @Override
-      public Object decode(ProtoReader2 reader) throws IOException {
+      public Object decode(ProtoReader reader) throws IOException {
          return this.decodeMessage(reader);
       }
 
@@ -152,7 +161,7 @@ public final class PrepareConnReq extends Message2<PrepareConnReq, PrepareConnRe
     * Builder fields are public and unchecked. Each buildMessage call constructs a new message from
     * the current values, so the builder can be reused.
     */
-   public static final class PrepareConnReqBuilder extends ProtoMessage.MessageBuilder {
+   public static final class PrepareConnReqBuilder extends Message.Builder {
       public String userId;
 
       public PrepareConnReq.PrepareConnReqBuilder setUserId(String userId) {
@@ -165,7 +174,7 @@ public final class PrepareConnReq extends Message2<PrepareConnReq, PrepareConnRe
       }
 
       @Override
-      public ProtoMessage build() {
+      public Message build() {
          return this.buildMessage();
       }
    }

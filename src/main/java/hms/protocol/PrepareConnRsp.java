@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Response with six optional fields, tags 1 to 6, three of them enums. Every field is nullable and
  * absent tags stay null. The DEFAULT_ constants in the static block are not applied by
  * construction or decoding.
  */
-public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRsp.PrepareConnRspBuilder> {
-   public static final ProtoAdapter2<PrepareConnRsp> ADAPTER = new PrepareConnRsp.PrepareConnRspAdapter();
-   public static final Parcelable.Creator<PrepareConnRsp> CREATOR = Message2.newCreator(ADAPTER);
+public final class PrepareConnRsp extends AndroidMessage<PrepareConnRsp, PrepareConnRsp.PrepareConnRspBuilder> {
+   public static final ProtoAdapter<PrepareConnRsp> ADAPTER = new PrepareConnRsp.PrepareConnRspAdapter();
+   public static final Parcelable.Creator<PrepareConnRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;
    public static final Integer DEFAULT_REMAIN_COUNT;
    public static final UserConnStatus DEFAULT_USER_CONN_STATUS;
@@ -69,7 +78,7 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
    }
 
    @Override
-   public ProtoMessage.MessageBuilder newBuilder() {
+   public Message.Builder newBuilder() {
       return this.toBuilder();
    }
 
@@ -162,30 +171,30 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
       DEFAULT_LAST_HEART_BEAT_TIME = Long.valueOf(0L);
    }
 
-   private static final class PrepareConnRspAdapter extends ProtoAdapter2 {
+   private static final class PrepareConnRspAdapter extends ProtoAdapter {
       public PrepareConnRspAdapter() {
-         super(FieldEncoding2.LENGTH_DELIMITED, PrepareConnRsp.class);
+         super(FieldEncoding.LENGTH_DELIMITED, PrepareConnRsp.class);
       }
 
       public int sizeOf(PrepareConnRsp value) {
          // This must name the same six tags, with the same adapters, as encodeMessage. A mismatch
          // makes the declared length disagree with the bytes written.
-         return ProtoAdapter2.INT32.encodedSizeWithTag(1, value.remainCount) + UserConnStatus.ADAPTER.encodedSizeWithTag(2, value.userConnStatus) + FriendStatus.ADAPTER.encodedSizeWithTag(3, value.friendStatus) + ProtoAdapter2.INT32.encodedSizeWithTag(4, value.hostRemainCount) + UserOnlineState.ADAPTER.encodedSizeWithTag(5, value.userOnlineStatus) + ProtoAdapter2.INT64.encodedSizeWithTag(6, value.lastHeartBeatTime) + value.unknownFields().size();
+         return ProtoAdapter.INT32.encodedSizeWithTag(1, value.remainCount) + UserConnStatus.ADAPTER.encodedSizeWithTag(2, value.userConnStatus) + FriendStatus.ADAPTER.encodedSizeWithTag(3, value.friendStatus) + ProtoAdapter.INT32.encodedSizeWithTag(4, value.hostRemainCount) + UserOnlineState.ADAPTER.encodedSizeWithTag(5, value.userOnlineStatus) + ProtoAdapter.INT64.encodedSizeWithTag(6, value.lastHeartBeatTime) + value.unknownFields().size();
       }
 
-      public void encodeMessage(ProtoWriter2 writer, PrepareConnRsp value) throws IOException {
-         ProtoAdapter2.INT32.encodeWithTag(writer, 1, value.remainCount);
+      public void encodeMessage(ProtoWriter writer, PrepareConnRsp value) throws IOException {
+         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.remainCount);
          UserConnStatus.ADAPTER.encodeWithTag(writer, 2, value.userConnStatus);
          FriendStatus.ADAPTER.encodeWithTag(writer, 3, value.friendStatus);
-         ProtoAdapter2.INT32.encodeWithTag(writer, 4, value.hostRemainCount);
+         ProtoAdapter.INT32.encodeWithTag(writer, 4, value.hostRemainCount);
          UserOnlineState.ADAPTER.encodeWithTag(writer, 5, value.userOnlineStatus);
-         ProtoAdapter2.INT64.encodeWithTag(writer, 6, value.lastHeartBeatTime);
+         ProtoAdapter.INT64.encodeWithTag(writer, 6, value.lastHeartBeatTime);
          // Unknown fields are appended after tags 1 to 6. A round trip may move them behind the
          // known fields but does not lose them.
-         writer.writeUnknownFields(value.unknownFields());
+         writer.writeBytes(value.unknownFields());
       }
 
-      public PrepareConnRsp decodeMessage(ProtoReader2 reader) throws IOException {
+      public PrepareConnRsp decodeMessage(ProtoReader reader) throws IOException {
          PrepareConnRsp.PrepareConnRspBuilder builder = new PrepareConnRsp.PrepareConnRspBuilder();
          long token = reader.beginMessage();
 
@@ -196,14 +205,14 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
             while((tag = reader.nextTag()) != -1) {
                switch(tag) {
                case 1:
-                  builder.setRemainCount(ProtoAdapter2.INT32.decode(reader));
+                  builder.setRemainCount(ProtoAdapter.INT32.decode(reader));
                   break;
                case 2:
                   try {
                      builder.setUserConnStatus(UserConnStatus.ADAPTER.decode(reader));
                   } catch (EnumConstantNotFoundException e) {
                      // unrecognised enum values are kept as unknown varint fields
-                     builder.addUnknownField(tag, FieldEncoding2.VARINT, (long)e.value);
+                     builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                   }
                   break;
                // If the friend status number is not recognised, friendStatus keeps what it held
@@ -213,11 +222,11 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
                   try {
                      builder.setFriendStatus(FriendStatus.ADAPTER.decode(reader));
                   } catch (EnumConstantNotFoundException e) {
-                     builder.addUnknownField(tag, FieldEncoding2.VARINT, (long)e.value);
+                     builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                   }
                   break;
                case 4:
-                  builder.setHostRemainCount(ProtoAdapter2.INT32.decode(reader));
+                  builder.setHostRemainCount(ProtoAdapter.INT32.decode(reader));
                   break;
                // Handled as for tags 2 and 3. An unrecognised UserOnlineState number leaves
                // userOnlineStatus unchanged and is kept as an unknown varint.
@@ -225,15 +234,15 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
                   try {
                      builder.setUserOnlineStatus(UserOnlineState.ADAPTER.decode(reader));
                   } catch (EnumConstantNotFoundException e) {
-                     builder.addUnknownField(tag, FieldEncoding2.VARINT, (long)e.value);
+                     builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                   }
                   break;
                case 6:
                   // Read as a signed 64-bit value; no unit or range is checked here.
-                  builder.setLastHeartBeatTime(ProtoAdapter2.INT64.decode(reader));
+                  builder.setLastHeartBeatTime(ProtoAdapter.INT64.decode(reader));
                   break;
                default:
-                  FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                  FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                   // Any tag other than 1 to 6 is kept raw in its wire encoding, so re-encoding
                   // preserves it.
                   builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
@@ -254,12 +263,12 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
       }
 
       @Override
-      public void encode(ProtoWriter2 writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          this.encodeMessage(writer, (PrepareConnRsp)value);
       }
 
       @Override
-      public Object decode(ProtoReader2 reader) throws IOException {
+      public Object decode(ProtoReader reader) throws IOException {
          return this.decodeMessage(reader);
       }
 
@@ -277,7 +286,7 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
    /**
     * Public fields can be set directly, bypassing the setters; either way nothing is validated.
     */
-   public static final class PrepareConnRspBuilder extends ProtoMessage.MessageBuilder {
+   public static final class PrepareConnRspBuilder extends Message.Builder {
       public Integer remainCount;
       public UserConnStatus userConnStatus;
       public FriendStatus friendStatus;
@@ -320,7 +329,7 @@ public final class PrepareConnRsp extends Message2<PrepareConnRsp, PrepareConnRs
       }
 
       @Override
-      public ProtoMessage build() {
+      public Message build() {
          return this.buildMessage();
       }
    }

@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * 价格
  */
-public final class Price extends WireMessage<Price, Price.Builder> {
+public final class Price extends AndroidMessage<Price, Price.Builder> {
 
     public static final ProtoAdapter<Price> ADAPTER = new PriceAdapter();
 
-    public static final Parcelable.Creator<Price> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<Price> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 
@@ -151,7 +160,7 @@ public final class Price extends WireMessage<Price, Price.Builder> {
         public void encode(ProtoWriter writer, Price value) throws IOException {
             BalanceType.ADAPTER.encodeWithTag(writer, 1, value.balanceType);
             ProtoAdapter.INT32.encodeWithTag(writer, 2, value.value);
-            writer.writeUnknownFields(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public Price decode(ProtoReader reader) throws IOException {

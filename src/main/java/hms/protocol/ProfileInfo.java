@@ -4,18 +4,27 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * 用户的完整信息
  */
-public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.ProfileInfoBuilder> {
-    public static final ProtoAdapter2<ProfileInfo> ADAPTER = new ProfileInfoAdapter();
+public final class ProfileInfo extends AndroidMessage<ProfileInfo, ProfileInfo.ProfileInfoBuilder> {
+    public static final ProtoAdapter<ProfileInfo> ADAPTER = new ProfileInfoAdapter();
 
     /**
      * Parcelable support is derived from ADAPTER, so parceling follows the same field and tag
      * rules as the wire form.
      */
-    public static final Parcelable.Creator<ProfileInfo> CREATOR = Message2.newCreator(ADAPTER);
+    public static final Parcelable.Creator<ProfileInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 
@@ -252,7 +261,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
     }
 
     @Override
-    public ProtoMessage.MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         // Returns the same builder as toBuilder. Building it straight away yields a message equal
         // to this one, unknown fields included.
         return toBuilder();
@@ -421,9 +430,9 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
      * the peer's definition. Renumbering a field makes old and new data read each other's values
      * into the wrong fields.
      */
-    private static final class ProfileInfoAdapter extends ProtoAdapter2<ProfileInfo> {
+    private static final class ProfileInfoAdapter extends ProtoAdapter<ProfileInfo> {
         public ProfileInfoAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, ProfileInfo.class);
+            super(FieldEncoding.LENGTH_DELIMITED, ProfileInfo.class);
         }
 
         @Override
@@ -432,30 +441,30 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
             // unknown-field bytes. The adapter is LENGTH_DELIMITED, so when a ProfileInfo is
             // nested in another message this size becomes its length prefix. Any mismatch with
             // encode corrupts the enclosing message.
-            return ProtoAdapter2.STRING.encodedSizeWithTag(1, value.uid)
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
                     + PersonShow.ADAPTER.encodedSizeWithTag(2, value.cover)
                     + PersonShow.ADAPTER.encodedSizeWithTag(3, value.video)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(4, value.height)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(5, value.weight)
-                    + ProtoAdapter2.STRING.encodedSizeWithTag(6, value.profession)
-                    + ProtoAdapter2.STRING.encodedSizeWithTag(7, value.organization)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(4, value.height)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(5, value.weight)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(6, value.profession)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(7, value.organization)
                     + FaceIDInfo.ADAPTER.asRepeated().encodedSizeWithTag(8, value.faceList)
-                    + ProtoAdapter2.STRING.encodedSizeWithTag(9, value.signature)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(9, value.signature)
                     + Skill.ADAPTER.asRepeated().encodedSizeWithTag(10, value.skillList)
                     + IdentityInfo.ADAPTER.encodedSizeWithTag(11, value.identifyInfo)
-                    + ProtoAdapter2.STRING.encodedSizeWithTag(12, value.randID)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(13, value.isIdentify)
-                    + ProtoAdapter2.BOOL.encodedSizeWithTag(14, value.offShelf)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(12, value.randID)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(13, value.isIdentify)
+                    + ProtoAdapter.BOOL.encodedSizeWithTag(14, value.offShelf)
                     + CheckInfo.ADAPTER.encodedSizeWithTag(15, value.company)
                     + CheckInfo.ADAPTER.encodedSizeWithTag(16, value.school)
                     + CheckInfo.ADAPTER.encodedSizeWithTag(17, value.degree)
                     + CheckInfo.ADAPTER.encodedSizeWithTag(18, value.income)
-                    + ProtoAdapter2.STRING.encodedSizeWithTag(19, value.hometown)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(19, value.hometown)
                     + DescriptionInfo.ADAPTER.encodedSizeWithTag(20, value.aboutMe)
                     + DescriptionInfo.ADAPTER.encodedSizeWithTag(21, value.interest)
                     + DescriptionInfo.ADAPTER.encodedSizeWithTag(22, value.demand)
                     + Skill.ADAPTER.asRepeated().encodedSizeWithTag(23, value.wantTo)
-                    + ProtoAdapter2.INT32.encodedSizeWithTag(24, value.completion)
+                    + ProtoAdapter.INT32.encodedSizeWithTag(24, value.completion)
                     + TagInfo2.ADAPTER.asRepeated().encodedSizeWithTag(25, value.tagInfo)
                     + Region.ADAPTER.encodedSizeWithTag(26, value.nativeLand)
                     + Business.ADAPTER.encodedSizeWithTag(27, value.business)
@@ -463,31 +472,31 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, ProfileInfo value) throws IOException {
-            ProtoAdapter2.STRING.encodeWithTag(writer, 1, value.uid);
+        public void encode(ProtoWriter writer, ProfileInfo value) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
             PersonShow.ADAPTER.encodeWithTag(writer, 2, value.cover);
             PersonShow.ADAPTER.encodeWithTag(writer, 3, value.video);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 4, value.height);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 5, value.weight);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 6, value.profession);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 7, value.organization);
+            ProtoAdapter.INT32.encodeWithTag(writer, 4, value.height);
+            ProtoAdapter.INT32.encodeWithTag(writer, 5, value.weight);
+            ProtoAdapter.STRING.encodeWithTag(writer, 6, value.profession);
+            ProtoAdapter.STRING.encodeWithTag(writer, 7, value.organization);
             FaceIDInfo.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.faceList);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 9, value.signature);
+            ProtoAdapter.STRING.encodeWithTag(writer, 9, value.signature);
             Skill.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.skillList);
             IdentityInfo.ADAPTER.encodeWithTag(writer, 11, value.identifyInfo);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 12, value.randID);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 13, value.isIdentify);
-            ProtoAdapter2.BOOL.encodeWithTag(writer, 14, value.offShelf);
+            ProtoAdapter.STRING.encodeWithTag(writer, 12, value.randID);
+            ProtoAdapter.INT32.encodeWithTag(writer, 13, value.isIdentify);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.offShelf);
             CheckInfo.ADAPTER.encodeWithTag(writer, 15, value.company);
             CheckInfo.ADAPTER.encodeWithTag(writer, 16, value.school);
             CheckInfo.ADAPTER.encodeWithTag(writer, 17, value.degree);
             CheckInfo.ADAPTER.encodeWithTag(writer, 18, value.income);
-            ProtoAdapter2.STRING.encodeWithTag(writer, 19, value.hometown);
+            ProtoAdapter.STRING.encodeWithTag(writer, 19, value.hometown);
             DescriptionInfo.ADAPTER.encodeWithTag(writer, 20, value.aboutMe);
             DescriptionInfo.ADAPTER.encodeWithTag(writer, 21, value.interest);
             DescriptionInfo.ADAPTER.encodeWithTag(writer, 22, value.demand);
             Skill.ADAPTER.asRepeated().encodeWithTag(writer, 23, value.wantTo);
-            ProtoAdapter2.INT32.encodeWithTag(writer, 24, value.completion);
+            ProtoAdapter.INT32.encodeWithTag(writer, 24, value.completion);
             TagInfo2.ADAPTER.asRepeated().encodeWithTag(writer, 25, value.tagInfo);
             Region.ADAPTER.encodeWithTag(writer, 26, value.nativeLand);
             Business.ADAPTER.encodeWithTag(writer, 27, value.business);
@@ -497,7 +506,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
         }
 
         @Override
-        public ProfileInfo decode(ProtoReader2 reader) throws IOException {
+        public ProfileInfo decode(ProtoReader reader) throws IOException {
             ProfileInfoBuilder builder = new ProfileInfoBuilder();
             // The decode loop must sit between beginMessage and endMessage so the reader knows
             // where this message's bytes end.
@@ -511,7 +520,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
                         // Singular fields use setters, so if a tag repeats, the last value read
                         // wins. For nested messages such as cover, the earlier value is replaced,
                         // not merged.
-                        builder.setUid(ProtoAdapter2.STRING.decode(reader));
+                        builder.setUid(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
                         builder.setCover(PersonShow.ADAPTER.decode(reader));
@@ -520,16 +529,16 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
                         builder.setVideo(PersonShow.ADAPTER.decode(reader));
                         break;
                     case 4:
-                        builder.setHeight(ProtoAdapter2.INT32.decode(reader));
+                        builder.setHeight(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 5:
-                        builder.setWeight(ProtoAdapter2.INT32.decode(reader));
+                        builder.setWeight(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 6:
-                        builder.setProfession(ProtoAdapter2.STRING.decode(reader));
+                        builder.setProfession(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
-                        builder.setOrganization(ProtoAdapter2.STRING.decode(reader));
+                        builder.setOrganization(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 8:
                         // Repeated fields append one element per occurrence of the tag. This
@@ -538,7 +547,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
                         builder.faceList.add(FaceIDInfo.ADAPTER.decode(reader));
                         break;
                     case 9:
-                        builder.setSignature(ProtoAdapter2.STRING.decode(reader));
+                        builder.setSignature(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 10:
                         builder.skillList.add(Skill.ADAPTER.decode(reader));
@@ -547,13 +556,13 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
                         builder.setIdentifyInfo(IdentityInfo.ADAPTER.decode(reader));
                         break;
                     case 12:
-                        builder.setRandID(ProtoAdapter2.STRING.decode(reader));
+                        builder.setRandID(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 13:
-                        builder.setIsIdentify(ProtoAdapter2.INT32.decode(reader));
+                        builder.setIsIdentify(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 14:
-                        builder.setOffShelf(ProtoAdapter2.BOOL.decode(reader));
+                        builder.setOffShelf(ProtoAdapter.BOOL.decode(reader));
                         break;
                     case 15:
                         builder.setCompany(CheckInfo.ADAPTER.decode(reader));
@@ -568,7 +577,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
                         builder.setIncome(CheckInfo.ADAPTER.decode(reader));
                         break;
                     case 19:
-                        builder.setHometown(ProtoAdapter2.STRING.decode(reader));
+                        builder.setHometown(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 20:
                         builder.setAboutMe(DescriptionInfo.ADAPTER.decode(reader));
@@ -583,7 +592,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
                         builder.wantTo.add(Skill.ADAPTER.decode(reader));
                         break;
                     case 24:
-                        builder.setCompletion(ProtoAdapter2.INT32.decode(reader));
+                        builder.setCompletion(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 25:
                         builder.tagInfo.add(TagInfo2.ADAPTER.decode(reader));
@@ -598,7 +607,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
                         // Any tag without a case here, including one added on the other side
                         // later, is kept as a raw value with its wire encoding. It is stored in
                         // the unknown fields instead of being dropped or raising an error.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
@@ -640,7 +649,7 @@ public final class ProfileInfo extends Message2<ProfileInfo, ProfileInfo.Profile
         }
     }
 
-    public static final class ProfileInfoBuilder extends ProtoMessage.MessageBuilder<ProfileInfo, ProfileInfoBuilder> {
+    public static final class ProfileInfoBuilder extends Message.Builder<ProfileInfo, ProfileInfoBuilder> {
         public String uid;
 
         public PersonShow cover;

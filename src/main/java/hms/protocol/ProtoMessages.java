@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import com.squareup.wire.Message;
+
 public final class ProtoMessages {
     private ProtoMessages() {
     }
@@ -9,8 +11,8 @@ public final class ProtoMessages {
      * default arrays describe the same field, and the names match the public fields declared
      * below. A new field must go into all of them at the same position.
      */
-    public static final class CosConfig extends ProtoMessage<CosConfig> {
-        static final FieldInfo FIELD_INFO = ProtoMessage.createFieldInfo(
+    public static final class CosConfig extends Message<CosConfig> {
+        static final FieldInfo FIELD_INFO = Message.createFieldInfo(
                 new int[] { 10, 18, 26, 34, 42 },
                 new String[] { "appID", "region", "bucket", "secretID", "secretKey" },
                 new Object[] { "", "", "", "", "" },
@@ -23,8 +25,8 @@ public final class ProtoMessages {
         public final ProtoStringField secretKey = ProtoFields.stringField("");
     }
 
-    public static final class CommInfoRequest extends ProtoMessage<CommInfoRequest> {
-        static final FieldInfo FIELD_INFO = ProtoMessage.createFieldInfo(
+    public static final class CommInfoRequest extends Message<CommInfoRequest> {
+        static final FieldInfo FIELD_INFO = Message.createFieldInfo(
                 new int[] { 10 },
                 new String[] { "commInfo" },
                 new Object[] { null },
@@ -37,8 +39,8 @@ public final class ProtoMessages {
         public CookieInfo commInfo = new CookieInfo();
     }
 
-    public static final class UserSigRequest extends ProtoMessage<UserSigRequest> {
-        static final FieldInfo FIELD_INFO = ProtoMessage.createFieldInfo(
+    public static final class UserSigRequest extends Message<UserSigRequest> {
+        static final FieldInfo FIELD_INFO = Message.createFieldInfo(
                 new int[] { 10 },
                 new String[] { "userSig" },
                 new Object[] { "" },
@@ -47,8 +49,8 @@ public final class ProtoMessages {
         public final ProtoStringField userSig = ProtoFields.stringField("");
     }
 
-    public static final class CommInfoResponse extends ProtoMessage<CommInfoResponse> {
-        static final FieldInfo FIELD_INFO = ProtoMessage.createFieldInfo(
+    public static final class CommInfoResponse extends Message<CommInfoResponse> {
+        static final FieldInfo FIELD_INFO = Message.createFieldInfo(
                 new int[] { 10 },
                 new String[] { "commInfo" },
                 new Object[] { null },
@@ -57,8 +59,8 @@ public final class ProtoMessages {
         public CookieInfo commInfo = new CookieInfo();
     }
 
-    public static final class CookieInfo extends ProtoMessage<CookieInfo> {
-        static final FieldInfo FIELD_INFO = ProtoMessage.createFieldInfo(
+    public static final class CookieInfo extends Message<CookieInfo> {
+        static final FieldInfo FIELD_INFO = Message.createFieldInfo(
                 new int[] { 10 },
                 new String[] { "cookie" },
                 new Object[] { "" },

@@ -2,8 +2,11 @@ package hms.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class ProtoPacket extends wd {
+public final class ProtoPacket extends JceStruct {
     // Type templates for the optional fields read in readFrom.
     static byte[] defaultBytes = new byte[1];
 
@@ -36,7 +39,7 @@ public final class ProtoPacket extends wd {
     }
 
     @Override
-    public void writeTo(wc jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         jceOutputStream.a(code, 0);
         if (data != null)
             jceOutputStream.a(data, 1);
@@ -52,7 +55,7 @@ public final class ProtoPacket extends wd {
     }
 
     @Override
-    public void readFrom(wb jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         code = jceInputStream.a(code, 0, true);
         data = (byte[]) jceInputStream.a(defaultBytes, 1, false);
         name = jceInputStream.a(2, false);

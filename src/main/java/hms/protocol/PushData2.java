@@ -12,7 +12,7 @@ import kotlin.DeprecationLevel;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.JvmField;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import hms.protocol.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import okio.ByteString;

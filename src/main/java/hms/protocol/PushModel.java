@@ -3,73 +3,82 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with six optional fields at tags 1 to 6. Unknown tags are kept in unknownFields and
  * written back after the known fields.
  */
-public final class PushModel extends zk<PushModel, PushModel.Builder> {
-    public static final zr<PushModel> ADAPTER = new zr<PushModel>(zn.LENGTH_DELIMITED, PushModel.class) {
+public final class PushModel extends AndroidMessage<PushModel, PushModel.Builder> {
+    public static final ProtoAdapter<PushModel> ADAPTER = new ProtoAdapter<PushModel>(FieldEncoding.LENGTH_DELIMITED, PushModel.class) {
         @Override
         public int encodedSize(PushModel value) {
             // Must cover exactly the fields encode writes, with the same tags and types. Adding a
             // field to one and not the other makes the length prefix disagree with the bytes.
-            return zr.INT32.encodedSizeWithTag(1, value.sceneId) + zr.STRING.encodedSizeWithTag(2, value.datas)
-                    + zr.STRING.encodedSizeWithTag(3, value.title) + zr.STRING.encodedSizeWithTag(4, value.content)
-                    + zr.STRING.encodedSizeWithTag(5, value.schema) + zr.INT32.encodedSizeWithTag(6, value.onlyOnline)
-                    + value.unknownFields().n();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.sceneId) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.datas)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(3, value.title) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.content)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(5, value.schema) + ProtoAdapter.INT32.encodedSizeWithTag(6, value.onlyOnline)
+                    + value.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, PushModel value) throws IOException {
+        public void encode(ProtoWriter writer, PushModel value) throws IOException {
             // Fields go out in tag order, with the retained unknown fields last.
-            zr.INT32.encodeWithTag(writer, 1, value.sceneId);
-            zr.STRING.encodeWithTag(writer, 2, value.datas);
-            zr.STRING.encodeWithTag(writer, 3, value.title);
-            zr.STRING.encodeWithTag(writer, 4, value.content);
-            zr.STRING.encodeWithTag(writer, 5, value.schema);
-            zr.INT32.encodeWithTag(writer, 6, value.onlyOnline);
-            writer.a(value.unknownFields());
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.sceneId);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.datas);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title);
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, value.content);
+            ProtoAdapter.STRING.encodeWithTag(writer, 5, value.schema);
+            ProtoAdapter.INT32.encodeWithTag(writer, 6, value.onlyOnline);
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public PushModel decode(zs reader) throws IOException {
+        public PushModel decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.b();
+                int nextTag = reader.nextTag();
                 int tag = nextTag;
                 // A tag of -1 ends the message. The token taken before the loop has to be handed
                 // back to the reader at that point.
                 if (nextTag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setSceneId(zr.INT32.decode(reader));
+                            builder.setSceneId(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 2:
-                            builder.setDatas(zr.STRING.decode(reader));
+                            builder.setDatas(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.setTitle(zr.STRING.decode(reader));
+                            builder.setTitle(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 4:
-                            builder.setContent(zr.STRING.decode(reader));
+                            builder.setContent(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 5:
-                            builder.setSchema(zr.STRING.decode(reader));
+                            builder.setSchema(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 6:
-                            builder.setOnlyOnline(zr.INT32.decode(reader));
+                            builder.setOnlyOnline(ProtoAdapter.INT32.decode(reader));
                             break;
                         // An unrecognised tag is read with its own wire encoding and stored, so
                         // fields from newer senders are not lost.
                         default:
-                            zn fieldEncoding = reader.c();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -84,7 +93,7 @@ public final class PushModel extends zk<PushModel, PushModel.Builder> {
             return builder.buildMessage();
         }
     };
-    public static final Parcelable.Creator<PushModel> CREATOR = zk.newCreator(ADAPTER);
+    public static final Parcelable.Creator<PushModel> CREATOR = AndroidMessage.newCreator(ADAPTER);
     /**
      * The Builder does not apply these defaults. A field never set or absent from the input stays
      * null.
@@ -96,17 +105,17 @@ public final class PushModel extends zk<PushModel, PushModel.Builder> {
     public static final Integer DEFAULT_SCENE_ID = 0;
     public static final String DEFAULT_TITLE = "";
     private static final long serialVersionUID = 0;
-    @zy(a = 4, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String content;
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String datas;
-    @zy(a = 6, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer onlyOnline;
-    @zy(a = 5, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String schema;
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer sceneId;
-    @zy(a = 3, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String title;
 
     @Override
@@ -115,10 +124,10 @@ public final class PushModel extends zk<PushModel, PushModel.Builder> {
     }
 
     public PushModel(Integer sceneId, String datas, String title, String content, String schema, Integer onlyOnline) {
-        this(sceneId, datas, title, content, schema, onlyOnline, gag.a);
+        this(sceneId, datas, title, content, schema, onlyOnline, ByteString.EMPTY);
     }
 
-    public PushModel(Integer sceneId, String datas, String title, String content, String schema, Integer onlyOnline, gag unknownFields) {
+    public PushModel(Integer sceneId, String datas, String title, String content, String schema, Integer onlyOnline, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.sceneId = sceneId;
         this.datas = datas;
@@ -151,7 +160,7 @@ public final class PushModel extends zk<PushModel, PushModel.Builder> {
         PushModel o = (PushModel) other;
         // Unknown fields take part in equality, so two messages with identical known fields but
         // different extra tags are unequal.
-        if (!(unknownFields().equals(o.unknownFields()) && aaa.a(this.sceneId, o.sceneId) && aaa.a(this.datas, o.datas) && aaa.a(this.title, o.title) && aaa.a(this.content, o.content) && aaa.a(this.schema, o.schema) && aaa.a(this.onlyOnline, o.onlyOnline))) {
+        if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.sceneId, o.sceneId) && Internal.equals(this.datas, o.datas) && Internal.equals(this.title, o.title) && Internal.equals(this.content, o.content) && Internal.equals(this.schema, o.schema) && Internal.equals(this.onlyOnline, o.onlyOnline))) {
             return false;
         }
         return true;
@@ -207,7 +216,7 @@ public final class PushModel extends zk<PushModel, PushModel.Builder> {
         return builder.replace(0, 2, "PushModel{").append('}').toString();
     }
 
-    public static final class Builder extends zo.a<PushModel, Builder> {
+    public static final class Builder extends Message.Builder<PushModel, Builder> {
         public String content;
         public String datas;
         public Integer onlyOnline;

@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Push payload that pairs a command with opaque bytes in tag 2, and this class never parses body.
  * Both fields stay null when absent, and DEFAULT_CMD and DEFAULT_BODY are not substituted.
  */
-public final class QQToBeautyPushBody extends Message2<QQToBeautyPushBody, QQToBeautyPushBody.QQToBeautyPushBodyBuilder> {
-   public static final ProtoAdapter2<QQToBeautyPushBody> ADAPTER = new QQToBeautyPushBody.QQToBeautyPushBodyAdapter();
-   public static final Parcelable.Creator<QQToBeautyPushBody> CREATOR = Message2.newCreator(ADAPTER);
+public final class QQToBeautyPushBody extends AndroidMessage<QQToBeautyPushBody, QQToBeautyPushBody.QQToBeautyPushBodyBuilder> {
+   public static final ProtoAdapter<QQToBeautyPushBody> ADAPTER = new QQToBeautyPushBody.QQToBeautyPushBodyAdapter();
+   public static final Parcelable.Creator<QQToBeautyPushBody> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;
    public static final SharpCommand DEFAULT_CMD;
    public static final ByteString DEFAULT_BODY;
@@ -36,7 +45,7 @@ public final class QQToBeautyPushBody extends Message2<QQToBeautyPushBody, QQToB
    }
 
    @Override
-   public ProtoMessage.MessageBuilder newBuilder() {
+   public Message.Builder newBuilder() {
       return this.toBuilder();
    }
 
@@ -95,24 +104,24 @@ public final class QQToBeautyPushBody extends Message2<QQToBeautyPushBody, QQToB
       DEFAULT_BODY = ByteString.EMPTY;
    }
 
-   private static final class QQToBeautyPushBodyAdapter extends ProtoAdapter2 {
+   private static final class QQToBeautyPushBodyAdapter extends ProtoAdapter {
       public QQToBeautyPushBodyAdapter() {
-         super(FieldEncoding2.LENGTH_DELIMITED, QQToBeautyPushBody.class);
+         super(FieldEncoding.LENGTH_DELIMITED, QQToBeautyPushBody.class);
       }
 
       public int sizeOf(QQToBeautyPushBody value) {
          // Tag 1 uses SharpCommand's adapter and tag 2 the BYTES adapter. These must match the
          // adapters used in encodeMessage and decodeMessage.
-         return SharpCommand.ADAPTER.encodedSizeWithTag(1, value.cmd) + ProtoAdapter2.BYTES.encodedSizeWithTag(2, value.body) + value.unknownFields().size();
+         return SharpCommand.ADAPTER.encodedSizeWithTag(1, value.cmd) + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.body) + value.unknownFields().size();
       }
 
-      public void encodeMessage(ProtoWriter2 writer, QQToBeautyPushBody value) throws IOException {
+      public void encodeMessage(ProtoWriter writer, QQToBeautyPushBody value) throws IOException {
          SharpCommand.ADAPTER.encodeWithTag(writer, 1, value.cmd);
-         ProtoAdapter2.BYTES.encodeWithTag(writer, 2, value.body);
-         writer.writeUnknownFields(value.unknownFields());
+         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.body);
+         writer.writeBytes(value.unknownFields());
       }
 
-      public QQToBeautyPushBody decodeMessage(ProtoReader2 reader) throws IOException {
+      public QQToBeautyPushBody decodeMessage(ProtoReader reader) throws IOException {
          QQToBeautyPushBodyBuilder builder = new QQToBeautyPushBodyBuilder();
          long token = reader.beginMessage();
 
@@ -127,18 +136,18 @@ public final class QQToBeautyPushBody extends Message2<QQToBeautyPushBody, QQToB
                      builder.setCmd(SharpCommand.ADAPTER.decode(reader));
                   } catch (EnumConstantNotFoundException e) {
                      // unrecognised enum values are kept as unknown varint fields
-                     builder.addUnknownField(tag, FieldEncoding2.VARINT, (long)e.value);
+                     builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                   }
                   break;
                case 2:
                   // body is stored as decoded, with no length limit applied here. If tag 2
                   // repeats, the last one wins.
-                  builder.setBody(ProtoAdapter2.BYTES.decode(reader));
+                  builder.setBody(ProtoAdapter.BYTES.decode(reader));
                   break;
                default:
                   // Other tags are consumed in their raw encoding and kept, so fields this class
                   // does not read survive a decode and re-encode.
-                  FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                  FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                   builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                }
             }
@@ -158,12 +167,12 @@ public final class QQToBeautyPushBody extends Message2<QQToBeautyPushBody, QQToB
       }
 
       @Override
-      public void encode(ProtoWriter2 writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          this.encodeMessage(writer, (QQToBeautyPushBody)value);
       }
 
       @Override
-      public Object decode(ProtoReader2 reader) throws IOException {
+      public Object decode(ProtoReader reader) throws IOException {
          return this.decodeMessage(reader);
       }
 
@@ -182,7 +191,7 @@ public final class QQToBeautyPushBody extends Message2<QQToBeautyPushBody, QQToB
     * Mutable builder where cmd and body may be left null. buildMessage makes a new message from
     * whatever is set.
     */
-   public static final class QQToBeautyPushBodyBuilder extends ProtoMessage.MessageBuilder {
+   public static final class QQToBeautyPushBodyBuilder extends Message.Builder {
       public SharpCommand cmd;
       public ByteString body;
 
@@ -201,7 +210,7 @@ public final class QQToBeautyPushBody extends Message2<QQToBeautyPushBody, QQToB
       }
 
       @Override
-      public ProtoMessage build() {
+      public Message build() {
          return this.buildMessage();
       }
    }

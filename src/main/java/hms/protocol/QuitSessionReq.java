@@ -2,6 +2,21 @@ package hms.protocol;
 
 import java.io.IOException;
 import kotlin.Deprecated;
+import okio.ByteString;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import com.squareup.wire.WireField;
+import com.squareup.wire.TagHandler;
 
 @Metadata(
     mv = {1, 1, 13},
@@ -192,7 +207,7 @@ public final class QuitSessionReq extends Message<QuitSessionReq, QuitSessionReq
                     sessionRef.element = ProtoAdapter.STRING.decode(reader);
                     return Unit.INSTANCE;
                   default:
-                    return FieldDecoder.SKIP;
+                    return TagHandler.UNKNOWN_TAG;
                 }
             }
           }));

@@ -1,6 +1,10 @@
 package hms.protocol;
 
-public final class RawBytes extends wd {
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public final class RawBytes extends JceStruct {
     /**
      * DEFAULT_DATA is one zero byte shared by every instance and passed to input.a on each read.
      */
@@ -21,7 +25,7 @@ public final class RawBytes extends wd {
     }
 
     @Override
-    public void writeTo(wc output) {
+    public void writeTo(JceOutputStream output) {
         byte[] bytes = this.data;
         // When data is null, no call is made on output.
         if (bytes != null) {
@@ -30,7 +34,7 @@ public final class RawBytes extends wd {
     }
 
     @Override
-    public void readFrom(wb input) {
+    public void readFrom(JceInputStream input) {
         this.data = (byte[]) input.a(DEFAULT_DATA, 0, false);
     }
 }

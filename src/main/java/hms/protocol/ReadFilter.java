@@ -1,14 +1,18 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Wire values 0 to 2 map to the constants below.
  */
-public enum ReadFilter implements zx {
+public enum ReadFilter implements WireEnum {
     All(0),
     UnRead(1),
     HasReaded(2);
 
-    public static final zr<ReadFilter> ADAPTER = new zl<ReadFilter>(ReadFilter.class) {
+    public static final ProtoAdapter<ReadFilter> ADAPTER = new EnumAdapter<ReadFilter>(ReadFilter.class) {
         protected ReadFilter lookup(int value) {
             return ReadFilter.lookup(value);
         }

@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Message with two optional fields: user info at tag 1 and desc at tag 2. Tags it does not know
  * are kept as unknown fields, so decoding and re-encoding a message carries them through.
  */
-public final class RecFriendInfo extends WireMessage<RecFriendInfo, RecFriendInfo.Builder> {
+public final class RecFriendInfo extends AndroidMessage<RecFriendInfo, RecFriendInfo.Builder> {
   public static final ProtoAdapter<RecFriendInfo> ADAPTER = new RecFriendInfoAdapter();
 
-  public static final Parcelable.Creator<RecFriendInfo> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<RecFriendInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   public static final String DEFAULT_DESC = "";
 
@@ -40,7 +49,7 @@ public final class RecFriendInfo extends WireMessage<RecFriendInfo, RecFriendInf
   }
 
   @Override
-  public Message3.Builder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -166,7 +175,7 @@ public final class RecFriendInfo extends WireMessage<RecFriendInfo, RecFriendInf
     }
   }
 
-  public static final class Builder extends Message3.Builder {
+  public static final class Builder extends Message.Builder {
     public UserInfo2 userInfo;
 
     public String desc;
@@ -189,7 +198,7 @@ public final class RecFriendInfo extends WireMessage<RecFriendInfo, RecFriendInf
     }
 
     @Override
-    public Message3 build() {
+    public Message build() {
       return buildMessage();
     }
   }

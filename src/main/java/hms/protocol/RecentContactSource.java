@@ -1,10 +1,14 @@
 package hms.protocol;
 
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Wire enum with only 0 and 1 defined. fromInt returns null for any other number, and the adapter
  * looks constants up through it.
  */
-public enum RecentContactSource implements ProtoEnum {
+public enum RecentContactSource implements WireEnum {
   Contact(0),
 
   Friend(1);
@@ -33,13 +37,13 @@ public enum RecentContactSource implements ProtoEnum {
     return value;
   }
 
-  private static final class ContactTypeAdapter extends EnumTypeAdapter {
+  private static final class ContactTypeAdapter extends EnumAdapter {
     ContactTypeAdapter() {
       super(RecentContactSource.class);
     }
 
     @Override
-    protected ProtoEnum fromValue(int value) {
+    protected WireEnum fromValue(int value) {
       return fromInt(value);
     }
 

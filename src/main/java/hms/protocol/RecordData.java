@@ -2,8 +2,11 @@ package hms.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
-public final class RecordData extends wd {
+public final class RecordData extends JceStruct {
 
     public RecordData() {
     }
@@ -37,7 +40,7 @@ public final class RecordData extends wd {
      * written only when non-null; every other field is always written.
      */
     @Override
-    public void writeTo(wc jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         jceOutputStream.c(this.key, 0);
         if (this.name != null) {
             jceOutputStream.c(this.name, 1);
@@ -78,7 +81,7 @@ public final class RecordData extends wd {
      * the field's current value.
      */
     @Override
-    public void readFrom(wb jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         this.key = jceInputStream.a(0, true);
         this.name = jceInputStream.a(1, false);
         this.kind = jceInputStream.a(this.kind, 2, true);

@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with two optional strings, text (tag 1) and url (tag 2). A field that is absent stays
  * null; DEFAULT_TEXT and DEFAULT_URL are not filled in when decoding.
  */
-public final class RedPointContent extends WireMessage<RedPointContent, RedPointContent.Builder> {
+public final class RedPointContent extends AndroidMessage<RedPointContent, RedPointContent.Builder> {
     public static final ProtoAdapter<RedPointContent> ADAPTER = new RedPointContentAdapter();
-    public static final Parcelable.Creator<RedPointContent> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<RedPointContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final String DEFAULT_TEXT = "";
     public static final String DEFAULT_URL = "";
     private static final long serialVersionUID = 0;

@@ -4,14 +4,23 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.Map;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with a single map field (tag 1) from string keys to RedPointShow values. The constructor
  * keeps an immutable copy, so later changes to the map passed in do not reach it.
  */
-public final class RedPointInfo extends WireMessage<RedPointInfo, RedPointInfo.Builder> {
+public final class RedPointInfo extends AndroidMessage<RedPointInfo, RedPointInfo.Builder> {
     public static final ProtoAdapter<RedPointInfo> ADAPTER = new RedPointInfoAdapter();
-    public static final Parcelable.Creator<RedPointInfo> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<RedPointInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     @WireField(tag = 1, keyAdapter = "com.squareup.wire.ProtoAdapter#STRING", adapter = "red_point_svr.RedPointShow#ADAPTER")
     public final Map<String, RedPointShow> infos;

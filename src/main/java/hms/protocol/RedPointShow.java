@@ -3,14 +3,23 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with status (tag 1), count (tag 2) and show (tag 3), all optional. The fields are
  * declared in a different order from their tags, but the constructor and encode follow tag order.
  */
-public final class RedPointShow extends WireMessage<RedPointShow, RedPointShow.Builder> {
+public final class RedPointShow extends AndroidMessage<RedPointShow, RedPointShow.Builder> {
     public static final ProtoAdapter<RedPointShow> ADAPTER = new RedPointShowAdapter();
-    public static final Parcelable.Creator<RedPointShow> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<RedPointShow> CREATOR = AndroidMessage.newCreator(ADAPTER);
     /**
      * The defaults are not applied when decoding, so an absent count or status stays null.
      */

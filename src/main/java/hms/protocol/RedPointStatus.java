@@ -1,6 +1,10 @@
 package hms.protocol;
 
-public enum RedPointStatus implements ProtoEnum{
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
+
+public enum RedPointStatus implements WireEnum{
 
    
     ShowCount(0), 
@@ -32,9 +36,9 @@ public enum RedPointStatus implements ProtoEnum{
     /**
      * Connects fromValue to the shared enum adapter used by RedPointShow.
      */
-    private static final class Adapter extends EnumTypeAdapter {
+    private static final class Adapter extends EnumAdapter {
 		@Override
-        protected ProtoEnum fromValue(int value) {
+        protected WireEnum fromValue(int value) {
             return RedPointStatus.fromValue(value);
         }
 

@@ -1,10 +1,14 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Wire numbers are sparse (0, 1, 4 and 7 to 11). The constructor values and forNumber must list
  * the same pairs.
  */
-public enum RedPointType implements ProtoEnum {
+public enum RedPointType implements WireEnum {
 
 
     LikeId(0),
@@ -32,7 +36,7 @@ public enum RedPointType implements ProtoEnum {
     RenlevexStrangerMsg(11);
     
     
-    public static final ProtoAdapter2<RedPointType> ADAPTER = new RedPointTypeAdapter();
+    public static final ProtoAdapter<RedPointType> ADAPTER = new RedPointTypeAdapter();
     private final int value;
 
     RedPointType(int i) {
@@ -68,7 +72,7 @@ public enum RedPointType implements ProtoEnum {
         return this.value;
     }
 
-    private static final class RedPointTypeAdapter extends EnumTypeAdapter<RedPointType> {
+    private static final class RedPointTypeAdapter extends EnumAdapter<RedPointType> {
         RedPointTypeAdapter() {
             super(RedPointType.class);
         }

@@ -1,6 +1,22 @@
 package hms.protocol;
 
 import java.io.IOException;
+import okio.ByteString;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import com.squareup.wire.WireField;
+import com.squareup.wire.TagHandler;
 
 @Metadata(
    mv = {1, 1, 13},
@@ -166,7 +182,7 @@ public final class RemoveFromBlackListRequest extends Message {
                     hmsHeaderRef.element = (HmsHeader)null;
                     final Ref.ObjectRef<String> uidRef = new Ref.ObjectRef<>();
                     uidRef.element = (String)null;
-                    ByteString unknownFields = reader.forEachTag((aqq)(new aqq() {
+                    ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
                         @Override
                         public final Object a(int tag) throws IOException {
                             Object result;
@@ -181,7 +197,7 @@ public final class RemoveFromBlackListRequest extends Message {
                                     break;
                                 default:
                                     // tag not handled here; kept as an unknown field
-                                    result = aqq.r;
+                                    result = TagHandler.UNKNOWN_TAG;
                                     break;
                             }
                             return result;

@@ -2,6 +2,11 @@ package hms.protocol;
 
 import java.io.IOException;
 import hms.protocol.Ref.ObjectRef;
+import kotlin.Metadata;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import kotlin.Unit;
+import com.squareup.wire.TagHandler;
 
 @Metadata(
    k = 3,
@@ -25,7 +30,7 @@ final class ResponseFieldReader implements FieldDecoder {
          this.resultCodeRef.element = (DeleteSessionMemberRsp.DeleteSessionMemberResultCode)DeleteSessionMemberRsp.DeleteSessionMemberResultCode.ADAPTER.decode(this.reader);
          return Unit.INSTANCE;
       default:
-         return FieldDecoder.SKIP;
+         return TagHandler.UNKNOWN_TAG;
       }
    }
 

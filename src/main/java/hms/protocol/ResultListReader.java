@@ -2,6 +2,9 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.Metadata;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.TagHandler;
 
 @Metadata(
    k = 3,
@@ -16,7 +19,7 @@ final class ResultListReader implements FieldDecoder {
 
    @Override
    public final Object readField(int tag) throws IOException {
-      return tag != 1 ? FieldDecoder.SKIP : this.resultList.add(DeleteSessionMemberRsp.DeleteSessionMemberResultItem.ADAPTER.decode(this.reader));
+      return tag != 1 ? TagHandler.UNKNOWN_TAG : this.resultList.add(DeleteSessionMemberRsp.DeleteSessionMemberResultItem.ADAPTER.decode(this.reader));
    }
 
    ResultListReader(List resultList, ProtoReader reader) {

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * Result codes. Every failure code is negative, and as protobuf enum values each negative one
  * encodes as a ten-byte varint.

@@ -2,10 +2,13 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.TagHandler;
 
-final class ReturnCodesDecoder implements aqq {
+final class ReturnCodesDecoder implements TagHandler {
     final List val$returnCodes;
-    final aqm val$reader;
+    final ProtoReader val$reader;
 
     @Override
     public final Object a(int tag) throws IOException {
@@ -13,13 +16,13 @@ final class ReturnCodesDecoder implements aqq {
         // returns aqq.r.
         switch (tag) {
             case 1:
-                return this.val$returnCodes.add(aql.e_2.b(this.val$reader));
+                return this.val$returnCodes.add(ProtoAdapter.INT32.decode(this.val$reader));
             default:
-                return aqq.r;
+                return TagHandler.UNKNOWN_TAG;
         }
     }
 
-    ReturnCodesDecoder(List list, aqm reader) {
+    ReturnCodesDecoder(List list, ProtoReader reader) {
         this.val$returnCodes = list;
         this.val$reader = reader;
     }

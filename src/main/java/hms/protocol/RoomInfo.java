@@ -3,15 +3,24 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * Message with tags 1, 2, 3, 7 and 8. Any other tag, including 4 to 6, is decoded into unknown
  * fields and written back unchanged.
  */
-public final class RoomInfo extends WireMessage<RoomInfo, RoomInfo.Builder> {
+public final class RoomInfo extends AndroidMessage<RoomInfo, RoomInfo.Builder> {
   public static final ProtoAdapter<RoomInfo> ADAPTER = new RoomInfoAdapter();
 
-  public static final Parcelable.Creator<RoomInfo> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<RoomInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   /**
    * The DEFAULT_ constants are never applied by the constructor or the builder. An unset field
@@ -77,7 +86,7 @@ public final class RoomInfo extends WireMessage<RoomInfo, RoomInfo.Builder> {
   }
 
   @Override
-  public Message3.Builder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -241,7 +250,7 @@ public final class RoomInfo extends WireMessage<RoomInfo, RoomInfo.Builder> {
     }
   }
 
-  public static final class Builder extends Message3.Builder {
+  public static final class Builder extends Message.Builder {
     public Integer roomId;
 
     public Long timestamp;
@@ -285,7 +294,7 @@ public final class RoomInfo extends WireMessage<RoomInfo, RoomInfo.Builder> {
     }
 
     @Override
-    public Message3 build() {
+    public Message build() {
       return buildMessage();
     }
   }

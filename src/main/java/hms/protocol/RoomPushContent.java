@@ -3,15 +3,26 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireEnum;
 
 /**
  * Push message with tags 1 to 9. Five of them are enums (3, 4, 6, 7, 9), and each is decoded with
  * a fallback that keeps unknown numbers instead of failing.
  */
-public final class RoomPushContent extends WireMessage<RoomPushContent, RoomPushContent.Builder> {
+public final class RoomPushContent extends AndroidMessage<RoomPushContent, RoomPushContent.Builder> {
   public static final ProtoAdapter<RoomPushContent> ADAPTER = new RoomPushContentAdapter();
 
-  public static final Parcelable.Creator<RoomPushContent> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<RoomPushContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   /**
    * None of these defaults is applied on construction or decode. An absent field stays null and is
@@ -112,7 +123,7 @@ public final class RoomPushContent extends WireMessage<RoomPushContent, RoomPush
   }
 
   @Override
-  public Message3.Builder newBuilder() {
+  public Message.Builder newBuilder() {
     return toBuilder();
   }
 
@@ -359,7 +370,7 @@ public final class RoomPushContent extends WireMessage<RoomPushContent, RoomPush
    * Wire enum defining 0 (Open) and 1 (Close). fromInt returns null for anything else, and that
    * null is what makes readValue store the number as an unknown field.
    */
-  public enum OperType implements ProtoEnum {
+  public enum OperType implements WireEnum {
     Open(0),
 
     Close(1);
@@ -388,13 +399,13 @@ public final class RoomPushContent extends WireMessage<RoomPushContent, RoomPush
       return value;
     }
 
-    private static final class OperTypeAdapter extends EnumTypeAdapter {
+    private static final class OperTypeAdapter extends EnumAdapter {
       OperTypeAdapter() {
         super(OperType.class);
       }
 
       @Override
-      protected ProtoEnum fromValue(int value) {
+      protected WireEnum fromValue(int value) {
         return fromInt(value);
       }
 
@@ -408,7 +419,7 @@ public final class RoomPushContent extends WireMessage<RoomPushContent, RoomPush
    * Public fields with no checks in buildMessage. Any combination is accepted, including all
    * fields null.
    */
-  public static final class Builder extends Message3.Builder {
+  public static final class Builder extends Message.Builder {
     public Integer roomId;
 
     public UserInfo2 userInfo;
@@ -480,7 +491,7 @@ public final class RoomPushContent extends WireMessage<RoomPushContent, RoomPush
     }
 
     @Override
-    public Message3 build() {
+    public Message build() {
       return buildMessage();
     }
   }

@@ -3,16 +3,25 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Holds two optional int32 values under tags 2 and 3. Tag 1 is not read; if a peer sends it, it is
  * kept as an unknown field and written back on re-encode.
  */
-public final class SendGiftCommonParam extends WireMessage<SendGiftCommonParam, SendGiftCommonParam.Builder> {
+public final class SendGiftCommonParam extends AndroidMessage<SendGiftCommonParam, SendGiftCommonParam.Builder> {
 
     public static final ProtoAdapter<SendGiftCommonParam> ADAPTER = new SendGiftCommonParamAdapter();
 
-    public static final Parcelable.Creator<SendGiftCommonParam> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<SendGiftCommonParam> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 
@@ -142,7 +151,7 @@ public final class SendGiftCommonParam extends WireMessage<SendGiftCommonParam, 
         public void encode(ProtoWriter writer, SendGiftCommonParam value) throws IOException {
             ProtoAdapter.INT32.encodeWithTag(writer, 2, value.source1);
             ProtoAdapter.INT32.encodeWithTag(writer, 3, value.source2);
-            writer.writeUnknownFields(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         public SendGiftCommonParam decode(ProtoReader reader) throws IOException {

@@ -1,6 +1,8 @@
 package hms.protocol;
 
 import java.util.Enumeration;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
         k = 5,

@@ -3,6 +3,10 @@ package hms.protocol;
 import java.io.IOException;
 import hms.protocol.ControlProtocol.SystemAlertElement;
 import hms.protocol.ControlProtocol.SystemAlertElement.Alert;
+import com.squareup.wire.ProtoReader;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import com.squareup.wire.TagHandler;
 
 @KotlinMetadata(kind = 3, metadataVersion = {1, 1, 13}, bytecodeVersion = {1, 0, 3}, data1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", data2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the alert carried by a system alert element; the tag selects the alert kind.
@@ -43,7 +47,7 @@ final class SessionAlertDecoder implements FieldDecoder {
                 this.ref.element = (Alert) new Alert.DestroySession((SystemAlertElement.DestroySessionAlert) SystemAlertElement.DestroySessionAlert.ADAPTER.decode(this.reader));
                 break;
             default:
-                return FieldDecoder.SKIP;
+                return TagHandler.UNKNOWN_TAG;
         }
         return Unit.INSTANCE;
     }

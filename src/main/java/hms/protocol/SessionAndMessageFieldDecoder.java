@@ -2,11 +2,16 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.ProtoReader;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
 
 // Stores tag 1 as the session and appends tag 2 to the latest messages.
-final class SessionAndMessageFieldDecoder implements aqq {
-    final aqm reader$inlined;
-    final fei.h session$inlined;
+final class SessionAndMessageFieldDecoder implements TagHandler {
+    final ProtoReader reader$inlined;
+    final Ref.ObjectRef session$inlined;
     final List latestMessages$inlined;
 
     @Override
@@ -15,24 +20,24 @@ final class SessionAndMessageFieldDecoder implements aqq {
         switch (tag) {
             case 1:
                 // A repeated tag 1 overwrites the earlier session, so the last one decoded wins.
-                this.session$inlined.a = (SessionMessage) SessionMessage.ADAPTER.b(this.reader$inlined);
-                obj = esf.a;
+                this.session$inlined.element = (SessionMessage) SessionMessage.ADAPTER.b(this.reader$inlined);
+                obj = Unit.INSTANCE;
                 break;
             case 2:
                 List list = this.latestMessages$inlined;
                 // Each tag-2 occurrence appends one message, so every latest message is kept in
                 // input order, duplicates included.
                 Object decoded = HmsMessage.ADAPTER.b(this.reader$inlined);
-                fdk.b(decoded, "Message.ADAPTER.decode(reader)");
+                Intrinsics.checkExpressionValueIsNotNull(decoded, "Message.ADAPTER.decode(reader)");
                 obj = Boolean.valueOf(list.add(decoded));
                 break;
             default:
-                return aqq.r;
+                return TagHandler.UNKNOWN_TAG;
         }
         return obj;
     }
 
-    SessionAndMessageFieldDecoder(fei.h sessionRef, aqm reader, List list) {
+    SessionAndMessageFieldDecoder(Ref.ObjectRef sessionRef, ProtoReader reader, List list) {
         this.session$inlined = sessionRef;
         this.reader$inlined = reader;
         this.latestMessages$inlined = list;

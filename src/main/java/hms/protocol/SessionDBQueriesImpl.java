@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+
 import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.QueryKt;
 import com.squareup.sqldelight.TransacterImpl;
@@ -105,20 +107,20 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         Intrinsics.checkParameterIsNotNull(driver, "driver");
         this.database = database;
         this.driver = driver;
-        this.queryAllSession = zg.a();
-        this.queryAllSids = zg.a();
-        this.queryDisableStorageBySids = zg.a();
-        this.queryDisableStorage = zg.a();
-        this.querySessionMaxSequence = zg.a();
-        this.queryMaxSequenceBySids = zg.a();
-        this.querySessionBySids = zg.a();
-        this.queryC2CSesssionByTouid = zg.a();
-        this.querySessionVisibleSequence = zg.a();
-        this.queryLatestMessageTimestamp = zg.a();
-        this.querySessionLocalColumnsForUnreadCount = zg.a();
-        this.querySessionExistanceBySid = zg.a();
-        this.queryServerReminds = zg.a();
-        this.queryLocalReminds = zg.a();
+        this.queryAllSession = FunctionsJvmKt.copyOnWriteList();
+        this.queryAllSids = FunctionsJvmKt.copyOnWriteList();
+        this.queryDisableStorageBySids = FunctionsJvmKt.copyOnWriteList();
+        this.queryDisableStorage = FunctionsJvmKt.copyOnWriteList();
+        this.querySessionMaxSequence = FunctionsJvmKt.copyOnWriteList();
+        this.queryMaxSequenceBySids = FunctionsJvmKt.copyOnWriteList();
+        this.querySessionBySids = FunctionsJvmKt.copyOnWriteList();
+        this.queryC2CSesssionByTouid = FunctionsJvmKt.copyOnWriteList();
+        this.querySessionVisibleSequence = FunctionsJvmKt.copyOnWriteList();
+        this.queryLatestMessageTimestamp = FunctionsJvmKt.copyOnWriteList();
+        this.querySessionLocalColumnsForUnreadCount = FunctionsJvmKt.copyOnWriteList();
+        this.querySessionExistanceBySid = FunctionsJvmKt.copyOnWriteList();
+        this.queryServerReminds = FunctionsJvmKt.copyOnWriteList();
+        this.queryLocalReminds = FunctionsJvmKt.copyOnWriteList();
     }
 
     @NotNull
@@ -194,7 +196,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     @NotNull
     public Query<SessionDB> queryAllSession() {
-        return QueryKt.Query(67, this.queryAllSession, this.driver, StringsKt.trimMargin$default("\n    |SELECT *\n    |FROM sessionDB\n    ", (String)null, 1, (Object)null), (Function1)
+        return QueryKt.Query(67, this.queryAllSession, this.driver, StringsKt.trimMargin("\n    |SELECT *\n    |FROM sessionDB\n    ", "|"), (Function1)
                 SessionRowMapper.INSTANCE);
     }
 
@@ -202,7 +204,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @NotNull
     public Query<String> queryAllSids() {
         return QueryKt.Query(68, this.queryAllSids, this.driver,
-                StringsKt.trimMargin$default("\n    |SELECT sid\n    |FROM sessionDB\n    ", (String)null, 1, (Object)null), (Function1)
+                StringsKt.trimMargin("\n    |SELECT sid\n    |FROM sessionDB\n    ", "|"), (Function1)
                 StringRowMapper.INSTANCE);
     }
 
@@ -218,7 +220,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @NotNull
     public Query<SessionDB> queryDisableStorage() {
         return QueryKt.Query(70, this.queryDisableStorage, this.driver,
-                StringsKt.trimMargin$default("\n    |SELECT * FROM sessionDB\n    |WHERE disable_storage = 1\n    ", (String)null, 1, (Object)null), (Function1)
+                StringsKt.trimMargin("\n    |SELECT * FROM sessionDB\n    |WHERE disable_storage = 1\n    ", "|"), (Function1)
                 SessionRowMapperC.INSTANCE);
     }
 
@@ -226,7 +228,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @NotNull
     public <T> Query<T> querySessionMaxSequence(@NotNull Function2<? super String, ? super Long, ? extends T> mapper) {
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-        return QueryKt.Query(71, this.querySessionMaxSequence, this.driver, StringsKt.trimMargin$default("\n    |SELECT sid,max(max_sequence) AS max_seq_sid FROM sessionDB\n    |GROUP BY sid\n    ", (String)null, 1, (Object)null), (Function1)(new CursorPairMapper((Function2)mapper)));
+        return QueryKt.Query(71, this.querySessionMaxSequence, this.driver, StringsKt.trimMargin("\n    |SELECT sid,max(max_sequence) AS max_seq_sid FROM sessionDB\n    |GROUP BY sid\n    ", "|"), (Function1)(new CursorPairMapper((Function2)mapper)));
     }
 
     @Override
@@ -279,7 +281,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @NotNull
     public <T> Query<T> queryLatestMessageTimestamp(@NotNull Function1<? super Long, ? extends T> mapper) {
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-        return QueryKt.Query(76, this.queryLatestMessageTimestamp, this.driver, StringsKt.trimMargin$default("\n    |SELECT max(latest_message_timestamp) AS last_message_time\n    |FROM sessionDB\n    ", (String)null, 1, (Object)null), (Function1)(new CursorValueMapper((Function1)mapper)));
+        return QueryKt.Query(76, this.queryLatestMessageTimestamp, this.driver, StringsKt.trimMargin("\n    |SELECT max(latest_message_timestamp) AS last_message_time\n    |FROM sessionDB\n    ", "|"), (Function1)(new CursorValueMapper((Function1)mapper)));
     }
 
     @Override
@@ -358,8 +360,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                               long message_alert_type, long user_related_session_info_update_timestamp,
                               @Nullable byte[] server_reminds, @Nullable byte[] local_reminds) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute( Integer.valueOf(81), StringsKt.trimMargin$default("\n        |INSERT OR IGNORE INTO sessionDB (\n        |    sid,\n        |    type,\n        |    name,\n        |    avatar_url,\n        |    business_buffer,\n        |    to_uid,\n        |    owner_uid,\n        |    create_timestamp,\n        |    is_destroy,\n        |    member_number,\n        |    session_basic_info_update_timestamp,\n        |\n        |    max_sequence,\n        |    read_max_sequence,\n        |    visible_sequence,\n        |\n        |    friend_type,\n        |    message_alert_type,\n        |    user_related_session_info_update_timestamp,\n        |    \n        |    server_reminds,\n        |    local_reminds)\n        |VALUES(?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12,?13,?14,?15,?16,?17,?18,?19)\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute( Integer.valueOf(81), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO sessionDB (\n        |    sid,\n        |    type,\n        |    name,\n        |    avatar_url,\n        |    business_buffer,\n        |    to_uid,\n        |    owner_uid,\n        |    create_timestamp,\n        |    is_destroy,\n        |    member_number,\n        |    session_basic_info_update_timestamp,\n        |\n        |    max_sequence,\n        |    read_max_sequence,\n        |    visible_sequence,\n        |\n        |    friend_type,\n        |    message_alert_type,\n        |    user_related_session_info_update_timestamp,\n        |    \n        |    server_reminds,\n        |    local_reminds)\n        |VALUES(?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12,?13,?14,?15,?16,?17,?18,?19)\n        "
+                , "|")
                 , 19
                 , (Function1)(new BindSessionStatement(sid, type, name, avatar_url, business_buffer, to_uid, owner_uid, create_timestamp, is_destroy, member_number, session_basic_info_update_timestamp, max_sequence, read_max_sequence, visible_sequence, friend_type, message_alert_type, user_related_session_info_update_timestamp, server_reminds, local_reminds)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
@@ -372,8 +374,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                                        long member_number, long session_basic_info_update_timestamp,
                                        @NotNull String sid, long session_basic_info_update_timestamp_) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(82), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET name=?1,\n        |    avatar_url=?2,\n        |    business_buffer=?3,\n        |    owner_uid=?4,\n        |    create_timestamp=?5,\n        |    is_destroy=?6,\n        |    member_number=?7,\n        |    session_basic_info_update_timestamp=?8\n        |WHERE sid=?9 AND session_basic_info_update_timestamp < ?10\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(82), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET name=?1,\n        |    avatar_url=?2,\n        |    business_buffer=?3,\n        |    owner_uid=?4,\n        |    create_timestamp=?5,\n        |    is_destroy=?6,\n        |    member_number=?7,\n        |    session_basic_info_update_timestamp=?8\n        |WHERE sid=?9 AND session_basic_info_update_timestamp < ?10\n        "
+                , "|")
                 , 10, (Function1)(new BindSessionRow(name, avatar_url, business_buffer, owner_uid, create_timestamp, is_destroy, member_number, session_basic_info_update_timestamp, sid, session_basic_info_update_timestamp_)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -383,8 +385,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                                              long user_related_session_info_update_timestamp,
                                              @Nullable String to_uid, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(83), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET friend_type=?1,message_alert_type=?2,user_related_session_info_update_timestamp=?3,to_uid=?4\n        |WHERE sid=?5 AND user_related_session_info_update_timestamp<?3\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(83), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET friend_type=?1,message_alert_type=?2,user_related_session_info_update_timestamp=?3,to_uid=?4\n        |WHERE sid=?5 AND user_related_session_info_update_timestamp<?3\n        "
+                , "|")
                 , 5, (Function1)(new BindRecord(friend_type, message_alert_type, user_related_session_info_update_timestamp, to_uid, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -392,8 +394,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateSessionMaxSequence(long max_sequence, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(84), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET max_sequence = ?1\n        |WHERE sid=?2 AND max_sequence < ?1\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(84), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET max_sequence = ?1\n        |WHERE sid=?2 AND max_sequence < ?1\n        "
+                , "|")
                 , 2, (Function1)(new BindIdLabel(max_sequence, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -401,8 +403,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateSessionReadMaxSequence(long read_max_sequence, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(85), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET read_max_sequence = ?1\n        |WHERE sid=?2 AND read_max_sequence < ?1\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(85), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET read_max_sequence = ?1\n        |WHERE sid=?2 AND read_max_sequence < ?1\n        "
+                , "|")
                 , 2, (Function1)(new BindIdTitle(read_max_sequence, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -410,8 +412,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateSessionVisibleSequence(long visible_sequence, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(86), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET visible_sequence = ?1\n        |WHERE sid=?2 AND visible_sequence < ?1\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(86), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET visible_sequence = ?1\n        |WHERE sid=?2 AND visible_sequence < ?1\n        "
+                , "|")
                 , 2, (Function1)(new BindIdTextStatement(visible_sequence, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -419,8 +421,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateReadMaxSequence(@NotNull String sid, long read_max_sequence) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(87), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET read_max_sequence = ?2\n        |WHERE sid = ?1 AND read_max_sequence < ?2\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(87), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET read_max_sequence = ?2\n        |WHERE sid = ?1 AND read_max_sequence < ?2\n        "
+                , "|")
                 , 2, (Function1)(new BindTextId(read_max_sequence, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -428,8 +430,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateVisibleSequence(@NotNull String sid, long visible_sequence) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(88), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET  visible_sequence = ?2\n        |WHERE sid = ?1 AND visible_sequence <?2\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(88), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET  visible_sequence = ?2\n        |WHERE sid = ?1 AND visible_sequence <?2\n        "
+                , "|")
                 , 2, (Function1)(new BindTextIdStatement(visible_sequence, sid)));
         this.notifyQueries(
                 CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
@@ -438,8 +440,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateLocalReadSequenceToMax(@NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(89), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET local_read_sequence = (SELECT max_sequence FROM sessionDB WHERE sid = ?1 LIMIT 1)\n        |WHERE sid = ?1\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(89), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET local_read_sequence = (SELECT max_sequence FROM sessionDB WHERE sid = ?1 LIMIT 1)\n        |WHERE sid = ?1\n        "
+                , "|")
                 , 1, (Function1)(new BindText(sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -447,8 +449,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateLocalReadSequenceIncrement(long local_read_sequence, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(90), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET local_read_sequence = ?1 WHERE ?1 > local_read_sequence AND sid = ?2\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(90), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET local_read_sequence = ?1 WHERE ?1 > local_read_sequence AND sid = ?2\n        "
+                , "|")
                 , 2, (Function1)(new BindIdText(local_read_sequence, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -456,16 +458,16 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateSessionExtension(@Nullable byte[] extension_busi_buff, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(91), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET extension_busi_buff = ?1\n        |WHERE sid = ?2\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(91), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET extension_busi_buff = ?1\n        |WHERE sid = ?2\n        "
+                , "|")
                 , 2, (Function1)(new BindBlobTag(extension_busi_buff, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
     public void updateSessionFriendType(@Nullable Long friend_type, @Nullable String to_uid, long type) {
-        this.driver.execute((Integer)null, StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET friend_type = ?1\n        |WHERE to_uid " + (to_uid == null ? "IS" : "=") + " ?2 AND type = ?3\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET friend_type = ?1\n        |WHERE to_uid " + (to_uid == null ? "IS" : "=") + " ?2 AND type = ?3\n        "
+                , "|")
                 , 3, (Function1)(new BindIdKeyTime(friend_type, to_uid, type)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -473,8 +475,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateSessionDraft(@Nullable byte[] draft, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(93), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET draft = ?1\n        |WHERE sid = ?2\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(93), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET draft = ?1\n        |WHERE sid = ?2\n        "
+                , "|")
                 , 2, (Function1)(new BindBlobKey(draft, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -482,8 +484,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateC2CSessionUid(@Nullable String to_uid, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(94), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET to_uid = ?1\n        |WHERE sid = ?2\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(94), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET to_uid = ?1\n        |WHERE sid = ?2\n        "
+                , "|")
                 , 2, (Function1)(new BindBlobName(to_uid, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -491,8 +493,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateMaxSequenceBySid(long max_sequence, @NotNull String sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(95), StringsKt.trimMargin$default("\n        |UPDATE sessionDB SET max_sequence=?1\n        |WHERE sid=?2 AND max_sequence < ?1\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(95), StringsKt.trimMargin("\n        |UPDATE sessionDB SET max_sequence=?1\n        |WHERE sid=?2 AND max_sequence < ?1\n        "
+                , "|")
                 , 2, (Function1)(new BindIdName(max_sequence, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -501,8 +503,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     public void deleteSessionBysSids(@NotNull Collection<String> sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         String arguments = createArguments(sid.size(), 1);
-        this.driver.execute((Integer)null, StringsKt.trimMargin$default("\n        |UPDATE sessionDB SET is_deleted = 1\n        |WHERE sid IN " + arguments + "\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB SET is_deleted = 1\n        |WHERE sid IN " + arguments + "\n        "
+                , "|")
                 , sid.size(), (Function1)(new BindStringCollection(sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -511,8 +513,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     public void updateSessionVisibleSeqAfterDelete(@NotNull Collection<String> sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         String arguments = createArguments(sid.size(), 1);
-        this.driver.execute((Integer)null, StringsKt.trimMargin$default("\n        |UPDATE sessionDB SET visible_sequence = max_sequence + 1\n        |WHERE sid IN " + arguments + "\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB SET visible_sequence = max_sequence + 1\n        |WHERE sid IN " + arguments + "\n        "
+                , "|")
                 , sid.size(), (Function1)(new BindCollection(sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -521,8 +523,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     public void disableStorageBySids(@NotNull Collection<String> sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         String arguments = createArguments(sid.size(), 1);
-        this.driver.execute((Integer)null, StringsKt.trimMargin$default("\n        |UPDATE sessionDB SET disable_storage = 1\n        |WHERE sid IN " + arguments + "\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB SET disable_storage = 1\n        |WHERE sid IN " + arguments + "\n        "
+                , "|")
                 , sid.size(), (Function1)(new BindStringCollectionAlt(sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -530,8 +532,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateServerReminds(@NotNull String sid, @Nullable byte[] server_reminds) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(99), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET  server_reminds = ?2\n        |WHERE sid = ?1\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(99), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET  server_reminds = ?2\n        |WHERE sid = ?1\n        "
+                , "|")
                 , 2, (Function1)(new BindBlobKeyed(server_reminds, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -539,8 +541,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     @Override
     public void updateLocalReminds(@NotNull String sid, @Nullable byte[] local_reminds) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
-        this.driver.execute(Integer.valueOf(100), StringsKt.trimMargin$default("\n        |UPDATE sessionDB\n        |SET  local_reminds = ?2\n        |WHERE sid = ?1\n        "
-                , (String)null, 1, (Object)null)
+        this.driver.execute(Integer.valueOf(100), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET  local_reminds = ?2\n        |WHERE sid = ?1\n        "
+                , "|")
                 , 2, (Function1)(new BindBlobText(local_reminds, sid)));
         this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
@@ -558,8 +560,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         public SqlCursor execute() {
             String arguments = SessionDBQueriesImpl.access$createArguments(SessionDBQueriesImpl.this, this.sids.size(), 1);
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery((Integer)null, StringsKt.trimMargin$default("\n            |SELECT * FROM sessionDB\n            |WHERE disable_storage = 1 AND sid IN " + arguments + "\n            "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery((Integer)null, StringsKt.trimMargin("\n            |SELECT * FROM sessionDB\n            |WHERE disable_storage = 1 AND sid IN " + arguments + "\n            "
+                            , "|")
                             , this.sids.size(), (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);
@@ -609,8 +611,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         public SqlCursor execute() {
             String arguments = SessionDBQueriesImpl.access$createArguments(SessionDBQueriesImpl.this, this.sids.size(), 1);
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery((Integer)null, StringsKt.trimMargin$default("\n            |SELECT sid,max_sequence\n            |FROM sessionDB\n            |WHERE sid IN " + arguments + "\n            "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery((Integer)null, StringsKt.trimMargin("\n            |SELECT sid,max_sequence\n            |FROM sessionDB\n            |WHERE sid IN " + arguments + "\n            "
+                            , "|")
                             , this.sids.size(), (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);
@@ -660,8 +662,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         public SqlCursor execute() {
             String arguments = SessionDBQueriesImpl.access$createArguments(SessionDBQueriesImpl.this, this.sids.size(), 1);
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery((Integer)null, StringsKt.trimMargin$default("\n            |SELECT *\n            |FROM sessionDB\n            |WHERE sid IN " + arguments + "\n            |ORDER BY session_basic_info_update_timestamp DESC\n            "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery((Integer)null, StringsKt.trimMargin("\n            |SELECT *\n            |FROM sessionDB\n            |WHERE sid IN " + arguments + "\n            |ORDER BY session_basic_info_update_timestamp DESC\n            "
+                            , "|")
                             , this.sids.size(), (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);
@@ -711,8 +713,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         @NotNull
         public SqlCursor execute() {
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery((Integer)null, StringsKt.trimMargin$default("\n        |SELECT *\n        |FROM sessionDB\n        |WHERE to_uid " + (this.toUid == null ? "IS" : "=") + " ?1 AND type = ?2\n        "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery((Integer)null, StringsKt.trimMargin("\n        |SELECT *\n        |FROM sessionDB\n        |WHERE to_uid " + (this.toUid == null ? "IS" : "=") + " ?1 AND type = ?2\n        "
+                            , "|")
                             , 2, (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);
@@ -755,8 +757,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         @NotNull
         public SqlCursor execute() {
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery(75, StringsKt.trimMargin$default("\n        |SELECT visible_sequence\n        |FROM sessionDB\n        |WHERE sid=?1\n        "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery(75, StringsKt.trimMargin("\n        |SELECT visible_sequence\n        |FROM sessionDB\n        |WHERE sid=?1\n        "
+                            , "|")
                             , 1, (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);
@@ -794,8 +796,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         @NotNull
         public SqlCursor execute() {
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery(77, StringsKt.trimMargin$default("\n        |SELECT is_deleted, local_read_sequence, latest_message_timestamp\n        |FROM sessionDB\n        |WHERE sid = ?1\n        "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery(77, StringsKt.trimMargin("\n        |SELECT is_deleted, local_read_sequence, latest_message_timestamp\n        |FROM sessionDB\n        |WHERE sid = ?1\n        "
+                            , "|")
                             , 1, (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);
@@ -870,8 +872,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         @NotNull
         public SqlCursor execute() {
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery(79, StringsKt.trimMargin$default("\n        |SELECT server_reminds\n        |FROM sessionDB\n        |WHERE sid=?1\n        "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery(79, StringsKt.trimMargin("\n        |SELECT server_reminds\n        |FROM sessionDB\n        |WHERE sid=?1\n        "
+                            , "|")
                             , 1, (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);
@@ -909,8 +911,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         @NotNull
         public SqlCursor execute() {
             return SessionDBQueriesImpl.getDriver(SessionDBQueriesImpl.this)
-                    .executeQuery(80, StringsKt.trimMargin$default("\n        |SELECT local_read_sequence, read_max_sequence, visible_sequence, local_reminds\n        |FROM sessionDB\n        |WHERE sid=?1\n        "
-                            , (String)null, 1, (Object)null)
+                    .executeQuery(80, StringsKt.trimMargin("\n        |SELECT local_read_sequence, read_max_sequence, visible_sequence, local_reminds\n        |FROM sessionDB\n        |WHERE sid=?1\n        "
+                            , "|")
                             , 1, (Function1)(new Function1() {
                         public Object invoke(Object statement) {
                             this.invoke((SqlPreparedStatement)statement);

@@ -2,17 +2,24 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
 
-@eqh(
-   a = 3,
-   b = {1, 1, 13},
-   c = {1, 0, 3},
-   d = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005",
-   e = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"}
+@Metadata(
+   k = 3,
+   mv = {1, 1, 13},
+   bv = {1, 0, 3},
+   d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005",
+   d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"}
 )
-final class SessionInfoReqFieldDecoder implements aqq {
-	final fei.h hmsHeaderRef$1;
-	final aqm reader;
+final class SessionInfoReqFieldDecoder implements TagHandler {
+	final Ref.ObjectRef hmsHeaderRef$1;
+	final ProtoReader reader;
 	final List sessionIDs$1;
 
 	@Override
@@ -20,25 +27,25 @@ final class SessionInfoReqFieldDecoder implements aqq {
 		Object decodeResult;
 		switch (tag) {
 			case 1: {
-				hmsHeaderRef$1.a = (HmsHeader) HmsHeader.ADAPTER.b(reader);
-				decodeResult = esf.a;
+				hmsHeaderRef$1.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+				decodeResult = Unit.INSTANCE;
 				break;
 			}
 			case 2: {
 				List list = sessionIDs$1;
-				Object decoded = aql.q.b(reader);
-				fdk.b(decoded, "ProtoAdapter.STRING.decode(reader)");
+				Object decoded = ProtoAdapter.STRING.decode(reader);
+				Intrinsics.checkExpressionValueIsNotNull(decoded, "ProtoAdapter.STRING.decode(reader)");
 				decodeResult = list.add(decoded);
 				break;
 			}
 			default:
-				decodeResult = aqq.r;
+				decodeResult = TagHandler.UNKNOWN_TAG;
 				break;
 		}
 		return decodeResult;
 	}
 
-	SessionInfoReqFieldDecoder(fei.h hmsHeaderRef, aqm reader, List sessionIDs) {
+	SessionInfoReqFieldDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List sessionIDs) {
 		hmsHeaderRef$1 = hmsHeaderRef;
 		this.reader = reader;
 		sessionIDs$1 = sessionIDs;

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
+import com.squareup.wire.TagHandler;
 
 /**
  * Encodes the header as tag 1 and the map as tag 2, then appends the unrecognized bytes unchanged.
@@ -46,7 +47,7 @@ public final class SessionListRequestAdapter extends ProtoAdapter<SessionListReq
         // Starts empty, so a request without tag 2 decodes to an empty map and never to null.
         // Insertion order is kept.
         Map<String, Long> map = new LinkedHashMap<String, Long>();
-        ByteString unknownFields = reader.forEachTag(new aqq() {
+        ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
             public final Object a(int tag) throws IOException {
                 Object result;
@@ -64,7 +65,7 @@ public final class SessionListRequestAdapter extends ProtoAdapter<SessionListReq
                         return result;
                     default:
                         // Other tags are not read here.
-                        result = aqq.r;
+                        result = TagHandler.UNKNOWN_TAG;
                         return result;
                 }
             }

@@ -3,6 +3,23 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 public final class SessionListResponse extends Message {
 
@@ -93,7 +110,7 @@ public final class SessionListResponse extends Message {
                 // session is a single field, so a null session adds 0 bytes. latestMessages is
                 // repeated like the outer lists.
                 return SessionMessage.ADAPTER.encodedSizeWithTag(1,
-                        value.getSession()) + Message2.ADAPTER.asRepeated().encodedSizeWithTag(2,
+                        value.getSession()) + AndroidMessage.ADAPTER.asRepeated().encodedSizeWithTag(2,
                         value.getLatestMessages()) + value.getUnknownFields().size();
             }
 
@@ -102,7 +119,7 @@ public final class SessionListResponse extends Message {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 SessionMessage.ADAPTER.encodeWithTag(writer, 1, value.getSession());
-                Message2.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.getLatestMessages());
+                AndroidMessage.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.getLatestMessages());
                 writer.writeBytes(value.getUnknownFields());
             }
 
@@ -115,7 +132,7 @@ public final class SessionListResponse extends Message {
                     // afterwards.
                     Ref.ObjectRef<SessionMessage> session = (Ref.ObjectRef)(new Ref.ObjectRef());
                     session.element = (SessionMessage)null;
-                    List<Message2> latestMessages = new ArrayList<Message2>();
+                    List<AndroidMessage> latestMessages = new ArrayList<AndroidMessage>();
                     ByteString unknownFields = reader.forEachTag(new TagHandler() {
                         @Override
                         public final Object decodeMessage(int tag) throws IOException {
@@ -130,7 +147,7 @@ public final class SessionListResponse extends Message {
                                     break;
                                 case 2:
                                     result = latestMessages.add(
-                                    Message2.ADAPTER.decode(reader)
+                                    AndroidMessage.ADAPTER.decode(reader)
                                     );
                                     break;
                                 default:
@@ -178,7 +195,7 @@ public final class SessionListResponse extends Message {
         private final SessionMessage session;
         @WireField(adapter = "Message.ADAPTER", tag = 2)
         @NotNull
-        private final List<Message2> latestMessages;
+        private final List<AndroidMessage> latestMessages;
         @NotNull
         private final ByteString unknownFields;
 
@@ -188,7 +205,7 @@ public final class SessionListResponse extends Message {
         }
 
         @NotNull
-        public final List<Message2> getLatestMessages() {
+        public final List<AndroidMessage> getLatestMessages() {
             return this.latestMessages;
         }
 
@@ -198,7 +215,7 @@ public final class SessionListResponse extends Message {
         }
 
         public SessionAndMessage(@Nullable SessionMessage session,
-                                 @NotNull List<Message2> latestMessages, @NotNull ByteString unknownFields) {
+                                 @NotNull List<AndroidMessage> latestMessages, @NotNull ByteString unknownFields) {
             // The base class is given the same unknownFields, so it and this field hold the same
             // ByteString.
             super(ADAPTER, unknownFields);
@@ -234,7 +251,7 @@ public final class SessionListResponse extends Message {
 
         @NotNull
         public final SessionAndMessage copy(@Nullable SessionMessage session,
-                                            @NotNull List<Message2> latestMessages, @NotNull ByteString unknownFields) {
+                                            @NotNull List<AndroidMessage> latestMessages, @NotNull ByteString unknownFields) {
             Intrinsics.checkParameterIsNotNull(latestMessages, "latestMessages");
             Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
             return new SessionAndMessage(session, latestMessages, unknownFields);
@@ -246,7 +263,7 @@ public final class SessionListResponse extends Message {
         }
 
         @NotNull
-        public final List<Message2> getLatestMessagesProperty() {
+        public final List<AndroidMessage> getLatestMessagesProperty() {
             return this.latestMessages;
         }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Turns one cursor row of 25 columns (indexes 0 to 24) into SessionRecord.Impl. Cursor indexes are
+ * Turns one cursor row of 25 columns (indexes 0 to 24) into SessionDB.Impl. Cursor indexes are
  * zero-based, unlike the one-based bind placeholders, so column 8 here is placeholder 9 when
  * binding.
  */
@@ -23,7 +23,7 @@ final class SessionRowMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-   public final SessionRecord.Impl mapRow(@NotNull SqlCursor cursor) {
+   public final SessionDB.Impl mapRow(@NotNull SqlCursor cursor) {
       Intrinsics.checkParameterIsNotNull(cursor, "cursor");
       String sessionId = cursor.getString(0);
       // Column 0 must be non-null; a NULL id throws instead of building a record.
@@ -156,7 +156,7 @@ final class SessionRowMapper extends Lambda implements Function1 {
       byte[] thirdBlob = cursor.getBytes(23);
       byte[] fourthBlob = cursor.getBytes(24);
       // Arguments are positional and must follow the Impl constructor order exactly.
-      return new SessionRecord.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
+      return new SessionDB.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
    }
 
    SessionRowMapper() {

@@ -19,7 +19,7 @@ final class SessionRowMapperB extends Lambda implements Function1 {
     }
 
     @NotNull
-   public final SessionRecord.Impl mapRow(@NotNull SqlCursor cursor) {
+   public final SessionDB.Impl mapRow(@NotNull SqlCursor cursor) {
       Intrinsics.checkParameterIsNotNull(cursor, "cursor");
       String sessionId = cursor.getString(0);
       // A NULL session id throws instead of returning a partial record.
@@ -151,7 +151,7 @@ final class SessionRowMapperB extends Lambda implements Function1 {
       byte[] fourthBlob = cursor.getBytes(24);
       // Argument order must match the constructor, because same-typed neighbours are easily
       // swapped without a compile error.
-      return new SessionRecord.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
+      return new SessionDB.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
    }
 
    SessionRowMapperB() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Reads the 25-column session layout from cursor indexes 0 to 24 into SessionRecord.Impl. The
+ * Reads the 25-column session layout from cursor indexes 0 to 24 into SessionDB.Impl. The
  * query must return columns in exactly this order.
  */
 final class SessionRowMapperC extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ final class SessionRowMapperC extends Lambda implements Function1 {
     }
 
     @NotNull
-   public final SessionRecord.Impl mapRow(@NotNull SqlCursor cursor) {
+   public final SessionDB.Impl mapRow(@NotNull SqlCursor cursor) {
       Intrinsics.checkParameterIsNotNull(cursor, "cursor");
       String sessionId = cursor.getString(0);
       // A NULL id throws rather than producing a record without an id.
@@ -150,7 +150,7 @@ final class SessionRowMapperC extends Lambda implements Function1 {
       byte[] thirdBlob = cursor.getBytes(23);
       byte[] fourthBlob = cursor.getBytes(24);
       // Arguments are positional, so a reordered select list would misassign fields silently.
-      return new SessionRecord.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
+      return new SessionDB.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
    }
 
    SessionRowMapperC() {

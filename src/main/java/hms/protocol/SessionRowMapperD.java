@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Has the same layout as the other session mappers: 25 columns, zero-based indexes 0 to 24, mapped
- * to SessionRecord.Impl.
+ * to SessionDB.Impl.
  */
 final class SessionRowMapperD extends Lambda implements Function1 {
    public static final SessionRowMapperD INSTANCE = new SessionRowMapperD();
@@ -19,7 +19,7 @@ final class SessionRowMapperD extends Lambda implements Function1 {
     }
 
     @NotNull
-   public final SessionRecord.Impl mapRow(@NotNull SqlCursor cursor) {
+   public final SessionDB.Impl mapRow(@NotNull SqlCursor cursor) {
       Intrinsics.checkParameterIsNotNull(cursor, "cursor");
       String sessionId = cursor.getString(0);
       // The session id column must not be NULL, or mapping throws.
@@ -151,7 +151,7 @@ final class SessionRowMapperD extends Lambda implements Function1 {
       byte[] thirdBlob = cursor.getBytes(23);
       byte[] fourthBlob = cursor.getBytes(24);
       // Positional arguments must follow the Impl constructor order.
-      return new SessionRecord.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
+      return new SessionDB.Impl(sessionId, createTime, title, subtitle, data, senderId, receiverId, updateTime, muted, unread, flag1, flag2, flag3, flag4, extra, status, priority, firstSwitch, extraNumber, secondSwitch, firstBlob, secondBlob, lastNumber, thirdBlob, fourthBlob);
    }
 
    SessionRowMapperD() {

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
 /**
  * Jce struct with tags 0 to 5. writeTo skips payload, title and remark when they are null, so the
  * full constructor may be given nulls for them.

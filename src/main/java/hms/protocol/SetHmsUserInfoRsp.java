@@ -3,8 +3,25 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import com.squareup.wire.WireField;
+import com.squareup.wire.TagHandler;
+import kotlin.Deprecated;
 
-@Metadata(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\b\u0080\b\u0018\0 \u001a2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u0019\u001a\u001bB\u001f\u0012\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004H\u00c6\u0003J\t\u0010\u000e\u001a\u00020\u0007H\u00c6\u0003J#\u0010\u000f\u001a\u00020\u00002\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\b\b\u0002\u0010\u0006\u001a\u00020\u0007H\u00c6\u0001J\u0013\u0010\u0010\u001a\u00020\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u00d6\u0003J\t\u0010\u0014\u001a\u00020\u0015H\u00d6\u0001J\b\u0010\u0016\u001a\u00020\u0002H\u0017J\t\u0010\u0017\u001a\u00020\u0018H\u00d6\u0001R\u001c\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u001c", e = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp;",
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\b\u0080\b\u0018\0 \u001a2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u0019\u001a\u001bB\u001f\u0012\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004H\u00c6\u0003J\t\u0010\u000e\u001a\u00020\u0007H\u00c6\u0003J#\u0010\u000f\u001a\u00020\u00002\u000e\b\u0002\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\b\b\u0002\u0010\u0006\u001a\u00020\u0007H\u00c6\u0001J\u0013\u0010\u0010\u001a\u00020\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u0013H\u00d6\u0003J\t\u0010\u0014\u001a\u00020\u0015H\u00d6\u0001J\b\u0010\u0016\u001a\u00020\u0002H\u0017J\t\u0010\u0017\u001a\u00020\u0018H\u00d6\u0001R\u001c\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u001c", d2 = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp;",
         "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$Builder;",
         "failedIdWithRet", "", "Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet;", "unknownFields",
         "Lokio/ByteString;", "(Ljava/util/List;Lokio/ByteString;)V", "getFailedIdWithRet", "()Ljava/util/List;",
@@ -17,15 +34,15 @@ public final class SetHmsUserInfoRsp extends Message {
     @NotNull
     public static final ProtoAdapter<SetHmsUserInfoRsp> ADAPTER = (ProtoAdapter<SetHmsUserInfoRsp>) new ProtoAdapter<SetHmsUserInfoRsp>(FieldEncoding.LENGTH_DELIMITED, SetHmsUserInfoRsp.class) {
         public int a(@NotNull SetHmsUserInfoRsp value) {
-            Intrinsics.f(value, "value");
-            return FailedIdWithRet.ADAPTER.b().a(1, value.getFailedIdWithRet()) + value.getUnknownFields().n();
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            return FailedIdWithRet.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getFailedIdWithRet()) + value.getUnknownFields().size();
         }
 
         public void a(@NotNull ProtoWriter writer, @NotNull SetHmsUserInfoRsp value) throws IOException {
-            Intrinsics.f(writer, "writer");
-            Intrinsics.f(value, "value");
-            FailedIdWithRet.ADAPTER.b().a(writer, 1, value.getFailedIdWithRet());
-            writer.a(value.getUnknownFields());
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            FailedIdWithRet.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.getFailedIdWithRet());
+            writer.writeBytes(value.getUnknownFields());
         }
 
         @Override
@@ -35,29 +52,29 @@ public final class SetHmsUserInfoRsp extends Message {
 
         @NotNull
         public SetHmsUserInfoRsp a(@NotNull final ProtoReader reader) {
-            Intrinsics.f(reader, "reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             final List failedIdWithRet = (List) new ArrayList();
-            ByteString unknownFields = reader.a(new aqq() {
+            ByteString unknownFields = reader.a(new TagHandler() {
                 @Override
                 public final Object a(int i) throws IOException {
                     Object add;
                     if (i != 1) {
-                        add = aqq.r;
+                        add = TagHandler.UNKNOWN_TAG;
                     } else {
-                        Object decoded = FailedIdWithRet.ADAPTER.b(reader);
-                        Intrinsics.b(decoded, "FailedIdWithRet.ADAPTER.decode(reader)");
+                        Object decoded = FailedIdWithRet.ADAPTER.decode(reader);
+                        Intrinsics.checkExpressionValueIsNotNull(decoded, "FailedIdWithRet.ADAPTER.decode(reader)");
                         add = failedIdWithRet.add(decoded);
                     }
                     return add;
                 }
             });
             Companion unused = SetHmsUserInfoRsp.Companion;
-            Intrinsics.b(unknownFields, "unknownFields");
+            Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new SetHmsUserInfoRsp(failedIdWithRet, unknownFields);
         }
     };
 
-    @WireField(a = 1, c = "FailedIdWithRet.ADAPTER")
+    @WireField(tag = 1, adapter = "FailedIdWithRet.ADAPTER")
     @NotNull
     private final List<FailedIdWithRet> failedIdWithRet;
     @NotNull
@@ -69,7 +86,7 @@ public final class SetHmsUserInfoRsp extends Message {
     }
 
     public SetHmsUserInfoRsp(List failedIdWithRet, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CollectionsKt.a() : failedIdWithRet, (mask & 2) != 0 ? ByteString.a : unknownFields);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : failedIdWithRet, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @NotNull
@@ -84,13 +101,13 @@ public final class SetHmsUserInfoRsp extends Message {
 
     public SetHmsUserInfoRsp(@NotNull List<FailedIdWithRet> failedIdWithRet, @NotNull ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        Intrinsics.f(failedIdWithRet, "failedIdWithRet");
-        Intrinsics.f(unknownFields, "unknownFields");
+        Intrinsics.checkParameterIsNotNull(failedIdWithRet, "failedIdWithRet");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         this.failedIdWithRet = failedIdWithRet;
         this.unknownFields = unknownFields;
     }
 
-    @Deprecated(a = "Shouldn't be used in Kotlin", c = DeprecationLevel.HIDDEN)
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     @NotNull
     public Builder newBuilder() {
         return new Builder(copy$default(this, (List) null, (ByteString) null, 3, (Object) null));
@@ -107,8 +124,8 @@ public final class SetHmsUserInfoRsp extends Message {
 
     @NotNull
     public final SetHmsUserInfoRsp copy(@NotNull List<FailedIdWithRet> failedIdWithRet, @NotNull ByteString unknownFields) {
-        Intrinsics.f(failedIdWithRet, "failedIdWithRet");
-        Intrinsics.f(unknownFields, "unknownFields");
+        Intrinsics.checkParameterIsNotNull(failedIdWithRet, "failedIdWithRet");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         return new SetHmsUserInfoRsp(failedIdWithRet, unknownFields);
     }
 
@@ -122,7 +139,7 @@ public final class SetHmsUserInfoRsp extends Message {
         if (this != obj) {
             if (obj instanceof SetHmsUserInfoRsp) {
                 SetHmsUserInfoRsp other = (SetHmsUserInfoRsp) obj;
-                if (!Intrinsics.a((Object) this.failedIdWithRet, (Object) other.failedIdWithRet) || !Intrinsics.a((Object) this.unknownFields, (Object) other.unknownFields)) {
+                if (!Intrinsics.areEqual((Object) this.failedIdWithRet, (Object) other.failedIdWithRet) || !Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -155,14 +172,14 @@ public final class SetHmsUserInfoRsp extends Message {
         return "SetHmsUserInfoRsp(failedIdWithRet=" + this.failedIdWithRet + ", unknownFields=" + this.unknownFields + ")";
     }
 
-    @Metadata(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$Builder;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$Builder;",
             "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp;", "message",
             "(Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp;)V", "build", "core"})
     public static final class Builder extends Message.Builder {
         private final SetHmsUserInfoRsp message;
 
         public Builder(@NotNull SetHmsUserInfoRsp message) {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkParameterIsNotNull(message, "message");
             this.message = message;
         }
 
@@ -177,7 +194,7 @@ public final class SetHmsUserInfoRsp extends Message {
         }
     }
 
-    @Metadata(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\u0002\b\u0006\b\u0080\b\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u001d\u001eB'\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u000b\u0010\u0011\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u0010\u0010\u0012\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003\u00a2\u0006\u0002\u0010\u000bJ\t\u0010\u0013\u001a\u00020\bH\u00c6\u0003J0\u0010\u0014\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\b\u0002\u0010\u0007\u001a\u00020\bH\u00c6\u0001\u00a2\u0006\u0002\u0010\u0015J\u0013\u0010\u0016\u001a\u00020\u00172\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u00d6\u0003J\t\u0010\u001a\u001a\u00020\u0006H\u00d6\u0001J\b\u0010\u001b\u001a\u00020\u0002H\u0017J\t\u0010\u001c\u001a\u00020\u0004H\u00d6\u0001R\u001a\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\n\n\u0002\u0010\f\u001a\u0004\b\n\u0010\u000bR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006\u001f", e = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\u0002\b\u0006\b\u0080\b\u0018\0 \u001e2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u001d\u001eB'\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\u000b\u0010\u0011\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u0010\u0010\u0012\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003\u00a2\u0006\u0002\u0010\u000bJ\t\u0010\u0013\u001a\u00020\bH\u00c6\u0003J0\u0010\u0014\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\b\b\u0002\u0010\u0007\u001a\u00020\bH\u00c6\u0001\u00a2\u0006\u0002\u0010\u0015J\u0013\u0010\u0016\u001a\u00020\u00172\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u00d6\u0003J\t\u0010\u001a\u001a\u00020\u0006H\u00d6\u0001J\b\u0010\u001b\u001a\u00020\u0002H\u0017J\t\u0010\u001c\u001a\u00020\u0004H\u00d6\u0001R\u001a\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\n\n\u0002\u0010\f\u001a\u0004\b\n\u0010\u000bR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006\u001f", d2 = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet;",
             "Lcom/squareup/wire/Message;",
             "Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet$Builder;", "uid", "", "ret", "",
             "unknownFields", "Lokio/ByteString;", "(Ljava/lang/String;Ljava/lang/Integer;Lokio/ByteString;)V", "getRet",
@@ -192,16 +209,16 @@ public final class SetHmsUserInfoRsp extends Message {
         @NotNull
         public static final ProtoAdapter<FailedIdWithRet> ADAPTER = (ProtoAdapter<FailedIdWithRet>) new ProtoAdapter<FailedIdWithRet>(FieldEncoding.LENGTH_DELIMITED, FailedIdWithRet.class) {
             public int a(@NotNull FailedIdWithRet value) {
-                Intrinsics.f(value, "value");
-                return ProtoAdapter.STRING.a(1, value.getUid()) + ProtoAdapter.INT32.a(2, value.getRet()) + value.getUnknownFields().n();
+                Intrinsics.checkParameterIsNotNull(value, "value");
+                return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getUid()) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.getRet()) + value.getUnknownFields().size();
             }
 
             public void a(@NotNull ProtoWriter writer, @NotNull FailedIdWithRet value) throws IOException {
-                Intrinsics.f(writer, "writer");
-                Intrinsics.f(value, "value");
-                ProtoAdapter.STRING.a(writer, 1, value.getUid());
-                ProtoAdapter.INT32.a(writer, 2, value.getRet());
-                writer.a(value.getUnknownFields());
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(value, "value");
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getUid());
+                ProtoAdapter.INT32.encodeWithTag(writer, 2, value.getRet());
+                writer.writeBytes(value.getUnknownFields());
             }
 
             @Override
@@ -211,43 +228,43 @@ public final class SetHmsUserInfoRsp extends Message {
 
             @NotNull
             public FailedIdWithRet a(@NotNull final ProtoReader reader) {
-                Intrinsics.f(reader, "reader");
+                Intrinsics.checkParameterIsNotNull(reader, "reader");
                 final Ref.ObjectRef uidRef = new Ref.ObjectRef();
-                uidRef.a = null;
+                uidRef.element = null;
                 final Ref.ObjectRef retRef = new Ref.ObjectRef();
-                retRef.a = null;
-                ByteString unknownFields = reader.a(new aqq() {
+                retRef.element = null;
+                ByteString unknownFields = reader.a(new TagHandler() {
                     @Override
                     public final Object a(int i) throws IOException {
                         Object unit;
                         switch (i) {
                             case 1:
-                                uidRef.a = (String) ProtoAdapter.STRING.b(reader);
-                                unit = Unit.a;
+                                uidRef.element = (String) ProtoAdapter.STRING.decode(reader);
+                                unit = Unit.INSTANCE;
                                 break;
                             case 2:
-                                retRef.a = (Integer) ProtoAdapter.INT32.b(reader);
-                                unit = Unit.a;
+                                retRef.element = (Integer) ProtoAdapter.INT32.decode(reader);
+                                unit = Unit.INSTANCE;
                                 break;
                             default:
-                                unit = aqq.r;
+                                unit = TagHandler.UNKNOWN_TAG;
                                 break;
                         }
                         return unit;
                     }
                 });
                 Companion unused = FailedIdWithRet.Companion;
-                String str = (String) uidRef.a;
-                Integer num = (Integer) retRef.a;
-                Intrinsics.b(unknownFields, "unknownFields");
+                String str = (String) uidRef.element;
+                Integer num = (Integer) retRef.element;
+                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new FailedIdWithRet(str, num, unknownFields);
             }
         };
 
-        @WireField(a = 1, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+        @WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
         @Nullable
         private final String uid;
-        @WireField(a = 2, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
+        @WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
         @Nullable
         private final Integer ret;
         @NotNull
@@ -264,7 +281,7 @@ public final class SetHmsUserInfoRsp extends Message {
         }
 
         public FailedIdWithRet(String uid, Integer ret, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? (String) null : uid, (mask & 2) != 0 ? (Integer) null : ret, (mask & 4) != 0 ? ByteString.a : unknownFields);
+            this((mask & 1) != 0 ? (String) null : uid, (mask & 2) != 0 ? (Integer) null : ret, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
         @Nullable
@@ -279,13 +296,13 @@ public final class SetHmsUserInfoRsp extends Message {
 
         public FailedIdWithRet(@Nullable String uid, @Nullable Integer ret, @NotNull ByteString unknownFields) {
             super(ADAPTER, unknownFields);
-            Intrinsics.f(unknownFields, "unknownFields");
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
             this.uid = uid;
             this.ret = ret;
             this.unknownFields = unknownFields;
         }
 
-        @Deprecated(a = "Shouldn't be used in Kotlin", c = DeprecationLevel.HIDDEN)
+        @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
         @NotNull
         public Builder newBuilder() {
             return new Builder(copy$default(this, (String) null, (Integer) null, (ByteString) null, 7, (Object) null));
@@ -302,7 +319,7 @@ public final class SetHmsUserInfoRsp extends Message {
 
         @NotNull
         public final FailedIdWithRet copy(@Nullable String uid, @Nullable Integer ret, @NotNull ByteString unknownFields) {
-            Intrinsics.f(unknownFields, "unknownFields");
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
             return new FailedIdWithRet(uid, ret, unknownFields);
         }
 
@@ -311,7 +328,7 @@ public final class SetHmsUserInfoRsp extends Message {
             if (this != obj) {
                 if (obj instanceof FailedIdWithRet) {
                     FailedIdWithRet other = (FailedIdWithRet) obj;
-                    if (!Intrinsics.a((Object) this.uid, (Object) other.uid) || !Intrinsics.a((Object) this.ret, (Object) other.ret) || !Intrinsics.a((Object) this.unknownFields, (Object) other.unknownFields)) {
+                    if (!Intrinsics.areEqual((Object) this.uid, (Object) other.uid) || !Intrinsics.areEqual((Object) this.ret, (Object) other.ret) || !Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
                         return false;
                     }
                     return true;
@@ -352,7 +369,7 @@ public final class SetHmsUserInfoRsp extends Message {
             return "FailedIdWithRet(uid=" + this.uid + ", ret=" + this.ret + ", unknownFields=" + this.unknownFields + ")";
         }
 
-        @Metadata(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet$Builder;",
+        @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet$Builder;",
                 "Lcom/squareup/wire/Message$Builder;",
                 "Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet;", "message",
                 "(Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet;)V", "build", "core"})
@@ -360,7 +377,7 @@ public final class SetHmsUserInfoRsp extends Message {
             private final FailedIdWithRet message;
 
             public Builder(@NotNull FailedIdWithRet message) {
-                Intrinsics.f(message, "message");
+                Intrinsics.checkParameterIsNotNull(message, "message");
                 this.message = message;
             }
 
@@ -375,7 +392,7 @@ public final class SetHmsUserInfoRsp extends Message {
             }
         }
 
-        @Metadata(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet$Companion;",
+        @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet$Companion;",
                 "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;",
                 "Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$FailedIdWithRet;", "core"})
         public static final class Companion {
@@ -388,7 +405,7 @@ public final class SetHmsUserInfoRsp extends Message {
         }
     }
 
-    @Metadata(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$Companion;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp$Companion;",
             "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;",
             "Lcom/tencent/hms/internal/protocol/SetHmsUserInfoRsp;", "core"})
     public static final class Companion {

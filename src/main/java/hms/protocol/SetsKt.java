@@ -1,6 +1,8 @@
 package hms.protocol;
 
-@eqh(b = {1, 1, 15}, c = {1, 0, 3}, a = 4, h = 1, d = {"kotlin/collections/SetsKt__SetsJVMKt", "kotlin/collections/SetsKt__SetsKt", "kotlin/collections/SetsKt___SetsKt"})
+import kotlin.Metadata;
+
+@Metadata(mv = {1, 1, 15}, bv = {1, 0, 3}, k = 4, h = 1, d1 = {"kotlin/collections/SetsKt__SetsJVMKt", "kotlin/collections/SetsKt__SetsKt", "kotlin/collections/SetsKt___SetsKt"})
 public final class SetsKt extends eva {
    // The private constructor means this class is never instantiated. Its members come through the
    // superclass.

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
 /**
  * Wire struct for one upload slice. Field tags 0 to 7 must match between writeTo and readFrom.
  * Tags 0 to 4 are required on read and tags 5 to 7 are optional.

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers passed to the constructor are what travel on the wire, not the ordinals:
  * SOURCE_UNKNOWN is 255 while its ordinal is 4.

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
 /**
  * Jce struct in which tags 0 and 1 are read as required and tags 2 and 3 as optional.
  */

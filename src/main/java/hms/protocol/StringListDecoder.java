@@ -2,8 +2,11 @@ package hms.protocol;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.TagHandler;
 
-final class StringListDecoder implements aqq {
+final class StringListDecoder implements TagHandler {
     final List list;
     final ProtoReader reader;
 
@@ -16,9 +19,9 @@ final class StringListDecoder implements aqq {
     public final Object a(int tag) throws IOException {
         // Tags other than 1 return aqq.r to the reader.
         if (tag != 1) {
-            return aqq.r;
+            return TagHandler.UNKNOWN_TAG;
         }
         // Each tag 1 appends one string, keeping order and duplicates.
-        return this.list.add((String) ProtoAdapter.STRING.b(this.reader));
+        return this.list.add((String) ProtoAdapter.STRING.decode(this.reader));
     }
 }

@@ -1,7 +1,10 @@
 package hms.protocol;
 
-@eqh(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", e = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class TagDecoder implements aqq {
+import kotlin.Metadata;
+import com.squareup.wire.TagHandler;
+
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
+final class TagDecoder implements TagHandler {
     public static final TagDecoder INSTANCE = new TagDecoder();
 
     TagDecoder() {
@@ -9,6 +12,6 @@ final class TagDecoder implements aqq {
 
     @Override
     public final Object a(int tag) {
-        return aqq.r;
+        return TagHandler.UNKNOWN_TAG;
     }
 }

@@ -4,9 +4,18 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 //标签的model
-public final class TagModel extends Message2<TagModel, TagModel.Builder> {
+public final class TagModel extends AndroidMessage<TagModel, TagModel.Builder> {
     /**
      * Tag numbers 1 to 5 are the wire identity of these fields. readMessage, writeFields and
      * computeEncodedSize must all use the same numbers, or existing payloads decode into the wrong
@@ -46,7 +55,7 @@ public final class TagModel extends Message2<TagModel, TagModel.Builder> {
     )
     @Nullable
     public final String defaultIcon;
-    public static final ProtoAdapter2<TagModel> ADAPTER = new TagModel.TagModelAdapter();
+    public static final ProtoAdapter<TagModel> ADAPTER = new TagModel.TagModelAdapter();
     public static final Parcelable.Creator<TagModel> CREATOR;
     private static final long serialVersionUID = 0L;
     /**
@@ -154,23 +163,23 @@ public final class TagModel extends Message2<TagModel, TagModel.Builder> {
     static {
         // ADAPTER is declared earlier in the source, and static initializers run in that order, so
         // it is already set here.
-        CREATOR = Message2.newCreator(ADAPTER);
+        CREATOR = AndroidMessage.newCreator(ADAPTER);
     }
 
-    private static final class TagModelAdapter extends ProtoAdapter2<TagModel> {
+    private static final class TagModelAdapter extends ProtoAdapter<TagModel> {
         public TagModelAdapter() {
             // LENGTH_DELIMITED means that, when nested in another message, these bytes are
             // preceded by their length.
-            super(FieldEncoding2.LENGTH_DELIMITED, TagModel.class);
+            super(FieldEncoding.LENGTH_DELIMITED, TagModel.class);
         }
 
         @Override
-        public TagModel decode(ProtoReader2 reader) throws IOException {
+        public TagModel decode(ProtoReader reader) throws IOException {
             return readMessage(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, TagModel value) throws IOException {
+        public void encode(ProtoWriter writer, TagModel value) throws IOException {
             writeFields(writer, value);
         }
 
@@ -194,7 +203,7 @@ public final class TagModel extends Message2<TagModel, TagModel.Builder> {
                     + STRING.encodedSizeWithTag(5, value.defaultIcon) + value.unknownFields().size();
         }
 
-        public void writeFields(ProtoWriter2 writer, TagModel value) throws IOException {
+        public void writeFields(ProtoWriter writer, TagModel value) throws IOException {
             STRING.encodeWithTag(writer, 1, value.tagId);
             STRING.encodeWithTag(writer, 2, value.name);
             STRING.encodeWithTag(writer, 3, value.url);
@@ -205,7 +214,7 @@ public final class TagModel extends Message2<TagModel, TagModel.Builder> {
             writer.writeBytes(value.unknownFields());
         }
 
-        public TagModel readMessage(ProtoReader2 reader) throws IOException {
+        public TagModel readMessage(ProtoReader reader) throws IOException {
             TagModel.Builder builder = new TagModel.Builder();
             // The token from beginMessage must be handed back to endMessage to close this
             // message's bounds.
@@ -242,8 +251,8 @@ public final class TagModel extends Message2<TagModel, TagModel.Builder> {
                         default:
                             // Any other tag is read with the encoding found on the wire and kept
                             // as an unknown field instead of failing the decode.
-                            FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
-                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.getProtoAdapter().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
@@ -262,7 +271,7 @@ public final class TagModel extends Message2<TagModel, TagModel.Builder> {
     /**
      * Builder fields are public and unchecked, so nulls pass straight into the built message.
      */
-    public static final class Builder extends MessageBuilder.Builder {
+    public static final class Builder extends Message.Builder {
         public String tagId;
         public String name;
         public String url;
@@ -305,7 +314,7 @@ public final class TagModel extends Message2<TagModel, TagModel.Builder> {
          * Returns the same TagModel as buildTagModel, typed as MessageBuilder.
          */
         @Override
-        public MessageBuilder build() {
+        public Message build() {
             return this.buildTagModel();
         }
     }

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 public enum TagType implements WireEnum {
     TAG_NOUSE(0),
     TAG_GIF(1),

@@ -4,13 +4,22 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with a text field at tag 1 and a repeated string icon list at tag 2.
  */
-public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconElemBuilder> {
+public final class TextIconElem extends AndroidMessage<TextIconElem, TextIconElem.TextIconElemBuilder> {
 
-    public static final zr<TextIconElem> ADAPTER = new TextIconElemAdapter();
+    public static final ProtoAdapter<TextIconElem> ADAPTER = new TextIconElemAdapter();
 
     private static final long serialVersionUID = 0L;
 
@@ -22,20 +31,20 @@ public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconEl
      */
     public static final String DEFAULT_TEXT = "";
 
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING", d = zy.a.REPEATED)
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REPEATED)
     public final List<String> iconList;
 
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String text;
 
     public TextIconElem(String str, List<String> list) {
-        this(str, list, gag.a);
+        this(str, list, ByteString.EMPTY);
     }
 
-    public TextIconElem(String str, List<String> list, gag byteString) {
+    public TextIconElem(String str, List<String> list, ByteString byteString) {
         super(ADAPTER, byteString);
         this.text = str;
-        this.iconList = aaa.b("icon_list", list);
+        this.iconList = Internal.immutableCopyOf("icon_list", list);
     }
 
     @Override
@@ -46,7 +55,7 @@ public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconEl
     public TextIconElemBuilder toBuilder() {
         TextIconElemBuilder textIconElemBuilder = new TextIconElemBuilder();
         textIconElemBuilder.text = this.text;
-        textIconElemBuilder.iconList = aaa.a("icon_list", this.iconList);
+        textIconElemBuilder.iconList = Internal.copyOf("icon_list", this.iconList);
         textIconElemBuilder.addUnknownFields(unknownFields());
         return textIconElemBuilder;
     }
@@ -60,7 +69,7 @@ public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconEl
             return false;
         }
         TextIconElem textIconElem = (TextIconElem) object;
-        return unknownFields().equals(textIconElem.unknownFields()) && aaa.a(this.text, textIconElem.text) && this.iconList.equals(textIconElem.iconList);
+        return unknownFields().equals(textIconElem.unknownFields()) && Internal.equals(this.text, textIconElem.text) && this.iconList.equals(textIconElem.iconList);
     }
 
     @Override
@@ -90,49 +99,49 @@ public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconEl
         return sb.replace(0, 2, "IMGaryElem{").append('}').toString();
     }
 
-    private static final class TextIconElemAdapter extends zr<TextIconElem> {
+    private static final class TextIconElemAdapter extends ProtoAdapter<TextIconElem> {
         public TextIconElemAdapter() {
-            super(zn.LENGTH_DELIMITED, TextIconElem.class);
+            super(FieldEncoding.LENGTH_DELIMITED, TextIconElem.class);
         }
 
         @Override
         public int encodedSize(TextIconElem textIconElem) {
             // The terms follow encode's order: tag 1, tag 2, then unknown fields. Any change here
             // must be mirrored in both places.
-            return zr.STRING.encodedSizeWithTag(1, textIconElem.text) + zr.STRING.asRepeated().encodedSizeWithTag(2, textIconElem.iconList) + textIconElem.unknownFields().n();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, textIconElem.text) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, textIconElem.iconList) + textIconElem.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, TextIconElem textIconElem) throws IOException {
-            zr.STRING.encodeWithTag(writer, 1, textIconElem.text);
-            zr.STRING.asRepeated().encodeWithTag(writer, 2, textIconElem.iconList);
-            writer.a(textIconElem.unknownFields());
+        public void encode(ProtoWriter writer, TextIconElem textIconElem) throws IOException {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, textIconElem.text);
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, textIconElem.iconList);
+            writer.writeBytes(textIconElem.unknownFields());
         }
 
         @Override
-        public TextIconElem decode(zs reader) throws IOException {
+        public TextIconElem decode(ProtoReader reader) throws IOException {
             TextIconElemBuilder textIconElemBuilder = new TextIconElemBuilder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 // -1 marks the end of the message
                 if (tag != -1) {
                     if (tag != 1) {
                         if (tag != 2) {
-                            zn fieldEncoding = reader.c();
-                            textIconElemBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            textIconElemBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         } else {
                             // Each tag-2 occurrence appends one string, so icon order and
                             // duplicates are kept.
-                            textIconElemBuilder.iconList.add(zr.STRING.decode(reader));
+                            textIconElemBuilder.iconList.add(ProtoAdapter.STRING.decode(reader));
                         }
                     } else {
                         // If tag 1 appears more than once, each read replaces the text, so the
                         // last one wins.
-                        textIconElemBuilder.setText(zr.STRING.decode(reader));
+                        textIconElemBuilder.setText(ProtoAdapter.STRING.decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return textIconElemBuilder.buildTextIconElem();
                 }
             }
@@ -147,8 +156,8 @@ public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconEl
         }
     }
 
-    public static final class TextIconElemBuilder extends zo.a<TextIconElem, TextIconElemBuilder> {
-        public List<String> iconList = aaa.a();
+    public static final class TextIconElemBuilder extends Message.Builder<TextIconElem, TextIconElemBuilder> {
+        public List<String> iconList = Internal.newMutableList();
         public String text;
 
         @Override
@@ -162,7 +171,7 @@ public final class TextIconElem extends zk<TextIconElem, TextIconElem.TextIconEl
         }
 
         public TextIconElemBuilder setIconList(List<String> list) {
-            aaa.a(list);
+            Internal.checkElementsNotNull(list);
             this.iconList = list;
             return this;
         }

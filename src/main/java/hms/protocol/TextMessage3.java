@@ -1,6 +1,10 @@
 package hms.protocol;
 
-public final class TextMessage3 extends wd {
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public final class TextMessage3 extends JceStruct {
     public String value = "";
 
     public TextMessage3() {}
@@ -10,13 +14,13 @@ public final class TextMessage3 extends wd {
     }
 
     @Override
-    public void writeTo(wc jceOutputStream) {
+    public void writeTo(JceOutputStream jceOutputStream) {
         // Tag 0 here must match the tag read in readFrom.
         jceOutputStream.c(this.value, 0);
     }
 
     @Override
-    public void readFrom(wb jceInputStream) {
+    public void readFrom(JceInputStream jceInputStream) {
         this.value = jceInputStream.a(0, true);
     }
 }

@@ -5,15 +5,23 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.List;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class TransOpenidRequest extends Message2<TransOpenidRequest, TransOpenidRequest.Builder> {
+public final class TransOpenidRequest extends AndroidMessage<TransOpenidRequest, TransOpenidRequest.Builder> {
     /**
      * ADAPTER must stay above CREATOR: static fields initialize in textual order, and CREATOR is
      * built from ADAPTER.
      */
-    public static final ProtoAdapter2<TransOpenidRequest> ADAPTER = new TransOpenidRequestAdapter();
-    public static final Parcelable.Creator<TransOpenidRequest> CREATOR = Message2.newCreator(ADAPTER);
+    public static final ProtoAdapter<TransOpenidRequest> ADAPTER = new TransOpenidRequestAdapter();
+    public static final Parcelable.Creator<TransOpenidRequest> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0;
 
@@ -36,7 +44,7 @@ public final class TransOpenidRequest extends Message2<TransOpenidRequest, Trans
     public final List<String> uidList;
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -105,18 +113,18 @@ public final class TransOpenidRequest extends Message2<TransOpenidRequest, Trans
         return builder.replace(0, 2, "GetTransOpenidReq{").append('}').toString();
     }
 
-    private static final class TransOpenidRequestAdapter extends ProtoAdapter2 {
+    private static final class TransOpenidRequestAdapter extends ProtoAdapter {
         public TransOpenidRequestAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, TransOpenidRequest.class);
+            super(FieldEncoding.LENGTH_DELIMITED, TransOpenidRequest.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeTo(writer, (TransOpenidRequest) value);
         }
 
@@ -136,13 +144,13 @@ public final class TransOpenidRequest extends Message2<TransOpenidRequest, Trans
             return STRING.asRepeated().encodedSizeWithTag(1, value.appids) + STRING.asRepeated().encodedSizeWithTag(2, value.uidList) + value.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 writer, TransOpenidRequest value) throws IOException {
+        public void encodeTo(ProtoWriter writer, TransOpenidRequest value) throws IOException {
             STRING.asRepeated().encodeWithTag(writer, 1, value.appids);
             STRING.asRepeated().encodeWithTag(writer, 2, value.uidList);
             writer.writeBytes(value.unknownFields());
         }
 
-        public TransOpenidRequest decodeFrom(ProtoReader2 reader) throws IOException {
+        public TransOpenidRequest decodeFrom(ProtoReader reader) throws IOException {
             TransOpenidRequest.Builder builder = new TransOpenidRequest.Builder();
             long token = reader.beginMessage();
 
@@ -167,7 +175,7 @@ public final class TransOpenidRequest extends Message2<TransOpenidRequest, Trans
                     default:
                         // Unrecognised tags are kept with their encoding so encodeTo writes them
                         // back.
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
@@ -181,7 +189,7 @@ public final class TransOpenidRequest extends Message2<TransOpenidRequest, Trans
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public List<String> appids = Internal.newMutableList();
 
         public List<String> uidList = Internal.newMutableList();
@@ -208,7 +216,7 @@ public final class TransOpenidRequest extends Message2<TransOpenidRequest, Trans
         }
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return buildRequest();
         }
     }

@@ -5,14 +5,22 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.Map;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class TransOpenidResponse extends Message2<TransOpenidResponse, TransOpenidResponse.Builder> {
+public final class TransOpenidResponse extends AndroidMessage<TransOpenidResponse, TransOpenidResponse.Builder> {
     /**
      * ADAPTER must stay above CREATOR, which is built from it during static initialization.
      */
-    public static final ProtoAdapter2<TransOpenidResponse> ADAPTER = new TransOpenidResponseAdapter();
-    public static final Parcelable.Creator<TransOpenidResponse> CREATOR = Message2.newCreator(ADAPTER);
+    public static final ProtoAdapter<TransOpenidResponse> ADAPTER = new TransOpenidResponseAdapter();
+    public static final Parcelable.Creator<TransOpenidResponse> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0;
 
@@ -24,7 +32,7 @@ public final class TransOpenidResponse extends Message2<TransOpenidResponse, Tra
     public final Map<String, TargetOpenidInfo> openidInfos;
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -81,24 +89,24 @@ public final class TransOpenidResponse extends Message2<TransOpenidResponse, Tra
         return builder.replace(0, 2, "GetTransOpenidRsp{").append('}').toString();
     }
 
-    private static final class TransOpenidResponseAdapter extends ProtoAdapter2 {
+    private static final class TransOpenidResponseAdapter extends ProtoAdapter {
         /**
          * One map adapter serves size, encode and decode, so all three agree on how entries are
          * laid out.
          */
-        private final ProtoAdapter2<Map<String, TargetOpenidInfo>> mapAdapter = ProtoAdapter2.newMapAdapter(STRING, TargetOpenidInfo.ADAPTER);
+        private final ProtoAdapter<Map<String, TargetOpenidInfo>> mapAdapter = ProtoAdapter.newMapAdapter(STRING, TargetOpenidInfo.ADAPTER);
 
         public TransOpenidResponseAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, TransOpenidResponse.class);
+            super(FieldEncoding.LENGTH_DELIMITED, TransOpenidResponse.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeTo(writer, (TransOpenidResponse) value);
         }
 
@@ -117,12 +125,12 @@ public final class TransOpenidResponse extends Message2<TransOpenidResponse, Tra
             return mapAdapter.encodedSizeWithTag(1, value.openidInfos) + value.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 writer, TransOpenidResponse value) throws IOException {
+        public void encodeTo(ProtoWriter writer, TransOpenidResponse value) throws IOException {
             mapAdapter.encodeWithTag(writer, 1, value.openidInfos);
             writer.writeBytes(value.unknownFields());
         }
 
-        public TransOpenidResponse decodeFrom(ProtoReader2 reader) throws IOException {
+        public TransOpenidResponse decodeFrom(ProtoReader reader) throws IOException {
             TransOpenidResponse.Builder builder = new TransOpenidResponse.Builder();
             long token = reader.beginMessage();
 
@@ -140,7 +148,7 @@ public final class TransOpenidResponse extends Message2<TransOpenidResponse, Tra
                         builder.openidInfos.putAll(this.mapAdapter.decode(reader));
                         break;
                     default:
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Unrecognised tags are kept so encodeTo writes them back.
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
@@ -157,7 +165,7 @@ public final class TransOpenidResponse extends Message2<TransOpenidResponse, Tra
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Map<String, TargetOpenidInfo> openidInfos = Internal.newMutableMap();
 
         public Builder() {
@@ -175,7 +183,7 @@ public final class TransOpenidResponse extends Message2<TransOpenidResponse, Tra
         }
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return buildRequest();
         }
     }

@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+
 @Metadata(
         k = 2,
         mv = {1, 1, 15},

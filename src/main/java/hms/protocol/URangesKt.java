@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import kotlin.Metadata;
+
 @Metadata(
         k = 4,
         mv = {1, 1, 15},

@@ -1,6 +1,11 @@
 package hms.protocol;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmName;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
 @Metadata(
         k = 5,

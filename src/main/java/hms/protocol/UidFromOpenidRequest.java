@@ -5,14 +5,22 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.List;
 
-import hms.protocol.BaseMessage.MessageBuilder;
+import com.squareup.wire.Message;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class UidFromOpenidRequest extends Message2<UidFromOpenidRequest, UidFromOpenidRequest.Builder> {
+public final class UidFromOpenidRequest extends AndroidMessage<UidFromOpenidRequest, UidFromOpenidRequest.Builder> {
     /**
      * ADAPTER must be declared before CREATOR, which is built from it.
      */
-    public static final ProtoAdapter2<UidFromOpenidRequest> ADAPTER = new UidFromOpenidRequestAdapter();
-    public static final Parcelable.Creator<UidFromOpenidRequest> CREATOR = Message2.newCreator(ADAPTER);
+    public static final ProtoAdapter<UidFromOpenidRequest> ADAPTER = new UidFromOpenidRequestAdapter();
+    public static final Parcelable.Creator<UidFromOpenidRequest> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0;
 
@@ -27,7 +35,7 @@ public final class UidFromOpenidRequest extends Message2<UidFromOpenidRequest, U
     public final List<String> openids;
 
     @Override
-    public MessageBuilder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -84,18 +92,18 @@ public final class UidFromOpenidRequest extends Message2<UidFromOpenidRequest, U
         return builder.replace(0, 2, "GetUidFromOpenidReq{").append('}').toString();
     }
 
-    private static final class UidFromOpenidRequestAdapter extends ProtoAdapter2 {
+    private static final class UidFromOpenidRequestAdapter extends ProtoAdapter {
         public UidFromOpenidRequestAdapter() {
-            super(FieldEncoding2.LENGTH_DELIMITED, UidFromOpenidRequest.class);
+            super(FieldEncoding.LENGTH_DELIMITED, UidFromOpenidRequest.class);
         }
 
         @Override
-        public Object decode(ProtoReader2 reader) throws IOException {
+        public Object decode(ProtoReader reader) throws IOException {
             return decodeFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter2 writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encodeTo(writer, (UidFromOpenidRequest) value);
         }
 
@@ -114,12 +122,12 @@ public final class UidFromOpenidRequest extends Message2<UidFromOpenidRequest, U
             return STRING.asRepeated().encodedSizeWithTag(1, value.openids) + value.unknownFields().size();
         }
 
-        public void encodeTo(ProtoWriter2 writer, UidFromOpenidRequest value) throws IOException {
+        public void encodeTo(ProtoWriter writer, UidFromOpenidRequest value) throws IOException {
             STRING.asRepeated().encodeWithTag(writer, 1, value.openids);
             writer.writeBytes(value.unknownFields());
         }
 
-        public UidFromOpenidRequest decodeFrom(ProtoReader2 reader) throws IOException {
+        public UidFromOpenidRequest decodeFrom(ProtoReader reader) throws IOException {
             UidFromOpenidRequest.Builder builder = new UidFromOpenidRequest.Builder();
             long token = reader.beginMessage();
 
@@ -137,7 +145,7 @@ public final class UidFromOpenidRequest extends Message2<UidFromOpenidRequest, U
                         builder.openids.add(STRING.decode(reader));
                         break;
                     default:
-                        FieldEncoding2 fieldEncoding = reader.peekFieldEncoding();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // Unrecognised tags are kept so they survive re-encoding.
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
@@ -152,7 +160,7 @@ public final class UidFromOpenidRequest extends Message2<UidFromOpenidRequest, U
         }
     }
 
-    public static final class Builder extends MessageBuilder {
+    public static final class Builder extends Message.Builder {
         public List<String> openids = Internal.newMutableList();
 
         public Builder() {
@@ -170,7 +178,7 @@ public final class UidFromOpenidRequest extends Message2<UidFromOpenidRequest, U
         }
 
         @Override
-        public BaseMessage build() {
+        public Message build() {
             return buildRequest();
         }
     }

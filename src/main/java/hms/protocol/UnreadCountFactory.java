@@ -1,5 +1,10 @@
 package hms.protocol;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Constructor reference for QuerySessionLocalColumnsForUnreadCount.Impl, shaped to serve as a
  * three-argument row creator.

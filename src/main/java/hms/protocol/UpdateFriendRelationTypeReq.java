@@ -3,8 +3,24 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import com.squareup.wire.WireField;
 
-@eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\b\u0080\b\u0018\0 \u001f2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u001e\u001f B+\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\u000e\b\u0002\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u0012\b\b\u0002\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u000b\u0010\u0011\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000f\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006H\u00c6\u0003J\t\u0010\u0013\u001a\u00020\tH\u00c6\u0003J/\u0010\u0014\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\u000e\b\u0002\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\b\b\u0002\u0010\b\u001a\u00020\tH\u00c6\u0001J\u0013\u0010\u0015\u001a\u00020\u00162\b\u0010\u0017\u001a\u0004\u0018\u00010\u0018H\u00d6\u0003J\t\u0010\u0019\u001a\u00020\u001aH\u00d6\u0001J\b\u0010\u001b\u001a\u00020\u0002H\u0017J\t\u0010\u001c\u001a\u00020\u001dH\u00d6\u0001R\u001c\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\b\u001a\u00020\t\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006!", e = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq;",
+@Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\b\u0080\b\u0018\0 \u001f2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0003\u001e\u001f B+\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\u000e\b\u0002\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u0012\b\b\u0002\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u000b\u0010\u0011\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000f\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006H\u00c6\u0003J\t\u0010\u0013\u001a\u00020\tH\u00c6\u0003J/\u0010\u0014\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\u000e\b\u0002\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\b\b\u0002\u0010\b\u001a\u00020\tH\u00c6\u0001J\u0013\u0010\u0015\u001a\u00020\u00162\b\u0010\u0017\u001a\u0004\u0018\u00010\u0018H\u00d6\u0003J\t\u0010\u0019\u001a\u00020\u001aH\u00d6\u0001J\b\u0010\u001b\u001a\u00020\u0002H\u0017J\t\u0010\u001c\u001a\u00020\u001dH\u00d6\u0001R\u001c\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\b\u001a\u00020\t\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006!", d2 = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq;",
         "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$Builder;",
         "hmsHeader", "Lcom/tencent/hms/internal/protocol/HmsHeader;", "friendRelations", "",
         "Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation;", "unknownFields",
@@ -12,48 +28,48 @@ import java.util.List;
         "getFriendRelations", "()Ljava/util/List;", "getHmsHeader", "()Lcom/tencent/hms/internal/protocol/HmsHeader;",
         "getUnknownFields", "()Lokio/ByteString;", "component1", "component2", "component3", "copy", "equals", "",
         "other", "", "hashCode", "", "newBuilder", "toString", "", "Builder", "Companion", "FriendRelation", "core"})
-public final class UpdateFriendRelationTypeReq extends aqi {
-    @fao
-    @gds
-    public static final aql<UpdateFriendRelationTypeReq> ADAPTER = new aql(aqh.LENGTH_DELIMITED, UpdateFriendRelationTypeReq.class) {
+public final class UpdateFriendRelationTypeReq extends Message {
+    @JvmField
+    @NotNull
+    public static final ProtoAdapter<UpdateFriendRelationTypeReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UpdateFriendRelationTypeReq.class) {
         @Override
         public int a(Object o1) {
             return a((UpdateFriendRelationTypeReq) o1);
         }
 
         @Override
-        public void a(aqn aqn1, Object o1) throws IOException {
+        public void a(ProtoWriter aqn1, Object o1) throws IOException {
             a(aqn1, (UpdateFriendRelationTypeReq) o1);
         }
 
         @Override
-        public Object b(aqm aqm1) {
+        public Object b(ProtoReader aqm1) {
             return a(aqm1);
         }
 
-        public int a(@gds UpdateFriendRelationTypeReq value) {
-            fdk.f(value, "value");
-            return HmsHeader.ADAPTER.a(1, value.getHmsHeader()) + FriendRelation.ADAPTER.b().a(2, value.getFriendRelations()) + value.getUnknownFields().n();
+        public int a(@NotNull UpdateFriendRelationTypeReq value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + FriendRelation.ADAPTER.asRepeated().encodedSizeWithTag(2, value.getFriendRelations()) + value.getUnknownFields().size();
         }
 
-        public void a(@gds aqn writer, @gds UpdateFriendRelationTypeReq value) throws IOException {
-            fdk.f(writer, "writer");
-            fdk.f(value, "value");
-            HmsHeader.ADAPTER.a(writer, 1, value.getHmsHeader());
-            FriendRelation.ADAPTER.b().a(writer, 2, value.getFriendRelations());
-            writer.a(value.getUnknownFields());
+        public void a(@NotNull ProtoWriter writer, @NotNull UpdateFriendRelationTypeReq value) throws IOException {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.getHmsHeader());
+            FriendRelation.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.getFriendRelations());
+            writer.writeBytes(value.getUnknownFields());
         }
 
-        @gds
-        public UpdateFriendRelationTypeReq a(@gds aqm reader) {
+        @NotNull
+        public UpdateFriendRelationTypeReq a(@NotNull ProtoReader reader) {
             try {
-                fdk.f(reader, "reader");
-                fei.h hmsHeaderRef = new fei.h<>();
-                hmsHeaderRef.a = (HmsHeader) null;
+                Intrinsics.checkParameterIsNotNull(reader, "reader");
+                Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef<>();
+                hmsHeaderRef.element = (HmsHeader) null;
                 List friendRelations = new ArrayList<>();
-                gag unknownFields = reader.a((aqq) new ReqFieldDecoder(hmsHeaderRef, reader, friendRelations));
-                HmsHeader hmsHeader = (HmsHeader) hmsHeaderRef.a;
-                fdk.b(unknownFields, "unknownFields");
+                ByteString unknownFields = reader.forEachTag((TagHandler) new ReqFieldDecoder(hmsHeaderRef, reader, friendRelations));
+                HmsHeader hmsHeader = (HmsHeader) hmsHeaderRef.element;
+                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new UpdateFriendRelationTypeReq(hmsHeader, friendRelations, unknownFields);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
@@ -66,16 +82,16 @@ public final class UpdateFriendRelationTypeReq extends aqi {
         }
     };
     public static final Companion Companion = new Companion(null);
-    @aqt(a = 2, c = "FriendRelation.ADAPTER")
-    @gds
+    @WireField(tag = 2, adapter = "FriendRelation.ADAPTER")
+    @NotNull
     private final List<FriendRelation> friendRelations;
-    @aqt(a = 1, c = "HmsHeader.ADAPTER")
-    @gdt
+    @WireField(tag = 1, adapter = "HmsHeader.ADAPTER")
+    @Nullable
     private final HmsHeader hmsHeader;
-    @gds
-    private final gag unknownFields;
+    @NotNull
+    private final ByteString unknownFields;
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0010\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\u0002\b\u0006\b\u0080\b\u0018\0 !2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002 !B3\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u0012\b\b\u0002\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u000b\u0010\u0013\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0014\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u0010\u0010\u0015\u001a\u0004\u0018\u00010\u0007H\u00c6\u0003\u00a2\u0006\u0002\u0010\fJ\t\u0010\u0016\u001a\u00020\tH\u00c6\u0003J<\u0010\u0017\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u00072\b\b\u0002\u0010\b\u001a\u00020\tH\u00c6\u0001\u00a2\u0006\u0002\u0010\u0018J\u0013\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u00d6\u0003J\t\u0010\u001d\u001a\u00020\u0007H\u00d6\u0001J\b\u0010\u001e\u001a\u00020\u0002H\u0017J\t\u0010\u001f\u001a\u00020\u0004H\u00d6\u0001R\u001a\u0010\u0006\u001a\u0004\u0018\u00010\u00078\u0006X\u0087\u0004\u00a2\u0006\n\n\u0002\u0010\r\u001a\u0004\b\u000b\u0010\fR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u000fR\u0011\u0010\b\u001a\u00020\t\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012\u00a8\u0006\"", e = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0010\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\u0002\b\u0006\b\u0080\b\u0018\0 !2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002 !B3\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u0012\b\b\u0002\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u000b\u0010\u0013\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0014\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u0010\u0010\u0015\u001a\u0004\u0018\u00010\u0007H\u00c6\u0003\u00a2\u0006\u0002\u0010\fJ\t\u0010\u0016\u001a\u00020\tH\u00c6\u0003J<\u0010\u0017\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u00072\b\b\u0002\u0010\b\u001a\u00020\tH\u00c6\u0001\u00a2\u0006\u0002\u0010\u0018J\u0013\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u00d6\u0003J\t\u0010\u001d\u001a\u00020\u0007H\u00d6\u0001J\b\u0010\u001e\u001a\u00020\u0002H\u0017J\t\u0010\u001f\u001a\u00020\u0004H\u00d6\u0001R\u001a\u0010\u0006\u001a\u0004\u0018\u00010\u00078\u0006X\u0087\u0004\u00a2\u0006\n\n\u0002\u0010\r\u001a\u0004\b\u000b\u0010\fR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u000fR\u0011\u0010\b\u001a\u00020\t\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012\u00a8\u0006\"", d2 = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation;",
             "Lcom/squareup/wire/Message;",
             "Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation$Builder;", "masterUid", "",
             "slaveUid", "friendType", "", "unknownFields", "Lokio/ByteString;",
@@ -84,54 +100,54 @@ public final class UpdateFriendRelationTypeReq extends aqi {
             "getUnknownFields", "()Lokio/ByteString;", "component1", "component2", "component3", "component4", "copy",
             "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Lokio/ByteString;)Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation;",
             "equals", "", "other", "", "hashCode", "newBuilder", "toString", "Builder", "Companion", "core"})
-    public static final class FriendRelation extends aqi {
-        @fao
-        @gds
-        public static final aql<FriendRelation> ADAPTER = new aql(aqh.LENGTH_DELIMITED, FriendRelation.class) {
+    public static final class FriendRelation extends Message {
+        @JvmField
+        @NotNull
+        public static final ProtoAdapter<FriendRelation> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, FriendRelation.class) {
             @Override
             public int a(Object o1) {
                 return a((FriendRelation) o1);
             }
 
             @Override
-            public void a(aqn aqn1, Object o1) throws IOException {
+            public void a(ProtoWriter aqn1, Object o1) throws IOException {
                 a(aqn1, (FriendRelation) o1);
             }
 
             @Override
-            public Object b(aqm aqm1) {
+            public Object b(ProtoReader aqm1) {
                 return a(aqm1);
             }
 
-            public int a(@gds FriendRelation value) {
-                fdk.f(value, "value");
-                return aql.q.a(1, value.getMasterUid()) + aql.q.a(2, value.getSlaveUid()) + aql.e_2.a(3, value.getFriendType()) + value.getUnknownFields().n();
+            public int a(@NotNull FriendRelation value) {
+                Intrinsics.checkParameterIsNotNull(value, "value");
+                return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getMasterUid()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getSlaveUid()) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.getFriendType()) + value.getUnknownFields().size();
             }
 
-            public void a(@gds aqn writer, @gds FriendRelation value) throws IOException {
-                fdk.f(writer, "writer");
-                fdk.f(value, "value");
-                aql.q.a(writer, 1, value.getMasterUid());
-                aql.q.a(writer, 2, value.getSlaveUid());
-                aql.e_2.a(writer, 3, value.getFriendType());
-                writer.a(value.getUnknownFields());
+            public void a(@NotNull ProtoWriter writer, @NotNull FriendRelation value) throws IOException {
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(value, "value");
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getMasterUid());
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.getSlaveUid());
+                ProtoAdapter.INT32.encodeWithTag(writer, 3, value.getFriendType());
+                writer.writeBytes(value.getUnknownFields());
             }
 
-            @gds
-            public FriendRelation a(@gds aqm reader) {
+            @NotNull
+            public FriendRelation a(@NotNull ProtoReader reader) {
                 try {
-                    fdk.f(reader, "reader");
-                    fei.h masterUidRef = new fei.h<>();
-                    masterUidRef.a = (String) null;
-                    fei.h slaveUidRef = new fei.h<>();
-                    slaveUidRef.a = (String) null;
-                    fei.h friendTypeRef = new fei.h<>();
-                    friendTypeRef.a = (Integer) null;
-                    gag unknownFields = reader.a((aqq) new FriendRelationFieldDecoder(masterUidRef, reader, slaveUidRef, friendTypeRef));
-                    String masterUid = (String) masterUidRef.a;
-                    String slaveUid = (String) slaveUidRef.a;
-                    Integer friendType = (Integer) friendTypeRef.a;
-                    fdk.b(unknownFields, "unknownFields");
+                    Intrinsics.checkParameterIsNotNull(reader, "reader");
+                    Ref.ObjectRef masterUidRef = new Ref.ObjectRef<>();
+                    masterUidRef.element = (String) null;
+                    Ref.ObjectRef slaveUidRef = new Ref.ObjectRef<>();
+                    slaveUidRef.element = (String) null;
+                    Ref.ObjectRef friendTypeRef = new Ref.ObjectRef<>();
+                    friendTypeRef.element = (Integer) null;
+                    ByteString unknownFields = reader.forEachTag((TagHandler) new FriendRelationFieldDecoder(masterUidRef, reader, slaveUidRef, friendTypeRef));
+                    String masterUid = (String) masterUidRef.element;
+                    String slaveUid = (String) slaveUidRef.element;
+                    Integer friendType = (Integer) friendTypeRef.element;
+                    Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                     return new FriendRelation(masterUid, slaveUid, friendType, unknownFields);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -144,69 +160,69 @@ public final class UpdateFriendRelationTypeReq extends aqi {
             }
         };
         public static final Companion Companion = new Companion(null);
-        @aqt(a = 3, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
-        @gdt
+        @WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32")
+        @Nullable
         private final Integer friendType;
-        @aqt(a = 1, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
-        @gdt
+        @WireField(tag = 1, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+        @Nullable
         private final String masterUid;
-        @aqt(a = 2, c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
-        @gdt
+        @WireField(tag = 2, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
+        @Nullable
         private final String slaveUid;
-        @gds
-        private final gag unknownFields;
+        @NotNull
+        private final ByteString unknownFields;
 
-        @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation$Builder;",
+        @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation$Builder;",
                 "Lcom/squareup/wire/Message$Builder;",
                 "Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation;", "message",
                 "(Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation;)V", "build", "core"})
-        public static final class Builder extends aqi.a {
+        public static final class Builder extends Message.Builder {
             private final FriendRelation message;
 
-            public Builder(@gds FriendRelation friendRelation) {
-                fdk.f(friendRelation, "message");
+            public Builder(@NotNull FriendRelation friendRelation) {
+                Intrinsics.checkParameterIsNotNull(friendRelation, "message");
                 this.message = friendRelation;
             }
 
             @Override
-            public aqi b() {
-                return (aqi) build();
+            public Message b() {
+                return (Message) build();
             }
 
-            @gds
+            @NotNull
             public FriendRelation build() {
                 return this.message;
             }
         }
 
-        @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation$Companion;",
+        @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation$Companion;",
                 "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;",
                 "Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$FriendRelation;", "core"})
         public static final class Companion {
             private Companion() {
             }
 
-            public Companion(fcx defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
 
-        @gdt
+        @Nullable
         public final String getMasterUid() {
             return this.masterUid;
         }
 
-        @gdt
+        @Nullable
         public final String getSlaveUid() {
             return this.slaveUid;
         }
 
-        @gdt
+        @Nullable
         public final Integer getFriendType() {
             return this.friendType;
         }
 
-        public FriendRelation(String str, String str2, Integer num, gag byteString, int i, fcx defaultConstructorMarker) {
+        public FriendRelation(String str, String str2, Integer num, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
             if ((i & 1) != 0) {
                 str = (String) null;
             }
@@ -217,18 +233,18 @@ public final class UpdateFriendRelationTypeReq extends aqi {
                 num = (Integer) null;
             }
             if ((i & 8) != 0) {
-                byteString = gag.a;
+                byteString = ByteString.EMPTY;
             }
             this(str, str2, num, byteString);
         }
 
-        @gds
-        public final gag getUnknownFields() {
+        @NotNull
+        public final ByteString getUnknownFields() {
             return this.unknownFields;
         }
 
-        public FriendRelation(@gdt String str, @gdt String str2, @gdt Integer num, @gds gag byteString) {
-            fdk.f(byteString, "unknownFields");
+        public FriendRelation(@Nullable String str, @Nullable String str2, @Nullable Integer num, @NotNull ByteString byteString) {
+            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             super(ADAPTER, byteString);
             this.masterUid = str;
             this.slaveUid = str2;
@@ -237,12 +253,12 @@ public final class UpdateFriendRelationTypeReq extends aqi {
         }
 
         @Override
-        public aqi.a b() {
-            return (aqi.a) newBuilder();
+        public Message.Builder b() {
+            return (Message.Builder) newBuilder();
         }
 
-        @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
-        @gds
+        @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+        @NotNull
         public Builder newBuilder() {
             return new Builder(copy$default(this, null, null, null, null, 15, null));
         }
@@ -251,8 +267,8 @@ public final class UpdateFriendRelationTypeReq extends aqi {
             this(null, null, null, null, 15, null);
         }
 
-        @gds
-        public static FriendRelation copy$default(FriendRelation friendRelation, String str, String str2, Integer num, gag byteString, int i, Object obj) {
+        @NotNull
+        public static FriendRelation copy$default(FriendRelation friendRelation, String str, String str2, Integer num, ByteString byteString, int i, Object obj) {
             if ((i & 1) != 0) {
                 str = friendRelation.masterUid;
             }
@@ -268,18 +284,18 @@ public final class UpdateFriendRelationTypeReq extends aqi {
             return friendRelation.copy(str, str2, num, byteString);
         }
 
-        @gds
-        public final FriendRelation copy(@gdt String str, @gdt String str2, @gdt Integer num, @gds gag byteString) {
-            fdk.f(byteString, "unknownFields");
+        @NotNull
+        public final FriendRelation copy(@Nullable String str, @Nullable String str2, @Nullable Integer num, @NotNull ByteString byteString) {
+            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             return new FriendRelation(str, str2, num, byteString);
         }
 
         @Override
-        public boolean equals(@gdt Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this != obj) {
                 if (obj instanceof FriendRelation) {
                     FriendRelation friendRelation = (FriendRelation) obj;
-                    if (fdk.a((Object) this.masterUid, (Object) friendRelation.masterUid) && fdk.a((Object) this.slaveUid, (Object) friendRelation.slaveUid) && fdk.a(this.friendType, friendRelation.friendType) && fdk.a(this.unknownFields, friendRelation.unknownFields)) {
+                    if (Intrinsics.areEqual((Object) this.masterUid, (Object) friendRelation.masterUid) && Intrinsics.areEqual((Object) this.slaveUid, (Object) friendRelation.slaveUid) && Intrinsics.areEqual(this.friendType, friendRelation.friendType) && Intrinsics.areEqual(this.unknownFields, friendRelation.unknownFields)) {
                         return true;
                     }
                     return false;
@@ -289,12 +305,12 @@ public final class UpdateFriendRelationTypeReq extends aqi {
             return true;
         }
 
-        @gdt
+        @Nullable
         public final String component1() {
             return this.masterUid;
         }
 
-        @gdt
+        @Nullable
         public final String component2() {
             return this.slaveUid;
         }
@@ -308,108 +324,108 @@ public final class UpdateFriendRelationTypeReq extends aqi {
             i3 = ((i3 + (str2 != null ? str2.hashCode() : 0)) * 31);
             Integer num = this.friendType;
             i3 = (i3 + (num != null ? num.hashCode() : 0)) * 31;
-            gag byteString = this.unknownFields;
+            ByteString byteString = this.unknownFields;
             if (byteString != null) {
                 i2 = byteString.hashCode();
             }
             return i3 + i2;
         }
 
-        @gdt
+        @Nullable
         public final Integer component3() {
             return this.friendType;
         }
 
-        @gds
-        public final gag component4() {
+        @NotNull
+        public final ByteString component4() {
             return this.unknownFields;
         }
 
         @Override
-        @gds
+        @NotNull
         public String toString() {
             return "FriendRelation(masterUid=" + this.masterUid + ", slaveUid=" + this.slaveUid + ", friendType=" + this.friendType + ", unknownFields=" + this.unknownFields + ")";
         }
     }
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$Companion;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$Companion;",
             "", "()V", "ADAPTER", "Lcom/squareup/wire/ProtoAdapter;",
             "Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq;", "core"})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(fcx defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
-    @eqh(a = 1, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", e = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$Builder;",
+    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00000\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0002H\u0016R\u000e\u0010\u0003\u001a\u00020\u0002X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006", d2 = {"Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq$Builder;",
             "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq;",
             "message", "(Lcom/tencent/hms/internal/protocol/UpdateFriendRelationTypeReq;)V", "build", "core"})
-    public static final class Builder extends aqi.a {
+    public static final class Builder extends Message.Builder {
         private final UpdateFriendRelationTypeReq message;
 
         @Override
-        public aqi b() {
-            return (aqi) build();
+        public Message b() {
+            return (Message) build();
         }
 
-        public Builder(@gds UpdateFriendRelationTypeReq updateFriendRelationTypeReq) {
-            fdk.f(updateFriendRelationTypeReq, "message");
+        public Builder(@NotNull UpdateFriendRelationTypeReq updateFriendRelationTypeReq) {
+            Intrinsics.checkParameterIsNotNull(updateFriendRelationTypeReq, "message");
             this.message = updateFriendRelationTypeReq;
         }
 
-        @gds
+        @NotNull
         public UpdateFriendRelationTypeReq build() {
             return this.message;
         }
     }
 
     @Override
-    public aqi.a b() {
-        return (aqi.a) newBuilder();
+    public Message.Builder b() {
+        return (Message.Builder) newBuilder();
     }
 
-    @gdt
+    @Nullable
     public final HmsHeader getHmsHeader() {
         return this.hmsHeader;
     }
 
-    @gds
+    @NotNull
     public final List<FriendRelation> getFriendRelations() {
         return this.friendRelations;
     }
 
-    @gds
-    public final gag getUnknownFields() {
+    @NotNull
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 
-    public UpdateFriendRelationTypeReq(HmsHeader hmsHeader, List list, gag byteString, int i, fcx defaultConstructorMarker) {
+    public UpdateFriendRelationTypeReq(HmsHeader hmsHeader, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
         if ((i & 1) != 0) {
             hmsHeader = (HmsHeader) null;
         }
         if ((i & 2) != 0) {
-            list = etm.a();
+            list = CollectionsKt.emptyList();
         }
         if ((i & 4) != 0) {
-            byteString = gag.a;
+            byteString = ByteString.EMPTY;
         }
         this(hmsHeader, list, byteString);
     }
 
-    public UpdateFriendRelationTypeReq(@gdt HmsHeader hmsHeader, @gds List<FriendRelation> list, @gds gag byteString) {
-        fdk.f(list, "friendRelations");
-        fdk.f(byteString, "unknownFields");
+    public UpdateFriendRelationTypeReq(@Nullable HmsHeader hmsHeader, @NotNull List<FriendRelation> list, @NotNull ByteString byteString) {
+        Intrinsics.checkParameterIsNotNull(list, "friendRelations");
+        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         super(ADAPTER, byteString);
         this.hmsHeader = hmsHeader;
         this.friendRelations = list;
         this.unknownFields = byteString;
     }
 
-    @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
-    @gds
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+    @NotNull
     public Builder newBuilder() {
         return new Builder(copy$default(this, null, null, null, 7, null));
     }
@@ -418,8 +434,8 @@ public final class UpdateFriendRelationTypeReq extends aqi {
         this(null, null, null, 7, null);
     }
 
-    @gds
-    public static UpdateFriendRelationTypeReq copy$default(UpdateFriendRelationTypeReq updateFriendRelationTypeReq, HmsHeader hmsHeader, List list, gag byteString, int i, Object obj) {
+    @NotNull
+    public static UpdateFriendRelationTypeReq copy$default(UpdateFriendRelationTypeReq updateFriendRelationTypeReq, HmsHeader hmsHeader, List list, ByteString byteString, int i, Object obj) {
         if ((i & 1) != 0) {
             hmsHeader = updateFriendRelationTypeReq.hmsHeader;
         }
@@ -432,19 +448,19 @@ public final class UpdateFriendRelationTypeReq extends aqi {
         return updateFriendRelationTypeReq.copy(hmsHeader, list, byteString);
     }
 
-    @gds
-    public final UpdateFriendRelationTypeReq copy(@gdt HmsHeader hmsHeader, @gds List<FriendRelation> list, @gds gag byteString) {
-        fdk.f(list, "friendRelations");
-        fdk.f(byteString, "unknownFields");
+    @NotNull
+    public final UpdateFriendRelationTypeReq copy(@Nullable HmsHeader hmsHeader, @NotNull List<FriendRelation> list, @NotNull ByteString byteString) {
+        Intrinsics.checkParameterIsNotNull(list, "friendRelations");
+        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         return new UpdateFriendRelationTypeReq(hmsHeader, list, byteString);
     }
 
     @Override
-    public boolean equals(@gdt Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof UpdateFriendRelationTypeReq) {
                 UpdateFriendRelationTypeReq updateFriendRelationTypeReq = (UpdateFriendRelationTypeReq) obj;
-                if (fdk.a(this.hmsHeader, updateFriendRelationTypeReq.hmsHeader) && fdk.a(this.friendRelations, updateFriendRelationTypeReq.friendRelations) && fdk.a(this.unknownFields, updateFriendRelationTypeReq.unknownFields)) {
+                if (Intrinsics.areEqual(this.hmsHeader, updateFriendRelationTypeReq.hmsHeader) && Intrinsics.areEqual(this.friendRelations, updateFriendRelationTypeReq.friendRelations) && Intrinsics.areEqual(this.unknownFields, updateFriendRelationTypeReq.unknownFields)) {
                     return true;
                 }
                 return false;
@@ -454,18 +470,18 @@ public final class UpdateFriendRelationTypeReq extends aqi {
         return true;
     }
 
-    @gdt
+    @Nullable
     public final HmsHeader component1() {
         return this.hmsHeader;
     }
 
-    @gds
+    @NotNull
     public final List<FriendRelation> component2() {
         return this.friendRelations;
     }
 
-    @gds
-    public final gag component3() {
+    @NotNull
+    public final ByteString component3() {
         return this.unknownFields;
     }
 
@@ -474,7 +490,7 @@ public final class UpdateFriendRelationTypeReq extends aqi {
         int i = 0;
         HmsHeader hmsHeader = this.hmsHeader;
         int hashCode = (((hmsHeader != null ? hmsHeader.hashCode() : 0) * 31) + (this.friendRelations != null ? this.friendRelations.hashCode() : 0)) * 31;
-        gag byteString = this.unknownFields;
+        ByteString byteString = this.unknownFields;
         if (byteString != null) {
             i = byteString.hashCode();
         }
@@ -482,7 +498,7 @@ public final class UpdateFriendRelationTypeReq extends aqi {
     }
 
     @Override
-    @gds
+    @NotNull
     public String toString() {
         return "UpdateFriendRelationTypeReq(hmsHeader=" + this.hmsHeader + ", friendRelations=" + this.friendRelations + ", unknownFields=" + this.unknownFields + ")";
     }

@@ -3,69 +3,83 @@ package hms.protocol;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import okio.ByteString;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import com.squareup.wire.FieldEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.wire.Message;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.TagHandler;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable message with one repeated int field under tag 1, plus any unknown fields kept from
  * decoding. Equality and hashing cover both.
  */
-public final class UpdateFriendRelationTypeRsp extends aqi {
-  public static final UpdateFriendRelationTypeRsp.Companion COMPANION = new UpdateFriendRelationTypeRsp.Companion((fcx)null);
-  @fao
-  @gds
-  public static final aql<UpdateFriendRelationTypeRsp> ADAPTER;
-  @aqt(
-      a = 1,
-      c = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
+public final class UpdateFriendRelationTypeRsp extends Message {
+  public static final UpdateFriendRelationTypeRsp.Companion COMPANION = new UpdateFriendRelationTypeRsp.Companion((DefaultConstructorMarker)null);
+  @JvmField
+  @NotNull
+  public static final ProtoAdapter<UpdateFriendRelationTypeRsp> ADAPTER;
+  @WireField(
+      tag = 1,
+      adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT32"
   )
-  @gds
+  @NotNull
   private final List<Integer> returnCodes;
-  @gds
-  private final gag unknownFields;
+  @NotNull
+  private final ByteString unknownFields;
 
   @Override
-  public aqi.a b() {
-    return (aqi.a)this.toBuilder();
+  public Message.Builder b() {
+    return (Message.Builder)this.toBuilder();
   }
 
-  @gds
+  @NotNull
   public final List<Integer> getReturnCodes() {
     return this.returnCodes;
   }
 
-  public UpdateFriendRelationTypeRsp(@gds List<Integer> returnCodes, @gds gag unknownFields) {
-    fdk.f(returnCodes, "returnCodes");
-    fdk.f(unknownFields, "unknownFields");
+  public UpdateFriendRelationTypeRsp(@NotNull List<Integer> returnCodes, @NotNull ByteString unknownFields) {
+    Intrinsics.checkParameterIsNotNull(returnCodes, "returnCodes");
+    Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
     super(ADAPTER, unknownFields);
     this.returnCodes = returnCodes;
     this.unknownFields = unknownFields;
   }
 
-  @gds
-  public final gag getUnknownFields() {
+  @NotNull
+  public final ByteString getUnknownFields() {
     return this.unknownFields;
   }
 
-  @epl(a = "Shouldn't be used in Kotlin", c = epm.HIDDEN)
-  @gds
+  @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
+  @NotNull
   public Builder toBuilder() {
     // Mask 3 takes both fields from this message, so the builder wraps a copy equal to this one.
     return new Builder(copy$default(this, null, null, 3, null));
   }
 
   // Bit 0 of the mask selects an empty list, bit 1 an empty byte string.
-  public UpdateFriendRelationTypeRsp(List returnCodes, gag unknownFields, int mask, fcx marker) {
-    this((mask & 1) != 0 ? etm.a() : returnCodes, (mask & 2) != 0 ? gag.a : unknownFields);
+  public UpdateFriendRelationTypeRsp(List returnCodes, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? CollectionsKt.emptyList() : returnCodes, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
   }
 
   public UpdateFriendRelationTypeRsp() {
     // Mask 3 replaces both null arguments with an empty list and gag.a, so the checking
     // constructor never sees a null.
-    this((List)null, (gag)null, 3, (fcx)null);
+    this((List)null, (ByteString)null, 3, (DefaultConstructorMarker)null);
   }
 
   // Bits of the mask choose which fields are taken from the given message.
-  @gds
-  public static UpdateFriendRelationTypeRsp copy$default(UpdateFriendRelationTypeRsp message, List returnCodes, gag unknownFields, int mask, Object marker) {
+  @NotNull
+  public static UpdateFriendRelationTypeRsp copy$default(UpdateFriendRelationTypeRsp message, List returnCodes, ByteString unknownFields, int mask, Object marker) {
     if ((mask & 1) != 0) {
       returnCodes = message.returnCodes;
     }
@@ -77,20 +91,20 @@ public final class UpdateFriendRelationTypeRsp extends aqi {
     return message.copy(returnCodes, unknownFields);
   }
 
-  @gds
-  public final UpdateFriendRelationTypeRsp copy(@gds List<Integer> returnCodes, @gds gag unknownFields) {
-    fdk.f(returnCodes, "returnCodes");
-    fdk.f(unknownFields, "unknownFields");
+  @NotNull
+  public final UpdateFriendRelationTypeRsp copy(@NotNull List<Integer> returnCodes, @NotNull ByteString unknownFields) {
+    Intrinsics.checkParameterIsNotNull(returnCodes, "returnCodes");
+    Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
     return new UpdateFriendRelationTypeRsp(returnCodes, unknownFields);
   }
 
-  @gds
+  @NotNull
   public final List<Integer> component1() {
     return this.returnCodes;
   }
 
-  @gds
-  public final gag component2() {
+  @NotNull
+  public final ByteString component2() {
     return this.unknownFields;
   }
 
@@ -105,7 +119,7 @@ public final class UpdateFriendRelationTypeRsp extends aqi {
       codesHash = 0;
     }
 
-    gag fields = this.unknownFields;
+    ByteString fields = this.unknownFields;
     if (fields != null) {
       fieldsHash = fields.hashCode();
     }
@@ -115,17 +129,17 @@ public final class UpdateFriendRelationTypeRsp extends aqi {
   }
 
   @Override
-  @gds
+  @NotNull
   public String toString() {
     return "UpdateFriendRelationTypeRsp(returnCodes=" + this.returnCodes + ", unknownFields=" + this.unknownFields + ")";
   }
 
   @Override
-  public boolean equals(@gdt Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this != other) {
       if (other instanceof UpdateFriendRelationTypeRsp) {
         UpdateFriendRelationTypeRsp that = (UpdateFriendRelationTypeRsp)other;
-        if (fdk.a(this.returnCodes, that.returnCodes) && fdk.a(this.unknownFields, that.unknownFields)) {
+        if (Intrinsics.areEqual(this.returnCodes, that.returnCodes) && Intrinsics.areEqual(this.unknownFields, that.unknownFields)) {
           return true;
         }
       }
@@ -137,31 +151,31 @@ public final class UpdateFriendRelationTypeRsp extends aqi {
   }
 
   static {
-    ADAPTER = (aql)(new aql(aqh.LENGTH_DELIMITED, UpdateFriendRelationTypeRsp.class) {
-      public int a(@gds UpdateFriendRelationTypeRsp value) {
-        fdk.f(value, "value");
+    ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UpdateFriendRelationTypeRsp.class) {
+      public int a(@NotNull UpdateFriendRelationTypeRsp value) {
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // This size must stay in step with the writer below: the tag 1 codes first, then the
         // unknown fields.
-        return aql.e_2.b().a(1, value.getReturnCodes()) + value.getUnknownFields().n();
+        return ProtoAdapter.INT32.asRepeated().encodedSizeWithTag(1, value.getReturnCodes()) + value.getUnknownFields().size();
       }
 
-      public void a(@gds aqn writer, @gds UpdateFriendRelationTypeRsp value) throws IOException {
-        fdk.f(writer, "writer");
-        fdk.f(value, "value");
-        aql.e_2.b().a(writer, 1, value.getReturnCodes());
-        writer.a(value.getUnknownFields());
+      public void a(@NotNull ProtoWriter writer, @NotNull UpdateFriendRelationTypeRsp value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        ProtoAdapter.INT32.asRepeated().encodeWithTag(writer, 1, value.getReturnCodes());
+        writer.writeBytes(value.getUnknownFields());
       }
 
-      @gds
-      public UpdateFriendRelationTypeRsp a(@gds aqm reader) {
+      @NotNull
+      public UpdateFriendRelationTypeRsp a(@NotNull ProtoReader reader) {
         try {
-          fdk.f(reader, "reader");
+          Intrinsics.checkParameterIsNotNull(reader, "reader");
           // A fresh list is filled by the decoder, one entry per tag 1 value read. Fields it does
           // not handle come back from reader.a as the unknown fields.
           List returnCodes = (List)(new ArrayList());
-          gag unknownFields = reader.a((aqq)(new ReturnCodesDecoder(returnCodes, reader)));
+          ByteString unknownFields = reader.forEachTag((TagHandler)(new ReturnCodesDecoder(returnCodes, reader)));
           Object companion = UpdateFriendRelationTypeRsp.COMPANION;
-          fdk.b(unknownFields, "unknownFields");
+          Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
           return new UpdateFriendRelationTypeRsp(returnCodes, unknownFields);
         } catch (Throwable thrown) {
           // Every failure, including an IOException from the reader, propagates unwrapped.
@@ -177,12 +191,12 @@ public final class UpdateFriendRelationTypeRsp extends aqi {
       // These bridge methods cast to the message type, so a value of another type fails with a
       // ClassCastException.
       @Override
-      public Object b(aqm reader) {
+      public Object b(ProtoReader reader) {
         return this.a(reader);
       }
 
       @Override
-      public void a(aqn writer, Object value) throws IOException {
+      public void a(ProtoWriter writer, Object value) throws IOException {
         this.a(writer, (UpdateFriendRelationTypeRsp)value);
       }
 
@@ -193,24 +207,24 @@ public final class UpdateFriendRelationTypeRsp extends aqi {
     });
   }
 
-  public static final class Builder extends aqi.a {
+  public static final class Builder extends Message.Builder {
     /**
      * build returns this same instance without copying it.
      */
     private final UpdateFriendRelationTypeRsp message;
 
-    @gds
+    @NotNull
     public UpdateFriendRelationTypeRsp build() {
       return this.message;
     }
 
     @Override
-    public aqi b() {
-      return (aqi)this.build();
+    public Message b() {
+      return (Message)this.build();
     }
 
-    public Builder(@gds UpdateFriendRelationTypeRsp message) {
-      fdk.f(message, "message");
+    public Builder(@NotNull UpdateFriendRelationTypeRsp message) {
+      Intrinsics.checkParameterIsNotNull(message, "message");
       super();
       this.message = message;
     }
@@ -220,7 +234,7 @@ public final class UpdateFriendRelationTypeRsp extends aqi {
     private Companion() {
     }
 
-    public Companion(fcx marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -3,35 +3,44 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Request carrying a message type at tag 1 and three string ids at tags 2 to 4. Unknown tags are
  * retained and re-emitted after the known fields.
  */
-public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, UpdateMsgTimestampReq.Builder> {
-    public static final zr<UpdateMsgTimestampReq> ADAPTER = new zr<UpdateMsgTimestampReq>(zn.LENGTH_DELIMITED, UpdateMsgTimestampReq.class) {
+public final class UpdateMsgTimestampReq extends AndroidMessage<UpdateMsgTimestampReq, UpdateMsgTimestampReq.Builder> {
+    public static final ProtoAdapter<UpdateMsgTimestampReq> ADAPTER = new ProtoAdapter<UpdateMsgTimestampReq>(FieldEncoding.LENGTH_DELIMITED, UpdateMsgTimestampReq.class) {
         @Override
         public int encodedSize(UpdateMsgTimestampReq value) {
             // Has to match encode field for field, or the length written ahead of this message
             // will not match its bytes.
-            return MessageType2.ADAPTER.encodedSizeWithTag(1, value.msgType) + zr.STRING.encodedSizeWithTag(2, value.msgId) + zr.STRING.encodedSizeWithTag(3, value.senderId) + zr.STRING.encodedSizeWithTag(4, value.receiverId) + value.unknownFields().n();
+            return MessageType2.ADAPTER.encodedSizeWithTag(1, value.msgType) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.msgId) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.senderId) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.receiverId) + value.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, UpdateMsgTimestampReq value) throws IOException {
+        public void encode(ProtoWriter writer, UpdateMsgTimestampReq value) throws IOException {
             MessageType2.ADAPTER.encodeWithTag(writer, 1, value.msgType);
-            zr.STRING.encodeWithTag(writer, 2, value.msgId);
-            zr.STRING.encodeWithTag(writer, 3, value.senderId);
-            zr.STRING.encodeWithTag(writer, 4, value.receiverId);
-            writer.a(value.unknownFields());
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.msgId);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.senderId);
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, value.receiverId);
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public UpdateMsgTimestampReq decode(zs reader) throws IOException {
+        public UpdateMsgTimestampReq decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.b();
+                int nextTag = reader.nextTag();
                 int tag = nextTag;
                 if (nextTag != -1) {
                     // Tags are tested one by one and tag 4 is handled by the final else. Any new
@@ -40,22 +49,22 @@ public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, Updat
                         try {
                             // Duplicate tags overwrite, so the last value read wins.
                             builder.setMsgType(MessageType2.ADAPTER.decode(reader));
-                        } catch (zr.a e) {
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // An unrecognised enum value is kept as an unknown varint field
-                            builder.addUnknownField(tag, zn.VARINT, (long) e.a);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                         }
                     } else if (tag == 2) {
-                        builder.setMsgId(zr.STRING.decode(reader));
+                        builder.setMsgId(ProtoAdapter.STRING.decode(reader));
                     } else if (tag == 3) {
-                        builder.setSenderId(zr.STRING.decode(reader));
+                        builder.setSenderId(ProtoAdapter.STRING.decode(reader));
                     } else if (tag != 4) {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     } else {
-                        builder.setReceiverId(zr.STRING.decode(reader));
+                        builder.setReceiverId(ProtoAdapter.STRING.decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -68,7 +77,7 @@ public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, Updat
             return builder.buildMessage();
         }
     };
-    public static final Parcelable.Creator<UpdateMsgTimestampReq> CREATOR = zk.newCreator(ADAPTER);
+    public static final Parcelable.Creator<UpdateMsgTimestampReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     /**
      * The Builder never applies these defaults. A msgType missing from the input, or one moved to
      * unknown fields, leaves the field null rather than LikeMsg.
@@ -78,13 +87,13 @@ public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, Updat
     public static final String DEFAULT_SENDER_ID = "";
     public static final String DEFAULT_RECEIVER_ID = "";
     private static final long serialVersionUID = 0;
-    @zy(a = 1, c = "message_svr.MessageType#ADAPTER")
+    @WireField(tag = 1, adapter = "message_svr.MessageType#ADAPTER")
     public final MessageType2 msgType;
-    @zy(a = 2, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String msgId;
-    @zy(a = 4, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String receiverId;
-    @zy(a = 3, c = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String senderId;
 
     @Override
@@ -93,10 +102,10 @@ public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, Updat
     }
 
     public UpdateMsgTimestampReq(MessageType2 msgType, String msgId, String senderId, String receiverId) {
-        this(msgType, msgId, senderId, receiverId, gag.a);
+        this(msgType, msgId, senderId, receiverId, ByteString.EMPTY);
     }
 
-    public UpdateMsgTimestampReq(MessageType2 msgType, String msgId, String senderId, String receiverId, gag unknownFields) {
+    public UpdateMsgTimestampReq(MessageType2 msgType, String msgId, String senderId, String receiverId, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.msgType = msgType;
         this.msgId = msgId;
@@ -125,7 +134,7 @@ public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, Updat
         UpdateMsgTimestampReq o = (UpdateMsgTimestampReq) other;
         // Equality includes unknown fields. An unrecognised msgType kept there can make two
         // requests with equal known fields differ.
-        if (unknownFields().equals(o.unknownFields()) && aaa.a(this.msgType, o.msgType) && aaa.a(this.msgId, o.msgId) && aaa.a(this.senderId, o.senderId) && aaa.a(this.receiverId, o.receiverId)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.msgType, o.msgType) && Internal.equals(this.msgId, o.msgId) && Internal.equals(this.senderId, o.senderId) && Internal.equals(this.receiverId, o.receiverId)) {
             return true;
         }
         return false;
@@ -175,7 +184,7 @@ public final class UpdateMsgTimestampReq extends zk<UpdateMsgTimestampReq, Updat
         return builder.replace(0, 2, "UpdateMsgTimestampReq{").append('}').toString();
     }
 
-    public static final class Builder extends zo.a<UpdateMsgTimestampReq, Builder> {
+    public static final class Builder extends Message.Builder<UpdateMsgTimestampReq, Builder> {
         public MessageType2 msgType;
         public String msgId;
         public String receiverId;

@@ -3,45 +3,54 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Response with one int32 field, hold, at tag 1. Any other tag is kept in unknownFields and
  * written back after it on encode.
  */
-public final class UpdateMsgTimestampRsp extends zk<UpdateMsgTimestampRsp, UpdateMsgTimestampRsp.Builder> {
-    public static final zr<UpdateMsgTimestampRsp> ADAPTER = new zr<UpdateMsgTimestampRsp>(zn.LENGTH_DELIMITED, UpdateMsgTimestampRsp.class) {
+public final class UpdateMsgTimestampRsp extends AndroidMessage<UpdateMsgTimestampRsp, UpdateMsgTimestampRsp.Builder> {
+    public static final ProtoAdapter<UpdateMsgTimestampRsp> ADAPTER = new ProtoAdapter<UpdateMsgTimestampRsp>(FieldEncoding.LENGTH_DELIMITED, UpdateMsgTimestampRsp.class) {
         @Override
         public int encodedSize(UpdateMsgTimestampRsp value) {
             // Must count exactly what encode writes. A mismatch makes the length prefix disagree
             // with the encoded bytes.
-            return zr.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().n();
+            return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().size();
         }
 
         @Override
-        public void encode(zt writer, UpdateMsgTimestampRsp value) throws IOException {
-            zr.INT32.encodeWithTag(writer, 1, value.hold);
-            writer.a(value.unknownFields());
+        public void encode(ProtoWriter writer, UpdateMsgTimestampRsp value) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public UpdateMsgTimestampRsp decode(zs reader) throws IOException {
+        public UpdateMsgTimestampRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.b();
+                int nextTag = reader.nextTag();
                 int tag = nextTag;
                 // -1 signals the end of the message. The reader gets its token back before the
                 // Builder is built.
                 if (nextTag != -1) {
                     if (tag == 1) {
                         // A repeated tag 1 overwrites the earlier value, so the last one wins.
-                        builder.setHold(zr.INT32.decode(reader));
+                        builder.setHold(ProtoAdapter.INT32.decode(reader));
                     } else {
-                        zn fieldEncoding = reader.c();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 } else {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.buildMessage();
                 }
             }
@@ -55,10 +64,10 @@ public final class UpdateMsgTimestampRsp extends zk<UpdateMsgTimestampRsp, Updat
             return builder.buildMessage();
         }
     };
-    public static final Parcelable.Creator<UpdateMsgTimestampRsp> CREATOR = zk.newCreator(ADAPTER);
+    public static final Parcelable.Creator<UpdateMsgTimestampRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_HOLD = 0;
     private static final long serialVersionUID = 0;
-    @zy(a = 1, c = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer hold;
 
     @Override
@@ -67,10 +76,10 @@ public final class UpdateMsgTimestampRsp extends zk<UpdateMsgTimestampRsp, Updat
     }
 
     public UpdateMsgTimestampRsp(Integer hold) {
-        this(hold, gag.a);
+        this(hold, ByteString.EMPTY);
     }
 
-    public UpdateMsgTimestampRsp(Integer hold, gag unknownFields) {
+    public UpdateMsgTimestampRsp(Integer hold, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.hold = hold;
     }
@@ -91,7 +100,7 @@ public final class UpdateMsgTimestampRsp extends zk<UpdateMsgTimestampRsp, Updat
             return false;
         }
         UpdateMsgTimestampRsp o = (UpdateMsgTimestampRsp) other;
-        if (unknownFields().equals(o.unknownFields()) && aaa.a(this.hold, o.hold)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.hold, o.hold)) {
             return true;
         }
         return false;
@@ -123,7 +132,7 @@ public final class UpdateMsgTimestampRsp extends zk<UpdateMsgTimestampRsp, Updat
         return builder.replace(0, 2, "UpdateMsgTimestampRsp{").append('}').toString();
     }
 
-    public static final class Builder extends zo.a<UpdateMsgTimestampRsp, Builder> {
+    public static final class Builder extends Message.Builder<UpdateMsgTimestampRsp, Builder> {
         public Integer hold;
 
         @Override

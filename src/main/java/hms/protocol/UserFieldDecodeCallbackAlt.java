@@ -1,29 +1,34 @@
 package hms.protocol;
 
 import java.io.IOException;
+import kotlin.Metadata;
+import com.squareup.wire.ProtoReader;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
 
-@eqh(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", e = {"<anonymous>",
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class UserFieldDecodeCallbackAlt implements aqq {
-    final /* synthetic */ fei.h userRef;
-    final /* synthetic */ aqm reader;
-    final /* synthetic */ fei.h sessionUserRef;
+final class UserFieldDecodeCallbackAlt implements TagHandler {
+    final /* synthetic */ Ref.ObjectRef userRef;
+    final /* synthetic */ ProtoReader reader;
+    final /* synthetic */ Ref.ObjectRef sessionUserRef;
 
     @Override
     public final Object a(int i) throws IOException {
         switch (i) {
             case 1:
-                this.userRef.a = (User) User.adapter.b(this.reader);
-                return esf.a;
+                this.userRef.element = (User) User.adapter.b(this.reader);
+                return Unit.INSTANCE;
             case 2:
-                this.sessionUserRef.a = (UserInSession) UserInSession.adapter.b(this.reader);
-                return esf.a;
+                this.sessionUserRef.element = (UserInSession) UserInSession.adapter.b(this.reader);
+                return Unit.INSTANCE;
             default:
-                return aqq.r;
+                return TagHandler.UNKNOWN_TAG;
         }
     }
 
-    UserFieldDecodeCallbackAlt(fei.h userRef, aqm reader, fei.h sessionUserRef) {
+    UserFieldDecodeCallbackAlt(Ref.ObjectRef userRef, ProtoReader reader, Ref.ObjectRef sessionUserRef) {
         this.userRef = userRef;
         this.reader = reader;
         this.sessionUserRef = sessionUserRef;

@@ -1,5 +1,21 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -48,20 +64,20 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
 
    @Override
    public void insertUserInSession(@NotNull String uid, @NotNull String sid, @Nullable String remarks, @Nullable byte[] busiSessionBuff, long joinTimestamp, @Nullable Long updateTimestamp, @Nullable Long banExpireTime) {
-      this.driver.execute(Integer.valueOf(2), StringsKt.trimMargin$default("\n        |INSERT OR IGNORE INTO UserInSessionDB (uid,sid,remarks,busi_session_buff,join_timestamp,update_timestamp,ban_expire_time)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7)\n        ", (String)null, 1, (Object)null), 7, (Function1)(new InsertBindings(uid, sid, remarks, busiSessionBuff, joinTimestamp, updateTimestamp, banExpireTime)));
+      this.driver.execute(Integer.valueOf(2), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO UserInSessionDB (uid,sid,remarks,busi_session_buff,join_timestamp,update_timestamp,ban_expire_time)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7)\n        ", "|"), 7, (Function1)(new InsertBindings(uid, sid, remarks, busiSessionBuff, joinTimestamp, updateTimestamp, banExpireTime)));
       // refresh every query that reads this table
       this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getUserInSessionDBQueries().queryBySidUid, (Iterable)this.database.getUserInSessionDBQueries().queryUserInSessionByUids), (Iterable)this.database.getLinkedQueries().getQueryList()));
    }
 
    @Override
    public void updateUserInSessionByUid(@Nullable String remarks, @Nullable byte[] busiSessionBuff, @Nullable Long updateTimestamp, @Nullable Long banExpireTime, @NotNull String sid, @NotNull String uid) {
-      this.driver.execute(Integer.valueOf(3), StringsKt.trimMargin$default("\n        |UPDATE UserInSessionDB\n        |SET remarks = ?1,busi_session_buff=?2,update_timestamp=?3,ban_expire_time=?4\n        |WHERE sid=?5 AND uid = ?6\n        ", (String)null, 1, (Object)null), 6, (Function1)(new UpdateBindings(remarks, busiSessionBuff, updateTimestamp, banExpireTime, sid, uid)));
+      this.driver.execute(Integer.valueOf(3), StringsKt.trimMargin("\n        |UPDATE UserInSessionDB\n        |SET remarks = ?1,busi_session_buff=?2,update_timestamp=?3,ban_expire_time=?4\n        |WHERE sid=?5 AND uid = ?6\n        ", "|"), 6, (Function1)(new UpdateBindings(remarks, busiSessionBuff, updateTimestamp, banExpireTime, sid, uid)));
       this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getUserInSessionDBQueries().queryBySidUid, (Iterable)this.database.getUserInSessionDBQueries().queryUserInSessionByUids), (Iterable)this.database.getLinkedQueries().getQueryList()));
    }
 
    @Override
    public void deleteUserInSessionBySid(@NotNull String sid, @NotNull String uid) {
-      this.driver.execute(Integer.valueOf(4), StringsKt.trimMargin$default("\n        |DELETE FROM UserInSessionDB\n        |WHERE sid=?1 AND uid = ?2\n        ", (String)null, 1, (Object)null), 2, (Function1)(new DeleteBindings(sid, uid)));
+      this.driver.execute(Integer.valueOf(4), StringsKt.trimMargin("\n        |DELETE FROM UserInSessionDB\n        |WHERE sid=?1 AND uid = ?2\n        ", "|"), 2, (Function1)(new DeleteBindings(sid, uid)));
       this.notifyQueries(CollectionsKt.plus((Collection)this.database.getUserInSessionDBQueries().queryBySidUid, (Iterable)this.database.getUserInSessionDBQueries().queryUserInSessionByUids));
    }
 
@@ -69,8 +85,8 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
       super(driver);
       this.database = database;
       this.driver = driver;
-      this.queryBySidUid = zg.a();
-      this.queryUserInSessionByUids = zg.a();
+      this.queryBySidUid = FunctionsJvmKt.copyOnWriteList();
+      this.queryUserInSessionByUids = FunctionsJvmKt.copyOnWriteList();
    }
 
    @Metadata(
@@ -119,7 +135,7 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
 
          SqlDriver queryDriver = UserInSessionDBQueriesImpl.this.driver;
          Integer identifier = null;
-         String sql = StringsKt.trimMargin$default("\n            |SELECT *\n            |FROM UserInSessionDB\n            |WHERE sid=?1 AND uid IN " + placeholders + "\n            ", (String)null, 1, (Object)null);
+         String sql = StringsKt.trimMargin("\n            |SELECT *\n            |FROM UserInSessionDB\n            |WHERE sid=?1 AND uid IN " + placeholders + "\n            ", "|");
          int uidCount = this.uid.size();
          Function1 binders = (Function1)(new UidsBinder());
          return queryDriver.executeQuery(identifier, sql, uidCount + 1, binders);
@@ -167,7 +183,7 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
 
          SqlDriver queryDriver = UserInSessionDBQueriesImpl.this.driver;
          Integer identifier = 0;
-         String sql = StringsKt.trimMargin$default("\n        |SELECT *\n        |FROM UserInSessionDB\n        |WHERE sid=?1 AND uid = ?2\n        ", (String)null, 1, (Object)null);
+         String sql = StringsKt.trimMargin("\n        |SELECT *\n        |FROM UserInSessionDB\n        |WHERE sid=?1 AND uid = ?2\n        ", "|");
          int parameterCount = 2;
          Function1 binders = (Function1)(new SidUidBinder());
          return queryDriver.executeQuery(identifier, sql, parameterCount, binders);

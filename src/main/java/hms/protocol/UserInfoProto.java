@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import com.squareup.wire.Message;
+
 /**
  * Holder for message classes. The private constructor prevents instances.
  */
@@ -7,33 +9,33 @@ public final class UserInfoProto {
     private UserInfoProto() {
     }
 
-    public static final class PrivateMapKeyRequest extends ProtoMessage<PrivateMapKeyRequest> {
+    public static final class PrivateMapKeyRequest extends Message<PrivateMapKeyRequest> {
         /**
          * Field number, name and default are given as parallel arrays. Index 0 describes the
          * single string field declared below, with tag 10 and an empty default.
          */
-        static final ProtoMessage.FieldInfo fieldInfo = ProtoMessage.newFieldInfo(new int[]{10}, new String[]{"privateMapKey"}, new Object[]{""}, PrivateMapKeyRequest.class);
+        static final Message.FieldInfo fieldInfo = Message.newFieldInfo(new int[]{10}, new String[]{"privateMapKey"}, new Object[]{""}, PrivateMapKeyRequest.class);
         public final ProtoStringField privateMapKey = ProtoFields.stringField("");
     }
 
-    public static final class UserIdRequest extends ProtoMessage<UserIdRequest> {
+    public static final class UserIdRequest extends Message<UserIdRequest> {
         /**
          * Same layout with one string field at tag 10, here named userId.
          */
-        static final ProtoMessage.FieldInfo fieldInfo = ProtoMessage.newFieldInfo(new int[]{10}, new String[]{"userId"}, new Object[]{""}, UserIdRequest.class);
+        static final Message.FieldInfo fieldInfo = Message.newFieldInfo(new int[]{10}, new String[]{"userId"}, new Object[]{""}, UserIdRequest.class);
         public final ProtoStringField userId = ProtoFields.stringField("");
     }
 
-    public static final class UserSigRequest extends ProtoMessage<UserSigRequest> {
-        static final ProtoMessage.FieldInfo fieldInfo = ProtoMessage.newFieldInfo(new int[]{10}, new String[]{"userSig"}, new Object[]{""}, UserSigRequest.class);
+    public static final class UserSigRequest extends Message<UserSigRequest> {
+        static final Message.FieldInfo fieldInfo = Message.newFieldInfo(new int[]{10}, new String[]{"userSig"}, new Object[]{""}, UserSigRequest.class);
         public final ProtoStringField userSig = ProtoFields.stringField("");
     }
 
     /**
      * Same shape as UserIdRequest: one userId string at tag 10.
      */
-    public static final class UserIdQuery extends ProtoMessage<UserIdQuery> {
-        static final ProtoMessage.FieldInfo fieldInfo = ProtoMessage.newFieldInfo(new int[]{10}, new String[]{"userId"}, new Object[]{""}, UserIdQuery.class);
+    public static final class UserIdQuery extends Message<UserIdQuery> {
+        static final Message.FieldInfo fieldInfo = Message.newFieldInfo(new int[]{10}, new String[]{"userId"}, new Object[]{""}, UserIdQuery.class);
         public final ProtoStringField userId = ProtoFields.stringField("");
     }
 }

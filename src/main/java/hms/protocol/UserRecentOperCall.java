@@ -5,12 +5,20 @@ import android.os.Parcelable;
 import java.io.IOException;
 
 import hms.protocol.ContactInfo.ContactStatus;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with two optional enum fields, direction at tag 1 and status at tag 2. Fields with
  * unknown tags, and enum numbers this build doesn't know, are kept and written back out.
  */
-public final class UserRecentOperCall extends Message3<UserRecentOperCall, UserRecentOperCall.Builder> {
+public final class UserRecentOperCall extends Message<UserRecentOperCall, UserRecentOperCall.Builder> {
 
   public static final ProtoAdapter<UserRecentOperCall> ADAPTER = new CallAdapter();
 

@@ -3,12 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with one optional enum field, direction at tag 1. Unknown tags and unknown enum numbers
  * are preserved.
  */
-public final class UserRecentOperMiss extends Message3<UserRecentOperMiss, UserRecentOperMiss.Builder> {
+public final class UserRecentOperMiss extends Message<UserRecentOperMiss, UserRecentOperMiss.Builder> {
 
   public static final ProtoAdapter<UserRecentOperMiss> ADAPTER = new MissAdapter();
 

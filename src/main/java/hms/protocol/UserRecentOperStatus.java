@@ -3,11 +3,19 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message holding one optional string, text, at tag 1.
  */
-public final class UserRecentOperStatus extends Message3<UserRecentOperStatus, UserRecentOperStatus.Builder> {
+public final class UserRecentOperStatus extends Message<UserRecentOperStatus, UserRecentOperStatus.Builder> {
 
   public static final ProtoAdapter<UserRecentOperStatus> ADAPTER = new StatusAdapter();
 

@@ -3,18 +3,27 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.Message;
 
 /**
  * 个人动态表
  */
-public final class UserRecentOperStorage extends WireMessage<UserRecentOperStorage, UserRecentOperStorage.UserRecentOperStorageBuilder> {
+public final class UserRecentOperStorage extends AndroidMessage<UserRecentOperStorage, UserRecentOperStorage.UserRecentOperStorageBuilder> {
     private static final long SERIAL_VERSION_UID = 0L;
     /**
      * Declared before CREATOR because static fields initialise in source order, and CREATOR reads
      * ADAPTER. Every instance also hands this adapter to the superclass.
      */
     public static final ProtoAdapter<UserRecentOperStorage> ADAPTER = new UserRecentOperStorageAdapter();
-    public static final Parcelable.Creator<UserRecentOperStorage> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<UserRecentOperStorage> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     /**
      * Nothing here substitutes these defaults. Decode and buildMessage leave an absent field null,
@@ -116,7 +125,7 @@ public final class UserRecentOperStorage extends WireMessage<UserRecentOperStora
     }
 
     @Override
-    public Message3.Builder newBuilder() {
+    public Message.Builder newBuilder() {
         return toBuilder();
     }
 
@@ -180,7 +189,7 @@ public final class UserRecentOperStorage extends WireMessage<UserRecentOperStora
      * Public mutable fields with no validation. Each build call creates a new immutable message
      * from the current values.
      */
-    public static final class UserRecentOperStorageBuilder extends Message3.Builder {
+    public static final class UserRecentOperStorageBuilder extends Message.Builder {
         public String uid;
 
         public UserRecentOperType operType;
@@ -242,7 +251,7 @@ public final class UserRecentOperStorage extends WireMessage<UserRecentOperStora
         }
 
         @Override
-        public Message3 build() {
+        public Message build() {
             return buildMessage();
         }
 
@@ -271,7 +280,7 @@ public final class UserRecentOperStorage extends WireMessage<UserRecentOperStora
                     + UserRecentOperCallStorage.ADAPTER.encodedSizeWithTag(4, value.operCall)
                     + UserRecentOperStatusStorage.ADAPTER.encodedSizeWithTag(5, value.operStatus)
                     + UserRecentOperFriendStorage.ADAPTER.encodedSizeWithTag(6, value.operFriend)
-                    + value.unknownFields().encodedSize();
+                    + value.unknownFields().size();
         }
 
         /**

@@ -1,10 +1,13 @@
 package hms.protocol;
 
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * These numbers are the values written on the wire. Changing a constant's number changes how data
  * that already exists is read.
  */
-public enum UserRecentOperType implements ProtoEnum {
+public enum UserRecentOperType implements WireEnum {
   UserRecentOperTypeFriend(0),
 
   UserRecentOperTypeCall(1),
@@ -37,7 +40,7 @@ public enum UserRecentOperType implements ProtoEnum {
     }
   }
 
-  private static final class EnumAdapter extends EnumTypeAdapter<UserRecentOperType> {
+  private static final class EnumAdapter extends com.squareup.wire.EnumAdapter<UserRecentOperType> {
     EnumAdapter() {
       super(UserRecentOperType.class);
     }

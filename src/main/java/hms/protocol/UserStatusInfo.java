@@ -3,12 +3,20 @@ package hms.protocol;
 import android.os.Parcelable;
 
 import java.io.IOException;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with four optional fields: id, uid, createTime and text at tags 1 to 4. Unknown tags are
  * kept.
  */
-public final class UserStatusInfo extends Message3<UserStatusInfo, UserStatusInfo.Builder> {
+public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo.Builder> {
 
   public static final ProtoAdapter<UserStatusInfo> ADAPTER = new UserStatusInfoAdapter();
 

@@ -1,12 +1,17 @@
 package hms.protocol;
 
 import java.io.IOException;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import kotlin.jvm.internal.Ref;
+import com.squareup.wire.TagHandler;
+import kotlin.Unit;
 
-final class ValueDecoder implements aqq {
-    final aqm reader;
-    final fei.h text1Ref;
-    final fei.h text2Ref;
-    final fei.h numberRef;
+final class ValueDecoder implements TagHandler {
+    final ProtoReader reader;
+    final Ref.ObjectRef text1Ref;
+    final Ref.ObjectRef text2Ref;
+    final Ref.ObjectRef numberRef;
 
     @Override
     public final Object a(int tag) throws IOException {
@@ -14,20 +19,20 @@ final class ValueDecoder implements aqq {
         // and a missing tag leaves its ref unchanged.
         switch (tag) {
             case 1:
-                this.text1Ref.a = (String) aql.q.b(this.reader);
-                return esf.a;
+                this.text1Ref.element = (String) ProtoAdapter.STRING.decode(this.reader);
+                return Unit.INSTANCE;
             case 2:
-                this.text2Ref.a = (String) aql.q.b(this.reader);
-                return esf.a;
+                this.text2Ref.element = (String) ProtoAdapter.STRING.decode(this.reader);
+                return Unit.INSTANCE;
             case 3:
-                this.numberRef.a = (Integer) aql.e_2.b(this.reader);
-                return esf.a;
+                this.numberRef.element = (Integer) ProtoAdapter.INT32.decode(this.reader);
+                return Unit.INSTANCE;
             default:
-                return aqq.r;
+                return TagHandler.UNKNOWN_TAG;
         }
     }
 
-    ValueDecoder(fei.h text1Ref, aqm reader, fei.h text2Ref, fei.h numberRef) {
+    ValueDecoder(Ref.ObjectRef text1Ref, ProtoReader reader, Ref.ObjectRef text2Ref, Ref.ObjectRef numberRef) {
         this.text1Ref = text1Ref;
         this.reader = reader;
         this.text2Ref = text2Ref;

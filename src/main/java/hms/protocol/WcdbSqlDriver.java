@@ -17,7 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -60,12 +59,12 @@ public final class WcdbSqlDriver implements SqlDriver {
         };
     }
 
-    public WcdbSqlDriver(SQLiteOpenHelper openHelper, SQLiteDatabase database, int cacheSize, DefaultConstructorMarker marker) {
+    public WcdbSqlDriver(SQLiteOpenHelper openHelper, SQLiteDatabase database, int cacheSize, Object marker) {
         this(openHelper, database, cacheSize);
     }
 
     // Bits of defaultsMask select the default value of an argument.
-    WcdbSqlDriver(SQLiteOpenHelper openHelper, SQLiteDatabase database, int cacheSize, int defaultsMask, DefaultConstructorMarker marker) {
+    WcdbSqlDriver(SQLiteOpenHelper openHelper, SQLiteDatabase database, int cacheSize, int defaultsMask, Object marker) {
         this((defaultsMask & 1) != 0?(SQLiteOpenHelper)null:openHelper, (defaultsMask & 2) != 0?(SQLiteDatabase)null:database, cacheSize);
     }
 
@@ -75,7 +74,7 @@ public final class WcdbSqlDriver implements SqlDriver {
     }
 
     @JvmOverloads
-    public WcdbSqlDriver(SqlDriver.Schema schema, Context context, String name, byte[] password, SQLiteCipherSpec cipher, DatabaseErrorHandler errorHandler, int cacheSize, int defaultsMask, DefaultConstructorMarker marker) {
+    public WcdbSqlDriver(SqlDriver.Schema schema, Context context, String name, byte[] password, SQLiteCipherSpec cipher, DatabaseErrorHandler errorHandler, int cacheSize, int defaultsMask, Object marker) {
         this(schema, context, (defaultsMask & 4) != 0?(String)null:name, password, cipher, errorHandler, (defaultsMask & 64) != 0?20:cacheSize);
     }
 
@@ -84,12 +83,12 @@ public final class WcdbSqlDriver implements SqlDriver {
         this((SQLiteOpenHelper)(new SQLiteOpenHelper(context, name, password, cipher, (SQLiteDatabase.CursorFactory)null, schema.getVersion(), errorHandler) {
             @Override
             public void onCreate(@Nullable SQLiteDatabase database) {
-                schema.create((SqlDriver)(new WcdbSqlDriver((SQLiteOpenHelper)null, database, 1, (DefaultConstructorMarker)null)));
+                schema.create((SqlDriver)(new WcdbSqlDriver((SQLiteOpenHelper)null, database, 1, (Object)null)));
             }
 
             @Override
             public void onUpgrade(@Nullable SQLiteDatabase database, int oldVersion, int newVersion) {
-                schema.migrate((SqlDriver)(new WcdbSqlDriver((SQLiteOpenHelper)null, database, 1, (DefaultConstructorMarker)null)), oldVersion, newVersion);
+                schema.migrate((SqlDriver)(new WcdbSqlDriver((SQLiteOpenHelper)null, database, 1, (Object)null)), oldVersion, newVersion);
             }
         }), (SQLiteDatabase)null, cacheSize);
         Intrinsics.checkParameterIsNotNull(schema, "schema");
@@ -99,7 +98,7 @@ public final class WcdbSqlDriver implements SqlDriver {
     }
 
     @JvmOverloads
-    public WcdbSqlDriver(SQLiteDatabase database, int cacheSize, int defaultsMask, DefaultConstructorMarker marker) {
+    public WcdbSqlDriver(SQLiteDatabase database, int cacheSize, int defaultsMask, Object marker) {
         this(database, (defaultsMask & 2) != 0?DEFAULT_CACHE_SIZE:cacheSize);
     }
 
@@ -214,17 +213,17 @@ public final class WcdbSqlDriver implements SqlDriver {
 
     @JvmOverloads
     public WcdbSqlDriver(@NotNull SqlDriver.Schema schema, @NotNull Context context, @Nullable String name, @NotNull byte[] password, @Nullable SQLiteCipherSpec cipher, @NotNull DatabaseErrorHandler errorHandler) {
-        this(schema, context, name, password, cipher, errorHandler, 0, 64, (DefaultConstructorMarker)null);
+        this(schema, context, name, password, cipher, errorHandler, 0, 64, (Object)null);
     }
 
     @JvmOverloads
     public WcdbSqlDriver(@NotNull SQLiteDatabase database) {
-        this(database, 0, 2, (DefaultConstructorMarker)null);
+        this(database, 0, 2, (Object)null);
     }
 
     @JvmOverloads
     public WcdbSqlDriver(@NotNull SqlDriver.Schema schema, @NotNull Context context, @NotNull byte[] password, @Nullable SQLiteCipherSpec cipher, @NotNull DatabaseErrorHandler errorHandler) {
-        this(schema, context, (String)null, password, cipher, errorHandler, 0, 68, (DefaultConstructorMarker)null);
+        this(schema, context, (String)null, password, cipher, errorHandler, 0, 68, (Object)null);
     }
 
     @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\0\b\u0086\u0004\u0018\u00002\u00020\u0001B\u000f\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0001\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\u0006\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\tH\u0014R\u0016\u0010\u0002\u001a\u0004\u0018\u00010\u0001X\u0094\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0004\u0010\u0005\u00a8\u0006\n",
@@ -266,7 +265,7 @@ public final class WcdbSqlDriver implements SqlDriver {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

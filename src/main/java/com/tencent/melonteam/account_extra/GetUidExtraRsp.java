@@ -4,16 +4,16 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.AndroidMessage;
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import hms.protocol.UserInfo;
-import hms.protocol.WireField;
+import com.squareup.wire.WireField;
 
 public final class GetUidExtraRsp extends AndroidMessage<GetUidExtraRsp, GetUidExtraRsp.Builder> {
   private static final long serialVersionUID = 0L;
@@ -29,8 +29,8 @@ public final class GetUidExtraRsp extends AndroidMessage<GetUidExtraRsp, GetUidE
   public static final Boolean DEFAULT_ISBINDPHONE = false;
 
   @WireField(
-      a = 1,
-      c = "UserInfo#ADAPTER"
+      tag = 1,
+      adapter = "UserInfo#ADAPTER"
   )
   public final UserInfo user;
 
@@ -38,13 +38,13 @@ public final class GetUidExtraRsp extends AndroidMessage<GetUidExtraRsp, GetUidE
    * 用户是否绑定手机号
    */
   @WireField(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean isBindPhone;
 
   public GetUidExtraRsp(UserInfo user, Boolean isBindPhone) {
-    this(user, isBindPhone, ByteString.a);
+    this(user, isBindPhone, ByteString.EMPTY);
   }
 
   public GetUidExtraRsp(UserInfo user, Boolean isBindPhone, ByteString unknownFields) {
@@ -70,8 +70,8 @@ public final class GetUidExtraRsp extends AndroidMessage<GetUidExtraRsp, GetUidE
     // Unknown fields take part in equality, so messages with equal known fields but different
     // extra bytes are not equal.
     return unknownFields().equals(o.unknownFields())
-        && Internal.a(user, o.user)
-        && Internal.a(isBindPhone, o.isBindPhone);
+        && Internal.equals(user, o.user)
+        && Internal.equals(isBindPhone, o.isBindPhone);
   }
 
   @Override
@@ -131,33 +131,33 @@ public final class GetUidExtraRsp extends AndroidMessage<GetUidExtraRsp, GetUidE
       // bytes.
       return UserInfo.ADAPTER.encodedSizeWithTag(1, value.user)
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.isBindPhone)
-          + value.unknownFields().n();
+          + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, GetUidExtraRsp value) throws IOException {
       UserInfo.ADAPTER.encodeWithTag(writer, 1, value.user);
       ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.isBindPhone);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
     public GetUidExtraRsp decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       // Unrecognised tags are kept as unknown fields, so encode writes them back after fields 1
       // and 2.
-      for (int tag; (tag = reader.b()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.user(UserInfo.ADAPTER.decode(reader)); break;
           case 2: builder.isBindPhone(ProtoAdapter.BOOL.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

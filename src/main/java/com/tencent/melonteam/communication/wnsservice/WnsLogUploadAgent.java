@@ -9,6 +9,7 @@ import com.tencent.wns.service.WnsBinder;
 import com.tencent.wns.service.upload.WnsUploader;
 
 import java.io.File;
+import java.util.List;
 
 import hms.protocol.HostCodec;
 
@@ -44,7 +45,7 @@ public class WnsLogUploadAgent {
 
                 // Log files are chosen by the request's start and end time. Listed files that no
                 // longer exist are skipped.
-                String[] files = MLog.getFileList(pushLogUploadReq.starttime, pushLogUploadReq.endtime);
+                List<String> files = MLog.getFileList(pushLogUploadReq.starttime, pushLogUploadReq.endtime);
                 for (String fileName : files) {
                     File file = new File(fileName);
                     if (file.exists()) {

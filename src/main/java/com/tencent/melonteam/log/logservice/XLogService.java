@@ -18,11 +18,7 @@ public class XLogService implements ILogService {
             return false;
         }
         try {
-            // stlport_shared is loaded before marsxlog. An Exception here makes logInit return
-            // false.
-            System.loadLibrary("stlport_shared");
-            System.loadLibrary("marsxlog");
-
+            // An Exception here makes logInit return false.
             mConfig = (XLogConfig) config;
             if (mConfig.consoleOpen) {
                 Xlog.appenderOpen(mConfig.defaultLogLevel, mConfig.appenderMode, mConfig.cacheDir, mConfig.logFilePath, mConfig.namePrefix, "");

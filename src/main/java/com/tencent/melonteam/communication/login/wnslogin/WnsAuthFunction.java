@@ -15,13 +15,13 @@ import com.tencent.wns.ipc.RemoteData;
 
 import java.io.UnsupportedEncodingException;
 
-import hms.protocol.ProtocolFunction;
+import hms.protocol.ProcessFunction;
 import hms.protocol.ProtocolLogger;
 
 /**
  * WnsClient的包装，容错处理
  */
-public class WnsAuthFunction extends ProtocolFunction<WnsAuthFunction.AuthArgs, RAAccountInfo> {
+public class WnsAuthFunction extends ProcessFunction<WnsAuthFunction.AuthArgs, RAAccountInfo> {
 
     private static final String TAG = "ra.communication.login.WnsAuthFunction";
 

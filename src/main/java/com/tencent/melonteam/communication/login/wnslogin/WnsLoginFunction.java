@@ -17,13 +17,13 @@ import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import hms.protocol.hotpic;
+import hms.protocol.ProcessFunction;
 
 /**
  * Turns LoginArgs into an RAAccountInfo. Each instance serves a single login, because mLoginArgs
  * is set once and a second call throws.
  */
-public class WnsLoginFunction extends hotpic<WnsLoginFunction.LoginArgs, RAAccountInfo> {
+public class WnsLoginFunction extends ProcessFunction<WnsLoginFunction.LoginArgs, RAAccountInfo> {
     private static final String TAG = "ra.communication.login.WnsLoginFunction";
 
     private LoginArgs mLoginArgs;
@@ -176,7 +176,7 @@ public class WnsLoginFunction extends hotpic<WnsLoginFunction.LoginArgs, RAAccou
     /**
      * Convert account to LoginArgs
      */
-    public static class ConvertFunction extends hotpic<RAAccountInfo, LoginArgs> {
+    public static class ConvertFunction extends ProcessFunction<RAAccountInfo, LoginArgs> {
         private final WnsClient wnsClient;
 
         public ConvertFunction(WnsClient wnsClient) {

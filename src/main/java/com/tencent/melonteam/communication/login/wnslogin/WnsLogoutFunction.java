@@ -4,13 +4,13 @@ import com.tencent.wns.client.WnsClient;
 import com.tencent.wns.ipc.RemoteCallback;
 import com.tencent.wns.ipc.RemoteData;
 
-import hms.protocol.hotpic;
+import hms.protocol.ProcessFunction;
 
 /**
  * Input and output are the same type. On success the caller gets back the very LogoutArgs it
  * passed in.
  */
-public class WnsLogoutFunction extends hotpic<WnsLogoutFunction.LogoutArgs, WnsLogoutFunction.LogoutArgs> {
+public class WnsLogoutFunction extends ProcessFunction<WnsLogoutFunction.LogoutArgs, WnsLogoutFunction.LogoutArgs> {
 
     @Override
     protected void call(final LogoutArgs logoutArgs) {

@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.common;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Values for Action.type. The numbers are the on-wire values, so renumbering a constant changes

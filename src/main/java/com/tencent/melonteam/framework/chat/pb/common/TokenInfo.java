@@ -4,24 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Immutable protobuf message with three optional fields. A field absent on the wire stays null; it
  * does not take its DEFAULT_ value.
  */
-public final class TokenInfo extends WireMessage<TokenInfo, TokenInfo.Builder> {
+public final class TokenInfo extends AndroidMessage<TokenInfo, TokenInfo.Builder> {
   public static final ProtoAdapter<TokenInfo> ADAPTER = new ProtoAdapter_TokenInfo();
 
-  public static final Parcelable.Creator<TokenInfo> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<TokenInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -114,7 +114,7 @@ public final class TokenInfo extends WireMessage<TokenInfo, TokenInfo.Builder> {
     return builder.replace(0, 2, "TokenInfo{").append('}').toString();
   }
 
-  public static final class Builder extends Message3.Builder<TokenInfo, Builder> {
+  public static final class Builder extends Message.Builder<TokenInfo, Builder> {
     public Integer type;
 
     public String key;

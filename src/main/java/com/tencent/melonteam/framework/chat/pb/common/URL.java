@@ -4,24 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message of three optional fields. Nothing here ties postParam to usePost, so either may be set
  * without the other.
  */
-public final class URL extends WireMessage<URL, URL.Builder> {
+public final class URL extends AndroidMessage<URL, URL.Builder> {
   public static final ProtoAdapter<URL> ADAPTER = new ProtoAdapter_URL();
 
-  public static final Parcelable.Creator<URL> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<URL> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -110,7 +110,7 @@ public final class URL extends WireMessage<URL, URL.Builder> {
     return builder.replace(0, 2, "URL{").append('}').toString();
   }
 
-  public static final class Builder extends Message3.Builder<URL, Builder> {
+  public static final class Builder extends Message.Builder<URL, Builder> {
     public String url;
 
     public String postParam;

@@ -5,24 +5,24 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.Map;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message holding a file-id string, an optional cover Picture, and a map from INT32 keys to
  * VideoUrl entries.
  */
-public final class Video extends WireMessage<Video, Video.Builder> {
+public final class Video extends AndroidMessage<Video, Video.Builder> {
   public static final ProtoAdapter<Video> ADAPTER = new ProtoAdapter_Video();
 
-  public static final Parcelable.Creator<Video> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<Video> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -105,7 +105,7 @@ public final class Video extends WireMessage<Video, Video.Builder> {
     return builder.replace(0, 2, "Video{").append('}').toString();
   }
 
-  public static final class Builder extends Message3.Builder<Video, Builder> {
+  public static final class Builder extends Message.Builder<Video, Builder> {
     public String fileIdUrl;
 
     public Picture cover;

@@ -4,24 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message describing one video file by url, size and duration. All three are optional and null
  * when unset.
  */
-public final class VideoAttri extends WireMessage<VideoAttri, VideoAttri.Builder> {
+public final class VideoAttri extends AndroidMessage<VideoAttri, VideoAttri.Builder> {
   public static final ProtoAdapter<VideoAttri> ADAPTER = new ProtoAdapter_VideoAttri();
 
-  public static final Parcelable.Creator<VideoAttri> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<VideoAttri> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   private static final long serialVersionUID = 0L;
 
@@ -115,7 +115,7 @@ public final class VideoAttri extends WireMessage<VideoAttri, VideoAttri.Builder
     return builder.replace(0, 2, "VideoAttri{").append('}').toString();
   }
 
-  public static final class Builder extends Message3.Builder<VideoAttri, Builder> {
+  public static final class Builder extends Message.Builder<VideoAttri, Builder> {
     public String url;
 
     public Integer size;

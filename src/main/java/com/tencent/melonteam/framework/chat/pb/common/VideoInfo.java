@@ -5,21 +5,21 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.Map;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with an int32-keyed map of VideoAttri at tag 1 and an optional Picture cover at tag 2.
  * Its fields are final, so changes go through newBuilder() and then build().
  */
-public final class VideoInfo extends WireMessage<VideoInfo, VideoInfo.Builder> {
+public final class VideoInfo extends AndroidMessage<VideoInfo, VideoInfo.Builder> {
   public static final ProtoAdapter<VideoInfo> ADAPTER = new ProtoAdapter_VideoInfo();
 
   public static final Parcelable.Creator<VideoInfo> CREATOR = newCreator(ADAPTER);
@@ -27,20 +27,20 @@ public final class VideoInfo extends WireMessage<VideoInfo, VideoInfo.Builder> {
   private static final long serialVersionUID = 0L;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#INT32",
-      c = "com.tencent.melonteam.framework.chat.pb.common.VideoAttri#ADAPTER"
+      tag = 1,
+      keyAdapter = "com.squareup.wire.ProtoAdapter#INT32",
+      adapter = "com.tencent.melonteam.framework.chat.pb.common.VideoAttri#ADAPTER"
   )
   public final Map<Integer, VideoAttri> infos;
 
   @WireField(
-      a = 2,
-      c = "com.tencent.melonteam.framework.chat.pb.common.Picture#ADAPTER"
+      tag = 2,
+      adapter = "com.tencent.melonteam.framework.chat.pb.common.Picture#ADAPTER"
   )
   public final Picture cover;
 
   public VideoInfo(Map<Integer, VideoAttri> infos, Picture cover) {
-    this(infos, cover, ByteString.a);
+    this(infos, cover, ByteString.EMPTY);
   }
 
   public VideoInfo(Map<Integer, VideoAttri> infos, Picture cover, ByteString unknownFields) {
@@ -94,17 +94,17 @@ public final class VideoInfo extends WireMessage<VideoInfo, VideoInfo.Builder> {
     return builder.replace(0, 2, "VideoInfo{").append('}').toString();
   }
 
-  public static final class Builder extends Message3.Builder<VideoInfo, Builder> {
+  public static final class Builder extends Message.Builder<VideoInfo, Builder> {
     public Map<Integer, VideoAttri> infos;
 
     public Picture cover;
 
     public Builder() {
-      infos = Internal.b();
+      infos = Internal.newMutableMap();
     }
 
     public Builder infos(Map<Integer, VideoAttri> infos) {
-      Internal.a(infos);
+      Internal.equals(infos);
       this.infos = infos;
       return this;
     }
@@ -135,21 +135,21 @@ public final class VideoInfo extends WireMessage<VideoInfo, VideoInfo.Builder> {
       // This must count exactly what encode writes: the same tags plus the retained unknown
       // fields.
       return infos.encodedSizeWithTag(1, value.infos)
-          + Picture.ADAPTER.encodedSizeWithTag(2, value.cover) + value.unknownFields().n();
+          + Picture.ADAPTER.encodedSizeWithTag(2, value.cover) + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, VideoInfo value) throws IOException {
       infos.encodeWithTag(writer, 1, value.infos);
       Picture.ADAPTER.encodeWithTag(writer, 2, value.cover);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
     public VideoInfo decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1:
             // Each tag-1 record is merged with putAll rather than replacing the map, so entries
@@ -160,11 +160,11 @@ public final class VideoInfo extends WireMessage<VideoInfo, VideoInfo.Builder> {
           default:
             // Tags not handled here are kept as unknown fields so that re-encoding carries them
             // through.
-            FieldEncoding fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

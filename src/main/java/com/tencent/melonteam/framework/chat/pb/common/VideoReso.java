@@ -1,10 +1,10 @@
 package com.tencent.melonteam.framework.chat.pb.common;
 
-import hms.protocol.EnumTypeAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
-public enum VideoReso implements ProtoEnum {
+public enum VideoReso implements WireEnum {
   VIDEO_ORIG(0),
 
   VIDEO_HIGH(1),
@@ -37,7 +37,7 @@ public enum VideoReso implements ProtoEnum {
     return value;
   }
 
-  private static final class ProtoAdapter_VideoReso extends EnumTypeAdapter<VideoReso> {
+  private static final class ProtoAdapter_VideoReso extends EnumAdapter<VideoReso> {
     ProtoAdapter_VideoReso() {
       super(VideoReso.class);
     }

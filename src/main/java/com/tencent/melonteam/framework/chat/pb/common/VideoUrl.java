@@ -4,20 +4,20 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with a single optional string url at tag 1.
  */
-public final class VideoUrl extends WireMessage<VideoUrl, VideoUrl.Builder> {
+public final class VideoUrl extends AndroidMessage<VideoUrl, VideoUrl.Builder> {
   public static final ProtoAdapter<VideoUrl> ADAPTER = new ProtoAdapter_VideoUrl();
 
   public static final Parcelable.Creator<VideoUrl> CREATOR = newCreator(ADAPTER);
@@ -31,13 +31,13 @@ public final class VideoUrl extends WireMessage<VideoUrl, VideoUrl.Builder> {
   public static final String DEFAULT_URL = "";
 
   @WireField(
-      a = 1,
-      c = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String url;
 
   public VideoUrl(String url) {
-    this(url, ByteString.a);
+    this(url, ByteString.EMPTY);
   }
 
   public VideoUrl(String url, ByteString unknownFields) {
@@ -59,7 +59,7 @@ public final class VideoUrl extends WireMessage<VideoUrl, VideoUrl.Builder> {
     if (!(other instanceof VideoUrl)) return false;
     VideoUrl o = (VideoUrl) other;
     return unknownFields().equals(o.unknownFields())
-        && Internal.a(url, o.url);
+        && Internal.equals(url, o.url);
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class VideoUrl extends WireMessage<VideoUrl, VideoUrl.Builder> {
     return builder.replace(0, 2, "VideoUrl{").append('}').toString();
   }
 
-  public static final class Builder extends Message3.Builder<VideoUrl, Builder> {
+  public static final class Builder extends Message.Builder<VideoUrl, Builder> {
     public String url;
 
     public Builder url(String url) {
@@ -105,20 +105,20 @@ public final class VideoUrl extends WireMessage<VideoUrl, VideoUrl.Builder> {
 
     @Override
     public int encodedSize(VideoUrl value) {
-      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.url) + value.unknownFields().n();
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.url) + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, VideoUrl value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
     public VideoUrl decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1:
             // If tag 1 appears more than once, each occurrence overwrites the previous one, so the
@@ -126,11 +126,11 @@ public final class VideoUrl extends WireMessage<VideoUrl, VideoUrl.Builder> {
             builder.url(ProtoAdapter.STRING.decode(reader)); break;
           default:
             // Tags not handled here are kept as unknown fields so they survive re-encoding.
-            FieldEncoding fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

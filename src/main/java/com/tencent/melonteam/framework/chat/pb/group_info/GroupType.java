@@ -1,10 +1,10 @@
 package com.tencent.melonteam.framework.chat.pb.group_info;
 
-import hms.protocol.EnumTypeAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
-public enum GroupType implements ProtoEnum {
+public enum GroupType implements WireEnum {
   NoUse(0),
 
   Party(1),
@@ -37,7 +37,7 @@ public enum GroupType implements ProtoEnum {
     return value;
   }
 
-  private static final class ProtoAdapter_GroupType extends EnumTypeAdapter<GroupType> {
+  private static final class ProtoAdapter_GroupType extends EnumAdapter<GroupType> {
     ProtoAdapter_GroupType() {
       super(GroupType.class);
     }

@@ -4,21 +4,21 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Extension data for a chat message: a custom data array at tag 1, task id bytes at tag 2 and an
  * upload state at tag 3.
  */
-public final class ChatMessageExtension extends WireMessage<ChatMessageExtension, ChatMessageExtension.Builder> {
+public final class ChatMessageExtension extends AndroidMessage<ChatMessageExtension, ChatMessageExtension.Builder> {
   public static final ProtoAdapter<ChatMessageExtension> ADAPTER = new ProtoAdapter_ChatMessageExtension();
 
   public static final Parcelable.Creator<ChatMessageExtension> CREATOR = newCreator(ADAPTER);
@@ -29,7 +29,7 @@ public final class ChatMessageExtension extends WireMessage<ChatMessageExtension
    * Neither the constructor nor the builder applies these defaults. Fields that were never set
    * stay null, and equals and hashCode treat null as its own value.
    */
-  public static final ByteString DEFAULT_TASKID = ByteString.a;
+  public static final ByteString DEFAULT_TASKID = ByteString.EMPTY;
 
   public static final UploadState DEFAULT_UPLOADSTATE = UploadState.IDL;
 
@@ -37,26 +37,26 @@ public final class ChatMessageExtension extends WireMessage<ChatMessageExtension
    * 可定制化数据交换数组
    */
   @WireField(
-      a = 1,
-      c = "com.tencent.melonteam.framework.chat.pb.im.CustomDataArray#ADAPTER"
+      tag = 1,
+      adapter = "com.tencent.melonteam.framework.chat.pb.im.CustomDataArray#ADAPTER"
   )
   public final CustomDataArray msgExtension;
 
   @WireField(
-      a = 2,
-      c = "com.squareup.wire.ProtoAdapter#BYTES"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString taskId;
 
   @WireField(
-      a = 3,
-      c = "com.tencent.melonteam.framework.chat.pb.im.UploadState#ADAPTER"
+      tag = 3,
+      adapter = "com.tencent.melonteam.framework.chat.pb.im.UploadState#ADAPTER"
   )
   public final UploadState uploadState;
 
   public ChatMessageExtension(CustomDataArray msgExtension, ByteString taskId,
       UploadState uploadState) {
-    this(msgExtension, taskId, uploadState, ByteString.a);
+    this(msgExtension, taskId, uploadState, ByteString.EMPTY);
   }
 
   public ChatMessageExtension(CustomDataArray msgExtension, ByteString taskId,
@@ -85,9 +85,9 @@ public final class ChatMessageExtension extends WireMessage<ChatMessageExtension
     // Retained unknown fields are part of equality. Two instances with the same known fields but
     // different unknown data are not equal.
     return unknownFields().equals(o.unknownFields())
-        && Internal.a(msgExtension, o.msgExtension)
-        && Internal.a(taskId, o.taskId)
-        && Internal.a(uploadState, o.uploadState);
+        && Internal.equals(msgExtension, o.msgExtension)
+        && Internal.equals(taskId, o.taskId)
+        && Internal.equals(uploadState, o.uploadState);
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class ChatMessageExtension extends WireMessage<ChatMessageExtension
     return builder.replace(0, 2, "ChatMessageExtension{").append('}').toString();
   }
 
-  public static final class Builder extends Message3.Builder<ChatMessageExtension, Builder> {
+  public static final class Builder extends Message.Builder<ChatMessageExtension, Builder> {
     public CustomDataArray msgExtension;
 
     public ByteString taskId;
@@ -155,7 +155,7 @@ public final class ChatMessageExtension extends WireMessage<ChatMessageExtension
       // output.
       return CustomDataArray.ADAPTER.encodedSizeWithTag(1, value.msgExtension)
           + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.taskId)
-          + UploadState.ADAPTER.encodedSizeWithTag(3, value.uploadState) + value.unknownFields().n();
+          + UploadState.ADAPTER.encodedSizeWithTag(3, value.uploadState) + value.unknownFields().size();
     }
 
     @Override
@@ -164,14 +164,14 @@ public final class ChatMessageExtension extends WireMessage<ChatMessageExtension
       CustomDataArray.ADAPTER.encodeWithTag(writer, 1, value.msgExtension);
       ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.taskId);
       UploadState.ADAPTER.encodeWithTag(writer, 3, value.uploadState);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
     public ChatMessageExtension decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1:
             builder.msgExtension(CustomDataArray.ADAPTER.decode(reader)); break;
@@ -184,16 +184,16 @@ public final class ChatMessageExtension extends WireMessage<ChatMessageExtension
             try {
               builder.uploadState(UploadState.ADAPTER.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.a);
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           default:
             // Other tags are stored with their own wire encoding as unknown fields.
-            FieldEncoding fieldEncoding = reader.c();
-            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.a().decode(reader));
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

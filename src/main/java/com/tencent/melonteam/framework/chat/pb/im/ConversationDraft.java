@@ -5,21 +5,21 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.List;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Immutable message holding a conversation draft. Tags 1 to 4 fix the wire format, so renumbering
  * a field makes drafts encoded earlier decode into the wrong field or into unknown fields.
  */
-public final class ConversationDraft extends WireMessage<ConversationDraft, ConversationDraft.Builder> {
+public final class ConversationDraft extends AndroidMessage<ConversationDraft, ConversationDraft.Builder> {
   public static final ProtoAdapter<ConversationDraft> ADAPTER = new ProtoAdapter_ConversationDraft();
 
   private static final long serialVersionUID = 0L;
@@ -30,7 +30,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
    */
   public static final Long DEFAULT_TIME_STAMP = 0L;
 
-  public static final Parcelable.Creator<ConversationDraft> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<ConversationDraft> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   @WireField(
       tag = 1,
@@ -87,8 +87,8 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
     Builder builder = new Builder();
     builder.draft = draft;
     builder.time_stamp = time_stamp;
-    builder.remindList = Internal.mutableCopyOf("remindList", remindList);
-    builder.draftSpanList = Internal.mutableCopyOf("draftSpanList", draftSpanList);
+    builder.remindList = Internal.copyOf("remindList", remindList);
+    builder.draftSpanList = Internal.copyOf("draftSpanList", draftSpanList);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -217,7 +217,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
     }
   }
 
-  public static final class Builder extends Message3.Builder<ConversationDraft, Builder> {
+  public static final class Builder extends Message.Builder<ConversationDraft, Builder> {
     public IMTextElem draft;
 
     public Long time_stamp;
@@ -272,7 +272,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
    * One entry of remindList: uid at tag 1, name at tag 2. Absent strings stay null, and
    * DEFAULT_UID and DEFAULT_NAME are not applied.
    */
-  public static final class RemindUser extends WireMessage<RemindUser, RemindUser.Builder> {
+  public static final class RemindUser extends AndroidMessage<RemindUser, RemindUser.Builder> {
     public static final ProtoAdapter<RemindUser> ADAPTER = new ProtoAdapter_RemindUser();
 
     private static final long serialVersionUID = 0L;
@@ -281,7 +281,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
 
     public static final String DEFAULT_NAME = "";
 
-    public static final Parcelable.Creator<RemindUser> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<RemindUser> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     @WireField(
         tag = 1,
@@ -398,7 +398,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
       }
     }
 
-    public static final class Builder extends Message3.Builder<RemindUser, Builder> {
+    public static final class Builder extends Message.Builder<RemindUser, Builder> {
       public String uid;
 
       public String name;
@@ -427,7 +427,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
    * One entry of draftSpanList: showText at tag 1, atUin at tag 2. It follows the same null and
    * unknown-field rules as RemindUser.
    */
-  public static final class DraftSpan extends WireMessage<DraftSpan, DraftSpan.Builder> {
+  public static final class DraftSpan extends AndroidMessage<DraftSpan, DraftSpan.Builder> {
     public static final ProtoAdapter<DraftSpan> ADAPTER = new ProtoAdapter_DraftSpan();
 
     private static final long serialVersionUID = 0L;
@@ -436,7 +436,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
 
     public static final String DEFAULT_ATUIN = "";
 
-    public static final Parcelable.Creator<DraftSpan> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<DraftSpan> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     @WireField(
         tag = 1,
@@ -553,7 +553,7 @@ public final class ConversationDraft extends WireMessage<ConversationDraft, Conv
       }
     }
 
-    public static final class Builder extends Message3.Builder<DraftSpan, Builder> {
+    public static final class Builder extends Message.Builder<DraftSpan, Builder> {
       public String showText;
 
       public String atUin;

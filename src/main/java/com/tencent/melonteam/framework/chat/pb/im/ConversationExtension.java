@@ -4,21 +4,21 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
-import hms.protocol.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Extra per-conversation state: a nested ConversationDraft at tag 1 and hasShowFriendTips at tag
  * 2. Unrecognised tags are kept and re-emitted last, as in ConversationDraft.
  */
-public final class ConversationExtension extends WireMessage<ConversationExtension, ConversationExtension.Builder> {
+public final class ConversationExtension extends AndroidMessage<ConversationExtension, ConversationExtension.Builder> {
   public static final ProtoAdapter<ConversationExtension> ADAPTER = new ProtoAdapter_ConversationExtension();
 
   private static final long serialVersionUID = 0L;
@@ -29,7 +29,7 @@ public final class ConversationExtension extends WireMessage<ConversationExtensi
    */
   public static final Integer DEFAULT_HASSHOWFRIENDTIPS = 0;
 
-  public static final Parcelable.Creator<ConversationExtension> CREATOR = WireMessage.newCreator(ADAPTER);
+  public static final Parcelable.Creator<ConversationExtension> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
   @WireField(
       tag = 1,
@@ -161,7 +161,7 @@ public final class ConversationExtension extends WireMessage<ConversationExtensi
     }
   }
 
-  public static final class Builder extends Message3.Builder<ConversationExtension, Builder> {
+  public static final class Builder extends Message.Builder<ConversationExtension, Builder> {
     public ConversationDraft draft_extension;
 
     public Integer hasShowFriendTips;

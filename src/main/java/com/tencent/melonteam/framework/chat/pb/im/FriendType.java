@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.im;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Enum with sparse wire values 0 and 100. getValue, not ordinal(), is the number written on the

@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.im;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * The values are not contiguous: 0 to 6, then 100 and 10000. Because of this, ordinal() differs

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 import java.io.IOException;
 import java.util.List;
 
-import hms.protocol.AndroidMessage;
-import hms.protocol.ByteString;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Internal;
-import hms.protocol.Message;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Message with an optional text under tag 1 and two repeated string lists: icon_list under tag 2

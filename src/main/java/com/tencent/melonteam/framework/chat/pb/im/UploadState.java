@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.im;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * The numbers are the wire values and must stay fixed. fromValue maps any number outside 0 to 3 to

@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.qq_hot_pic;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire values come from the constructor argument, not the ordinal. SOURCE_UNKNOWN is 255, not 4.

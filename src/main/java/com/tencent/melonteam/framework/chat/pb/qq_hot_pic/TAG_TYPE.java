@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.qq_hot_pic;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Each constant's wire number is its constructor argument. TAG_UNKNOWN is 255, so ordinals do not

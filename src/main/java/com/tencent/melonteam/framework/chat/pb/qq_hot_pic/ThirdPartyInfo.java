@@ -4,24 +4,24 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import hms.protocol.Internal;
-import hms.protocol.ByteString;
-import hms.protocol.WireMessage;
-import hms.protocol.FieldEncoding;
-import hms.protocol.Message3;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.ProtoReader;
-import hms.protocol.ProtoWriter;
-import hms.protocol.WireField;
+import com.squareup.wire.internal.Internal;
+import okio.ByteString;
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable message with four optional byte fields. Fields not in the schema are kept as unknown
  * fields, so they survive a decode followed by an encode.
  */
-public final class ThirdPartyInfo extends WireMessage<ThirdPartyInfo, ThirdPartyInfo.Builder> {
+public final class ThirdPartyInfo extends AndroidMessage<ThirdPartyInfo, ThirdPartyInfo.Builder> {
     public static final ProtoAdapter<ThirdPartyInfo> ADAPTER = new ProtoAdapter_ThirdPartyInfo();
 
-    public static final Parcelable.Creator<ThirdPartyInfo> CREATOR = WireMessage.newCreator(ADAPTER);
+    public static final Parcelable.Creator<ThirdPartyInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
 
     private static final long serialVersionUID = 0L;
 
@@ -129,7 +129,7 @@ public final class ThirdPartyInfo extends WireMessage<ThirdPartyInfo, ThirdParty
         return builder.replace(0, 2, "ThirdPartyInfo{").append('}').toString();
     }
 
-    public static final class Builder extends Message3.Builder<ThirdPartyInfo, Builder> {
+    public static final class Builder extends Message.Builder<ThirdPartyInfo, Builder> {
         public ByteString bytes_appid;
 
         public ByteString bytes_icon_url;
@@ -179,7 +179,7 @@ public final class ThirdPartyInfo extends WireMessage<ThirdPartyInfo, ThirdParty
                 + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.bytes_icon_url)
                 + ProtoAdapter.BYTES.encodedSizeWithTag(3, value.bytes_name)
                 + ProtoAdapter.BYTES.encodedSizeWithTag(4, value.bytes_jump_url)
-                + value.unknownFields().encodedSize();
+                + value.unknownFields().size();
         }
 
         @Override
@@ -207,7 +207,7 @@ public final class ThirdPartyInfo extends WireMessage<ThirdPartyInfo, ThirdParty
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         // The unknown value is decoded by its own wire encoding so it can be
                         // written back unchanged.
-                        Object value = fieldEncoding.getAdapter().decode(reader);
+                        Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     }
                 }

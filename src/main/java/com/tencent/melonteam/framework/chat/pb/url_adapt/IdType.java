@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.url_adapt;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Kind of id sent in GetUrlByIdReq; 0 (UnkownType) is the default. Only the numbers are encoded,

@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.url_adapt;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Picture resolution levels numbered 0–4. Only the numbers travel on the wire, so reordering

@@ -1,8 +1,8 @@
 package com.tencent.melonteam.framework.chat.pb.url_adapt;
 
-import hms.protocol.EnumAdapter;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Video resolution levels numbered 0–3; peers see only these numbers, so existing values must not

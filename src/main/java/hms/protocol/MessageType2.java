@@ -1,10 +1,14 @@
 package hms.protocol;
 
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
 /**
  * The numbers are the encoded form. 6 has no constant, so fromValue(6) returns null like any
  * unlisted value. Renaming a constant stays compatible, but changing its number does not.
  */
-public enum MessageType implements WireEnum {
+public enum MessageType2 implements WireEnum {
     LikeMsg(0),
     CommentMsg(1),
     LoveMsg(2),
@@ -19,7 +23,7 @@ public enum MessageType implements WireEnum {
     RenlevexBecomeFriendMsg(12);
 
     /** This {@link ProtoAdapter} allows you to use the proto encoding */
-    public static final ProtoAdapter<MessageType> ADAPTER = new EnumTypeAdapter();
+    public static final ProtoAdapter<MessageType2> ADAPTER = new EnumTypeAdapter();
 
     private final int value;
 
@@ -28,7 +32,7 @@ public enum MessageType implements WireEnum {
      * 
      * @param value the wire value
      */
-    MessageType(int value) {
+    MessageType2(int value) {
         this.value = value;
     }
 
@@ -38,7 +42,7 @@ public enum MessageType implements WireEnum {
      * @param value A wire level value for the enum
      * @return the correct enum instance or null if not found
      */
-    public static MessageType fromValue(int value) {
+    public static MessageType2 fromValue(int value) {
         switch (value) {
             case 0:
                 return LikeMsg;
@@ -76,14 +80,14 @@ public enum MessageType implements WireEnum {
         return this.value;
     }
 
-    private static final class EnumTypeAdapter extends EnumAdapter<MessageType> {
+    private static final class EnumTypeAdapter extends EnumAdapter<MessageType2> {
         EnumTypeAdapter() {
-            super(MessageType.class);
+            super(MessageType2.class);
         }
 
         @Override
-        protected MessageType fromValue(int value) {
-            return MessageType.fromValue(value);
+        protected MessageType2 fromValue(int value) {
+            return MessageType2.fromValue(value);
         }
     }
 

@@ -4,12 +4,21 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 import java.util.List;
+import com.squareup.wire.AndroidMessage;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 
 /**
  * Immutable message whose fields encode under tags 1 to 18; tag numbers, not field order, identify
  * each value on the wire, so changing a tag breaks compatibility with data already written.
  */
-public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
+public final class UserInfo2 extends AndroidMessage<UserInfo2, UserInfo2.Builder> {
   /**
    * The DEFAULT_* constants are not applied by the constructors or the Builder; a field that was
    * never set stays null.
@@ -34,13 +43,13 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
 
   private static final long serialVersionUID = 0L;
 
-  public static final ProtoAdapter<UserInfo> ADAPTER = new ProtoAdapter_UserInfo();
+  public static final ProtoAdapter<UserInfo2> ADAPTER = new ProtoAdapter_UserInfo();
 
   /**
    * Parcels this message through ADAPTER, so parcelling follows the same encode and decode rules
    * as the wire format.
    */
-  public static final Parcelable.Creator<UserInfo> CREATOR = newCreator(ADAPTER);
+  public static final Parcelable.Creator<UserInfo2> CREATOR = newCreator(ADAPTER);
 
   public static final Integer DEFAULT_GENDER = 0;
 
@@ -173,7 +182,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
   /**
    * Starts with no unknown fields, so nothing extra is written after the known tags.
    */
-  public UserInfo(String uid, String nickname, String avator, Integer gender, String country,
+  public UserInfo2(String uid, String nickname, String avator, Integer gender, String country,
       String province, String city, ClientInfo extra, Long modifyTime, LoginStatus status,
       LoginType accountType, String QRcode, List<TagInfo3> tagInfo, UrlAndStatus2 liveInfo,
       Long liveShootTime, Long liveFirstShootTime, String birthday, String liveInfoStatic) {
@@ -183,7 +192,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
   /**
    * Unknown fields are kept so a value read and written again keeps tags this class does not know.
    */
-  public UserInfo(String uid, String nickname, String avator, Integer gender, String country,
+  public UserInfo2(String uid, String nickname, String avator, Integer gender, String country,
       String province, String city, ClientInfo extra, Long modifyTime, LoginStatus status,
       LoginType accountType, String QRcode, List<TagInfo3> tagInfo, UrlAndStatus2 liveInfo,
       Long liveShootTime, Long liveFirstShootTime, String birthday, String liveInfoStatic,
@@ -235,7 +244,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
     builder.accountType = accountType;
     builder.QRcode = QRcode;
     // Gives the builder a mutable list so it can be edited without touching this message's list.
-    builder.tagInfo = Internal.mutableCopyOf("tagInfo", tagInfo);
+    builder.tagInfo = Internal.copyOf("tagInfo", tagInfo);
     builder.liveInfo = liveInfo;
     builder.liveShootTime = liveShootTime;
     builder.liveFirstShootTime = liveFirstShootTime;
@@ -248,8 +257,8 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
   @Override
   public boolean equals(Object other) {
     if (other == this) return true;
-    if (!(other instanceof UserInfo)) return false;
-    UserInfo o = (UserInfo) other;
+    if (!(other instanceof UserInfo2)) return false;
+    UserInfo2 o = (UserInfo2) other;
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different extra tags are not equal.
     return unknownFields().equals(o.unknownFields())
@@ -333,9 +342,9 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
     return builder.replace(0, 2, "UserInfo{").append('}').toString();
   }
 
-  private static final class ProtoAdapter_UserInfo extends ProtoAdapter<UserInfo> {
+  private static final class ProtoAdapter_UserInfo extends ProtoAdapter<UserInfo2> {
     ProtoAdapter_UserInfo() {
-      super(FieldEncoding.LENGTH_DELIMITED, UserInfo.class);
+      super(FieldEncoding.LENGTH_DELIMITED, UserInfo2.class);
     }
 
     /**
@@ -343,7 +352,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
      * enclosing message will not match its body.
      */
     @Override
-    public int encodedSize(UserInfo value) {
+    public int encodedSize(UserInfo2 value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.uid)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.nickname)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.avator)
@@ -366,7 +375,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
     }
 
     @Override
-    public void encode(ProtoWriter writer, UserInfo value) throws IOException {
+    public void encode(ProtoWriter writer, UserInfo2 value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.nickname);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.avator);
@@ -390,7 +399,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
     }
 
     @Override
-    public UserInfo decode(ProtoReader reader) throws IOException {
+    public UserInfo2 decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       // The token from beginMessage must be passed to endMessage below so the reader checks that
       // it stopped at this message's end.
@@ -453,7 +462,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
      * no redaction mark and are returned unchanged.
      */
     @Override
-    public UserInfo redact(UserInfo value) {
+    public UserInfo2 redact(UserInfo2 value) {
       Builder builder = value.toBuilder();
       if (builder.extra != null) builder.extra = ClientInfo.ADAPTER.redact(builder.extra);
       Internal.redactElements(builder.tagInfo, TagInfo3.ADAPTER);
@@ -608,7 +617,7 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
     }
 
     @Override
-    public UserInfo build() {
+    public UserInfo2 build() {
       return buildUserInfo();
     }
 
@@ -616,8 +625,8 @@ public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.Builder> {
      * Unknown fields collected on this builder, including unmatched enum values from decode,
      * become part of the message.
      */
-    public UserInfo buildUserInfo(){
-      return new UserInfo(uid, nickname, avator, gender, country, province, city, extra, modifyTime, status, accountType, QRcode, tagInfo, liveInfo, liveShootTime, liveFirstShootTime, birthday, liveInfoStatic, super.buildUnknownFields());
+    public UserInfo2 buildUserInfo(){
+      return new UserInfo2(uid, nickname, avator, gender, country, province, city, extra, modifyTime, status, accountType, QRcode, tagInfo, liveInfo, liveShootTime, liveFirstShootTime, birthday, liveInfoStatic, super.buildUnknownFields());
     }
   }
 }

@@ -1,0 +1,132 @@
+package com.tencent.videocall.application;
+
+import android.arch.lifecycle.ProcessLifecycleOwner;
+import android.content.pm.ApplicationInfo;
+
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.IRACommunicationModuleCallback;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.idl.datareport.IRADataReportConfig;
+import com.tencent.melonteam.idl.performancemonitor.RALogLevel;
+import com.tencent.melonteam.idl.performancemonitor.RAMode;
+import com.tencent.melonteam.idl.performancemonitor.RAQAPMConfig;
+import com.tencent.melonteam.idl.push.IRARemotePushModule;
+import com.tencent.melonteam.log.MLog;
+import com.tencent.melonteam.modulehelper.DataReportModuleHelper;
+import com.tencent.melonteam.performancemonitor.PerformanceMonitorModule;
+import com.tencent.melonteam.raf.framework.RAF;
+import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
+import com.tencent.melonteam.util.step.AsyncLaunchStepRunner;
+import com.tencent.melonteam.util.step.BaseStepFactory;
+import com.tencent.melonteam.util.step.IStepRunner;
+import com.tencent.melonteam.util.thread.ThreadManager;
+import com.tencent.videocall.application.init.AppStepFactory;
+import com.tencent.videocall.application.init.InitEvents;
+import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
+import com.tencent.videocall.business.heartbeat.HeartBeatManager;
+import com.tencent.videocall.utils.ClientConfig;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+
+import hms.protocol.ForegroundDetector;
+import hms.protocol.NetworkMonitor;
+import hms.protocol.ReportManager;
+import hms.protocol.SafeModeManager;
+
+/**
+ * The app: fills Global, sets up the module registry from assets/raf_modules.xml and starts the
+ * services that the screens expect.
+ */
+public class VideoCallApplication extends BaseApplication {
+
+    private static final String TAG = "VideoCallApplication";
+
+    /** The module list that RAF reads from the class path at /assets/. */
+    public static final String MODULE_LIST = "raf_modules.xml";
+
+    /** Held here because the runner holds its listener weakly. */
+    private IStepRunner.IStepRunnerListener mStepListener;
+
+    private IStepRunner mStepRunner;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Debug mode follows the manifest's debuggable flag.
+        setDebugMode((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        AppInterfaceImpl appInterface = new AppInterfaceImpl(this);
+        Global.init(this, appInterface);
+
+        MLog.init(isDebugMode() ? MLog.MODE_DEBUG : MLog.MODE_RELEASE, MLog.LEVEL_INFO, "videocall", this);
+        ThreadManager.initWithConfig(4, 16, "videocall");
+        ClientConfig.init(this);
+        SafeModeManager.setContext(this);
+
+        RAF.setFrameworkContext(new DefaultFrameworkContext(MODULE_LIST));
+
+        IRACommunicationModule communication = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
+        communication.initService(new RACommunicationConfig(ClientConfig.APP_ID, ClientConfig.getFullVersionTag(),
+                ClientConfig.getVersionMajor() + "." + ClientConfig.getVersionMinor(), null, isDebugMode()));
+        communication.startService(new IRACommunicationModuleCallback() {
+            @Override
+            public void onSuccess() {
+                MLog.i(TAG, "communication service started");
+            }
+
+            @Override
+            public void onFail(int code) {
+                MLog.e(TAG, "communication service failed to start: " + code);
+            }
+        });
+
+        initReport();
+
+        ForegroundDetector.register(this);
+        NetworkMonitor.init(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appInterface);
+        HeartBeatManager.getInstance().start();
+        RedPointBadgeManager.getInstance().init();
+
+        runSteps();
+    }
+
+    private void initReport() {
+        String version = ClientConfig.getFullVersionTag();
+        ReportManager.getInstance().initBeacon(new IRADataReportConfig("YOUR_BEACON_APP_KEY", null,
+                ClientConfig.getChannelCode(), version, MLog.LEVEL_INFO, new HashMap<String, String>(), isDebugMode()));
+        DataReportModuleHelper.getInstance().initConfig(DataReportModuleHelper.Config.create("YOUR_BEACON_APP_KEY")
+                .setDebugEnable(isDebugMode()).setAppChannel(ClientConfig.getChannelCode()).build());
+        new PerformanceMonitorModule().setConfig(new RAQAPMConfig("YOUR_QAPM_APP_ID", RALogLevel.INFO, version, RAMode.STABLE));
+
+        IRARemotePushModule push = (IRARemotePushModule) RAF.getModule("IRARemotePushModule");
+        push.setConfig(new HashMap<String, String>());
+        push.init();
+    }
+
+    private void runSteps() {
+        mStepListener = new IStepRunner.IStepRunnerListener() {
+            @Override
+            public void onStepStart(int nGroupID, int nID) {
+            }
+
+            @Override
+            public void onStepEnd(int nGroupID, int nID, int nTotal, int nFinish) {
+                if (nID == AppStepFactory.STEP_INIT_IM) {
+                    EventBus.getDefault().post(new InitEvents.IMInitSuccessEvent());
+                }
+            }
+
+            @Override
+            public void onStepEvent(int nGroupID, int nID, String key, String strValue) {
+            }
+        };
+        mStepRunner = new AsyncLaunchStepRunner();
+        mStepRunner.init(new AppStepFactory());
+        mStepRunner.setListener(mStepListener);
+        mStepRunner.run(BaseStepFactory.LAUNCHER_CREATE);
+    }
+}

@@ -1,0 +1,230 @@
+package com.tencent.videocall.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the start: keeps the app's activities as Android would (starts what the app
+ * starts, finishes, delivers results, goes back) and plays the script's steps on the top one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Host {
+
+    static final String SCRIPT_PROPERTY = "videocall.start.script";
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** For each activity of the stack: its request code and the place of the one that asked. */
+    private final List<int[]> results = new ArrayList<>();
+
+    private int screens;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        push(launch, null, -1);
+        settle(100);
+        for (String line : System.getProperty(SCRIPT_PROPERTY, "screen").split("\n")) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            step(line.split("\\s+", 3));
+            settle(100);
+        }
+    }
+
+    private void step(String[] words) throws Exception {
+        switch (words[0]) {
+            case "click":
+                find(words[1]).performClick();
+                break;
+            case "type":
+                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                top().onBackPressed();
+                break;
+            case "wait":
+                settle(Long.parseLong(words[1]));
+                break;
+            case "open":
+                open(words);
+                break;
+            case "screen":
+                screen();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + words[0]);
+        }
+    }
+
+    private void open(String[] words) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]);
+        if (words.length > 2) {
+            for (String extra : words[2].split("\\s+")) {
+                String[] pair = extra.split("=", 2);
+                intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+            }
+        }
+        push(intent, null, -1);
+    }
+
+    private View find(String idName) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
+        }
+        return view;
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and the app's threads for the given time, then follows navigation. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper(Math.min(50, millis), java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.min(50, millis));
+            follow();
+        } while (System.currentTimeMillis() < end);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Starts the activities the app started and removes the finished ones. */
+    private void follow() {
+        boolean changed = true;
+        while (changed && !stack.isEmpty()) {
+            changed = false;
+            ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
+            ShadowActivity shadow = shadowOf(current.get());
+            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+            if (started != null) {
+                push(started.intent, current, started.requestCode);
+                changed = true;
+            } else if (current.get().isFinishing()) {
+                pop();
+                changed = true;
+            }
+        }
+        Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (fromApp != null) {
+            push(fromApp, null, -1);
+        }
+    }
+
+    private void push(Intent intent, ActivityController<? extends Activity> caller, int requestCode) {
+        ComponentName component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        if (component == null) {
+            System.out.println("(not started, no activity for " + intent + ")");
+            return;
+        }
+        intent.setComponent(component);
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("(not started, no class " + component.getClassName() + ")");
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
+        results.add(new int[]{requestCode, caller == null ? -1 : stack.indexOf(caller)});
+    }
+
+    private void pop() {
+        int index = stack.size() - 1;
+        ActivityController<? extends Activity> finished = stack.remove(index);
+        int[] result = results.remove(index);
+        ShadowActivity shadow = shadowOf(finished.get());
+        finished.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (result[0] >= 0 && result[1] == stack.size() - 1) {
+                shadowOf(below.get()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            }
+            below.restart().resume();
+        }
+    }
+
+    /** Prints the resumed activity and the texts it shows, and writes its picture. */
+    private void screen() throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("[no activity]");
+            return;
+        }
+        Activity activity = top();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("[" + activity.getClass().getName() + "]");
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (String text : texts) {
+            System.out.println("  " + text);
+        }
+        int width = root.getWidth() > 0 ? root.getWidth() : 320;
+        int height = root.getHeight() > 0 ? root.getHeight() : 470;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  (picture: " + file.getPath() + ")");
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

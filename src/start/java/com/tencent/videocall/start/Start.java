@@ -1,0 +1,38 @@
+package com.tencent.videocall.start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The start command: runs the app in Robolectric, its host here, from its manifest (the
+ * Application, then the launcher activity, with the main looper running), and plays a short
+ * script of steps on it, as a user would.
+ * <p>
+ * Usage: Start (steps-file | step; step; ...)
+ * <pre>
+ *   click &lt;view-id-name&gt;            type &lt;view-id-name&gt; &lt;text&gt;
+ *   back                             wait &lt;ms&gt;
+ *   open &lt;activity class&gt; [extra=value ...]
+ *   screen     prints the resumed activity and the texts on screen, writes a PNG under target/screens
+ * </pre>
+ */
+public class Start {
+
+    public static void main(String[] args) throws Exception {
+        String arg = args.length == 0 ? "screen" : String.join(" ", args);
+        String script = Files.isRegularFile(Paths.get(arg))
+                ? new String(Files.readAllBytes(Paths.get(arg)), StandardCharsets.UTF_8)
+                : arg.replace(';', '\n');
+        System.setProperty(Host.SCRIPT_PROPERTY, script);
+        Result result = new JUnitCore().run(Host.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("FAILED: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

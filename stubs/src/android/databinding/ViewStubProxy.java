@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the data-binding runtime's android.databinding.ViewStubProxy: holds a ViewStub of a
+ * bound layout and binds the layout it inflates.
+ */
+package android.databinding;
+
+import android.view.View;
+import android.view.ViewStub;
+
+public class ViewStubProxy {
+
+    private ViewStub mViewStub;
+
+    private ViewDataBinding mViewDataBinding;
+
+    private View mRoot;
+
+    private ViewStub.OnInflateListener mOnInflateListener;
+
+    private ViewDataBinding mContainingBinding;
+
+    public ViewStubProxy(ViewStub viewStub) {
+        mViewStub = viewStub;
+        mViewStub.setOnInflateListener(new ViewStub.OnInflateListener() {
+            @Override
+            public void onInflate(ViewStub stub, View inflated) {
+                mRoot = inflated;
+                mViewDataBinding = DataBindingUtil.bind(
+                        mContainingBinding == null ? null : mContainingBinding.mBindingComponent,
+                        inflated, stub.getLayoutResource());
+                mViewStub = null;
+                if (mOnInflateListener != null) {
+                    mOnInflateListener.onInflate(stub, inflated);
+                    mOnInflateListener = null;
+                }
+                if (mContainingBinding != null) {
+                    mContainingBinding.invalidateAll();
+                    mContainingBinding.executePendingBindings();
+                }
+            }
+        });
+    }
+
+    public void setContainingBinding(ViewDataBinding containingBinding) {
+        mContainingBinding = containingBinding;
+    }
+
+    public boolean isInflated() {
+        return mRoot != null;
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    public ViewDataBinding getBinding() {
+        return mViewDataBinding;
+    }
+
+    /** Null once the stub has inflated its layout. */
+    public ViewStub getViewStub() {
+        return mViewStub;
+    }
+
+    public void setOnInflateListener(ViewStub.OnInflateListener listener) {
+        if (mViewStub != null) {
+            mOnInflateListener = listener;
+        }
+    }
+}

@@ -23,7 +23,7 @@ final class SetHmsUserInfoReqFieldDecoder implements TagHandler {
     }
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         switch (tag) {
             case 1:
                 this.$hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$reader);

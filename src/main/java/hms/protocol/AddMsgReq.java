@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with five optional fields on tags 1 to 5. Fields this class does not know are kept as
  * unknown bytes, so a decode followed by a re-encode passes them through.
  */
-public final class AddMsgReq extends AndroidMessage<AddMsgReq, AddMsgReq.Builder> {
+public final class AddMsgReq extends AndroidMessage {
   public static final ProtoAdapter<AddMsgReq> ADAPTER = new ProtoAdapter2_AddMsgReq();
 
   public static final Parcelable.Creator<AddMsgReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Response carrying one optional INT32, hold, on tag 1. Other tags are kept as unknown bytes and
  * written back after it.
  */
-public final class AddMsgRsp extends AndroidMessage<AddMsgRsp, AddMsgRsp.Builder> {
+public final class AddMsgRsp extends AndroidMessage {
   public static final ProtoAdapter<AddMsgRsp> ADAPTER = new ProtoAdapter2_AddMsgRsp();
 
   public static final Parcelable.Creator<AddMsgRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -51,7 +51,7 @@ public final class AddToBlackListReq extends Message {
             hmsHeaderRef.element = (HmsHeader)null;
             Ref.ObjectRef uidRef = new Ref.ObjectRef();
             uidRef.element = (String)null;
-            ByteString unknownFields = reader.forEachTag((FieldDecoder)(new FieldDecoder() {
+            ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
                @Override
                public final Object decodeMessage(int tag) throws IOException {
                   switch(tag) {

@@ -30,16 +30,15 @@ public final class ApplyListAdapter extends ProtoAdapter {
     }
 
     @Override
-    public int a(Object value) {
+    public int encodedSize(Object value) {
         return encodedSize((GetApplyListRsp) value);
     }
 
     @Override
-    public void a(ProtoWriter writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
         encode(writer, (GetApplyListRsp) value);
     }
 
-    @Override
     public Object b(ProtoReader reader) {
         return decode(reader);
     }
@@ -68,7 +67,7 @@ public final class ApplyListAdapter extends ProtoAdapter {
             obj.element = (Integer) null;
             // LinkedHashMap keeps entries in the order they were read.
             Map map = (Map) new LinkedHashMap();
-            ByteString unknownFields = reader.forEachTag((TagHandler) new ApplyListFieldDecoder(this, obj, reader, map));
+            ByteString unknownFields = reader.forEachTag((TagHandler) new ApplyListAdapterFieldDecoder(this, obj, reader, map));
             Object companion = GetApplyListRsp.Companion;
             Integer num = (Integer) obj.element;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * 语音消息
  */
-public final class AudioElem2 extends AndroidMessage<AudioElem2, AudioElem2.AudioElemBuilder> {
+public final class AudioElem2 extends AndroidMessage {
     private static final long serialVersion = 0L;
     public static final ProtoAdapter<AudioElem2> ADAPTER = new AudioElem2.AudioElemAdapter();
     /**

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * 声音数据.
  */
-public final class AudioModel extends AndroidMessage<AudioModel, AudioModel.Builder> {
+public final class AudioModel extends AndroidMessage {
   public static final ProtoAdapter<AudioModel> ADAPTER = new ProtoAdapter_AudioModel();
 
   public static final Parcelable.Creator<AudioModel> CREATOR = AndroidMessage.newCreator(ADAPTER);

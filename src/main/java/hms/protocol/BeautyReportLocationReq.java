@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
  * Location report request. Longitude is tag 1 and latitude is tag 2, both 32-bit floats, and
  * either may be null.
  */
-public final class BeautyReportLocationReq extends AndroidMessage<BeautyReportLocationReq, BeautyReportLocationReq.BeautyReportLocationReqBuilder> {
+public final class BeautyReportLocationReq extends AndroidMessage {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<BeautyReportLocationReq> ADAPTER = new BeautyReportLocationReqAdapter();
     public static final Parcelable.Creator<BeautyReportLocationReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -13,7 +13,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.AndroidMessage;
 import com.squareup.wire.Message;
 
-public final class BeautyReportLocationRsp extends AndroidMessage<BeautyReportLocationRsp, BeautyReportLocationRsp.BeautyReportLocationRspBuilder> {
+public final class BeautyReportLocationRsp extends AndroidMessage {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<BeautyReportLocationRsp> ADAPTER = new BeautyReportLocationRspAdapter();
     public static final Parcelable.Creator<BeautyReportLocationRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Single-field message wrapping an opaque byte payload in tag 1. This class does not interpret the
  * bytes.
  */
-public final class BeautyToQQVideoRsp extends AndroidMessage<BeautyToQQVideoRsp, BeautyToQQVideoRsp.Builder> {
+public final class BeautyToQQVideoRsp extends AndroidMessage {
     public static final ProtoAdapter<BeautyToQQVideoRsp> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<BeautyToQQVideoRsp> CREATOR = newCreator(ADAPTER);

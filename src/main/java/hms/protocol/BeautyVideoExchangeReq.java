@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with no declared fields. Any field in the input is kept as unknown and written back by
  * writeTo unchanged, so a decode followed by an encode reproduces those fields.
  */
-public final class BeautyVideoExchangeReq extends AndroidMessage<BeautyVideoExchangeReq, BeautyVideoExchangeReq.Builder> {
+public final class BeautyVideoExchangeReq extends AndroidMessage {
 
     public static final ProtoAdapter<BeautyVideoExchangeReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<BeautyVideoExchangeReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

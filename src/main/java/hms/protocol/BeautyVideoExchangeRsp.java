@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response with two optional scalars and an int-to-int map. Absent scalars stay null rather than
  * taking their DEFAULT_ value. A message built through Builder starts from an empty map, not null.
  */
-public final class BeautyVideoExchangeRsp extends AndroidMessage<BeautyVideoExchangeRsp, BeautyVideoExchangeRsp.Builder> {
+public final class BeautyVideoExchangeRsp extends AndroidMessage {
     public static final ProtoAdapter<BeautyVideoExchangeRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<BeautyVideoExchangeRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;

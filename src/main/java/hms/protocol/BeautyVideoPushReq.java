@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * taking its DEFAULT_ value. Tags not listed here survive a decode and re-encode as unknown
  * fields.
  */
-public final class BeautyVideoPushReq extends AndroidMessage<BeautyVideoPushReq, BeautyVideoPushReq.Builder> {
+public final class BeautyVideoPushReq extends AndroidMessage {
     public static final ProtoAdapter<BeautyVideoPushReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<BeautyVideoPushReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Response with no declared fields. Every tag read is stored as an unknown field, and writeTo
  * emits those fields again unchanged.
  */
-public final class BeautyVideoPushRsp extends AndroidMessage<BeautyVideoPushRsp, BeautyVideoPushRsp.Builder> {
+public final class BeautyVideoPushRsp extends AndroidMessage {
     public static final ProtoAdapter<BeautyVideoPushRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<BeautyVideoPushRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;

@@ -2,6 +2,7 @@ package hms.protocol;
 
 import com.squareup.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +22,7 @@ final class BindCollection extends Lambda implements Function1 {
          int position = index + 1;
          // Throws once the counter has wrapped negative.
          if(index < 0) {
-            ListHelper.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          statement.bindString(position, (String)item);

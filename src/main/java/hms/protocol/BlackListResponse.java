@@ -23,16 +23,15 @@ public final class BlackListResponse extends Message {
     @NotNull
     public static final ProtoAdapter<BlackListResponse> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, BlackListResponse.class) {
         @Override
-        public int a(Object value) {
+        public int encodedSize(Object value) {
             return encodedSize((BlackListResponse) value);
         }
 
         @Override
-        public void a(ProtoWriter writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (BlackListResponse) value);
         }
 
-        @Override
         public Object b(ProtoReader reader) {
             return decode(reader);
         }
@@ -102,7 +101,6 @@ public final class BlackListResponse extends Message {
         return blackListResponse.copy(list, byteString);
     }
 
-    @Override
     public Message.Builder b() {
         return (Message.Builder) newBuilderInternal();
     }
@@ -200,7 +198,6 @@ public final class BlackListResponse extends Message {
             this.message = message;
         }
 
-        @Override
         public Message b() {
             return (Message) build();
         }

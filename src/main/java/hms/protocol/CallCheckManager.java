@@ -45,34 +45,34 @@ public class CallCheckManager {
                     return;
                 }
                 final RoomInfo room = getCurRoomRsp.room;
-                rtcManager.requestUserInfo(getCurRoomRsp.room.roomId, new RoomApi.Callback<CheckRoomStatusRsp>() {
+                rtcManager.requestUserInfo(getCurRoomRsp.room.roomId, new RoomApi.Callback<GetRoomRsp>() {
                     @Override
-                    public void onSuccess(CheckRoomStatusRsp data) {
+                    public void onSuccess(GetRoomRsp data) {
                         // data.status is dereferenced in both branches, so the response must carry
                         // it. Other scene types and any status other than Open do nothing.
-                        SceneType sceneType = data.sceneType;
+                        CallScene sceneType = data.callScene;
                         // 如果为null就按照好友信息处理
-                        if ((sceneType == SceneType.SceneFriend || sceneType == null)
-                                && CheckRoomStatusRsp.Status.Open.getValue() == data.status.getValue()
-                                && data.friendInfo != null) {
+                        if ((sceneType == CallScene.SceneFriend || sceneType == null)
+                                && GetRoomRsp.RoomStatus.Open.getValue() == data.status.getValue()
+                                && data.userInfo != null) {
                             // This state is checked after both network calls, so a receiving page
                             // opened meanwhile is not opened again.
                             if (rtcManager.getState() == RtcManager.CallState.STATE_CALLED) {
                                 //当前已经是接听页面，则不需要处理了
                                 return;
                             }
-                            RtcPushHandler.doJumpReceivingCallPage(data.friendInfo.userInfo, room.roomId, ProfileSource.CALLED_OFFLINE_PUSH);
+                            RtcPushHandler.doJumpReceivingCallPage(data.userInfo.uid, room.roomId, ProfileSource.CALLED_OFFLINE_PUSH);
                             // Only friend calls update the recent contact, using the room
                             // timestamp. The stranger branch does not.
-                            ContactsRepository2.getInstance().handleOfflineRecentContact(data.friendInfo, room.timestamp);
-                        } else if (sceneType == SceneType.SceneStranger
-                                && CheckRoomStatusRsp.Status.Open.getValue() == data.status.getValue()
-                                && data.strangerInfo != null) {
+                            ContactsRepository2.getInstance().handleOfflineRecentContact(data.userInfo, room.timestamp);
+                        } else if (sceneType == CallScene.SceneStranger
+                                && GetRoomRsp.RoomStatus.Open.getValue() == data.status.getValue()
+                                && data.profileInfo != null) {
                             if (rtcManager.getState() == RtcManager.CallState.STATE_CALLED) {
                                 //当前已经是接听页面，则不需要处理了
                                 return;
                             }
-                            RtcPushHandler.showStrangerCall(data.strangerInfo.userInfo, room.roomId);
+                            RtcPushHandler.showStrangerCall(data.profileInfo.uid, room.roomId);
                         }
                     }
 

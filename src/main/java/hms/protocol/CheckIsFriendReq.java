@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * Request carrying one uid to check. It is immutable and Parcelable through CREATOR.
  */
-public final class CheckIsFriendReq extends AndroidMessage<CheckIsFriendReq, CheckIsFriendReq.Builder> {
+public final class CheckIsFriendReq extends AndroidMessage {
     public static final ProtoAdapter<CheckIsFriendReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<CheckIsFriendReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * 清空好友的最近操作选项
  */
 public final class ClearFriendRecentOperReq
-        extends AndroidMessage<ClearFriendRecentOperReq, ClearFriendRecentOperReq.Builder>
+        extends AndroidMessage
 {
     private static final long serialVersionUID = 0L;
 

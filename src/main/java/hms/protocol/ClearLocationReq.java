@@ -14,7 +14,7 @@ import com.squareup.wire.Message;
 /**
  * 清除定位信息请求
  */
-public final class ClearLocationReq extends AndroidMessage<ClearLocationReq, ClearLocationReq.ClearLocationReqBuilder> {
+public final class ClearLocationReq extends AndroidMessage {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<ClearLocationReq> ADAPTER = new ClearLocationReqAdapter();
     public static final Parcelable.Creator<ClearLocationReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

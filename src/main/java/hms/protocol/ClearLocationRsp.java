@@ -16,7 +16,7 @@ import com.squareup.wire.Message;
 /**
  * 清除定位信息响应
  */
-public final class ClearLocationRsp extends AndroidMessage<ClearLocationRsp, ClearLocationRsp.ClearLocationRspBuilder> {
+public final class ClearLocationRsp extends AndroidMessage {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<ClearLocationRsp> ADAPTER = new ClearLocationRspAdapter();
     public static final Parcelable.Creator<ClearLocationRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * 公共信息
  */
-public final class CommonInfo extends AndroidMessage<CommonInfo, CommonInfo.CommonInfoBuilder> {
+public final class CommonInfo extends AndroidMessage {
     /**
      * One adapter serves encoding, decoding and the Parcelable creator. Its tag numbers must stay
      * in step with the WireField tags below, or stored payloads decode into the wrong fields.

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message holding a user's profile; every field is final and any of them may be null, since
  * the DEFAULT_ values are never applied by the constructors or the builder.
  */
-public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonUserInfo.CommonUserInfoBuilder> {
+public final class CommonUserInfo extends AndroidMessage {
 
     private static final long SERIAL_VERSION = 0L;
 

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message with nine optional fields on tags 1 to 9. A null field means absent: it is skipped
  * when encoding and left out of toString.
  */
-public final class CommonUserInfo2 extends AndroidMessage<CommonUserInfo2,CommonUserInfo2.Builder> {
+public final class CommonUserInfo2 extends AndroidMessage {
     /**
      * The DEFAULT_* constants are never applied by the constructors, the builder or decoding.
      * Unset fields stay null, so readers must fall back to these values themselves.

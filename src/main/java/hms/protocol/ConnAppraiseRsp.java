@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * A single bool under tag 1. The annotation, sizeOf, writeTo and readFrom must all use the same
  * tag number.
  */
-public final class ConnAppraiseRsp extends AndroidMessage<ConnAppraiseRsp, ConnAppraiseRsp.Builder> {
+public final class ConnAppraiseRsp extends AndroidMessage {
     private static final long serialVersionUID = 0L;
 
     public static final ProtoAdapter<ConnAppraiseRsp> ADAPTER = new Adapter();

@@ -97,7 +97,7 @@ public class ContactsRepository {
                     stateLiveData.postValue(LoadState.SUCCESS);
                     return;
                 }
-                stateLiveData.postValue(new LoadState(LoadState.State.FAILED, errorMsg));
+                stateLiveData.postValue(new LoadState(LoadState.Status.FAILED, errorMsg));
             }
 
             /**

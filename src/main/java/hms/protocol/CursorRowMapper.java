@@ -1,6 +1,7 @@
 package hms.protocol;
 
 import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds one result from three non-null columns through the creator; a null in any of them throws.
  */
-final class CursorRowMapper extends Lambda implements Function3 {
+final class CursorRowMapper extends Lambda implements Function1 {
    final Function3 creator;
 
    public final Object mapRow(SqlCursor cursor) {

@@ -24,16 +24,15 @@ public final class DataRecordAdapter extends ProtoAdapter {
     }
 
     @Override
-    public int a(Object value) {
+    public int encodedSize(Object value) {
         return encodedSize((DataReportReq.DataRecord) value);
     }
 
     @Override
-    public void a(ProtoWriter writer, Object value) throws IOException {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
         encode(writer, (DataReportReq.DataRecord) value);
     }
 
-    @Override
     public Object b(ProtoReader reader) {
         return decode(reader);
     }

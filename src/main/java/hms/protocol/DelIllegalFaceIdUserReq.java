@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * Request with one repeated string field, uidList, on tag 1.
  */
-public final class DelIllegalFaceIdUserReq extends AndroidMessage<DelIllegalFaceIdUserReq, DelIllegalFaceIdUserReq.Builder> {
+public final class DelIllegalFaceIdUserReq extends AndroidMessage {
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<DelIllegalFaceIdUserReq> ADAPTER = new Adapter();
 

@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * Response with a single optional int32 field, hold, on tag 1.
  */
-public final class DelIllegalFaceIdUserRsp extends AndroidMessage<DelIllegalFaceIdUserRsp, DelIllegalFaceIdUserRsp.Builder> {
+public final class DelIllegalFaceIdUserRsp extends AndroidMessage {
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<DelIllegalFaceIdUserRsp> ADAPTER = new Adapter();
 

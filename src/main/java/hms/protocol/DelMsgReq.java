@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 
-public final class DelMsgReq extends AndroidMessage<DelMsgReq, DelMsgReq.Builder> {
+public final class DelMsgReq extends AndroidMessage {
   public static final ProtoAdapter<DelMsgReq> ADAPTER = new ProtoAdapter2_DelMsgReq();
 
   public static final Parcelable.Creator<DelMsgReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Response with a single optional INT32, hold, on tag 1. Any other tag is read and kept as unknown
  * bytes.
  */
-public final class DelMsgRsp extends AndroidMessage<DelMsgRsp, DelMsgRsp.Builder> {
+public final class DelMsgRsp extends AndroidMessage {
   public static final ProtoAdapter<DelMsgRsp> ADAPTER = new ProtoAdapter2_DelMsgRsp();
 
   public static final Parcelable.Creator<DelMsgRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

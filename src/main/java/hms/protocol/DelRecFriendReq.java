@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class DelRecFriendReq extends AndroidMessage<DelRecFriendReq, DelRecFriendReq.Builder> {
+public final class DelRecFriendReq extends AndroidMessage {
     public static final ProtoAdapter<DelRecFriendReq> ADAPTER = new DelRecFriendReqAdapter();
 
     public static final Parcelable.Creator<DelRecFriendReq> CREATOR = newCreator(ADAPTER);

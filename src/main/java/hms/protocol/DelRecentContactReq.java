@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class DelRecentContactReq extends AndroidMessage<DelRecentContactReq, DelRecentContactReq.Builder> {
+public final class DelRecentContactReq extends AndroidMessage {
     public static final ProtoAdapter<DelRecentContactReq> ADAPTER = new DelRecentContactReqAdapter();
 
     public static final Parcelable.Creator<DelRecentContactReq> CREATOR = newCreator(ADAPTER);

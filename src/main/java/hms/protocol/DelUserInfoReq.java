@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * Request carrying a uid, a repeated list of field names and an InfoScope flag on tags 1 to 3.
  */
-public final class DelUserInfoReq extends AndroidMessage<DelUserInfoReq, DelUserInfoReq.Builder> {
+public final class DelUserInfoReq extends AndroidMessage {
     public static final String DEFAULT_UID = "";
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<DelUserInfoReq> ADAPTER = new Adapter();

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Message with no declared fields. Any data it receives is held only as unknown fields.
  */
-public final class DelUserInfoRsp extends AndroidMessage<DelUserInfoRsp, DelUserInfoRsp.Builder> {
+public final class DelUserInfoRsp extends AndroidMessage {
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<DelUserInfoRsp> ADAPTER = new Adapter();
 

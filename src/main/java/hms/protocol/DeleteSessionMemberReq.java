@@ -20,16 +20,15 @@ public final class DeleteSessionMemberReq extends Message {
     @JvmField
     public static final ProtoAdapter<DeleteSessionMemberReq> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberReq.class) {
         @Override
-        public int a(Object value) {
+        public int encodedSize(Object value) {
             return encodedSize((DeleteSessionMemberReq) value);
         }
 
         @Override
-        public void a(ProtoWriter writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (DeleteSessionMemberReq) value);
         }
 
-        @Override
         public Object b(ProtoReader reader) {
             return decode(reader);
         }
@@ -82,7 +81,6 @@ public final class DeleteSessionMemberReq extends Message {
     private final List<String> uids;
     private final ByteString unknownFields;
 
-    @Override
     public Message.Builder b() {
         return newBuilder();
     }
@@ -207,7 +205,6 @@ public final class DeleteSessionMemberReq extends Message {
     public static final class Builder extends Message.Builder {
         private final DeleteSessionMemberReq message;
 
-        @Override
         public Message b() {
             return build();
         }

@@ -15,6 +15,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import kotlin.jvm.internal.Ref;
 import com.squareup.wire.WireField;
+import com.squareup.wire.TagHandler;
 
 @Metadata(
    k = 1,
@@ -197,7 +198,7 @@ public final class DeleteSessionReq extends Message {
                hmsHeaderRef.element = (HmsHeader)null;
                Ref.ObjectRef sessionIdRef = new Ref.ObjectRef();
                sessionIdRef.element = (String)null;
-               ByteString unknownFields = reader.forEachTag((FieldDecoder)(new HeaderFieldReader(hmsHeaderRef, reader, sessionIdRef)));
+               ByteString unknownFields = reader.forEachTag((TagHandler)(new HeaderFieldReader(hmsHeaderRef, reader, sessionIdRef)));
                DeleteSessionReq.Companion companion = DeleteSessionReq.Companion;
                HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                String sessionID = (String)sessionIdRef.element;

@@ -96,7 +96,7 @@ public class DialogButtonsBindingImpl extends DialogConfirmBinding {
     
     @Override
     public void setViewModel(@Nullable com.tencent.videocall.widget.dialog.DialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class DialogButtonsBindingImpl extends DialogConfirmBinding {
         }
         java.lang.String viewModelMessage = null;
         java.lang.CharSequence viewModelTitle = null;
-        com.tencent.videocall.widget.dialog.DialogViewModel viewModel = this.viewModel;
+        com.tencent.videocall.widget.dialog.DialogViewModel viewModel = this.mViewModel;
         int viewModelMessageEmptyValueViewGone = 0;
         int viewModelTitleEmptyValueViewGone = 0;
     

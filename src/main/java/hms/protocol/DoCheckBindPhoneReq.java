@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with no declared fields. Any tag it receives goes through the default branch of decode
  * and is kept as an unknown field.
  */
-public final class DoCheckBindPhoneReq extends AndroidMessage<DoCheckBindPhoneReq, DoCheckBindPhoneReq.Builder> {
+public final class DoCheckBindPhoneReq extends AndroidMessage {
   private static final long serialVersionUID = 0L;
 
   public static final ProtoAdapter<DoCheckBindPhoneReq> ADAPTER = new Adapter();

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with six optional fields on tags 1 to 6. Unknown fields are kept and written back after
  * the known ones.
  */
-public final class DoClearRedPointReq extends AndroidMessage<DoClearRedPointReq,DoClearRedPointReq.DoClearRedPointReqBuilder> {
+public final class DoClearRedPointReq extends AndroidMessage {
     public static final ProtoAdapter<DoClearRedPointReq> ADAPTER = new DoClearRedPointReqAdapter();
     
     public static final Parcelable.Creator<DoClearRedPointReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

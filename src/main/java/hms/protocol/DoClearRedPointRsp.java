@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Response with ret on tag 1 and timeStamp on tag 2, both optional. Other tags are kept as unknown
  * fields and written back after these two.
  */
-public final class DoClearRedPointRsp extends AndroidMessage<DoClearRedPointRsp,DoClearRedPointRsp.DoClearRedPointRspBuilder> {
+public final class DoClearRedPointRsp extends AndroidMessage {
     public static final ProtoAdapter<DoClearRedPointRsp> ADAPTER = new DoClearRedPointRspAdapter();
     
     public static final Parcelable.Creator<DoClearRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

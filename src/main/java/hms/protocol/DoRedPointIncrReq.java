@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with num on tag 1 and receiverId on tag 2. Unknown tags are kept and re-emitted after
  * them.
  */
-public final class DoRedPointIncrReq extends AndroidMessage<DoRedPointIncrReq,DoRedPointIncrReq.DoRedPointIncrReqBuilder> {
+public final class DoRedPointIncrReq extends AndroidMessage {
     public static final ProtoAdapter<DoRedPointIncrReq> ADAPTER = new DoRedPointIncrReqAdapter();
     
     public static final Parcelable.Creator<DoRedPointIncrReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Response with a single optional num on tag 1. Any other tag is kept as an unknown field.
  */
-public final class DoRedPointIncrRsp extends AndroidMessage<DoRedPointIncrRsp,DoRedPointIncrRsp.DoRedPointIncrRspBuilder> {
+public final class DoRedPointIncrRsp extends AndroidMessage {
     public static final ProtoAdapter<DoRedPointIncrRsp> ADAPTER = new DoRedPointIncrRspAdapter();
     
     public static final Parcelable.Creator<DoRedPointIncrRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter;
  * Request carrying a red point count and a time stamp as two optional int64 fields. Either may be
  * null; the constructor stores them as given and does not put the DEFAULT_ values in their place.
  */
-public final class DoReportRedPointReq extends AndroidMessage<DoReportRedPointReq, DoReportRedPointReq.Builder> {
+public final class DoReportRedPointReq extends AndroidMessage {
     public static final ProtoAdapter<DoReportRedPointReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<DoReportRedPointReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Long DEFAULT_REDPOINTCOUNT = 0L;

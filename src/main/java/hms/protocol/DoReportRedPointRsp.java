@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter;
  * Response carrying one optional int64 time stamp at tag 1. The field may be null, and the
  * constructor stores it as given instead of using DEFAULT_TIMESTAMP.
  */
-public final class DoReportRedPointRsp extends AndroidMessage<DoReportRedPointRsp, DoReportRedPointRsp.Builder> {
+public final class DoReportRedPointRsp extends AndroidMessage {
     public static final ProtoAdapter<DoReportRedPointRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<DoReportRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Long DEFAULT_TIMESTAMP = 0L;

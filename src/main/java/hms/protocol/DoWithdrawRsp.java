@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response with a bill number under tag 1 and an int32-to-int32 balance map under tag 2. Tags this
  * class does not know are kept as unknown fields and written back out.
  */
-public final class DoWithdrawRsp extends AndroidMessage<DoWithdrawRsp, DoWithdrawRsp.Builder> {
+public final class DoWithdrawRsp extends AndroidMessage {
   public static final ProtoAdapter<DoWithdrawRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DoWithdrawRsp.class) {
     // A single map adapter serves the size, write and read steps, so all three encode tag 2
     // entries the same way.

@@ -14,7 +14,7 @@ import com.squareup.wire.Message;
 /**
  * 获取用户是否有位置信息
  */
-public final class DoesUserHaveLocationInfoReq extends AndroidMessage<DoesUserHaveLocationInfoReq, DoesUserHaveLocationInfoReq.DoesUserHaveLocationInfoReqBuilder> {
+public final class DoesUserHaveLocationInfoReq extends AndroidMessage {
     private static final long SERIAL_VERSION_UID = 0L;
     public static final ProtoAdapter<DoesUserHaveLocationInfoReq> ADAPTER = new DoesUserHaveLocationInfoReqAdapter();
     public static final Parcelable.Creator<DoesUserHaveLocationInfoReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

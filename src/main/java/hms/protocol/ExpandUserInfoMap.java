@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Protobuf message holding one map field (tag 1) from string keys to ExpandUserInfo2 values.
  * Unknown fields read from the wire are kept with it and take part in equality.
  */
-public final class ExpandUserInfoMap extends AndroidMessage<ExpandUserInfoMap, ExpandUserInfoMap.Builder> {
+public final class ExpandUserInfoMap extends AndroidMessage {
     public static final ProtoAdapter<ExpandUserInfoMap> ADAPTER = new Adapter();
     public static final Parcelable.Creator<ExpandUserInfoMap> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

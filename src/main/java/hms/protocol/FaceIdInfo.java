@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * writeTo and readFrom must all agree, or values land in the wrong field or among the unknown
  * fields.
  */
-public final class FaceIdInfo extends AndroidMessage<FaceIdInfo, FaceIdInfo.Builder> {
+public final class FaceIdInfo extends AndroidMessage {
     public static final String DEFAULT_URL = "";
     private static final long serialVersionUID = 0L;
     public static final ProtoAdapter<FaceIdInfo> ADAPTER = new Adapter();

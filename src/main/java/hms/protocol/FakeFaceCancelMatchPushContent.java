@@ -15,7 +15,7 @@ import com.squareup.wire.WireField;
 /**
  * Message with one optional string, cancelUserId, at tag 1. Unknown tags are preserved.
  */
-public final class FakeFaceCancelMatchPushContent extends Message<FakeFaceCancelMatchPushContent, FakeFaceCancelMatchPushContent.Builder> {
+public final class FakeFaceCancelMatchPushContent extends Message {
 
   public static final ProtoAdapter<FakeFaceCancelMatchPushContent> ADAPTER = new FakeFaceCancelAdapter();
 

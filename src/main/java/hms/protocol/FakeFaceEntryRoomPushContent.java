@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Push payload with matchUserId at tag 1 and roomId at tag 2. Both are nullable and left out of
  * the encoding when null.
  */
-public final class FakeFaceEntryRoomPushContent extends AndroidMessage<FakeFaceEntryRoomPushContent, FakeFaceEntryRoomPushContent.Builder> {
+public final class FakeFaceEntryRoomPushContent extends AndroidMessage {
     public static final ProtoAdapter<FakeFaceEntryRoomPushContent> ADAPTER = new Adapter();
     public static final Parcelable.Creator<FakeFaceEntryRoomPushContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Immutable push message with one nested field under tag 1. Tags this class does not declare are
  * kept as unknown fields and written back on encode.
  */
-public final class FakeFaceMatchSuccPushContent extends AndroidMessage<FakeFaceMatchSuccPushContent, FakeFaceMatchSuccPushContent.Builder> {
+public final class FakeFaceMatchSuccPushContent extends AndroidMessage {
     public static final ProtoAdapter<FakeFaceMatchSuccPushContent> ADAPTER = new FakeFaceMatchSuccPushContentAdapter();
     public static final Parcelable.Creator<FakeFaceMatchSuccPushContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Request with an enum under tag 1 and a string under tag 2. The builder does not apply the
  * DEFAULT_ constants, so a field missing on the wire stays null.
  */
-public final class FakeFacePartyCancelMatchReq extends AndroidMessage<FakeFacePartyCancelMatchReq, FakeFacePartyCancelMatchReq.Builder> {
+public final class FakeFacePartyCancelMatchReq extends AndroidMessage {
     public static final String DEFAULT_MATCH_USER_ID = "";
     public static final ProtoAdapter<FakeFacePartyCancelMatchReq> ADAPTER = new FakeFacePartyCancelMatchReqAdapter();
     public static final Parcelable.Creator<FakeFacePartyCancelMatchReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

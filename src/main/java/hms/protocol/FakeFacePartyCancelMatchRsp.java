@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Response with two int32 fields. DEFAULT_PLACE_HOLD and DEFAULT_REMAIN_TIMES are never applied by
  * the builder, so a field absent on the wire decodes as null, not 0.
  */
-public final class FakeFacePartyCancelMatchRsp extends AndroidMessage<FakeFacePartyCancelMatchRsp, FakeFacePartyCancelMatchRsp.Builder> {
+public final class FakeFacePartyCancelMatchRsp extends AndroidMessage {
     public static final ProtoAdapter<FakeFacePartyCancelMatchRsp> ADAPTER = new FakeFacePartyCancelMatchRspAdapter();
     public static final Parcelable.Creator<FakeFacePartyCancelMatchRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_PLACE_HOLD = Integer.valueOf(0);

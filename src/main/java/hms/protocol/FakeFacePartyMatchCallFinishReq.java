@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Request with a string under tag 1 and an unsigned 32-bit roomId under tag 2. The DEFAULT_
  * constants are not applied on decode or build, so absent fields are null.
  */
-public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage<FakeFacePartyMatchCallFinishReq, FakeFacePartyMatchCallFinishReq.Builder> {
+public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage {
     public static final String DEFAULT_MATCH_USER_ID = "";
     public static final ProtoAdapter<FakeFacePartyMatchCallFinishReq> ADAPTER = new FakeFacePartyMatchCallFinishReqAdapter();
     public static final Parcelable.Creator<FakeFacePartyMatchCallFinishReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Response with a single int32 under tag 1. DEFAULT_PLACE_HOLD is not applied, so a missing field
  * decodes as null.
  */
-public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage<FakeFacePartyMatchCallFinishRsp, FakeFacePartyMatchCallFinishRsp.Builder> {
+public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage {
     public static final ProtoAdapter<FakeFacePartyMatchCallFinishRsp> ADAPTER = new FakeFacePartyMatchCallFinishRspAdapter();
     public static final Parcelable.Creator<FakeFacePartyMatchCallFinishRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_PLACE_HOLD = Integer.valueOf(0);

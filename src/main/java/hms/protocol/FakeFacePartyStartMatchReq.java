@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Request with one nested location message under tag 1. Other tags are kept as unknown fields and
  * written back on encode.
  */
-public final class FakeFacePartyStartMatchReq extends AndroidMessage<FakeFacePartyStartMatchReq, FakeFacePartyStartMatchReq.Builder> {
+public final class FakeFacePartyStartMatchReq extends AndroidMessage {
     public static final ProtoAdapter<FakeFacePartyStartMatchReq> ADAPTER = new FakeFacePartyStartMatchReqAdapter();
     public static final Parcelable.Creator<FakeFacePartyStartMatchReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

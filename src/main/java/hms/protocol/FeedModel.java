@@ -20,7 +20,7 @@ import com.squareup.wire.WireField;
  * their own adapters. A null field is absent on the wire; imageList is never null, and an empty
  * list is absent.
  */
-public final class FeedModel extends AndroidMessage<FeedModel, FeedModel.FeedModelBuilder> {
+public final class FeedModel extends AndroidMessage {
     /**
      * Tag numbers in the WireField annotations, encodedSize, encode and decode must all agree.
      * Changing one alone breaks reading data written before the change.

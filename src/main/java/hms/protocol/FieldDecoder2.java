@@ -17,7 +17,7 @@ final class FieldDecoder2 implements TagHandler {
    final Ref.ObjectRef clientMaxRef;
 
    @Override
-   public final Object a(int tag) throws IOException {
+   public final Object decodeMessage(int tag) throws IOException {
       Object result;
       switch(tag) {
       case 1:

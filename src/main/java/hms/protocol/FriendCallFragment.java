@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the peer going offline ends dialing. Remote video becoming available moves the call to CHATTING.
  */
 public class FriendCallFragment extends BaseFragment
-        implements BaseCallViewModel.OnUserOfflineListener, BaseCallViewModel.CallTimeoutListener {
+        implements BaseCallViewModel.OnUserOfflineListener, BaseCallViewModel.OnCallTimeoutListener {
 
     private static final String TAG = "FriendCallFragment";
     private FriendCallingViewModel callingViewModel;
@@ -73,10 +73,10 @@ public class FriendCallFragment extends BaseFragment
         binding.setLifecycleOwner(this);
         mainViewModel = ViewModelProviders.of(this.getActivity()).get(MainViewModel.class);
         callingViewModel.setOnUserOfflineListener((BaseCallViewModel.OnUserOfflineListener) this);
-        callingViewModel.setCallTimeoutListener((BaseCallViewModel.CallTimeoutListener) this);
+        callingViewModel.setOnCallTimeoutListener((BaseCallViewModel.OnCallTimeoutListener) this);
         binding.setFriendCallingViewModel(callingViewModel);
         binding.setMainViewModel(mainViewModel);
-        callingViewModel.getRoomManager().addEventListener(roomListener);
+        callingViewModel.getRoomManager().addListener(roomListener);
         if (mainViewModel.getUserLiveData() != null) {
             mainViewModel.getUserLiveData().observe(this, new Observer<UserEntity>() {
                 @Override
@@ -113,7 +113,7 @@ public class FriendCallFragment extends BaseFragment
         if (callingViewModel != null) {
             // Removed only here rather than in onDestroyView, so room events keep arriving until
             // the fragment itself is destroyed.
-            callingViewModel.getRoomManager().removeEventListener(roomListener);
+            callingViewModel.getRoomManager().removeListener(roomListener);
             callingViewModel.release();
         }
         EventBus.getDefault().unregister(this);
@@ -138,7 +138,7 @@ public class FriendCallFragment extends BaseFragment
                     public void onAnimationStart(Animator animation) {
                         // 切换成聊天中状态
                         mainViewModel.moveToState(CallState.CHATTING);
-                        mainViewModel.getRoomManager().setCallType(BaseCallViewModel.CallType.FRIEND);
+                        mainViewModel.getRoomManager().startLocalAudio(BaseCallViewModel.CallType.FRIEND);
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class FriendCallFragment extends BaseFragment
                 .module("call_time").roomId(String.valueOf(mainViewModel.getRoomId()))
                 .toUid(refuseCallEvent.getUid()).startTime(String.valueOf(mainViewModel.ringStartTime)).report();
         // The move to READY below does not wait for this callback, which only logs.
-        mainViewModel.getRoomManager().exitRoom(CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
+        mainViewModel.getRoomManager().sendRequestAsync(CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
             @Override
             public void onSuccess(ExitRoomRsp callback) {
                 MLog.d(TAG, "refuse suc");
@@ -207,7 +207,7 @@ public class FriendCallFragment extends BaseFragment
     public void onCallTimeout() {
         MLog.d(TAG, "end call. reason = calling timeout");
         mainViewModel.getRoomManager()
-                .refuseCall(mainViewModel.getRoomId(), CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
+                .sendRequest(mainViewModel.getRoomId(), CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
                     @Override
                     public void onSuccess(ExitRoomRsp callback) {
                         MLog.d(TAG, "calling time out and refuse call success");

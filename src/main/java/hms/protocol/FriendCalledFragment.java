@@ -139,10 +139,10 @@ public class FriendCalledFragment extends BaseFragment implements BaseCallViewMo
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 主动拉取最新的房间状态
-        RtcEngineFactory.getRtcManager().heartbeat(mainViewModel.getRoomId(), new RoomApi.Callback<RoomInfo>() {
+        RtcEngineFactory.getRtcManager().requestUserStatus(mainViewModel.getRoomId(), new RoomApi.Callback<GetRoomRsp>() {
             @Override
-            public void onSuccess(RoomInfo roomInfo) {
-                if (RoomInfo.RoomStatus.Open.getValue() != roomInfo.status.getValue()) {
+            public void onSuccess(GetRoomRsp roomInfo) {
+                if (GetRoomRsp.RoomStatus.Open.getValue() != roomInfo.status.getValue()) {
                     MLog.d(TAG, "getRoom closed! result = " + roomInfo.toString());
                     mainViewModel.moveToState(CallState.READY);
                     ToastUtil.show(Global.getContext(),

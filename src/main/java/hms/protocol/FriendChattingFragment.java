@@ -38,7 +38,7 @@ public class FriendChattingFragment extends BaseFragment implements BaseCallView
         mainViewModel = ViewModelProviders.of(this.getActivity()).get(MainViewModel.class);
         // The listener goes on the activity-scoped room manager, so onDestroy removes it to keep
         // it from outliving this fragment.
-        mainViewModel.getRoomManager().addEventListener(roomListener);
+        mainViewModel.getRoomManager().addListener(roomListener);
         chattingViewModel = ViewModelProviders.of(this).get(FriendChattingViewModel.class);
         binding = FriendChattingBinding.inflate(inflater, container, false);
         binding.setMainViewModel(mainViewModel);
@@ -78,7 +78,7 @@ public class FriendChattingFragment extends BaseFragment implements BaseCallView
     public void onDestroy() {
         super.onDestroy();
         if (mainViewModel != null) {
-            mainViewModel.getRoomManager().removeEventListener(roomListener);
+            mainViewModel.getRoomManager().removeListener(roomListener);
         }
     }
 
@@ -89,7 +89,7 @@ public class FriendChattingFragment extends BaseFragment implements BaseCallView
         // and then exits with WillFree instead of calling endCall.
         if (mainViewModel != null) {
             mainViewModel.moveToState(CallState.READY);
-            mainViewModel.getRoomManager().exitRoom(CallEndReason.WillFree,
+            mainViewModel.getRoomManager().sendRequestAsync(CallEndReason.WillFree,
                     new RoomApi.Callback<ExitRoomRsp>() {
                         @Override
                         public void onSuccess(ExitRoomRsp callback) {

@@ -131,6 +131,70 @@ public class FriendContactMsgEntity {
         this.readStatus = readStatus;
     }
 
+    /**
+     * Soft delete mark of the friend_contact_msg_list row: 1 hides it from getAll.
+     */
+    private int deleted = 0;
+
+    // The table's columns under their names in friend_contact_msg_list: one row per contact, so
+    // msgId and uid are both the contact id; the operation type, call direction and call status
+    // are msgType, callType and callSubType; read is readStatus.
+    public String getMsgId() {
+        return contactId;
+    }
+
+    public void setMsgId(@NonNull String msgId) {
+        this.contactId = msgId;
+    }
+
+    public String getUid() {
+        return contactId;
+    }
+
+    public void setUid(@NonNull String uid) {
+        this.contactId = uid;
+    }
+
+    public int getMsgOperType() {
+        return msgType;
+    }
+
+    public void setMsgOperType(int msgOperType) {
+        this.msgType = msgOperType;
+    }
+
+    public int getDirection() {
+        return callType;
+    }
+
+    public void setDirection(int direction) {
+        this.callType = direction;
+    }
+
+    public int getRead() {
+        return readStatus;
+    }
+
+    public void setRead(int read) {
+        this.readStatus = read;
+    }
+
+    public int getContactStatus() {
+        return callSubType;
+    }
+
+    public void setContactStatus(int contactStatus) {
+        this.callSubType = contactStatus;
+    }
+
+    public int getDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(int deleted) {
+        this.deleted = deleted;
+    }
+
     @Ignore
     public boolean isFlagSet() {
         return flag == 1;

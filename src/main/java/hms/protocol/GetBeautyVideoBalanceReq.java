@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Request with no declared fields. Anything read from the wire is kept only as unknown fields.
  */
-public final class GetBeautyVideoBalanceReq extends AndroidMessage<GetBeautyVideoBalanceReq, GetBeautyVideoBalanceReq.Builder> {
+public final class GetBeautyVideoBalanceReq extends AndroidMessage {
   public static final ProtoAdapter<GetBeautyVideoBalanceReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoBalanceReq.class) {
     @Override
     public Object decode(ProtoReader reader) throws IOException {

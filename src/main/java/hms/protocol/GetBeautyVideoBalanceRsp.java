@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response with place_hold (int32, tag 1), is_new_user (bool, tag 2) and an int32-to-int32 balance
  * map (tag 3). Unknown tags are kept.
  */
-public final class GetBeautyVideoBalanceRsp extends AndroidMessage<GetBeautyVideoBalanceRsp, GetBeautyVideoBalanceRsp.Builder> {
+public final class GetBeautyVideoBalanceRsp extends AndroidMessage {
   public static final ProtoAdapter<GetBeautyVideoBalanceRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoBalanceRsp.class) {
     private final ProtoAdapter<Map<Integer, Integer>> balanceInfoAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.INT32, ProtoAdapter.INT32);
 

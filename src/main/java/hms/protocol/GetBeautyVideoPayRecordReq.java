@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Request with paging info under tag 1 and a record type enum under tag 2. Other tags are kept as
  * unknown fields.
  */
-public final class GetBeautyVideoPayRecordReq extends AndroidMessage<GetBeautyVideoPayRecordReq, GetBeautyVideoPayRecordReq.Builder> {
+public final class GetBeautyVideoPayRecordReq extends AndroidMessage {
   public static final ProtoAdapter<GetBeautyVideoPayRecordReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoPayRecordReq.class) {
     @Override
     public Object decode(ProtoReader reader) throws IOException {

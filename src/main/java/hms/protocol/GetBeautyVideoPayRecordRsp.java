@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response with paging info under tag 1 and a repeated list of PayRecordDetail under tag 2.
  * Unknown tags are kept.
  */
-public final class GetBeautyVideoPayRecordRsp extends AndroidMessage<GetBeautyVideoPayRecordRsp, GetBeautyVideoPayRecordRsp.Builder> {
+public final class GetBeautyVideoPayRecordRsp extends AndroidMessage {
   public static final ProtoAdapter<GetBeautyVideoPayRecordRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBeautyVideoPayRecordRsp.class) {
     @Override
     public Object decode(ProtoReader reader) throws IOException {

@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * Request carrying only paging info under tag 1. Any other tag is kept as an unknown field.
  */
-public final class GetBillRecordsReq extends AndroidMessage<GetBillRecordsReq, GetBillRecordsReq.Builder> {
+public final class GetBillRecordsReq extends AndroidMessage {
   public static final ProtoAdapter<GetBillRecordsReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetBillRecordsReq.class) {
     @Override
     public Object decode(ProtoReader reader) throws IOException {

@@ -18,7 +18,7 @@ import com.squareup.wire.Message;
  * Response message with placeHold, a PageInfo and a repeated UserBillRecord list. Unknown tags are
  * kept through decode and written back on encode.
  */
-public final class GetBillRecordsRsp extends AndroidMessage<GetBillRecordsRsp, GetBillRecordsRsp.Builder> {
+public final class GetBillRecordsRsp extends AndroidMessage {
   private static final long serialVersionUID = 0L;
 
   /**

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class GetCategoryMaterialReq extends AndroidMessage<GetCategoryMaterialReq, GetCategoryMaterialReq.GetCategoryMaterialReqBuilder> {
+public final class GetCategoryMaterialReq extends AndroidMessage {
   public static final ProtoAdapter<GetCategoryMaterialReq> ADAPTER = new GetCategoryMaterialReqAdapter();
 
   private static final long serialVersionUID = 0L;

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class GetCategoryMaterialRsp extends AndroidMessage<GetCategoryMaterialRsp, GetCategoryMaterialRsp.GetCategoryMaterialRspBuilder> {
+public final class GetCategoryMaterialRsp extends AndroidMessage {
   public static final ProtoAdapter<GetCategoryMaterialRsp> ADAPTER = new GetCategoryMaterialRspAdapter();
 
   private static final long serialVersionUID = 0L;

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with no declared fields; the only content it can carry is unknown fields kept from
  * decoding.
  */
-public final class GetCommonUserInfoReq extends AndroidMessage<GetCommonUserInfoReq, GetCommonUserInfoReq.GetCommonUserInfoReqBuilder> {
+public final class GetCommonUserInfoReq extends AndroidMessage {
 
     private static final long SERIAL_VERSION = 0L;
 

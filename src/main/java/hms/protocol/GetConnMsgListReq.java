@@ -17,7 +17,7 @@ import com.squareup.wire.AndroidMessage;
  * wire message with groupid at tag 1, flag at tag 2 and pageInfo at tag 3; these tag numbers must
  * agree across the annotations, encodedSize, encode and decodeMessage
  */
-public final class GetConnMsgListReq extends AndroidMessage<GetConnMsgListReq, GetConnMsgListReq.GetConnMsgListReqBuilder> {
+public final class GetConnMsgListReq extends AndroidMessage {
     public static final ProtoAdapter<GetConnMsgListReq> ADAPTER = new GetConnMsgListReqAdapter();
     /**
      * must stay below ADAPTER because static fields initialize in textual order; declared above

@@ -17,7 +17,7 @@ import com.squareup.wire.AndroidMessage;
 /**
  * response with a repeated MessageInfo list at tag 1, pageInfo at tag 2 and serverTime at tag 3
  */
-public final class GetConnMsgListRsp extends AndroidMessage<GetConnMsgListRsp, GetConnMsgListRsp.GetConnMsgListRspBuilder> {
+public final class GetConnMsgListRsp extends AndroidMessage {
     public static final ProtoAdapter<GetConnMsgListRsp> ADAPTER = new GetConnMsgListRspAdapter();
     /**
      * must stay below ADAPTER because static fields initialize in order, or newCreator would

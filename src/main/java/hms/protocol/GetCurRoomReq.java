@@ -16,7 +16,7 @@ import com.squareup.wire.AndroidMessage;
 /**
  * request with a single string field, userId, at tag 1
  */
-public final class GetCurRoomReq extends AndroidMessage<GetCurRoomReq, GetCurRoomReq.GetCurRoomReqBuilder> {
+public final class GetCurRoomReq extends AndroidMessage {
     public static final ProtoAdapter<GetCurRoomReq> ADAPTER = new GetCurRoomReqAdapter();
     /**
      * must stay below ADAPTER, since static fields initialize in order and newCreator needs a

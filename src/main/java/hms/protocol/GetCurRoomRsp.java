@@ -16,7 +16,7 @@ import com.squareup.wire.AndroidMessage;
 /**
  * response with a boolean placeHold at tag 1 and a nested Room at tag 2
  */
-public final class GetCurRoomRsp extends AndroidMessage<GetCurRoomRsp, GetCurRoomRsp.GetCurRoomRspBuilder> {
+public final class GetCurRoomRsp extends AndroidMessage {
     public static final ProtoAdapter<GetCurRoomRsp> ADAPTER = new GetCurRoomRspAdapter();
     /**
      * must stay below ADAPTER because static fields initialize in order; otherwise newCreator

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Message with no declared fields. Every tag read is kept as an unknown field, and encoding writes
  * only those.
  */
-public final class GetFaceIdSignReq extends AndroidMessage<GetFaceIdSignReq, GetFaceIdSignReq.Builder> {
+public final class GetFaceIdSignReq extends AndroidMessage {
     private static final long serialVersionUID = 0L;
     public static final ProtoAdapter<GetFaceIdSignReq> ADAPTER = new Adapter();
     /**

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * readFrom must all agree; changing one place alone sends values to the wrong field or into the
  * unknown fields.
  */
-public final class GetFaceIdSignRsp extends AndroidMessage<GetFaceIdSignRsp, GetFaceIdSignRsp.Builder> {
+public final class GetFaceIdSignRsp extends AndroidMessage {
     /**
      * None of the DEFAULT_ constants is applied by the builder. A field missing from the input
      * stays null rather than taking its DEFAULT_ value, and toString then leaves it out.

@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
  * Request with one enum field. Enum numbers that BusinessType does not define survive as unknown
  * fields.
  */
-public final class GetGiftInfoListReq extends AndroidMessage<GetGiftInfoListReq, GetGiftInfoListReq.Builder> {
+public final class GetGiftInfoListReq extends AndroidMessage {
   private static final long serialVersionUID = 0L;
 
   public static final ProtoAdapter<GetGiftInfoListReq> ADAPTER = new Adapter();

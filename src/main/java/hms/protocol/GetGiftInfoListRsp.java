@@ -18,7 +18,7 @@ import com.squareup.wire.Message;
  * Response with placeHold and a repeated BeautyVideoGift list. Unknown tags are kept through
  * decode and re-encode.
  */
-public final class GetGiftInfoListRsp extends AndroidMessage<GetGiftInfoListRsp, GetGiftInfoListRsp.Builder> {
+public final class GetGiftInfoListRsp extends AndroidMessage {
   private static final long serialVersionUID = 0L;
 
   /**

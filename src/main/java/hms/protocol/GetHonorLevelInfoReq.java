@@ -15,7 +15,7 @@ import com.squareup.wire.Message;
  * Request with no declared fields. Every tag it decodes is carried as an unknown field and written
  * back unchanged.
  */
-public final class GetHonorLevelInfoReq extends AndroidMessage<GetHonorLevelInfoReq, GetHonorLevelInfoReq.Builder> {
+public final class GetHonorLevelInfoReq extends AndroidMessage {
   private static final long serialVersionUID = 0L;
 
   public static final ProtoAdapter<GetHonorLevelInfoReq> ADAPTER = new Adapter();

@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
  * Response with six INT32 fields on tags 1 to 6. Each field stays null when its tag is absent, and
  * unknown tags are preserved.
  */
-public final class GetHonorLevelInfoRsp extends AndroidMessage<GetHonorLevelInfoRsp, GetHonorLevelInfoRsp.Builder> {
+public final class GetHonorLevelInfoRsp extends AndroidMessage {
   private static final long serialVersionUID = 0L;
 
   public static final ProtoAdapter<GetHonorLevelInfoRsp> ADAPTER = new Adapter();

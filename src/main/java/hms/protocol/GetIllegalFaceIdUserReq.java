@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Message with no declared fields. Everything read is kept as unknown fields and written back by
  * writeTo.
  */
-public final class GetIllegalFaceIdUserReq extends AndroidMessage<GetIllegalFaceIdUserReq, GetIllegalFaceIdUserReq.Builder> {
+public final class GetIllegalFaceIdUserReq extends AndroidMessage {
     private static final long serialVersionUID = 0L;
 
     public static final ProtoAdapter<GetIllegalFaceIdUserReq> ADAPTER = new Adapter();

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Repeated string field under tag 1. Each occurrence in the input becomes one list element, kept
  * in input order.
  */
-public final class GetIllegalFaceIdUserRsp extends AndroidMessage<GetIllegalFaceIdUserRsp, GetIllegalFaceIdUserRsp.Builder> {
+public final class GetIllegalFaceIdUserRsp extends AndroidMessage {
     private static final long serialVersionUID = 0L;
 
     public static final ProtoAdapter<GetIllegalFaceIdUserRsp> ADAPTER = new Adapter();

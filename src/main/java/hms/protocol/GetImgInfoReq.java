@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * in decode, and the number passed in encode and encodedSize must stay identical. Otherwise a
  * field is written under one tag and read back as unknown.
  */
-public final class GetImgInfoReq extends AndroidMessage<GetImgInfoReq, GetImgInfoReq.Builder> {
+public final class GetImgInfoReq extends AndroidMessage {
     public static final ProtoAdapter<GetImgInfoReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<GetImgInfoReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     /**

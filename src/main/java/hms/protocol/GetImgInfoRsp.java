@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response message with fields 1 to 6, where fields 4 and 5 are repeated and may occur any number
  * of times. Tag numbers in the annotations, decode, encode and encodedSize must agree.
  */
-public final class GetImgInfoRsp extends AndroidMessage<GetImgInfoRsp, GetImgInfoRsp.Builder> {
+public final class GetImgInfoRsp extends AndroidMessage {
     public static final ProtoAdapter<GetImgInfoRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<GetImgInfoRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Integer DEFAULT_RESULT = 0;

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Request with groupid, flag and pageInfo on tags 1 to 3, all optional.
  */
-public final class GetMsgListReq extends AndroidMessage<GetMsgListReq, GetMsgListReq.Builder> {
+public final class GetMsgListReq extends AndroidMessage {
   public static final ProtoAdapter<GetMsgListReq> ADAPTER = new ProtoAdapter2_GetMsgListReq();
 
   public static final Parcelable.Creator<GetMsgListReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -32,16 +32,15 @@ public final class GetNotifyMessageReq extends Message {
    @NotNull
    public static final ProtoAdapter<GetNotifyMessageReq> ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetNotifyMessageReq.class) {
       @Override
-      public int a(Object value) {
+      public int encodedSize(Object value) {
          return encodedSize((GetNotifyMessageReq) value);
       }
 
       @Override
-      public void a(ProtoWriter writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          encode(writer, (GetNotifyMessageReq) value);
       }
 
-      @Override
       public Object b(ProtoReader reader) {
          return decode(reader);
       }
@@ -74,7 +73,7 @@ public final class GetNotifyMessageReq extends Message {
             sessionRef.element = (String) null;
             Ref.ObjectRef clientMaxRef = new Ref.ObjectRef();
             clientMaxRef.element = (Long) null;
-            ByteString unknownFields = reader.forEachTag((TagHandler) new FieldDecoder(headerRef, reader, sessionRef, clientMaxRef));
+            ByteString unknownFields = reader.forEachTag((TagHandler) new FieldDecoder2(headerRef, reader, sessionRef, clientMaxRef));
             GetNotifyMessageReq.Companion companion = GetNotifyMessageReq.Companion;
             HmsHeader hmsHeader = (HmsHeader) headerRef.element;
             String sessionID = (String) sessionRef.element;
@@ -243,7 +242,6 @@ public final class GetNotifyMessageReq extends Message {
       return hash;
    }
 
-   @Override
    public Message.Builder b() {
       return newBuilder();
    }
@@ -274,7 +272,6 @@ public final class GetNotifyMessageReq extends Message {
          return this.message;
       }
 
-      @Override
       public Message b() {
          return build();
       }

@@ -30,16 +30,15 @@ public final class GetNotifyMessageRsp extends Message {
    @NotNull
    public static final ProtoAdapter<GetNotifyMessageRsp> ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetNotifyMessageRsp.class) {
       @Override
-      public int a(Object value) {
+      public int encodedSize(Object value) {
          return encodedSize((GetNotifyMessageRsp) value);
       }
 
       @Override
-      public void a(ProtoWriter writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          encode(writer, (GetNotifyMessageRsp) value);
       }
 
-      @Override
       public Object b(ProtoReader reader) {
          return decode(reader);
       }
@@ -179,7 +178,6 @@ public final class GetNotifyMessageRsp extends Message {
       return hash + result;
    }
 
-   @Override
    public Message.Builder b() {
       return newBuilder();
    }
@@ -210,7 +208,6 @@ public final class GetNotifyMessageRsp extends Message {
          return this.message;
       }
 
-      @Override
       public Message b() {
          return build();
       }

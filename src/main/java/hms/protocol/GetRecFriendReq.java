@@ -17,7 +17,7 @@ import com.squareup.wire.AndroidMessage;
  * request with pageInfo at tag 1 and userId at tag 2; userId's tag here is not the same as in
  * GetCurRoomReq, and renumbering either field breaks decoding on the other side
  */
-public final class GetRecFriendReq extends AndroidMessage<GetRecFriendReq, GetRecFriendReq.GetRecFriendReqBuilder> {
+public final class GetRecFriendReq extends AndroidMessage {
     public static final ProtoAdapter<GetRecFriendReq> ADAPTER = new GetRecFriendReqAdapter();
     /**
      * must stay below ADAPTER, because static fields initialize in order and newCreator needs a

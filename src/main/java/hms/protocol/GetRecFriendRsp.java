@@ -18,7 +18,7 @@ import com.squareup.wire.AndroidMessage;
  * Response holding one PageInfo under tag 1 and a repeated list of RecFriendInfo entries under tag
  * 2.
  */
-public final class GetRecFriendRsp extends AndroidMessage<GetRecFriendRsp, GetRecFriendRsp.Builder> {
+public final class GetRecFriendRsp extends AndroidMessage {
     public static final ProtoAdapter<GetRecFriendRsp> ADAPTER = new Adapter();
 
     /**

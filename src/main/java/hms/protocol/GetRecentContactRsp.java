@@ -17,7 +17,7 @@ import com.squareup.wire.AndroidMessage;
 /**
  * Response holding a PageInfo (tag 1) and a repeated list of ContactInfo entries (tag 2).
  */
-public final class GetRecentContactRsp extends AndroidMessage<GetRecentContactRsp, GetRecentContactRsp.Builder> {
+public final class GetRecentContactRsp extends AndroidMessage {
     public static final ProtoAdapter<GetRecentContactRsp> ADAPTER = new Adapter();
 
     /**

@@ -19,7 +19,7 @@ import com.squareup.wire.ProtoWriter;
  * Request carrying a repeated string field at tag 1. The list is never null after construction in
  * the shown paths, because equals, hashCode and toString call it without a null check.
  */
-public final class GetRedPointIdListReq extends AndroidMessage<GetRedPointIdListReq, GetRedPointIdListReq.Builder> {
+public final class GetRedPointIdListReq extends AndroidMessage {
     public static final ProtoAdapter<GetRedPointIdListReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<GetRedPointIdListReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;

@@ -20,7 +20,7 @@ import com.squareup.wire.ProtoWriter;
  * Nothing here ties the two list lengths together, and they are encoded, decoded and compared
  * independently.
  */
-public final class GetRedPointIdListRsp extends AndroidMessage<GetRedPointIdListRsp, GetRedPointIdListRsp.Builder> {
+public final class GetRedPointIdListRsp extends AndroidMessage {
     public static final ProtoAdapter<GetRedPointIdListRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<GetRedPointIdListRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Request with no declared fields. Every tag it receives goes into unknown fields.
  */
-public final class GetRedPointReq extends AndroidMessage<GetRedPointReq, GetRedPointReq.Builder> {
+public final class GetRedPointReq extends AndroidMessage {
     public static final ProtoAdapter<GetRedPointReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<GetRedPointReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0L;

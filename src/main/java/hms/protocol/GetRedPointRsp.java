@@ -20,7 +20,7 @@ import com.squareup.wire.ProtoWriter;
  * tags 2 and 3. The scalar fields may be null and are stored as given, without the DEFAULT_
  * values. The map is used without null checks in equals, hashCode and toString.
  */
-public final class GetRedPointRsp extends AndroidMessage<GetRedPointRsp, GetRedPointRsp.Builder> {
+public final class GetRedPointRsp extends AndroidMessage {
     public static final ProtoAdapter<GetRedPointRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<GetRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final Long DEFAULT_REDPOINTCOUNT = 0L;

@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
  * Every field is optional. A field is null when its tag was absent on decode or never set on the
  * builder.
  */
-public final class GetSendGiftStatisticReq extends AndroidMessage<GetSendGiftStatisticReq, GetSendGiftStatisticReq.Builder> {
+public final class GetSendGiftStatisticReq extends AndroidMessage {
     public static final ProtoAdapter<GetSendGiftStatisticReq> ADAPTER = new GetSendGiftStatisticReqAdapter();
 
     public static final Parcelable.Creator<GetSendGiftStatisticReq> CREATOR = newCreator(ADAPTER);

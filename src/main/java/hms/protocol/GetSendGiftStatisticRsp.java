@@ -16,7 +16,7 @@ import com.squareup.wire.Message;
 /**
  * Any of the three fields may be null when its tag was absent on decode.
  */
-public final class GetSendGiftStatisticRsp extends AndroidMessage<GetSendGiftStatisticRsp, GetSendGiftStatisticRsp.Builder> {
+public final class GetSendGiftStatisticRsp extends AndroidMessage {
     public static final ProtoAdapter<GetSendGiftStatisticRsp> ADAPTER = new GetSendGiftStatisticRspAdapter();
 
     public static final Parcelable.Creator<GetSendGiftStatisticRsp> CREATOR = newCreator(ADAPTER);

@@ -24,16 +24,15 @@ public final class GetSessionInfoRsp extends Message {
     @NotNull
     public static final ProtoAdapter<GetSessionInfoRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetSessionInfoRsp.class) {
         @Override
-        public int a(Object value) {
+        public int encodedSize(Object value) {
             return encodedSize((GetSessionInfoRsp) value);
         }
 
         @Override
-        public void a(ProtoWriter writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (GetSessionInfoRsp) value);
         }
 
-        @Override
         public Object b(ProtoReader reader) {
             return decode(reader);
         }
@@ -93,7 +92,6 @@ public final class GetSessionInfoRsp extends Message {
     public static final class Builder extends Message.Builder {
         private final GetSessionInfoRsp message;
 
-        @Override
         public Message b() {
             return getMessage();
         }
@@ -124,16 +122,15 @@ public final class GetSessionInfoRsp extends Message {
         @NotNull
         public static final ProtoAdapter<SessionAndMessage> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, SessionAndMessage.class) {
             @Override
-            public int a(Object value) {
+            public int encodedSize(Object value) {
                 return encodedSize((SessionAndMessage) value);
             }
 
             @Override
-            public void a(ProtoWriter writer, Object value) throws IOException {
+            public void encode(ProtoWriter writer, Object value) throws IOException {
                 encode(writer, (SessionAndMessage) value);
             }
 
-            @Override
             public Object b(ProtoReader reader) {
                 return decode(reader);
             }
@@ -193,7 +190,6 @@ public final class GetSessionInfoRsp extends Message {
         public static final class Builder extends Message.Builder {
             private final SessionAndMessage message;
 
-            @Override
             public Message b() {
                 return getMessage();
             }
@@ -240,7 +236,6 @@ public final class GetSessionInfoRsp extends Message {
             this.unknownFields = unknownFields;
         }
 
-        @Override
         public Message.Builder b() {
             return newBuilder();
         }
@@ -355,7 +350,6 @@ public final class GetSessionInfoRsp extends Message {
         this.unknownFields = unknownFields;
     }
 
-    @Override
     public Message.Builder b() {
         return newBuilder();
     }

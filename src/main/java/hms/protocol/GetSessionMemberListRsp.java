@@ -31,16 +31,15 @@ public final class GetSessionMemberListRsp extends Message {
     @NotNull
     public static final ProtoAdapter<GetSessionMemberListRsp> adapter = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetSessionMemberListRsp.class) {
         @Override
-        public int a(Object value) {
+        public int encodedSize(Object value) {
             return encodedSize((GetSessionMemberListRsp) value);
         }
 
         @Override
-        public void a(ProtoWriter writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (GetSessionMemberListRsp) value);
         }
 
-        @Override
         public Object b(ProtoReader reader) {
             return decode(reader);
         }
@@ -101,7 +100,6 @@ public final class GetSessionMemberListRsp extends Message {
         this.unknownFields = byteString;
     }
 
-    @Override
     public Message.Builder b() {
         return (Message.Builder) newBuilder();
     }
@@ -194,7 +192,6 @@ public final class GetSessionMemberListRsp extends Message {
     public static final class Builder extends Message.Builder {
         private final GetSessionMemberListRsp message;
 
-        @Override
         public Message b() {
             return (Message) build();
         }
@@ -237,16 +234,15 @@ public final class GetSessionMemberListRsp extends Message {
         @NotNull
         public static final ProtoAdapter<MemberInfo> adapter = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, MemberInfo.class) {
             @Override
-            public int a(Object value) {
+            public int encodedSize(Object value) {
                 return encodedSize((MemberInfo) value);
             }
 
             @Override
-            public void a(ProtoWriter writer, Object value) throws IOException {
+            public void encode(ProtoWriter writer, Object value) throws IOException {
                 encode(writer, (MemberInfo) value);
             }
 
-            @Override
             public Object b(ProtoReader reader) {
                 return decode(reader);
             }
@@ -310,7 +306,6 @@ public final class GetSessionMemberListRsp extends Message {
                 this.message = memberInfo;
             }
 
-            @Override
             public Message b() {
                 return (Message) build();
             }
@@ -371,7 +366,6 @@ public final class GetSessionMemberListRsp extends Message {
             this.unknownFields = byteString;
         }
 
-        @Override
         public Message.Builder b() {
             return (Message.Builder) newBuilder();
         }

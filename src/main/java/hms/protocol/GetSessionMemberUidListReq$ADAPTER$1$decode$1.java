@@ -8,10 +8,11 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import com.squareup.wire.TagHandler;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements FieldDecoder {
+final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements TagHandler {
    final Ref.ObjectRef $hmsHeaderRef;
    final ProtoReader $reader;
    final List $sessionIDs;
@@ -31,7 +32,7 @@ final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements FieldDecode
          result = ids.add(id);
          break;
       default:
-         result = FieldDecoder.UNKNOWN_TAG;
+         result = TagHandler.UNKNOWN_TAG;
       }
 
       return result;

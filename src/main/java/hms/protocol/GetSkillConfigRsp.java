@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter;
  * Response carrying two repeated SkillConfig fields: configs on tag 1 and wantTo on tag 2. It is
  * encoded and decoded only through ADAPTER.
  */
-public final class GetSkillConfigRsp extends AndroidMessage<GetSkillConfigRsp, GetSkillConfigRsp.Builder> {
+public final class GetSkillConfigRsp extends AndroidMessage {
     public static final ProtoAdapter<GetSkillConfigRsp> ADAPTER;
     public static final Parcelable.Creator<GetSkillConfigRsp> CREATOR;
     private static final long serialVersionUID = 0;

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class GetTestDataReq extends AndroidMessage<GetTestDataReq, GetTestDataReq.Builder> {
+public final class GetTestDataReq extends AndroidMessage {
   public static final ProtoAdapter<GetTestDataReq> ADAPTER = new ProtoAdapter_GetTestDataReq();
 
   public static final Parcelable.Creator<GetTestDataReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

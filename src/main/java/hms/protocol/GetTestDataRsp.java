@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class GetTestDataRsp extends AndroidMessage<GetTestDataRsp, GetTestDataRsp.Builder> {
+public final class GetTestDataRsp extends AndroidMessage {
   public static final ProtoAdapter<GetTestDataRsp> ADAPTER = new ProtoAdapter_GetTestDataRsp();
 
   public static final Parcelable.Creator<GetTestDataRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

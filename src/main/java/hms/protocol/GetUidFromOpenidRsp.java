@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Wire message holding a string-to-string map in field 1; unknown fields are kept and written back
  * on re-encode.
  */
-public final class GetUidFromOpenidRsp extends AndroidMessage<GetUidFromOpenidRsp, GetUidFromOpenidRsp.Builder> {
+public final class GetUidFromOpenidRsp extends AndroidMessage {
     public static final ProtoAdapter<GetUidFromOpenidRsp> ADAPTER = new UidMapAdapter();
     public static final Parcelable.Creator<GetUidFromOpenidRsp> CREATOR = newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

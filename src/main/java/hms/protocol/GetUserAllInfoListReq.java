@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Request holding one repeated string field, uidList, on tag 1.
  */
-public final class GetUserAllInfoListReq extends AndroidMessage<GetUserAllInfoListReq, GetUserAllInfoListReq.Builder> {
+public final class GetUserAllInfoListReq extends AndroidMessage {
     public static final ProtoAdapter<GetUserAllInfoListReq> ADAPTER;
     public static final Parcelable.Creator<GetUserAllInfoListReq> CREATOR;
     private static final long serialVersionUID = 0;

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Response holding a repeated UserAllInfo field, info, on tag 1.
  */
-public final class GetUserAllInfoListRsp extends AndroidMessage<GetUserAllInfoListRsp, GetUserAllInfoListRsp.Builder> {
+public final class GetUserAllInfoListRsp extends AndroidMessage {
     public static final ProtoAdapter<GetUserAllInfoListRsp> ADAPTER;
     public static final Parcelable.Creator<GetUserAllInfoListRsp> CREATOR;
     private static final long serialVersionUID = 0;

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with uidList on tag 1 and keys on tag 2. Fields are declared in the opposite order to
  * their tags, but constructors, encoding and hashing all follow tag order.
  */
-public final class GetUserAttributeListReq extends AndroidMessage<GetUserAttributeListReq, GetUserAttributeListReq.Builder> {
+public final class GetUserAttributeListReq extends AndroidMessage {
     public static final ProtoAdapter<GetUserAttributeListReq> ADAPTER;
     public static final Parcelable.Creator<GetUserAttributeListReq> CREATOR;
     private static final long serialVersionUID = 0;

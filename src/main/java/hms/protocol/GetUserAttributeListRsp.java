@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Response with a single map field on tag 1, from string key to AttributeList.
  */
-public final class GetUserAttributeListRsp extends AndroidMessage<GetUserAttributeListRsp, GetUserAttributeListRsp.Builder> {
+public final class GetUserAttributeListRsp extends AndroidMessage {
     public static final ProtoAdapter<GetUserAttributeListRsp> ADAPTER;
     public static final Parcelable.Creator<GetUserAttributeListRsp> CREATOR;
     private static final long serialVersionUID = 0;

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Request holding one repeated string field, uidList, on tag 1.
  */
-public final class GetUserInfoListReq2 extends AndroidMessage<GetUserInfoListReq2, GetUserInfoListReq2.Builder> {
+public final class GetUserInfoListReq2 extends AndroidMessage {
     public static final ProtoAdapter<GetUserInfoListReq2> ADAPTER;
     public static final Parcelable.Creator<GetUserInfoListReq2> CREATOR;
     private static final long serialVersionUID = 0;

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response message holding a repeated list of CommonUserInfo2 entries as field number 1. Fields in
  * the input that this class does not recognise are kept and written back out after the list.
  */
-public final class GetUserInfoListRsp2 extends AndroidMessage<GetUserInfoListRsp2, GetUserInfoListRsp2.GetUserInfoListRspBuilder> {
+public final class GetUserInfoListRsp2 extends AndroidMessage {
     private static final long serialVersionUID = 0L;
     public static final ProtoAdapter<GetUserInfoListRsp2> ADAPTER = new GetUserInfoListRspAdapter();
     public static final Parcelable.Creator<GetUserInfoListRsp2> CREATOR = newCreator(ADAPTER);

@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * Response carrying one UserInfo2 under tag 1. info is null when the tag is absent.
  */
-public final class GetUserInfoRsp2 extends AndroidMessage<GetUserInfoRsp2, GetUserInfoRsp2.GetUserInfoRspBuilder> {
+public final class GetUserInfoRsp2 extends AndroidMessage {
   public static final ProtoAdapter<GetUserInfoRsp2> ADAPTER = new GetUserInfoRspAdapter();
   
   public static final Parcelable.Creator<GetUserInfoRsp2> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Wire message with a repeated string field 1; unknown fields are kept and written back on
  * re-encode.
  */
-public final class GetUserLoginTimeReq extends AndroidMessage<GetUserLoginTimeReq, GetUserLoginTimeReq.Builder> {
+public final class GetUserLoginTimeReq extends AndroidMessage {
     public static final ProtoAdapter<GetUserLoginTimeReq> ADAPTER = new UidListAdapter();
     public static final Parcelable.Creator<GetUserLoginTimeReq> CREATOR = newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

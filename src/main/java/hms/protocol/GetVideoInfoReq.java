@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * the DEFAULT_ constants, so readers must substitute them themselves. Instances are immutable;
  * change one through toBuilder().
  */
-public final class GetVideoInfoReq extends AndroidMessage<GetVideoInfoReq, GetVideoInfoReq.Builder> {
+public final class GetVideoInfoReq extends AndroidMessage {
     public static final ProtoAdapter<GetVideoInfoReq> ADAPTER = new Adapter();
 
     /**

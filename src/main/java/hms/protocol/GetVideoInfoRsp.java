@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response carrying a result code, optional failure text and two repeated lists. Scalars may be
  * null, but the lists are never null after construction.
  */
-public final class GetVideoInfoRsp extends AndroidMessage<GetVideoInfoRsp, GetVideoInfoRsp.Builder> {
+public final class GetVideoInfoRsp extends AndroidMessage {
     public static final ProtoAdapter<GetVideoInfoRsp> ADAPTER = new Adapter();
 
     public static final Parcelable.Creator<GetVideoInfoRsp> CREATOR = newCreator(ADAPTER);

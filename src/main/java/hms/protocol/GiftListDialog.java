@@ -518,12 +518,12 @@ public class GiftListDialog extends DialogFragment {
 
         @NonNull
         @Override
-        protected GiftViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+        protected GiftViewHolder onCreateItemViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
             return createItemViewHolder(inflater, parent, viewType);
         }
 
         @Override
-        protected void bindViewHolder(int position, @NonNull GiftViewHolder holder) {
+        protected void onBindItemViewHolder(int position, @NonNull GiftViewHolder holder) {
             bindItem(position, holder);
         }
 

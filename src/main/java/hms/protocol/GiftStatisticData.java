@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
  * All six fields are boxed and optional. A field stays null unless its tag was decoded or its
  * setter was called.
  */
-public final class GiftStatisticData extends AndroidMessage<GiftStatisticData, GiftStatisticData.Builder> {
+public final class GiftStatisticData extends AndroidMessage {
     public static final ProtoAdapter<GiftStatisticData> ADAPTER = new GiftStatisticDataAdapter();
 
     public static final Parcelable.Creator<GiftStatisticData> CREATOR = newCreator(ADAPTER);

@@ -18,8 +18,8 @@ public class HMSException extends RuntimeException {
 	}
 
 	public HMSException(int code, @NotNull String message, @Nullable Throwable cause, boolean hideStackTrace) {
-		// The code is prefixed to the text, e.g. code -10309 with "bad" gives "-10309 bad".
 		super(code + " " + message, cause);
+		// The code is prefixed to the text, e.g. code -10309 with "bad" gives "-10309 bad".
 		this.code = code;
 		this.hideStackTrace = hideStackTrace;
 	}

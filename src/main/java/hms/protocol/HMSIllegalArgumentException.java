@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class HMSIllegalArgumentException extends HMSException{
 	public HMSIllegalArgumentException(@NotNull String msg) {
-		// Mask 8 forces hideStackTrace to false; code -1 with no cause.
 		super(-1, msg, null, false, 8, null);
+		// Mask 8 forces hideStackTrace to false; code -1 with no cause.
 	}
 }

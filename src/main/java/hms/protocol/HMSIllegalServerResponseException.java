@@ -11,8 +11,8 @@ public final class HMSIllegalServerResponseException extends HMSException{
 	}
 
 	public HMSIllegalServerResponseException(int code, @NotNull String msg, @Nullable Throwable cause) {
+		super(code, msg, cause, true);
 		// Always asks for a hidden trace; fillInStackTrace honours this only when the cause is
 		// non-null.
-		super(code, msg, cause, true);
 	}
 }

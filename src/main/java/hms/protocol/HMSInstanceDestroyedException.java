@@ -10,8 +10,8 @@ public final class HMSInstanceDestroyedException extends HMSException{
 	}
 	
 	public  HMSInstanceDestroyedException(@Nullable Throwable cause) {
-		// Fixed code -1 and message; only the cause varies.
 		super(-1, "this hms instance is destroyed", cause, true);
+		// Fixed code -1 and message; only the cause varies.
 	}
 
 	/**

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 public class HMSMediatorObservableData<T> extends HMSObservableData<T>{
 	private Source<?> source;
 
-	public  HMSMediatorObservableData(@NotNull HMSExecutors hmsExecutors) {
-		super(hmsExecutors, null, 2, null);
+	public  HMSMediatorObservableData(@NotNull HmsExecutors hmsExecutors) {
+		super(hmsExecutors, null);
 	}
 
 	public final <S> void setSource(@NotNull HMSObservableData<S> source, @NotNull Function1<? super S, Unit> observer) {

@@ -39,7 +39,7 @@ public final class HMSMessageIndex implements Comparable {
       List parts;
       boolean sequenceIsNull;
       Intrinsics.checkParameterIsNotNull(string, "string");
-      parts = fjn.b((CharSequence) StringsKt.trimMargin$default(string, new char[]{}), new char[]{}, false, 0, 6, null);
+      parts = StringsKt.split((CharSequence) StringsKt.trim(string, new char[]{}), new char[]{}, false, 0);
       try {
         if (parts.size() != 5) {
           throw new HMSIllegalArgumentException("can't deserializeFromString " + string);

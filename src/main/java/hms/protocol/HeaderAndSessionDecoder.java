@@ -17,7 +17,7 @@ final class HeaderAndSessionDecoder implements TagHandler {
     final List sessionIDs;
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         Object obj;
         switch (tag) {
             case 1:

@@ -15,13 +15,13 @@ import com.squareup.wire.TagHandler;
    d1 = {"\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"},
    d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"}
 )
-final class HeaderFieldReader implements FieldDecoder {
+final class HeaderFieldReader implements TagHandler {
    final ObjectRef hmsHeaderRef;
    final ProtoReader reader;
    final ObjectRef sessionIdRef;
 
    @Override
-   public final Object readField(int tag) throws IOException {
+   public final Object decodeMessage(int tag) throws IOException {
       switch(tag) {
       case 1:
          this.hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(this.reader);

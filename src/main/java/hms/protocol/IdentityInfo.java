@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Pairs two IdentityDetail entries, photo as field 1 and video as field 2. Either may be null and
  * is then skipped when encoding and in toString.
  */
-public final class IdentityInfo extends AndroidMessage<IdentityInfo, IdentityInfo.IdentityInfoBuilder> {
+public final class IdentityInfo extends AndroidMessage {
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<IdentityInfo> ADAPTER = new IdentityInfoAdapter();
     public static final Parcelable.Creator<IdentityInfo> CREATOR = newCreator(ADAPTER);

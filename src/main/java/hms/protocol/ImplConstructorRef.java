@@ -19,8 +19,8 @@ final class ImplConstructorRef extends FunctionReference implements Function22 {
     public static final ImplConstructorRef INSTANCE = new ImplConstructorRef();
 
     ImplConstructorRef() {
-        // The arity is 22 and must match the parameter count of both invoke methods.
         super(22);
+        // The arity is 22 and must match the parameter count of both invoke methods.
     }
 
     // Untyped entry point: unboxes the arguments and calls the typed constructor reference.

@@ -19,8 +19,8 @@ final class ImplConstructorRefAlt extends FunctionReference implements Function2
     public static final ImplConstructorRefAlt INSTANCE = new ImplConstructorRefAlt();
 
     ImplConstructorRefAlt() {
-        // The arity is 22 and must match the parameter count of both invoke methods.
         super(22);
+        // The arity is 22 and must match the parameter count of both invoke methods.
     }
 
     // Untyped entry point: unboxes the arguments and calls the typed constructor reference.

@@ -15,7 +15,7 @@ final class ListFieldDecoder implements TagHandler {
    final ProtoReader reader;
 
    @Override
-   public final Object a(int tag) throws IOException {
+   public final Object decodeMessage(int tag) throws IOException {
       Object result;
       switch(tag) {
       case 1:

@@ -22,17 +22,17 @@ public final class LogoutResponse extends Message {
     @NotNull
     public static final ProtoAdapter<LogoutResponse> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, LogoutResponse.class) {
         @Override
-        public int a(Object value) {
+        public int encodedSize(Object value) {
             return a((LogoutResponse) value);
         }
 
         @Override
-        public void a(ProtoWriter writer, Object value) throws IOException {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             a(writer, (LogoutResponse) value);
         }
 
         @Override
-        public Object b(ProtoReader reader) {
+        public Object decode(ProtoReader reader) {
             return a(reader);
         }
 
@@ -83,7 +83,6 @@ public final class LogoutResponse extends Message {
             return this.message;
         }
 
-        @Override
         public Message b() {
             return (Message) getMessage();
         }
@@ -110,7 +109,6 @@ public final class LogoutResponse extends Message {
         return this.unknownFields;
     }
 
-    @Override
     public Message.Builder b() {
         return (Message.Builder) newBuilder();
     }

@@ -37,8 +37,8 @@ import com.tencent.videocall.gift.giftlist.model.GiftBalance;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.utils.AnimUtils;
-import com.tencent.videocall.utils.ClickUtils;
-import com.tencent.videocall.utils.DisplayUtils;
+import com.tencent.videocall.utils.FastClickUtils;
+import com.tencent.videocall.utils.DensityUtils;
 import com.tencent.videocall.utils.RelationUtils;
 import com.tencent.videocall.wallet.model.WalletBalance;
 import com.tencent.videocall.wallet.model.WalletHelper;
@@ -173,7 +173,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                     MLog.d(TAG,  "faceOut timeout!");
                     // Leaves the RTC room before moving to POST_CALL, so the stage observers run
                     // with the room already left.
-                    cameraChatViewModel.getRtcManager().leaveRoom(mainViewModel.getRoomId());
+                    cameraChatViewModel.getRtcManager().exitRoom(mainViewModel.getRoomId());
                     mainViewModel.moveToState(MasqueradeStage.POST_CALL);
                 }
             }
@@ -272,9 +272,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                 CallTimestamps callTime = mainViewModel.getCallRecord().getValue();
                 // The call record is closed only when a start time was set. For example, start
                 // 1000 and now 61000 gives a duration of 60000 ms.
-                if (callTime != null && callTime.startTime != 0) {
+                if (callTime != null && callTime.answerTime != 0) {
                     callTime.endTime = System.currentTimeMillis();
-                    callTime.duration = callTime.endTime - callTime.startTime;
+                    callTime.connectTime = callTime.endTime - callTime.answerTime;
                     // postValue publishes the mutated record, so observers see the end time and
                     // duration.
                     mainViewModel.getCallRecord().postValue(callTime);
@@ -552,9 +552,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
     public void onCameraPanelClicked() {
         // Rapid repeated taps are ignored. The panel toggles only while the RTC call state is
         // STATE_CHATTING.
-        if (ClickUtils.isFastClick()) return;
+        if (FastClickUtils.isFastClick()) return;
         MLog.d(TAG, "onCameraPanelClicked");
-       if (cameraChatViewModel.getRtcManager().getCallState() == RtcManager.CallState.STATE_CHATTING) {
+       if (cameraChatViewModel.getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING) {
            if (panelVisible) {
                hidePanel();
                barrageFragment.hide();
@@ -843,8 +843,8 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         // The popup is created once at 246 by 50 dp and reused.
         if (maskTipsPopup == null) {
             maskTipsPopup = new PopupWindow(View.inflate(getContext(), R.layout.masquerade_pickout_mask_tips, null),
-                    DisplayUtils.dp2px(getContext(), 246.0F),
-                    DisplayUtils.dp2px(getContext(), 50.0F));
+                    DensityUtils.dp2px(getContext(), 246.0F),
+                    DensityUtils.dp2px(getContext(), 50.0F));
         }
         // It is shown only when not already showing, so repeated timeout ticks do not stack it.
         if (!maskTipsPopup.isShowing()) {
@@ -916,7 +916,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         scrollLayout.setMinOffset(0);
         // Scroll range is 0 to the screen height, with the exit offset at 0, so scrolling to the
         // top counts as exit.
-        scrollLayout.setMaxOffset(DisplayUtils.getScreenHeight(getActivity()));
+        scrollLayout.setMaxOffset(DensityUtils.getScreenHeight(getActivity()));
         scrollLayout.setIsSupportExit(true);
         scrollLayout.setExitOffset(0);
         scrollLayout.setOnScrollChangedListener(scrollListener);

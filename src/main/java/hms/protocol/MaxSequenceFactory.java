@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Constructor reference for QuerySessionMaxSequence.Impl; the Long stays boxed, so a null sequence
  * passes through unchanged.
  */
-final class MaxSequenceFactory extends FunctionReference implements Function2<String, Long, QuerySessionMaxSequence.Impl> {
+final class MaxSequenceFactory extends FunctionReference implements Function2 {
    public static final MaxSequenceFactory INSTANCE = new MaxSequenceFactory();
 
    MaxSequenceFactory() {
@@ -17,8 +17,8 @@ final class MaxSequenceFactory extends FunctionReference implements Function2<St
    }
 
    @Override
-   public final QuerySessionMaxSequence.Impl invoke(String p1, Long p2) {
-      return new QuerySessionMaxSequence.Impl(p1, p2);
+   public final Object invoke(Object p1, Object p2) {
+      return new QuerySessionMaxSequence.Impl((String) p1, (Long) p2);
    }
 
    @Override

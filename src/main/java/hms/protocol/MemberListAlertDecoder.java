@@ -10,7 +10,7 @@ import com.squareup.wire.TagHandler;
 
 @KotlinMetadata(kind = 3, metadataVersion = {1, 1, 13}, bytecodeVersion = {1, 0, 3}, data1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", data2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the fields of a delete-from-session alert; repeated members are collected into the list.
-final class MemberListAlertDecoder implements FieldDecoder {
+final class MemberListAlertDecoder implements TagHandler {
     final Ref.ObjectRef ref;
     final ProtoReader reader;
     final List members;
@@ -24,7 +24,7 @@ final class MemberListAlertDecoder implements FieldDecoder {
     }
 
     @Override
-    public final Object decode(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         switch (tag) {
             case 1:
                 this.ref.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);

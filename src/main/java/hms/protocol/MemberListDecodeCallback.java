@@ -14,7 +14,7 @@ final class MemberListDecodeCallback implements TagHandler {
     final /* synthetic */ ProtoReader reader;
 
     @Override
-    public final Object a(int i) throws IOException {
+    public final Object decodeMessage(int i) throws IOException {
         if (i != 1) {
             return TagHandler.UNKNOWN_TAG;
         }

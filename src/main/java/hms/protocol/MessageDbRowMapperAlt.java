@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function22;
@@ -18,11 +20,11 @@ final class MessageDbRowMapperAlt extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object cursor) {
-        return mapRow((zb) cursor);
+        return mapRow((SqlCursor) cursor);
     }
 
     @NotNull
-    public final Object mapRow(@NotNull zb cursor) {
+    public final Object mapRow(@NotNull SqlCursor cursor) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
         Function22 rowFactory = this.factory;
         String sid = cursor.getString(0);

@@ -15,7 +15,7 @@ final class MessageDecoder implements TagHandler {
     final List $uids;
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         // Tags 1 and 2 overwrite earlier values, so the last occurrence wins. Tag 3 appends each
         // uid. Any other tag returns aqq.r.
         if (tag == 1) {

@@ -34,10 +34,10 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
      * statement and query here goes through.
      */
     public MessageQueries(@NotNull HMSDatabaseImpl database, @NotNull SqlDriver driver) {
+        super(driver);//使用driver实例初始化父类
         //构造方法，初始化时传入database和driver
         Intrinsics.checkParameterIsNotNull(database, "database");
         Intrinsics.checkParameterIsNotNull(driver, "driver");
-        super(driver);//使用driver实例初始化父类
         this.database = database;
         this.driver = driver;
     }
@@ -266,7 +266,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     public <T> Query<T> queryOneMessageBeforeSequence(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super Long, ? extends T> mapper) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-        return new OneMessageBeforeSequenceQuery<>(sid, sequence, new OneBeforeSequenceRowMapper(mapper));
+        return new OneMessageBeforeSequenceQuery<>(sid, sequence, new CursorValueMapper(mapper));
     }
 
     @Override
@@ -280,7 +280,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     public <T> Query<T> queryOneMessageAfterSequence(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super Long, ? extends T> mapper) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-        return new OneMessageAfterSequenceQuery<>(sid, sequence, new OneAfterSequenceRowMapper(mapper));
+        return new OneMessageAfterSequenceQuery<>(sid, sequence, new CursorValueMapper(mapper));
     }
 
     @Override
@@ -385,7 +385,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     @Override
     @NotNull
     public Query<MessageDB> queryLastMessageBySidDescDefault(@NotNull String sid, long limit) {
-        return queryLastMessageBySidDesc(sid, limit, MessageRecordFactory.INSTANCE);
+        return queryLastMessageBySidDesc(sid, limit, MessageCtorRef.INSTANCE);
     }
 
     /**
@@ -436,19 +436,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // the column list. Adding a column means changing all three together.
         driver.execute(Integer.valueOf(120), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO messageDB (sid,timestamp,sender,type,is_control,is_revoked,is_deleted,text,data,reminds,sequence,count_sequence,client_key,local_sequence,revoke_number,update_timestamp)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12,?13,?14,?15,?16)\n        ", "|"), 16, new BindMessageRecord(sid, timestamp, sender, type, is_control, is_revoked, is_deleted, text, data, reminds, sequence, count_sequence, client_key, local_sequence, revoke_number, update_timestamp));
         // 通知所有读取messageDB的查询刷新结果
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()), (Iterable) database.l().d()), (Iterable) database.l().g()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -479,19 +480,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         driver.execute(Integer.valueOf(121), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO messageDB (sid,timestamp,sender,type,status,text,push_text,data,reminds,client_key,local_sequence,extension)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12)\n        ", "|"), 12, new BindMessageInsert(sid, timestamp, sender, type, status, text, push_text, data, reminds, client_key, local_sequence, extension));
         // This passes the same lists in the same order as insertMessage: database.l() a(), b(),
         // d(), g(), then database.k() a() to n(), then this class's sixteen lists.
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()), (Iterable) database.l().d()), (Iterable) database.l().g()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -521,19 +523,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         driver.execute(Integer.valueOf(122), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |-- status=0\n        |SET type=?1,status=?2,timestamp=?3,update_timestamp=?4,is_control=?5,is_revoked=?6,text=?7,data=?8,reminds=?9,sequence=?10,count_sequence=?11,revoke_number=?12, push_text=NULL\n        |WHERE client_key = ?13\n        ", "|"), 13, new UpdateMessageInfoBinder(type, status, timestamp, update_timestamp, is_control, is_revoked, text, data, reminds, sequence, count_sequence, revoke_number, client_key));
         // Only database.l().a() and b() join here, not d() or g() as in the inserts. The
         // database.k() and message lists are the full sets.
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -558,19 +561,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         // sequence为null时需用IS比较
         driver.execute(null, StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET type=?1, text=?2, data=?3, update_timestamp=?4\n        |WHERE sequence " + (sequence == null ? "IS" : "=") + " ?5 AND sid = ?6 AND update_timestamp < ?4\n        ", "|"), 6, new UpdateMessageContentBinder(type, text, data, update_timestamp, sequence, sid));
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -596,23 +600,24 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // but the client-key, existence, sequence, sequence-range, local-sequence and
         // one-before/after queries have no such filter and still find it.
         // deleteLocalMessagesByClientKey removes the row instead.
-        driver.execute(Integer.valueOf(124), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_deleted = 1\n        |WHERE client_key = ?1\n        ", "|"), 1, new MarkDeletedBinder(client_key));
+        driver.execute(Integer.valueOf(124), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_deleted = 1\n        |WHERE client_key = ?1\n        ", "|"), 1, new BindString(client_key));
         // The chain passes database.l().a(), b() and d(), but not g() as the two inserts do. It
         // also passes the fourteen database.k() lists a() to n() and all sixteen lists of this
         // class.
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()), (Iterable) database.l().d()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -638,21 +643,22 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // passed is sid.size(), so the placeholder text and MarkReadBinder must cover exactly one
         // position per element. Despite its name, sid holds several sids. The is_read=0 guard
         // leaves rows that are already read untouched.
-        String placeholders = a(sid.size(), 1);
-        driver.execute(null, StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_read = 1\n        |WHERE is_read=0 AND sid IN " + placeholders + "\n        ", "|"), sid.size(), new MarkReadBinder(sid));
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        String placeholders = createArguments(sid.size(), 1);
+        driver.execute(null, StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_read = 1\n        |WHERE is_read=0 AND sid IN " + placeholders + "\n        ", "|"), sid.size(), new BindStringList(sid));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -679,10 +685,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         driver.execute(Integer.valueOf(126), StringsKt.trimMargin("\n        |DELETE FROM messageDB\n        |WHERE sid = ?1\n        ", "|"), 1, new BindString(sid));
         // Only this class's sixteen lists are passed after a delete. No database.l() or
         // database.k() list joins here, unlike the updates and inserts.
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                database.getMessageQueries().messageIndexQueries,
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getMessageQueries().messageIndexQueries,
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
                 (Iterable) database.getMessageQueries().latestFromIndexQueries),
@@ -705,13 +708,10 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // The text depends on client_key.size(), so the first argument is null and the count
         // passed is the collection size. Keys with no row remove nothing.
-        String placeholders = a(client_key.size(), 1);
+        String placeholders = createArguments(client_key.size(), 1);
         driver.execute(null, StringsKt.trimMargin("\n        |DELETE FROM messageDB\n        |WHERE client_key IN " + placeholders + "\n        ", "|"), client_key.size(), new BindStringList(client_key));
         // As in deleteLocalMessagesBySid, only this class's sixteen lists are passed.
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                database.getMessageQueries().messageIndexQueries,
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getMessageQueries().messageIndexQueries,
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
                 (Iterable) database.getMessageQueries().latestFromIndexQueries),
@@ -735,19 +735,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // push_text is left as it is here; updateMessageStatusOnSuccess is the variant that clears
         // it. All rows with this client_key are updated.
         driver.execute(Integer.valueOf(128), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET sequence=?1, count_sequence=?2, revoke_number=?3, timestamp=?4,status=?5\n        |WHERE client_key=?6\n        ", "|"), 6, new UpdateMessageStatusBinder(sequence, count_sequence, revoke_number, timestamp, status, client_key));
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -771,20 +772,21 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         Intrinsics.checkParameterIsNotNull(client_key, "client_key");
         // This differs from updateMessageStatus only in also clearing push_text. The binder order
         // follows ?1 to ?6, with client_key last.
-        driver.execute(Integer.valueOf(129), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET sequence=?1, count_sequence=?2, revoke_number=?3, timestamp=?4,status=?5,push_text=NULL\n        |WHERE client_key=?6\n        ", "|"), 6, new UpdateMessageStatusOnSuccessBinder(sequence, count_sequence, revoke_number, timestamp, status, client_key));
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        driver.execute(Integer.valueOf(129), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET sequence=?1, count_sequence=?2, revoke_number=?3, timestamp=?4,status=?5,push_text=NULL\n        |WHERE client_key=?6\n        ", "|"), 6, new UpdateMessageStatusBinder(sequence, count_sequence, revoke_number, timestamp, status, client_key));
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -810,19 +812,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // status, sequence, timestamps and the flags are not touched. Only content columns and
         // type change. The count 7 matches ?1 to ?7, with client_key bound last.
         driver.execute(Integer.valueOf(130), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET text=?1,push_text=?2,data=?3,reminds=?4,extension=?5,type=?6\n        |WHERE client_key=?7\n        ", "|"), 7, new UpdateLocalMessageBinder(text, push_text, data, reminds, extension, type, client_key));
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -846,19 +849,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         // sequence为null时需用IS比较
         driver.execute(null, StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_revoked = 1\n        |WHERE sid=?1 AND sequence " + (sequence == null ? "IS" : "=") + " ?2\n        ", "|"), 2, new BindStringLong(sid, sequence));
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -890,18 +894,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         driver.execute(Integer.valueOf(132), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET revoke_number = ?1\n        |WHERE sid = ?2 AND revoke_number < ?1 AND sequence < ?3 AND sequence >= ?4\n        ", "|"), 4, new UpdateRevokeNumBinder(revoke_number, sid, sequence_high, sequence_low));
         // The chain starts from database.l().b() alone. database.l().a() is not passed for this
         // update, while every other update here passes both.
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                database.l().b(),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -925,19 +931,20 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // There is no sid filter, so every row in the table with status_old is changed. If
         // status_new equals status_old, the matching rows are rewritten with the same value.
         driver.execute(Integer.valueOf(133), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET status=?1\n        |WHERE status=?2\n        ", "|"), 2, new BindLongPair(status_new, status_old));
-        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(
-                database.l().a(), (Iterable) database.l().b()),
-                (Iterable) database.k().a()), (Iterable) database.k().b()), (Iterable) database.k().c()),
-                (Iterable) database.k().d()), (Iterable) database.k().e()), (Iterable) database.k().f()),
-                (Iterable) database.k().g()), (Iterable) database.k().h()), (Iterable) database.k().i()),
-                (Iterable) database.k().j()), (Iterable) database.k().k()), (Iterable) database.k().l()),
-                (Iterable) database.k().m()), (Iterable) database.k().n()),
+        notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
+                (Iterable) database.getSessionDB().getQueryAllSids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
+                (Iterable) database.getSessionDB().getQueryDisableStorage$core()),
+                (Iterable) database.getSessionDB().getQuerySessionMaxSequence$core()),
+                (Iterable) database.getSessionDB().getQueryMaxSequenceBySids$core()),
+                (Iterable) database.getSessionDB().getQuerySessionBySids$core()),
+                (Iterable) database.getSessionDB().getQueryC2CSesssionByTouid$core()),
+                (Iterable) database.getSessionDB().getQuerySessionVisibleSequence$core()),
+                (Iterable) database.getSessionDB().getQueryLatestMessageTimestamp$core()),
+                (Iterable) database.getSessionDB().getQuerySessionLocalColumnsForUnreadCount$core()),
+                (Iterable) database.getSessionDB().getQuerySessionExistanceBySid$core()),
+                (Iterable) database.getSessionDB().getQueryServerReminds$core()),
+                (Iterable) database.getSessionDB().getQueryLocalReminds$core()),
                 (Iterable) database.getMessageQueries().messageIndexQueries),
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -960,9 +967,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String clientKey;
 
         public ClientKeyIndexQuery(@NotNull String client_key, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getMessageIndexQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(client_key, "client_key");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getMessageIndexQueries(), mapper);
             clientKey = client_key;
         }
 
@@ -978,7 +985,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, clientKey);
+                    receiver.bindString(1, clientKey);
                 }
 
                 BindClientKey() {
@@ -998,9 +1005,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final long limit;
 
         public LastMessagesQuery(@NotNull String sid, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getLastMessagesQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getLastMessagesQueries(), mapper);
             this.sid = sid;
             this.limit = limit;
         }
@@ -1017,8 +1024,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
-                    receiver.a(2, limit);
+                    receiver.bindString(1, sid);
+                    receiver.bindLong(2, limit);
                 }
 
                 BindSidLimit() {
@@ -1036,9 +1043,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public MessageCountBySidQuery(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getCountBySidQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getCountBySidQueries(), mapper);
             this.sid = sid;
         }
 
@@ -1054,7 +1061,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
+                    receiver.bindString(1, sid);
                 }
 
                 BindSid() {
@@ -1081,9 +1088,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
          * carry the same anchor value.
          */
         public LatestMessagesFromIndexQuery(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getLatestFromIndexQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getLatestFromIndexQueries(), mapper);
             this.sid = sid;
             localSequence = local_sequence;
             sameLocalSequence = local_sequence_;
@@ -1103,11 +1110,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
-                    receiver.a(2, localSequence);
-                    receiver.a(3, sameLocalSequence);
-                    receiver.a(4, helpSequence);
-                    receiver.a(5, limit);
+                    receiver.bindString(1, sid);
+                    receiver.bindLong(2, localSequence);
+                    receiver.bindLong(3, sameLocalSequence);
+                    receiver.bindLong(4, helpSequence);
+                    receiver.bindLong(5, limit);
                 }
 
                 BindLatestIndex() {
@@ -1132,10 +1139,10 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final long limit;
 
         public HistoryMessagesFromIndexQuery(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getHistoryFromIndexQueries(), mapper);
 
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getHistoryFromIndexQueries(), mapper);
             this.sid = sid;
             localSequence = local_sequence;
             sameLocalSequence = local_sequence_;
@@ -1155,11 +1162,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
-                    receiver.a(2, localSequence);
-                    receiver.a(3, sameLocalSequence);
-                    receiver.a(4, helpSequence);
-                    receiver.a(5, limit);
+                    receiver.bindString(1, sid);
+                    receiver.bindLong(2, localSequence);
+                    receiver.bindLong(3, sameLocalSequence);
+                    receiver.bindLong(4, helpSequence);
+                    receiver.bindLong(5, limit);
                 }
 
                 BindHistoryIndex() {
@@ -1186,9 +1193,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
          * local_sequence_ carry the same value.
          */
         public MessagesIndexAfterQuery(@NotNull String sid, long local_sequence, long local_sequence_, long help_sequence, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getIndexAfterDescQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getIndexAfterDescQueries(), mapper);
             this.sid = sid;
             localSequence = local_sequence;
             sameLocalSequence = local_sequence_;
@@ -1208,11 +1215,11 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
-                    receiver.a(2, localSequence);
-                    receiver.a(3, sameLocalSequence);
-                    receiver.a(4, helpSequence);
-                    receiver.a(5, limit);
+                    receiver.bindString(1, sid);
+                    receiver.bindLong(2, localSequence);
+                    receiver.bindLong(3, sameLocalSequence);
+                    receiver.bindLong(4, helpSequence);
+                    receiver.bindLong(5, limit);
                 }
 
                 BindIndexAfter() {
@@ -1233,9 +1240,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Long sequence;
 
         public OneMessageBeforeSequenceQuery(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getOneBeforeSequenceQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getOneBeforeSequenceQueries(), mapper);
             this.sid = sid;
             this.sequence = sequence;
         }
@@ -1252,8 +1259,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
-                    receiver.a(2, sequence);
+                    receiver.bindString(1, sid);
+                    receiver.bindLong(2, sequence);
                 }
 
                 BindSequenceBefore() {
@@ -1272,9 +1279,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Long sequence;
 
         public OneMessageAfterSequenceQuery(@NotNull String sid, @Nullable Long sequence, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getOneAfterSequenceQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getOneAfterSequenceQueries(), mapper);
             this.sid = sid;
             this.sequence = sequence;
         }
@@ -1291,8 +1298,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
-                    receiver.a(2, sequence);
+                    receiver.bindString(1, sid);
+                    receiver.bindLong(2, sequence);
                 }
 
                 BindSequenceAfter() {
@@ -1309,9 +1316,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Collection<String> clientKeys;
 
         public MessagesByClientKeyQuery(@NotNull Collection<String> client_key, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getByClientKeyQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(client_key, "client_key");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getByClientKeyQueries(), mapper);
             clientKeys = client_key;
         }
 
@@ -1320,7 +1327,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         public SqlCursor execute() {
             // The placeholder text is rebuilt on each execute from the current size. For that
             // reason the first argument to driver.a is null rather than a number.
-            String placeholders = MessageQueries.this.a(clientKeys.size(), 1);
+            String placeholders = MessageQueries.this.createArguments(clientKeys.size(), 1);
             final class BindClientKeys extends Lambda implements Function1 {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
@@ -1337,9 +1344,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                         int nextIndex = index + 1;
                         // 索引溢出时抛出异常
                         if (index < 0) {
-                            CollectionsKt.b();
+                            CollectionsKt.throwIndexOverflow();
                         }
-                        receiver.a(nextIndex, (String) item);// 定义插入位置以及内容
+                        receiver.bindString(nextIndex, (String) item);// 定义插入位置以及内容
                         index = nextIndex;
                     }
                 }
@@ -1359,9 +1366,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final Collection<String> clientKeys;
 
         public MessagesExistanceQuery(@NotNull Collection<String> client_key, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getExistanceQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(client_key, "client_key");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getExistanceQueries(), mapper);
             clientKeys = client_key;
         }
 
@@ -1370,7 +1377,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         public SqlCursor execute() {
             // As in MessagesByClientKeyQuery, the placeholder text follows the collection size at
             // execute time, and the first argument is null.
-            String placeholders = MessageQueries.this.a(clientKeys.size(), 1);
+            String placeholders = MessageQueries.this.createArguments(clientKeys.size(), 1);
             final class BindClientKeysExistance extends Lambda implements Function1 {
                 @Override
                 public java.lang.Object invoke(java.lang.Object p1) {
@@ -1386,9 +1393,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                         int nextIndex = index + 1;
                         // 索引溢出时抛出异常
                         if (index < 0) {
-                            CollectionsKt.b();
+                            CollectionsKt.throwIndexOverflow();
                         }
-                        receiver.a(nextIndex, (String) item);
+                        receiver.bindString(nextIndex, (String) item);
                         index = nextIndex;
                     }
                 }
@@ -1409,9 +1416,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public MessageBySequenceQuery(@Nullable Long sequence, @NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getBySequenceQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getBySequenceQueries(), mapper);
             this.sequence = sequence;
             this.sid = sid;
         }
@@ -1431,8 +1438,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
                     // The binding order, sequence then sid, matches ?1 and ?2. When sequence is
                     // null, the text uses IS, so the null binding matches a row whose sequence is
                     // null. LIMIT 1 keeps at most one row.
-                    receiver.a(1, sequence);
-                    receiver.a(2, sid);
+                    receiver.bindLong(1, sequence);
+                    receiver.bindString(2, sid);
                 }
 
                 BindSequenceSid() {
@@ -1450,9 +1457,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public MessageByLocalSequenceQuery(long local_sequence, long help_sequence, @NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getByLocalSequenceQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getByLocalSequenceQueries(), mapper);
             localSequence = local_sequence;
             helpSequence = help_sequence;
             this.sid = sid;
@@ -1470,9 +1477,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, localSequence);
-                    receiver.a(2, helpSequence);
-                    receiver.a(3, sid);
+                    receiver.bindLong(1, localSequence);
+                    receiver.bindLong(2, helpSequence);
+                    receiver.bindString(3, sid);
                 }
 
                 BindLocalSequence() {
@@ -1489,9 +1496,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sid;
 
         public LastOneMessageBySidQuery(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getLastOneMessageBySidQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getLastOneMessageBySidQueries(), mapper);
             this.sid = sid;
         }
 
@@ -1507,7 +1514,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
+                    receiver.bindString(1, sid);
                 }
 
                 BindSid2() {
@@ -1526,9 +1533,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final long limit;
 
         public LastMessageBySidQuery(@NotNull String sid, long limit, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getLastMessageBySidQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getLastMessageBySidQueries(), mapper);
             this.sid = sid;
             this.limit = limit;
         }
@@ -1545,8 +1552,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sid);
-                    receiver.a(2, limit);
+                    receiver.bindString(1, sid);
+                    receiver.bindLong(2, limit);
                 }
 
                 BindSidLimit2() {
@@ -1563,9 +1570,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         private final String sender;
 
         public LastOneNotMeMessageQuery(@NotNull String sender, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getLastOneNotMeQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sender, "sender");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getLastOneNotMeQueries(), mapper);
             this.sender = sender;
         }
 
@@ -1581,7 +1588,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sender);
+                    receiver.bindString(1, sender);
                 }
 
                 BindSender() {
@@ -1604,9 +1611,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
          * The public method's sequence argument arrives here as sequence_low.
          */
         public MessagesBySequenceRangeQuery(@Nullable Long sequence_low, @Nullable Long sequence_high, @NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
+            super(getSequenceRangeQueries(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
-            super(getSequenceRangeQueries(), mapper);
             sequenceLower = sequence_low;
             sequenceUpper = sequence_high;
             this.sid = sid;
@@ -1624,9 +1631,9 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
 
                 public final void bind(@NotNull SqlPreparedStatement receiver) {
                     Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-                    receiver.a(1, sequenceLower);
-                    receiver.a(2, sequenceUpper);
-                    receiver.a(3, sid);
+                    receiver.bindLong(1, sequenceLower);
+                    receiver.bindLong(2, sequenceUpper);
+                    receiver.bindString(3, sid);
                 }
 
                 BindSequenceRange() {

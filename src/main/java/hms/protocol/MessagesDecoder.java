@@ -14,7 +14,7 @@ final class MessagesDecoder implements TagHandler {
     final ProtoReader reader;
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         Object obj;
         if (tag != 1) {
             obj = TagHandler.UNKNOWN_TAG;

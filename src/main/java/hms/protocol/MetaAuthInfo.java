@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Holds appid and encryptedStr. Both may be null, and null means absent on the wire rather than
  * the empty-string default.
  */
-public final class MetaAuthInfo extends AndroidMessage<MetaAuthInfo, MetaAuthInfo.MetaAuthInfoBuilder> {
+public final class MetaAuthInfo extends AndroidMessage {
   public static final ProtoAdapter<MetaAuthInfo> ADAPTER = new MetaAuthInfoAdapter();
 
   private static final long serialVersionUID = 0L;

@@ -19,7 +19,7 @@ import com.squareup.wire.ProtoWriter;
  * its materials under tag 5, and both are repeated. Wire fields it does not recognise are kept
  * next to the known ones.
  */
-public final class MetaCategory extends AndroidMessage<MetaCategory, MetaCategory.MetaCategoryBuilder> {
+public final class MetaCategory extends AndroidMessage {
     public static final ProtoAdapter<MetaCategory> ADAPTER = new MetaCategoryAdapter();
     public static final Parcelable.Creator<MetaCategory> CREATOR = AndroidMessage.newCreator(ADAPTER);
 

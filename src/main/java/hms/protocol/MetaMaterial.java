@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter;
  * Immutable message for one material. It holds a nested MetaSdkInfo, thumbnail size and link
  * fields, a string-to-string map under tag 7, and any unknown wire fields.
  */
-public final class MetaMaterial extends AndroidMessage<MetaMaterial, MetaMaterial.MetaMaterialBuilder> {
+public final class MetaMaterial extends AndroidMessage {
     public static final ProtoAdapter<MetaMaterial> ADAPTER = new MetaMaterialAdapter();
     public static final Parcelable.Creator<MetaMaterial> CREATOR = AndroidMessage.newCreator(ADAPTER);
 

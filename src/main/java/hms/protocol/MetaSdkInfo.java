@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Immutable message holding an INT32 under tag 1 and a string under tag 2, plus any unknown wire
  * fields. MetaMaterial embeds it under its tag 2.
  */
-public final class MetaSdkInfo extends AndroidMessage<MetaSdkInfo, MetaSdkInfo.MetaSdkInfoBuilder> {
+public final class MetaSdkInfo extends AndroidMessage {
     public static final ProtoAdapter<MetaSdkInfo> ADAPTER = new MetaSdkInfoAdapter();
     public static final Parcelable.Creator<MetaSdkInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
 

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Request holding a repeated string list modifyFields as field 1 and a ProfileInfo user as field
  * 2. The user may be null.
  */
-public final class ModifyProfileInfoReq extends AndroidMessage<ModifyProfileInfoReq, ModifyProfileInfoReq.ModifyProfileInfoReqBuilder> {
+public final class ModifyProfileInfoReq extends AndroidMessage {
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<ModifyProfileInfoReq> ADAPTER = new ModifyProfileInfoReqAdapter();
     public static final Parcelable.Creator<ModifyProfileInfoReq> CREATOR = newCreator(ADAPTER);

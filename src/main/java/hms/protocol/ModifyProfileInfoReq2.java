@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * Request naming fields to modify (tag 1, repeated strings) and the new profile values (tag 2).
  */
-public final class ModifyProfileInfoReq2 extends AndroidMessage<ModifyProfileInfoReq2, ModifyProfileInfoReq2.ModifyProfileInfoReqBuilder> {
+public final class ModifyProfileInfoReq2 extends AndroidMessage {
   public static final ProtoAdapter<ModifyProfileInfoReq2> ADAPTER = new ModifyProfileInfoReqAdapter();
   
   public static final Parcelable.Creator<ModifyProfileInfoReq2> CREATOR = AndroidMessage.newCreator(ADAPTER);

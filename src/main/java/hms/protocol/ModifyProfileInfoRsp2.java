@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message with one optional int32 field, hold, at tag 1. Any other tag is kept as raw unknown
  * bytes, so it survives a decode followed by an encode.
  */
-public final class ModifyProfileInfoRsp2 extends AndroidMessage<ModifyProfileInfoRsp2, ModifyProfileInfoRsp2.Builder> {
+public final class ModifyProfileInfoRsp2 extends AndroidMessage {
     private static final long serialVersionUID = 0L;
 
     public static final ProtoAdapter<ModifyProfileInfoRsp2> ADAPTER = new Adapter();

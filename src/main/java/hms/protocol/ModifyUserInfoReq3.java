@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Request with a user record (tag 1), a repeated list of field names (tag 2) and an int32 flag
  * (tag 3). Other tags are kept as unknown bytes.
  */
-public final class ModifyUserInfoReq3 extends AndroidMessage<ModifyUserInfoReq3, ModifyUserInfoReq3.Builder> {
+public final class ModifyUserInfoReq3 extends AndroidMessage {
     private static final long serialVersionUID = 0L;
 
     public static final ProtoAdapter<ModifyUserInfoReq3> ADAPTER = new Adapter();

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message with a single optional int32, hold, at tag 1. Unrecognised tags are carried along
  * as unknown bytes and re-emitted after hold.
  */
-public final class ModifyUserInfoRsp3 extends AndroidMessage<ModifyUserInfoRsp3, ModifyUserInfoRsp3.Builder> {
+public final class ModifyUserInfoRsp3 extends AndroidMessage {
     private static final long serialVersionUID = 0L;
 
     public static final ProtoAdapter<ModifyUserInfoRsp3> ADAPTER = new Adapter();

@@ -238,7 +238,7 @@ public final class Notify extends Message {
                visibleSequenceRef.element = initial;
                ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
                   @Override
-                  public final Object a(int tag) throws IOException {
+                  public final Object decodeMessage(int tag) throws IOException {
                      switch(tag) {
                      case 1:
                         sessionIdRef.element = (String)Notify.ADAPTER.STRING.decode(reader);

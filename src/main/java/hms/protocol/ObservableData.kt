@@ -1,7 +1,7 @@
 package hms.protocol
 
-open class ObservableData<T : Any>(
-    private val executor: HMSExecutors,
+open class HMSObservableData<T : Any>(
+    private val executor: HmsExecutors,
     data: T? = null
 ) {
 
@@ -10,7 +10,7 @@ open class ObservableData<T : Any>(
     var data: T? = data
         private set
 
-    internal fun setData(value: T) {
+    fun setData(value: T) {
         if (executor.isMainThread()) {
             // Equal values are dropped, so observers only hear about real changes. Off the main
             // thread, the check and write are posted to the main thread.
@@ -29,7 +29,7 @@ open class ObservableData<T : Any>(
     }
 
     fun addObserver(observer: (T) -> Unit) {
-        executor.assertMainThread()
+        executor.assertMainThread(null)
         val wasEmpty = observers.isEmpty()
         observers.add(observer)
         // A new observer immediately receives the current value if one is set.
@@ -47,10 +47,10 @@ open class ObservableData<T : Any>(
             return
         }
         val observer = { data: T ->
-            disposableCallback.onChanged(data)
+            disposableCallback.onResult(data)
         }
         addObserver(observer)
-        disposableCallback.onDispose {
+        disposableCallback.setDisposeListener {
             removeObserver(observer)
         }
     }
@@ -60,7 +60,7 @@ open class ObservableData<T : Any>(
     }
 
     fun removeObserver(observer: (T) -> Unit) {
-        executor.assertMainThread()
+        executor.assertMainThread(null)
         val hadObservers = observers.isNotEmpty()
         observers.remove(observer)
         if (hadObservers && observers.isEmpty()) {
@@ -68,7 +68,7 @@ open class ObservableData<T : Any>(
         }
     }
 
-    internal fun <R : Any> map(transformation: (T) -> R): ObservableData<R> {
+    internal fun <R : Any> map(transformation: (T) -> R): HMSObservableData<R> {
         val result = HMSMediatorObservableData<R>(executor)
         result.setSource(this) { data ->
             result.setData(transformation(data))
@@ -76,8 +76,8 @@ open class ObservableData<T : Any>(
         return result
     }
 
-    internal fun <R : Any> switchMap(transformation: (T) -> ObservableData<R>): ObservableData<R> {
-        var currentSource: ObservableData<R>? = null
+    internal fun <R : Any> switchMap(transformation: (T) -> HMSObservableData<R>): HMSObservableData<R> {
+        var currentSource: HMSObservableData<R>? = null
         val result = HMSMediatorObservableData<R>(executor)
         result.setSource(this) { data ->
             val source = transformation(data)
@@ -97,11 +97,11 @@ open class ObservableData<T : Any>(
         return result
     }
 
-    internal open fun onActive() {
+    open fun onActive() {
         /* do nothing */
     }
 
-    internal open fun onInactive() {
+    open fun onInactive() {
         /* do nothing */
     }
 }

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message carrying paging state. All five fields may be null, and null means the field was
  * absent on the wire. Instances are fixed once built.
  */
-public final class PageInfo extends AndroidMessage<PageInfo, PageInfo.PageInfoBuilder> {
+public final class PageInfo extends AndroidMessage {
   public static final ProtoAdapter<PageInfo> ADAPTER = new PageInfoAdapter();
 
   private static final long serialVersionUID = 0L;

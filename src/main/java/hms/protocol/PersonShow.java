@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Review state of one media item: url and url type, automatic, manual and real-person review
  * statuses, a score and a fail reason, at tags 1 to 7.
  */
-public final class PersonShow extends AndroidMessage<PersonShow, PersonShow.Builder> {
+public final class PersonShow extends AndroidMessage {
     public static final String DEFAULT_URL = "";
 
     public static final String DEFAULT_FAIL_REASON = "";

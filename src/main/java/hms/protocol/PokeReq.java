@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Immutable request with optional tags 1 to 3. A field absent from the input stays null. The
  * DEFAULT_ constants are not applied by the constructor or the decoder.
  */
-public final class PokeReq extends AndroidMessage<PokeReq, PokeReq.PokeReqBuilder> {
+public final class PokeReq extends AndroidMessage {
    public static final ProtoAdapter<PokeReq> ADAPTER = new PokeReq.PokeReqAdapter();
    public static final Parcelable.Creator<PokeReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Response with one optional field, tag 1. placeHold stays null when the tag is absent, and
  * DEFAULT_PLACE_HOLD (false) is not substituted.
  */
-public final class PokeRsp extends AndroidMessage<PokeRsp, PokeRsp.PokeRspBuilder> {
+public final class PokeRsp extends AndroidMessage {
    public static final ProtoAdapter<PokeRsp> ADAPTER = new PokeRsp.PokeRspAdapter();
    public static final Parcelable.Creator<PokeRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with one optional string, tag 1. userId stays null when the tag is absent, and
  * DEFAULT_USER_ID is not substituted here.
  */
-public final class PrepareConnReq extends AndroidMessage<PrepareConnReq, PrepareConnReq.PrepareConnReqBuilder> {
+public final class PrepareConnReq extends AndroidMessage {
    public static final ProtoAdapter<PrepareConnReq> ADAPTER = new PrepareConnReq.PrepareConnReqAdapter();
    public static final Parcelable.Creator<PrepareConnReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;

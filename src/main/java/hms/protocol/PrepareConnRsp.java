@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter;
  * absent tags stay null. The DEFAULT_ constants in the static block are not applied by
  * construction or decoding.
  */
-public final class PrepareConnRsp extends AndroidMessage<PrepareConnRsp, PrepareConnRsp.PrepareConnRspBuilder> {
+public final class PrepareConnRsp extends AndroidMessage {
    public static final ProtoAdapter<PrepareConnRsp> ADAPTER = new PrepareConnRsp.PrepareConnRspAdapter();
    public static final Parcelable.Creator<PrepareConnRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;

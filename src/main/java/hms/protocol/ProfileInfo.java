@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * 用户的完整信息
  */
-public final class ProfileInfo extends AndroidMessage<ProfileInfo, ProfileInfo.ProfileInfoBuilder> {
+public final class ProfileInfo extends AndroidMessage {
     public static final ProtoAdapter<ProfileInfo> ADAPTER = new ProfileInfoAdapter();
 
     /**

@@ -11,7 +11,7 @@ public class ProfileRequest extends CallEvent {
     public final CallEndReason config;
     public final Long userId;
     public final ContactInfo.ContactUserStatus callback;
-    public final RequestInfo request;
+    public final CallScene request;
 
     public ProfileRequest(int id,
         UserInfo2 source,
@@ -19,7 +19,7 @@ public class ProfileRequest extends CallEvent {
         CallEndReason config,
         Long userId,
         ContactInfo.ContactUserStatus callback,
-        RequestInfo request) {
+        CallScene request) {
         super(id);
         this.source = source;
         this.config = config;

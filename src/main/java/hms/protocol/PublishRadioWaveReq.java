@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class PublishRadioWaveReq extends AndroidMessage<PublishRadioWaveReq, PublishRadioWaveReq.PublishRadioWaveReqBuilder> {
+public final class PublishRadioWaveReq extends AndroidMessage {
 
   private static final long serialVersionUID = 0L;
 

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class PublishRadioWaveRsp extends AndroidMessage<PublishRadioWaveRsp, PublishRadioWaveRsp.PublishRadioWaveRspBuilder> {
+public final class PublishRadioWaveRsp extends AndroidMessage {
 
   /**
    * decode does not apply this default. A response without tag 2 keeps feedId null.

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
  * Push payload that pairs a command with opaque bytes in tag 2, and this class never parses body.
  * Both fields stay null when absent, and DEFAULT_CMD and DEFAULT_BODY are not substituted.
  */
-public final class QQToBeautyPushBody extends AndroidMessage<QQToBeautyPushBody, QQToBeautyPushBody.QQToBeautyPushBodyBuilder> {
+public final class QQToBeautyPushBody extends AndroidMessage {
    public static final ProtoAdapter<QQToBeautyPushBody> ADAPTER = new QQToBeautyPushBody.QQToBeautyPushBodyAdapter();
    public static final Parcelable.Creator<QQToBeautyPushBody> CREATOR = AndroidMessage.newCreator(ADAPTER);
    private static final long serialVersionUID = 0L;

@@ -196,9 +196,9 @@ public final class QuitSessionReq extends Message<QuitSessionReq, QuitSessionReq
           final Ref.ObjectRef sessionRef = new Ref.ObjectRef();
 
           sessionRef.element = (String)null;
-          ByteString unknownFields = reader.forEachTag((FieldDecoder)(new FieldDecoder() {
+          ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
             @Override
-            public final Object decodeField(int tag) throws IOException {
+            public final Object decodeMessage(int tag) throws IOException {
                 switch(tag) {
                   case 1:
                     headerRef.element = HmsHeader.ADAPTER.decode(reader);

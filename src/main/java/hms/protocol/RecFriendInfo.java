@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
  * Message with two optional fields: user info at tag 1 and desc at tag 2. Tags it does not know
  * are kept as unknown fields, so decoding and re-encoding a message carries them through.
  */
-public final class RecFriendInfo extends AndroidMessage<RecFriendInfo, RecFriendInfo.Builder> {
+public final class RecFriendInfo extends AndroidMessage {
   public static final ProtoAdapter<RecFriendInfo> ADAPTER = new RecFriendInfoAdapter();
 
   public static final Parcelable.Creator<RecFriendInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -184,7 +184,7 @@ public final class RemoveFromBlackListRequest extends Message {
                     uidRef.element = (String)null;
                     ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
                         @Override
-                        public final Object a(int tag) throws IOException {
+                        public final Object decodeMessage(int tag) throws IOException {
                             Object result;
                             switch (tag) {
                                 case 1:

@@ -23,7 +23,7 @@ final class ReqFieldDecoder implements TagHandler {
     }
 
     @Override
-    public final Object a(int i) throws IOException {
+    public final Object decodeMessage(int i) throws IOException {
         switch (i) {
             case 1:
                 this.$hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$reader);

@@ -11,7 +11,7 @@ final class ReturnCodesDecoder implements TagHandler {
     final ProtoReader val$reader;
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         // Each tag 1 appends one decoded int, so repeated entries keep their order. Any other tag
         // returns aqq.r.
         switch (tag) {

@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
  * Message with tags 1, 2, 3, 7 and 8. Any other tag, including 4 to 6, is decoded into unknown
  * fields and written back unchanged.
  */
-public final class RoomInfo extends AndroidMessage<RoomInfo, RoomInfo.Builder> {
+public final class RoomInfo extends AndroidMessage {
   public static final ProtoAdapter<RoomInfo> ADAPTER = new RoomInfoAdapter();
 
   public static final Parcelable.Creator<RoomInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);

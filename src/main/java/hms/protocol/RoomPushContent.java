@@ -19,7 +19,7 @@ import com.squareup.wire.WireEnum;
  * Push message with tags 1 to 9. Five of them are enums (3, 4, 6, 7, 9), and each is decoded with
  * a fallback that keeps unknown numbers instead of failing.
  */
-public final class RoomPushContent extends AndroidMessage<RoomPushContent, RoomPushContent.Builder> {
+public final class RoomPushContent extends AndroidMessage {
   public static final ProtoAdapter<RoomPushContent> ADAPTER = new RoomPushContentAdapter();
 
   public static final Parcelable.Creator<RoomPushContent> CREATOR = AndroidMessage.newCreator(ADAPTER);

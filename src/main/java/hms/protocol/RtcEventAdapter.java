@@ -2,6 +2,8 @@ package hms.protocol;
 
 import android.os.Bundle;
 
+import com.tencent.trtc.TRTCStatistics;
+
 /**
  * Base class for RTC callbacks where every method does nothing. Subclasses override only the
  * events they need, and TrtcManagerImpl forwards SDK events to registered adapters.
@@ -32,6 +34,6 @@ public class RtcEventAdapter {
     public void onUserVideoAvailable(final String uid, boolean available) {
     }
 
-    public void onStatistics(CallStatistics statistics) {
+    public void onStatistics(TRTCStatistics statistics) {
     }
 }

@@ -51,7 +51,7 @@ public interface RtcManager<T> {
 
     void setNetworkQosParam(TRTCCloudDef.TRTCNetworkQosParam param);
 
-    void startLocalAudio(BaseCallViewModel.CallMode userType);
+    void startLocalAudio(BaseCallViewModel.CallType userType);
 
     void stopLocalAudio();
 
@@ -77,9 +77,9 @@ public interface RtcManager<T> {
 
     void stopRemoteView(@NonNull String uid);
 
-    void requestAccountInfo(@NonNull RoomApi.Callback<AccountInfoRsp> callback);
+    void requestAccountInfo(@NonNull RoomApi.Callback<BizHeartbeatRsp> callback);
 
-    void requestRemoteInfo(@NonNull String remoteUid, RoomApi.Callback<CallInfoRsp> callback);
+    void requestRemoteInfo(@NonNull String remoteUid, RoomApi.Callback<AddRoomRsp> callback);
 
     void enableCustomVideoCapture(boolean enabled);
 
@@ -100,19 +100,19 @@ public interface RtcManager<T> {
      */
     void sendRequest(int roomId, CallEndReason reason, RoomApi.Callback<ExitRoomRsp> callback);
 
-    void requestUserStatus(int uid, final RoomApi.Callback<UserStatusRsp> callback);
+    void requestUserStatus(int uid, final RoomApi.Callback<GetRoomRsp> callback);
 
-    void requestUserInfo(int uid, final RoomApi.Callback<UserStatusRsp> callback);
+    void requestUserInfo(int uid, final RoomApi.Callback<GetRoomRsp> callback);
 
     void setState(CallState callState);
 
-    void requestCallInfo(RoomApi.Callback<CallInfoRsp> callback);
+    void requestCallInfo(RoomApi.Callback<AddRoomRsp> callback);
 
-    void requestProfile(int uid, RoomApi.Callback<ProfileRsp> callback);
+    void requestProfile(int uid, RoomApi.Callback<AddVideoRoomSuccessRsp> callback);
 
     void requestRoomInfo(int roomId, final RoomApi.Callback<EnterRoomRsp> callback);
 
-    void requestUserList(@NonNull String action, final RoomApi.Callback<UserListRsp> callback);
+    void requestUserList(@NonNull String action, final RoomApi.Callback<GetCurRoomRsp> callback);
 
     void sendRequestAsync(CallEndReason endReason, RoomApi.Callback<ExitRoomRsp> callback);
 

@@ -6,19 +6,20 @@ import java.net.URI
 import java.util.ArrayList
 
 // a new instance, so it is not the same object as an equal literal
-@get:JvmName("STRING_PLACEHOLDER")
+@get:JvmName("getStringPlaceholder")
 val STRING_PLACEHOLDER: String = String("STRING_PLACEHOLDER".toCharArray())
-@get:JvmName("ANY_PLACEHOLDER")
+@get:JvmName("getAnyPlaceholder")
 val ANY_PLACEHOLDER: Any = Object()
-@get:JvmName("INT_PLACEHOLDER")
+@get:JvmName("getIntPlaceholder")
 val INT_PLACEHOLDER: Int? = null
 private val _LIST_PLACEHOLDER: List<Any> = ArrayList<Any>(0)
-@get:JvmName("BYTE_ARRAY_PLACEHOLDER")
+@get:JvmName("getByteArrayPlaceholder")
 val BYTE_ARRAY_PLACEHOLDER: ByteArray = byteArrayOf()
 
 var AT_ALL: String = "all"
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("getListPlaceholder")
 fun <T> LIST_PLACEHOLDER(): List<T> = _LIST_PLACEHOLDER as List<T>
 
 fun makeSchemeUri(appid: String, sessionId: String): String {

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
 // 赠送礼物推送消息
-public final class SendGiftPushMsg extends AndroidMessage<SendGiftPushMsg, SendGiftPushMsg.SendGiftPushMsgBuilder> {
+public final class SendGiftPushMsg extends AndroidMessage {
   /**
    * ADAPTER must be declared before CREATOR. Static fields initialize in order, and CREATOR is
    * built from ADAPTER, so it would capture null otherwise.

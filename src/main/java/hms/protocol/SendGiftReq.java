@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
 // 赠送礼物请求消息
-public final class SendGiftReq extends AndroidMessage<SendGiftReq, SendGiftReq.SendGiftReqBuilder> {
+public final class SendGiftReq extends AndroidMessage {
   /**
    * Must precede CREATOR, which is built from it during static initialization.
    */

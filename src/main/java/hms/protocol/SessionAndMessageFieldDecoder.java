@@ -15,7 +15,7 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
     final List latestMessages$inlined;
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         Object obj;
         switch (tag) {
             case 1:

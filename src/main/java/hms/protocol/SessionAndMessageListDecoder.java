@@ -12,7 +12,7 @@ final class SessionAndMessageListDecoder implements TagHandler {
     final List sessionAndMessages$inlined;
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         Object r;
         if (tag != 1) {
             r = TagHandler.UNKNOWN_TAG;

@@ -244,7 +244,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return (Query)(new SessionDBQueriesImpl.QueryMaxSequenceBySids(
-                sid, (Function1)(new SidSequenceMapper((Function2)mapper))));
+                sid, (Function1)(new CursorPairMapper((Function2)mapper))));
     }
 
     @Override
@@ -259,14 +259,14 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     public Query<SessionDB> querySessionBySids(@NotNull Collection<String> sid) {
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         return (Query)(new SessionDBQueriesImpl.QuerySessionBySids(
-                sid, (Function1)SessionBySidsMapper.INSTANCE));
+                sid, (Function1)SessionRowMapperB.INSTANCE));
     }
 
     @Override
     @NotNull
     public Query<SessionDB> queryC2CSesssionByTouid(@Nullable String to_uid, long type) {
         return (Query)(new SessionDBQueriesImpl.QueryC2CSesssionByTouid(
-                to_uid, type, (Function1)C2CSessionRowMapper.INSTANCE));
+                to_uid, type, (Function1)SessionRowMapper.INSTANCE));
     }
 
     @Override
@@ -364,7 +364,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                 , "|")
                 , 19
                 , (Function1)(new BindSessionStatement(sid, type, name, avatar_url, business_buffer, to_uid, owner_uid, create_timestamp, is_destroy, member_number, session_basic_info_update_timestamp, max_sequence, read_max_sequence, visible_sequence, friend_type, message_alert_type, user_related_session_info_update_timestamp, server_reminds, local_reminds)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -377,7 +377,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(82), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET name=?1,\n        |    avatar_url=?2,\n        |    business_buffer=?3,\n        |    owner_uid=?4,\n        |    create_timestamp=?5,\n        |    is_destroy=?6,\n        |    member_number=?7,\n        |    session_basic_info_update_timestamp=?8\n        |WHERE sid=?9 AND session_basic_info_update_timestamp < ?10\n        "
                 , "|")
                 , 10, (Function1)(new BindSessionRow(name, avatar_url, business_buffer, owner_uid, create_timestamp, is_destroy, member_number, session_basic_info_update_timestamp, sid, session_basic_info_update_timestamp_)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -388,7 +388,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(83), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET friend_type=?1,message_alert_type=?2,user_related_session_info_update_timestamp=?3,to_uid=?4\n        |WHERE sid=?5 AND user_related_session_info_update_timestamp<?3\n        "
                 , "|")
                 , 5, (Function1)(new BindRecord(friend_type, message_alert_type, user_related_session_info_update_timestamp, to_uid, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -397,7 +397,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(84), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET max_sequence = ?1\n        |WHERE sid=?2 AND max_sequence < ?1\n        "
                 , "|")
                 , 2, (Function1)(new BindIdLabel(max_sequence, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -406,7 +406,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(85), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET read_max_sequence = ?1\n        |WHERE sid=?2 AND read_max_sequence < ?1\n        "
                 , "|")
                 , 2, (Function1)(new BindIdTitle(read_max_sequence, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -415,7 +415,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(86), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET visible_sequence = ?1\n        |WHERE sid=?2 AND visible_sequence < ?1\n        "
                 , "|")
                 , 2, (Function1)(new BindIdTextStatement(visible_sequence, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -424,7 +424,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(87), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET read_max_sequence = ?2\n        |WHERE sid = ?1 AND read_max_sequence < ?2\n        "
                 , "|")
                 , 2, (Function1)(new BindTextId(read_max_sequence, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -434,7 +434,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                 , "|")
                 , 2, (Function1)(new BindTextIdStatement(visible_sequence, sid)));
         this.notifyQueries(
-                CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+                CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -443,7 +443,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(89), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET local_read_sequence = (SELECT max_sequence FROM sessionDB WHERE sid = ?1 LIMIT 1)\n        |WHERE sid = ?1\n        "
                 , "|")
                 , 1, (Function1)(new BindText(sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -452,7 +452,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(90), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET local_read_sequence = ?1 WHERE ?1 > local_read_sequence AND sid = ?2\n        "
                 , "|")
                 , 2, (Function1)(new BindIdText(local_read_sequence, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -461,7 +461,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(91), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET extension_busi_buff = ?1\n        |WHERE sid = ?2\n        "
                 , "|")
                 , 2, (Function1)(new BindBlobTag(extension_busi_buff, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -469,7 +469,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET friend_type = ?1\n        |WHERE to_uid " + (to_uid == null ? "IS" : "=") + " ?2 AND type = ?3\n        "
                 , "|")
                 , 3, (Function1)(new BindIdKeyTime(friend_type, to_uid, type)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -478,7 +478,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(93), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET draft = ?1\n        |WHERE sid = ?2\n        "
                 , "|")
                 , 2, (Function1)(new BindBlobKey(draft, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -486,8 +486,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         this.driver.execute(Integer.valueOf(94), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET to_uid = ?1\n        |WHERE sid = ?2\n        "
                 , "|")
-                , 2, (Function1)(new BindBlobName(to_uid, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+                , 2, (Function1)(new BindTextPair(to_uid, sid)));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -496,7 +496,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(95), StringsKt.trimMargin("\n        |UPDATE sessionDB SET max_sequence=?1\n        |WHERE sid=?2 AND max_sequence < ?1\n        "
                 , "|")
                 , 2, (Function1)(new BindIdName(max_sequence, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -506,7 +506,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB SET is_deleted = 1\n        |WHERE sid IN " + arguments + "\n        "
                 , "|")
                 , sid.size(), (Function1)(new BindStringCollection(sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -516,7 +516,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB SET visible_sequence = max_sequence + 1\n        |WHERE sid IN " + arguments + "\n        "
                 , "|")
                 , sid.size(), (Function1)(new BindCollection(sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -526,7 +526,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute((Integer)null, StringsKt.trimMargin("\n        |UPDATE sessionDB SET disable_storage = 1\n        |WHERE sid IN " + arguments + "\n        "
                 , "|")
                 , sid.size(), (Function1)(new BindStringCollectionAlt(sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -534,8 +534,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         Intrinsics.checkParameterIsNotNull(sid, "sid");
         this.driver.execute(Integer.valueOf(99), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET  server_reminds = ?2\n        |WHERE sid = ?1\n        "
                 , "|")
-                , 2, (Function1)(new BindBlobKeyed(server_reminds, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+                , 2, (Function1)(new BindBlobName(server_reminds, sid)));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Override
@@ -544,7 +544,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         this.driver.execute(Integer.valueOf(100), StringsKt.trimMargin("\n        |UPDATE sessionDB\n        |SET  local_reminds = ?2\n        |WHERE sid = ?1\n        "
                 , "|")
                 , 2, (Function1)(new BindBlobText(local_reminds, sid)));
-        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getTables().getQueries(), (Iterable)this.database.getSessionDB().queryAllSession), (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
+        this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getSessionDB().queryAllSession, (Iterable)this.database.getSessionDB().queryAllSids), (Iterable)this.database.getSessionDB().queryDisableStorageBySids), (Iterable)this.database.getSessionDB().queryDisableStorage), (Iterable)this.database.getSessionDB().querySessionMaxSequence), (Iterable)this.database.getSessionDB().queryMaxSequenceBySids), (Iterable)this.database.getSessionDB().querySessionBySids), (Iterable)this.database.getSessionDB().queryC2CSesssionByTouid), (Iterable)this.database.getSessionDB().querySessionVisibleSequence), (Iterable)this.database.getSessionDB().queryLatestMessageTimestamp), (Iterable)this.database.getSessionDB().querySessionLocalColumnsForUnreadCount), (Iterable)this.database.getSessionDB().querySessionExistanceBySid), (Iterable)this.database.getSessionDB().queryServerReminds), (Iterable)this.database.getSessionDB().queryLocalReminds));
     }
 
     @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = {"\0&\n\u0002\u0018\u0002\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u001e\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0082\u0004\u0018\0*\n\b\0\u0010\u0001 \u0001*\u00020\u00022\b\u0012\u0004\u0012\u0002H\u00010\u0003B'\u0012\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005\u0012\u0012\u0010\u0007\u001a\u000e\u0012\u0004\u0012\u00020\t\u0012\u0004\u0012\u00028\u00000\b\u00a2\u0006\u0002\u0010\nJ\b\u0010\u000b\u001a\u00020\tH\u0016R\u0014\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\f"}, d2 = {"Lcom/tencent/hms/internal/repository/core/SessionDBQueriesImpl$QueryDisableStorageBySids;",
@@ -572,7 +572,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
                             int index = 0;
 
-                            for(Iterator iterator = SessionDBQueriesImpl.QueryDisableStorageBySids.access$getSids$p(QueryDisableStorageBySids.this).iterator(); iterator.hasNext(); ++index) {
+                            for(Iterator iterator = QueryDisableStorageBySids.this.access$getSids$p(QueryDisableStorageBySids.this).iterator(); iterator.hasNext(); ++index) {
                                 Object element = iterator.next();
                                 int position = index + 1;
                                 if (index < 0) {
@@ -593,7 +593,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sids = sid;
         }
 
-        public static final Collection access$getSids$p(SessionDBQueriesImpl.QueryDisableStorageBySids $this) {
+        public final Collection access$getSids$p(SessionDBQueriesImpl.QueryDisableStorageBySids $this) {
             return $this.sids;
         }
     }
@@ -623,7 +623,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
                             int index = 0;
 
-                            for(Iterator iterator = SessionDBQueriesImpl.QueryMaxSequenceBySids.access$getSids$p(QueryMaxSequenceBySids.this).iterator(); iterator.hasNext(); ++index) {
+                            for(Iterator iterator = QueryMaxSequenceBySids.this.access$getSids$p(QueryMaxSequenceBySids.this).iterator(); iterator.hasNext(); ++index) {
                                 Object element = iterator.next();
                                 int position = index + 1;
                                 if (index < 0) {
@@ -644,7 +644,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sids = sid;
         }
 
-        public static final Collection access$getSids$p(SessionDBQueriesImpl.QueryMaxSequenceBySids $this) {
+        public final Collection access$getSids$p(SessionDBQueriesImpl.QueryMaxSequenceBySids $this) {
             return $this.sids;
         }
     }
@@ -674,7 +674,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
                             int index = 0;
 
-                            for(Iterator iterator = SessionDBQueriesImpl.QuerySessionBySids.access$getSids$p(QuerySessionBySids.this).iterator(); iterator.hasNext(); ++index) {
+                            for(Iterator iterator = QuerySessionBySids.this.access$getSids$p(QuerySessionBySids.this).iterator(); iterator.hasNext(); ++index) {
                                 Object element = iterator.next();
                                 int position = index + 1;
                                 if (index < 0) {
@@ -695,7 +695,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sids = sid;
         }
 
-        public static final Collection access$getSids$p(SessionDBQueriesImpl.QuerySessionBySids $this) {
+        public final Collection access$getSids$p(SessionDBQueriesImpl.QuerySessionBySids $this) {
             return $this.sids;
         }
     }
@@ -723,8 +723,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
 
                         public final void invoke(@NotNull SqlPreparedStatement $receiver) {
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, SessionDBQueriesImpl.QueryC2CSesssionByTouid.access$getToUid$p(QueryC2CSesssionByTouid.this));
-                            $receiver.bindLong(2, (Long) SessionDBQueriesImpl.QueryC2CSesssionByTouid.access$getType$p(QueryC2CSesssionByTouid.this));
+                            $receiver.bindString(1, QueryC2CSesssionByTouid.this.access$getToUid$p(QueryC2CSesssionByTouid.this));
+                            $receiver.bindLong(2, (Long) QueryC2CSesssionByTouid.this.access$getType$p(QueryC2CSesssionByTouid.this));
                         }
                     }));
         }
@@ -736,11 +736,11 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.type = type;
         }
 
-        public static final String access$getToUid$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid $this) {
+        public final String access$getToUid$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid $this) {
             return $this.toUid;
         }
 
-        public static final long access$getType$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid $this) {
+        public final long access$getType$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid $this) {
             return $this.type;
         }
     }
@@ -767,7 +767,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
 
                         public final void invoke(@NotNull SqlPreparedStatement $receiver) {
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, SessionDBQueriesImpl.QuerySessionVisibleSequence.access$getSid$p(QuerySessionVisibleSequence.this));
+                            $receiver.bindString(1, QuerySessionVisibleSequence.this.access$getSid$p(QuerySessionVisibleSequence.this));
                         }
                     }));
         }
@@ -779,7 +779,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public static final String access$getSid$p(SessionDBQueriesImpl.QuerySessionVisibleSequence $this) {
+        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionVisibleSequence $this) {
             return $this.sid;
         }
     }
@@ -806,7 +806,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
 
                         public final void invoke(@NotNull SqlPreparedStatement $receiver) {
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, SessionDBQueriesImpl.QuerySessionLocalColumnsForUnreadCount.access$getSid$p(QuerySessionLocalColumnsForUnreadCount.this));
+                            $receiver.bindString(1, QuerySessionLocalColumnsForUnreadCount.this.access$getSid$p(QuerySessionLocalColumnsForUnreadCount.this));
                         }
                     }));
         }
@@ -818,7 +818,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public static final String access$getSid$p(SessionDBQueriesImpl.QuerySessionLocalColumnsForUnreadCount $this) {
+        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionLocalColumnsForUnreadCount $this) {
             return $this.sid;
         }
     }
@@ -843,7 +843,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
 
                         public final void invoke(@NotNull SqlPreparedStatement $receiver) {
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, SessionDBQueriesImpl.QuerySessionExistanceBySid.access$getSid$p(QuerySessionExistanceBySid.this));
+                            $receiver.bindString(1, QuerySessionExistanceBySid.this.access$getSid$p(QuerySessionExistanceBySid.this));
                         }
                     }));
         }
@@ -855,7 +855,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public static final String access$getSid$p(SessionDBQueriesImpl.QuerySessionExistanceBySid $this) {
+        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionExistanceBySid $this) {
             return $this.sid;
         }
     }
@@ -882,7 +882,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
 
                         public final void invoke(@NotNull SqlPreparedStatement $receiver) {
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, SessionDBQueriesImpl.QueryServerReminds.access$getSid$p(QueryServerReminds.this));
+                            $receiver.bindString(1, QueryServerReminds.this.access$getSid$p(QueryServerReminds.this));
                         }
                     }));
         }
@@ -894,7 +894,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public static final String access$getSid$p(SessionDBQueriesImpl.QueryServerReminds $this) {
+        public final String access$getSid$p(SessionDBQueriesImpl.QueryServerReminds $this) {
             return $this.sid;
         }
     }
@@ -921,7 +921,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
 
                         public final void invoke(@NotNull SqlPreparedStatement $receiver) {
                             Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, SessionDBQueriesImpl.QueryLocalReminds.access$getSid$p(QueryLocalReminds.this));
+                            $receiver.bindString(1, QueryLocalReminds.this.access$getSid$p(QueryLocalReminds.this));
                         }
                     }));
         }
@@ -933,7 +933,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public static final String access$getSid$p(SessionDBQueriesImpl.QueryLocalReminds $this) {
+        public final String access$getSid$p(SessionDBQueriesImpl.QueryLocalReminds $this) {
             return $this.sid;
         }
     }

@@ -46,7 +46,7 @@ public final class SessionInfoReq extends Message {
 
       @Override
       @NotNull
-      public SessionInfoReq b(@NotNull ProtoReader reader) {
+      public SessionInfoReq decode(@NotNull ProtoReader reader) {
          try {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef<>();
@@ -200,7 +200,6 @@ public final class SessionInfoReq extends Message {
       return "GetSessionInfoReq(hmsHeader=" + this.hmsHeader + ", sessionIDs=" + this.sessionIDs + ", unknownFields=" + this.unknownFields + ")";
    }
 
-   @Override
    public Message.Builder b() {
       return (Message.Builder)this.newBuilderUnsafe();
    }
@@ -229,7 +228,6 @@ public final class SessionInfoReq extends Message {
          return this.message;
       }
 
-      @Override
       public Message b() {
          return (Message)this.getMessage();
       }

@@ -23,7 +23,7 @@ final class SessionInfoReqFieldDecoder implements TagHandler {
 	final List sessionIDs$1;
 
 	@Override
-	public final Object a(int tag) throws IOException {
+	public final Object decodeMessage(int tag) throws IOException {
 		Object decodeResult;
 		switch (tag) {
 			case 1: {

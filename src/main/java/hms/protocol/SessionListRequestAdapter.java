@@ -49,7 +49,7 @@ public final class SessionListRequestAdapter extends ProtoAdapter<SessionListReq
         Map<String, Long> map = new LinkedHashMap<String, Long>();
         ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
-            public final Object a(int tag) throws IOException {
+            public final Object decodeMessage(int tag) throws IOException {
                 Object result;
                 switch(tag) {
                     case 1:

@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import com.squareup.wire.ProtoReader;
 import kotlin.Unit;
+import com.squareup.wire.TagHandler;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class SessionMemberUidsDecoder implements FieldDecoder {
+final class SessionMemberUidsDecoder implements TagHandler {
     final GetSessionMemberUidListRspAdapter adapter;
     final Map result;
     final ProtoReader reader;
@@ -17,7 +18,7 @@ final class SessionMemberUidsDecoder implements FieldDecoder {
     public final Object decodeMessage(int tag) throws IOException {
         Object r;
         if (tag != 1) {
-            r = FieldDecoder.UNKNOWN_TAG;
+            r = TagHandler.UNKNOWN_TAG;
         } else {
             Map map = this.result;
             Object decode = GetSessionMemberUidListRspAdapter.access$getSessionMemberUidsAdapter$p(this.adapter).decode(this.reader);

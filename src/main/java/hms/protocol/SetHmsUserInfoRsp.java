@@ -46,7 +46,7 @@ public final class SetHmsUserInfoRsp extends Message {
         }
 
         @Override
-        public SetHmsUserInfoRsp b(ProtoReader reader) {
+        public SetHmsUserInfoRsp decode(ProtoReader reader) {
             return a(reader);
         }
 
@@ -56,7 +56,7 @@ public final class SetHmsUserInfoRsp extends Message {
             final List failedIdWithRet = (List) new ArrayList();
             ByteString unknownFields = reader.a(new TagHandler() {
                 @Override
-                public final Object a(int i) throws IOException {
+                public final Object decodeMessage(int i) throws IOException {
                     Object add;
                     if (i != 1) {
                         add = TagHandler.UNKNOWN_TAG;
@@ -80,7 +80,6 @@ public final class SetHmsUserInfoRsp extends Message {
     @NotNull
     private final ByteString unknownFields;
 
-    @Override
     public Message.Builder b() {
         return newBuilder();
     }
@@ -183,7 +182,6 @@ public final class SetHmsUserInfoRsp extends Message {
             this.message = message;
         }
 
-        @Override
         public Message b() {
             return build();
         }
@@ -221,7 +219,6 @@ public final class SetHmsUserInfoRsp extends Message {
                 writer.writeBytes(value.getUnknownFields());
             }
 
-            @Override
             public FailedIdWithRet b(ProtoReader reader) {
                 return a(reader);
             }
@@ -235,7 +232,7 @@ public final class SetHmsUserInfoRsp extends Message {
                 retRef.element = null;
                 ByteString unknownFields = reader.a(new TagHandler() {
                     @Override
-                    public final Object a(int i) throws IOException {
+                    public final Object decodeMessage(int i) throws IOException {
                         Object unit;
                         switch (i) {
                             case 1:
@@ -270,7 +267,6 @@ public final class SetHmsUserInfoRsp extends Message {
         @NotNull
         private final ByteString unknownFields;
 
-        @Override
         public Message.Builder b() {
             return newBuilder();
         }
@@ -381,7 +377,6 @@ public final class SetHmsUserInfoRsp extends Message {
                 this.message = message;
             }
 
-            @Override
             public Message b() {
                 return build();
             }

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Skill config
  * 技能配置
  */
-public final class SkillConfig extends AndroidMessage<SkillConfig, SkillConfig.Builder> {
+public final class SkillConfig extends AndroidMessage {
   /**
    * Wire message with a mode text and a list of skills. Fields are stored as given, and a null
    * field is left out of the encoded output.

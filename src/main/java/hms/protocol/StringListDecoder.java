@@ -16,7 +16,7 @@ final class StringListDecoder implements TagHandler {
     }
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         // Tags other than 1 return aqq.r to the reader.
         if (tag != 1) {
             return TagHandler.UNKNOWN_TAG;

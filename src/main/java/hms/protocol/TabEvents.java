@@ -1,6 +1,7 @@
 package hms.protocol;
 
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.tencent.videocall.main.viewmodel.MainTabs;
 

@@ -11,7 +11,7 @@ final class TagDecoder implements TagHandler {
     }
 
     @Override
-    public final Object a(int tag) {
+    public final Object decodeMessage(int tag) {
         return TagHandler.UNKNOWN_TAG;
     }
 }

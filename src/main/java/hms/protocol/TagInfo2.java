@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message pairing a tag type with its text. Either field may be null, and a null field is
  * neither encoded nor printed.
  */
-public final class TagInfo2 extends AndroidMessage<TagInfo2, TagInfo2.Builder> {
+public final class TagInfo2 extends AndroidMessage {
   public static final ProtoAdapter<TagInfo2> ADAPTER = new Adapter_TagInfo2();
 
   public static final Parcelable.Creator<TagInfo2> CREATOR = AndroidMessage.newCreator(ADAPTER);

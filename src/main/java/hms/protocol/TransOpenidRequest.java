@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 
-public final class TransOpenidRequest extends AndroidMessage<TransOpenidRequest, TransOpenidRequest.Builder> {
+public final class TransOpenidRequest extends AndroidMessage {
     /**
      * ADAPTER must stay above CREATOR: static fields initialize in textual order, and CREATOR is
      * built from ADAPTER.

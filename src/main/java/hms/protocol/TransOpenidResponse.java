@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 
-public final class TransOpenidResponse extends AndroidMessage<TransOpenidResponse, TransOpenidResponse.Builder> {
+public final class TransOpenidResponse extends AndroidMessage {
     /**
      * ADAPTER must stay above CREATOR, which is built from it during static initialization.
      */

@@ -149,9 +149,9 @@ public class TrtcManagerImpl extends BaseRtcManagerImpl<TRTCCloudDef.TRTCVideoFr
 
 
     @Override
-    public void startLocalAudio(BaseCallViewModel.CallMode userType) {
+    public void startLocalAudio(BaseCallViewModel.CallType userType) {
         MLog.d(LOG_TAG, "startLocalAudio, mode:" + userType + ", mLocalMicOpened=" + micOpened);
-        if (userType == BaseCallViewModel.CallMode.FRIEND) {
+        if (userType == BaseCallViewModel.CallType.FRIEND) {
             if (micOpened && trtcCloud != null) {
                 trtcCloud.startLocalAudio();
             }

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 
-public final class UidFromOpenidRequest extends AndroidMessage<UidFromOpenidRequest, UidFromOpenidRequest.Builder> {
+public final class UidFromOpenidRequest extends AndroidMessage {
     /**
      * ADAPTER must be declared before CREATOR, which is built from it.
      */

@@ -33,17 +33,17 @@ public final class UpdateFriendRelationTypeReq extends Message {
     @NotNull
     public static final ProtoAdapter<UpdateFriendRelationTypeReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UpdateFriendRelationTypeReq.class) {
         @Override
-        public int a(Object o1) {
+        public int encodedSize(Object o1) {
             return a((UpdateFriendRelationTypeReq) o1);
         }
 
         @Override
-        public void a(ProtoWriter aqn1, Object o1) throws IOException {
+        public void encode(ProtoWriter aqn1, Object o1) throws IOException {
             a(aqn1, (UpdateFriendRelationTypeReq) o1);
         }
 
         @Override
-        public Object b(ProtoReader aqm1) {
+        public Object decode(ProtoReader aqm1) {
             return a(aqm1);
         }
 
@@ -105,16 +105,15 @@ public final class UpdateFriendRelationTypeReq extends Message {
         @NotNull
         public static final ProtoAdapter<FriendRelation> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, FriendRelation.class) {
             @Override
-            public int a(Object o1) {
+            public int encodedSize(Object o1) {
                 return a((FriendRelation) o1);
             }
 
             @Override
-            public void a(ProtoWriter aqn1, Object o1) throws IOException {
+            public void encode(ProtoWriter aqn1, Object o1) throws IOException {
                 a(aqn1, (FriendRelation) o1);
             }
 
-            @Override
             public Object b(ProtoReader aqm1) {
                 return a(aqm1);
             }
@@ -184,7 +183,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
                 this.message = friendRelation;
             }
 
-            @Override
             public Message b() {
                 return (Message) build();
             }
@@ -252,7 +250,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
             this.unknownFields = byteString;
         }
 
-        @Override
         public Message.Builder b() {
             return (Message.Builder) newBuilder();
         }
@@ -366,7 +363,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
     public static final class Builder extends Message.Builder {
         private final UpdateFriendRelationTypeReq message;
 
-        @Override
         public Message b() {
             return (Message) build();
         }
@@ -382,7 +378,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
         }
     }
 
-    @Override
     public Message.Builder b() {
         return (Message.Builder) newBuilder();
     }

@@ -36,7 +36,6 @@ public final class UpdateFriendRelationTypeRsp extends Message {
   @NotNull
   private final ByteString unknownFields;
 
-  @Override
   public Message.Builder b() {
     return (Message.Builder)this.toBuilder();
   }
@@ -191,17 +190,17 @@ public final class UpdateFriendRelationTypeRsp extends Message {
       // These bridge methods cast to the message type, so a value of another type fails with a
       // ClassCastException.
       @Override
-      public Object b(ProtoReader reader) {
+      public Object decode(ProtoReader reader) {
         return this.a(reader);
       }
 
       @Override
-      public void a(ProtoWriter writer, Object value) throws IOException {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
         this.a(writer, (UpdateFriendRelationTypeRsp)value);
       }
 
       @Override
-      public int a(Object value) {
+      public int encodedSize(Object value) {
         return this.a((UpdateFriendRelationTypeRsp)value);
       }
     });
@@ -218,7 +217,6 @@ public final class UpdateFriendRelationTypeRsp extends Message {
       return this.message;
     }
 
-    @Override
     public Message b() {
       return (Message)this.build();
     }

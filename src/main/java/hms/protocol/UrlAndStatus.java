@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message pairing a resource url with its review status. Either field may be null, and a null
  * field is neither encoded nor printed.
  */
-public final class UrlAndStatus extends AndroidMessage<UrlAndStatus, UrlAndStatus.Builder> {
+public final class UrlAndStatus extends AndroidMessage {
   public static final ProtoAdapter<UrlAndStatus> ADAPTER = new Adapter_UrlAndStatus();
 
   public static final Parcelable.Creator<UrlAndStatus> CREATOR = AndroidMessage.newCreator(ADAPTER);

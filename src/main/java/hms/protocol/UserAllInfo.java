@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * UserAllInfo 用户所有信息 data struct
  */
-public final class UserAllInfo extends AndroidMessage<UserAllInfo, UserAllInfo.Builder> {
+public final class UserAllInfo extends AndroidMessage {
   /**
    * Wire message holding two nested messages. Either may be null, and a null one is neither
    * encoded nor printed.

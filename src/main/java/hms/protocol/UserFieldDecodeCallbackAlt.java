@@ -15,7 +15,7 @@ final class UserFieldDecodeCallbackAlt implements TagHandler {
     final /* synthetic */ Ref.ObjectRef sessionUserRef;
 
     @Override
-    public final Object a(int i) throws IOException {
+    public final Object decodeMessage(int i) throws IOException {
         switch (i) {
             case 1:
                 this.userRef.element = (User) User.adapter.b(this.reader);

@@ -53,26 +53,26 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
    @Override
    @NotNull
    public <T> Query<T> queryUserInSessionByUids(@NotNull String sid, @NotNull Collection<String> uid, @NotNull Function8<? super String, ? super String, ? super String, ? super byte[], ? super Long, ? super Long, ? super Long, ? super Long, ? extends T> mapper) {
-      return (Query)(new QueryUserInSessionByUids<>(sid, uid, (Function1)(new ByUidsCursorMapper(mapper))));
+      return (Query)(new QueryUserInSessionByUids<>(sid, uid, (Function1)(new BySidUidCursorMapper(mapper))));
    }
 
    @Override
    @NotNull
    public Query<UserInSessionDB> queryUserInSessionByUids(@NotNull String sid, @NotNull Collection<String> uid) {
-      return this.queryUserInSessionByUids(sid, uid, (Function8)(ByUidsRowMapper.INSTANCE));
+      return this.queryUserInSessionByUids(sid, uid, (Function8)(BySidUidRowMapper.INSTANCE));
    }
 
    @Override
    public void insertUserInSession(@NotNull String uid, @NotNull String sid, @Nullable String remarks, @Nullable byte[] busiSessionBuff, long joinTimestamp, @Nullable Long updateTimestamp, @Nullable Long banExpireTime) {
       this.driver.execute(Integer.valueOf(2), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO UserInSessionDB (uid,sid,remarks,busi_session_buff,join_timestamp,update_timestamp,ban_expire_time)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7)\n        ", "|"), 7, (Function1)(new InsertBindings(uid, sid, remarks, busiSessionBuff, joinTimestamp, updateTimestamp, banExpireTime)));
       // refresh every query that reads this table
-      this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getUserInSessionDBQueries().queryBySidUid, (Iterable)this.database.getUserInSessionDBQueries().queryUserInSessionByUids), (Iterable)this.database.getLinkedQueries().getQueryList()));
+      this.notifyQueries(CollectionsKt.plus((Collection)this.database.getUserInSessionDBQueries().queryBySidUid, (Iterable)this.database.getUserInSessionDBQueries().queryUserInSessionByUids));
    }
 
    @Override
    public void updateUserInSessionByUid(@Nullable String remarks, @Nullable byte[] busiSessionBuff, @Nullable Long updateTimestamp, @Nullable Long banExpireTime, @NotNull String sid, @NotNull String uid) {
       this.driver.execute(Integer.valueOf(3), StringsKt.trimMargin("\n        |UPDATE UserInSessionDB\n        |SET remarks = ?1,busi_session_buff=?2,update_timestamp=?3,ban_expire_time=?4\n        |WHERE sid=?5 AND uid = ?6\n        ", "|"), 6, (Function1)(new UpdateBindings(remarks, busiSessionBuff, updateTimestamp, banExpireTime, sid, uid)));
-      this.notifyQueries(CollectionsKt.plus((Collection)CollectionsKt.plus((Collection)this.database.getUserInSessionDBQueries().queryBySidUid, (Iterable)this.database.getUserInSessionDBQueries().queryUserInSessionByUids), (Iterable)this.database.getLinkedQueries().getQueryList()));
+      this.notifyQueries(CollectionsKt.plus((Collection)this.database.getUserInSessionDBQueries().queryBySidUid, (Iterable)this.database.getUserInSessionDBQueries().queryUserInSessionByUids));
    }
 
    @Override

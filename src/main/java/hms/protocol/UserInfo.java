@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
 // 用户基本信息
-public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.UserInfoBuilder> {
+public final class UserInfo extends AndroidMessage {
 
   /**
    * These defaults are for callers. decode leaves any absent field null.

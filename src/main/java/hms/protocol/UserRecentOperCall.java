@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Message with two optional enum fields, direction at tag 1 and status at tag 2. Fields with
  * unknown tags, and enum numbers this build doesn't know, are kept and written back out.
  */
-public final class UserRecentOperCall extends Message<UserRecentOperCall, UserRecentOperCall.Builder> {
+public final class UserRecentOperCall extends Message {
 
   public static final ProtoAdapter<UserRecentOperCall> ADAPTER = new CallAdapter();
 

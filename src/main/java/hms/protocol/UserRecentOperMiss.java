@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
  * Message with one optional enum field, direction at tag 1. Unknown tags and unknown enum numbers
  * are preserved.
  */
-public final class UserRecentOperMiss extends Message<UserRecentOperMiss, UserRecentOperMiss.Builder> {
+public final class UserRecentOperMiss extends Message {
 
   public static final ProtoAdapter<UserRecentOperMiss> ADAPTER = new MissAdapter();
 

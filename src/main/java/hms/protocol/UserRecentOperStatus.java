@@ -15,7 +15,7 @@ import com.squareup.wire.WireField;
 /**
  * Message holding one optional string, text, at tag 1.
  */
-public final class UserRecentOperStatus extends Message<UserRecentOperStatus, UserRecentOperStatus.Builder> {
+public final class UserRecentOperStatus extends Message {
 
   public static final ProtoAdapter<UserRecentOperStatus> ADAPTER = new StatusAdapter();
 

@@ -16,7 +16,7 @@ import com.squareup.wire.Message;
 /**
  * 个人动态表
  */
-public final class UserRecentOperStorage extends AndroidMessage<UserRecentOperStorage, UserRecentOperStorage.UserRecentOperStorageBuilder> {
+public final class UserRecentOperStorage extends AndroidMessage {
     private static final long SERIAL_VERSION_UID = 0L;
     /**
      * Declared before CREATOR because static fields initialise in source order, and CREATOR reads

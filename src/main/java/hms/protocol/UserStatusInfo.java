@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
  * Message with four optional fields: id, uid, createTime and text at tags 1 to 4. Unknown tags are
  * kept.
  */
-public final class UserStatusInfo extends Message<UserStatusInfo, UserStatusInfo.Builder> {
+public final class UserStatusInfo extends Message {
 
   public static final ProtoAdapter<UserStatusInfo> ADAPTER = new UserStatusInfoAdapter();
 

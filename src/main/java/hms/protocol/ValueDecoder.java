@@ -14,7 +14,7 @@ final class ValueDecoder implements TagHandler {
     final Ref.ObjectRef numberRef;
 
     @Override
-    public final Object a(int tag) throws IOException {
+    public final Object decodeMessage(int tag) throws IOException {
         // Values go into the caller's shared refs. A repeated tag overwrites the earlier value,
         // and a missing tag leaves its ref unchanged.
         switch (tag) {

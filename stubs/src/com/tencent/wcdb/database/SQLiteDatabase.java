@@ -68,6 +68,26 @@ public class SQLiteDatabase {
         return new SQLiteCursor(mDb.rawQuery(sql, selectionArgs));
     }
 
+    public Cursor rawQueryWithFactory(CursorFactory cursorFactory, String sql, final Object[] selectionArgs, String editTable) {
+        return new SQLiteCursor(mDb.rawQueryWithFactory((db, driver, table, query) -> {
+            for (int i = 0; selectionArgs != null && i < selectionArgs.length; i++) {
+                Object arg = selectionArgs[i];
+                if (arg == null) {
+                    query.bindNull(i + 1);
+                } else if (arg instanceof Long || arg instanceof Integer) {
+                    query.bindLong(i + 1, ((Number) arg).longValue());
+                } else if (arg instanceof Double) {
+                    query.bindDouble(i + 1, (Double) arg);
+                } else if (arg instanceof byte[]) {
+                    query.bindBlob(i + 1, (byte[]) arg);
+                } else {
+                    query.bindString(i + 1, arg.toString());
+                }
+            }
+            return new android.database.sqlite.SQLiteCursor(driver, table, query);
+        }, sql, null, editTable));
+    }
+
     public Cursor query(boolean distinct, String table, String[] columns, String selection, String[] selectionArgs,
                         String groupBy, String having, String orderBy, String limit) {
         return new SQLiteCursor(mDb.query(distinct, table, columns, selection, selectionArgs, groupBy, having, orderBy, limit));

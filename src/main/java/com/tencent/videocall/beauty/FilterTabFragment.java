@@ -590,13 +590,13 @@ public class FilterTabFragment extends BeautyAdjustFragment implements View.OnCl
 
         @NonNull
         @Override
-        protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
+        protected RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull LayoutInflater inflater,
                 @NonNull ViewGroup parent, int viewType) {
             return createItemViewHolder(inflater, parent, viewType);
         }
 
         @Override
-        protected void onBindViewHolder(int position, @NonNull RecyclerView.ViewHolder holder) {
+        protected void onBindItemViewHolder(int position, @NonNull RecyclerView.ViewHolder holder) {
             bindItem(position, (FilterViewHolder) holder);
         }
 

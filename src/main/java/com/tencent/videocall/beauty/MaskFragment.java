@@ -12,7 +12,7 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.rapidapp.mediapicker.utils.ScreenUtils2;
 import com.tencent.videocall.R;
 import com.tencent.videocall.utils.DensityUtils;
-import com.tencent.videocall.utils.NetworkUtils;
+import com.tencent.videocall.utils.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class MaskFragment extends BeautyAdjustFragment {
     MLog.d(TAG, "items size:" + items2.size());
     // The network toast is shown only when the list is empty and no network is available. An empty
     // list with network stays silent.
-    if (items2.size() == 0 && !NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+    if (items2.size() == 0 && !NetworkUtil.isNetworkAvailable(AppContextHolder.getAppContext())) {
       ToastUtil.showGlobal(AppContextHolder.getCurrentContext(), "网络太差，面具下载失败哦~");
     }
     final List<BeautyItem2> items = new ArrayList<>();

@@ -16,7 +16,7 @@ import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
 import com.tencent.videocall.beauty.db.CategoryEntity;
 import com.tencent.videocall.beauty.db.DbThreadHandler;
 import com.tencent.videocall.beauty.db.MaterialDatabase;
-import com.tencent.videocall.utils.NetworkUtils;
+import com.tencent.videocall.utils.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class MaterialRequest {
 
         // When offline no request is sent, and the old etag is kept only if the database holds
         // valid materials.
-        if (!NetworkUtils.isNetworkAvailable(Global.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(Global.getContext())) {
             MLog.e(TAG, "network not available");
             fallbackToLocal(category, emitter, lastEtag);
             return;

@@ -88,7 +88,7 @@ public class FriendRecommendViewModel extends AndroidViewModel {
 
         LoadState st = account.status.getValue();
         if (st == null) return false;
-        return st.getState() == LoadState.State.RUNNING;
+        return st.getStatus() == LoadState.Status.RUNNING;
     }
 
 

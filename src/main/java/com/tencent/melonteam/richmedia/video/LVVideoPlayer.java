@@ -13,16 +13,17 @@ import com.tencent.melonteam.richmedia.video.oskplayer.OskPlayer2;
 import java.util.List;
 import java.util.Map;
 
-import hms.protocol.HttpCacheManager;
-import hms.protocol.HttpRequestListeners;
-import hms.protocol.ProtoAdapter;
-import hms.protocol.TransferUrlResolver;
-import hms.protocol.UrlUtils;
+import com.squareup.wire.ProtoAdapter;
 
-import url_adapt.GetUrlByIdReq;
-import url_adapt.GetUrlByIdRsp;
-import url_adapt.IdType;
-import url_adapt.VideoReso;
+import hms.protocol.PathResolver;
+import hms.protocol.UrlUtils;
+import hms.protocol.VideoCacheCallbacks;
+import hms.protocol.VideoCacheManager;
+
+import com.tencent.melonteam.framework.chat.pb.url_adapt.GetUrlByIdReq;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.GetUrlByIdRsp;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.IdType;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.VideoReso;
 
 /**
  * OskPlayer2 that, for app video URLs, swaps in a fresh URL fetched by id when the link's
@@ -47,15 +48,15 @@ public class LVVideoPlayer extends OskPlayer2 {
                 getUrlFromServer(id, videoReso);
                 MLog.d(TAG, "url is out of date");
             } else {
-                final String realUrl = TransferUrlResolver.getInstance().resolveUrl(source);
-                String key = UrlUtils.normalizeUrl(realUrl);
+                final String realUrl = PathResolver.instance().resolvePath(source);
+                String key = UrlUtils.toCacheKey(realUrl);
                 // Drops any cached copy so the fetch below goes to the network and a rejected link
                 // shows up as an HTTP error.
                 if (!TextUtils.isEmpty(key)) {
-                    HttpCacheManager.getInstance().removeCache(key);
+                    VideoCacheManager.instance().cancel(key);
                 }
 
-                HttpCacheManager.getInstance().fetch(key, new HttpRequestListeners.HttpErrorListener() {
+                VideoCacheManager.instance().load(key, new VideoCacheCallbacks.HttpErrorListener() {
                     @Override
                     public void onHttpError(String key, String url, int i,
                                             Map<String, Object> map,

@@ -349,7 +349,7 @@ public class LoginBusinessHelper {
                             if (activity == null) {
                                 activity = Global.getContext();
                             }
-                            Intent intent = new ActivityIntentBuilder(ProfileSource.LOGIN).setTab(MainTabs.Tab.TAB_MAIN)
+                            Intent intent = new ActivityIntentBuilder(ProfileSource.LOGIN).setTab(MainTabs.MainTab.TAB_MAIN)
                                     .build();
                             intent.putExtra("action", "logout")
                                     .putExtra("logout_message", message);

@@ -12,7 +12,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.ThumbnailModel;
+import com.tencent.melonteam.richmedia.mediapicker.data.entity.Thumbnail;
+import com.tencent.melonteam.richmedia.mediapicker.utils.FileUtils;
 
 public class MediaUtils2 {
 
@@ -45,8 +46,8 @@ public class MediaUtils2 {
      * Returns each thumbnail path paired with its image id. Any failure, including a failed query,
      * is printed, and whatever was collected so far is returned, which may be an empty list.
      */
-    public static List<ThumbnailModel> listImageThumbnails(Context ctx) {
-        List<ThumbnailModel> list = new ArrayList<>();
+    public static List<Thumbnail> listImageThumbnails(Context ctx) {
+        List<Thumbnail> list = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = ctx.getContentResolver().query(
@@ -55,7 +56,7 @@ public class MediaUtils2 {
             while (cursor.moveToNext()) {
                 String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA));
                 int imageId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Thumbnails.IMAGE_ID));
-                ThumbnailModel thumbnail = new ThumbnailModel(imageId, data);
+                Thumbnail thumbnail = new Thumbnail(imageId, data);
                 list.add(thumbnail);
             }
             cursor.close();
@@ -69,8 +70,8 @@ public class MediaUtils2 {
         return list;
     }
 
-    public static List<ThumbnailModel> listVideoThumbnails(Context ctx) {
-        List<ThumbnailModel> list = new ArrayList<>();
+    public static List<Thumbnail> listVideoThumbnails(Context ctx) {
+        List<Thumbnail> list = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = ctx.getContentResolver().query(
@@ -79,7 +80,7 @@ public class MediaUtils2 {
             while (cursor.moveToNext()) {
                 String data = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
                 int videoId = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Thumbnails.VIDEO_ID));
-                ThumbnailModel thumbnail = new ThumbnailModel(videoId, data);
+                Thumbnail thumbnail = new Thumbnail(videoId, data);
                 list.add(thumbnail);
             }
             cursor.close();
@@ -97,10 +98,10 @@ public class MediaUtils2 {
      * A linear scan where the first matching id wins. No match returns an empty string, not null.
      * The list must not be null.
      */
-    public static String findThumbnailPath(int videoId, List<ThumbnailModel> thumbnailModel) {
-        for (ThumbnailModel model : thumbnailModel) {
-            if (model.id == videoId) {
-                return model.path;
+    public static String findThumbnailPath(int videoId, List<Thumbnail> thumbnailModel) {
+        for (Thumbnail model : thumbnailModel) {
+            if (model.mediaId == videoId) {
+                return model.thumbnail;
             }
         }
         return "";
@@ -146,7 +147,7 @@ public class MediaUtils2 {
         if (coverImage == null) {
             return null;
         }
-        BitmapFileSaver.saveBitmap(context, coverImage, Bitmap.CompressFormat.JPEG, imageFile);
+        FileUtils.saveBitmap(context, coverImage, Bitmap.CompressFormat.JPEG, imageFile);
         // Success is judged by the file on disk, not by anything saveBitmap returns.
         if (imageFile.exists() && imageFile.length() > 0) {
             return imageFile;

@@ -1,5 +1,11 @@
 package com.tencent.videocall.base.redpoint;
 
+import com.tencent.videocall.business.notification.GreetRedPoint;
+import com.tencent.videocall.business.notification.RecentContactRedPoint;
+import com.tencent.videocall.business.notification.RenlevexMsgRedPoint;
+import com.tencent.videocall.business.notification.RenlevexStrangerMsgRedPoint;
+import com.tencent.videocall.business.notification.StrangerContactRedPoint;
+
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.LiveData;
@@ -89,7 +95,7 @@ public class RedPointBadgeManager {
      */
     public int badgeCount = 0;
 
-    private RedPointDatabase database = RedPointDatabase.getInstance();
+    private RedPointDatabase database = RedPointDatabase.getDefaultInstance();
 
     private RedPointDao dao = database.getRedPointDao();
 
@@ -105,6 +111,11 @@ public class RedPointBadgeManager {
             MLog.w(TAG,"RedPointBadgeManager has already inited and should not init again");
             return;
         }
+        registerLogic(new GreetRedPoint());
+        registerLogic(new RecentContactRedPoint());
+        registerLogic(new RenlevexMsgRedPoint());
+        registerLogic(new RenlevexStrangerMsgRedPoint());
+        registerLogic(new StrangerContactRedPoint());
 
         initObservers();
     }
@@ -181,7 +192,7 @@ public class RedPointBadgeManager {
 
         requester.requestAllPoints(new RedPointWebService.PointsCallback() {
             @Override
-            public void onPointsReceived(List<RedPointWebService.RedPointItem> items) {
+            public void onSuccess(List<RedPointWebService.RedPointItem> items) {
                 // Entities are stored under whichever account is active when the response arrives,
                 // which may differ from the one that sent the request.
                 String uid = LoginBusinessHelper.getActiveAccountId();
@@ -227,7 +238,7 @@ public class RedPointBadgeManager {
             }
 
             @Override
-            public void onPointsError(RANetworkError e) {
+            public void onError(RANetworkError e) {
                 // Errors are only logged; locally stored points keep their previous values.
                 MLog.d(TAG,"requestAllPoints came with error " + e);
             }
@@ -377,7 +388,7 @@ public class RedPointBadgeManager {
                 // alone.
                 requester.clearRedPoints(type, idList, redPointEntity.count, new RedPointWebService.ClearCallback() {
                     @Override
-                    public void onCleared(int remain) {
+                    public void onSuccess(int remain) {
                         MLog.d(TAG,"clearRedPoint success redPoint type: " + type + ", remain count " + remain);
                         // On success the stored count for this uin and type becomes the server's
                         // remaining value.
@@ -389,7 +400,7 @@ public class RedPointBadgeManager {
                     }
 
                     @Override
-                    public void onClearError(RANetworkError e) {
+                    public void onError(RANetworkError e) {
                         // Only this error code leads to a local change. decreaseCount is given the
                         // number of ids, so clearing 3 ids passes 3. All other errors leave the
                         // store untouched.
@@ -444,7 +455,7 @@ public class RedPointBadgeManager {
                 // Passes the summed count of all types, as in clearRedPoint.
                 requester.clearAllRedPoints(type, redPointEntity.count, new RedPointWebService.ClearCallback() {
                     @Override
-                    public void onCleared(int remain) {
+                    public void onSuccess(int remain) {
                         MLog.d(TAG,"clearRedPoint success redPoint type: " + type + ", remain count " + remain);
                         executor.execute(() -> updateRemainCount(uin, type, remain));
                     }
@@ -454,7 +465,7 @@ public class RedPointBadgeManager {
                     }
 
                     @Override
-                    public void onClearError(RANetworkError e) {
+                    public void onError(RANetworkError e) {
                         // Same error code check as in clearRedPoint. Here decreaseCount is called
                         // with 0 rather than an id count.
                         if (e.mErrorCode == -12421) {

@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import hms.protocol.ClearRedPointType;
+import hms.protocol.ClearFlag;
 import hms.protocol.DoClearRedPointReq;
 import hms.protocol.DoClearRedPointRsp;
 import hms.protocol.DoReportRedPointReq;
@@ -31,7 +31,7 @@ import hms.protocol.GetRedPointRsp;
 import hms.protocol.RedPointContent;
 import hms.protocol.RedPointInfo;
 import hms.protocol.RedPointShow;
-import hms.protocol.ValueUtil;
+import hms.protocol.ValueUtils;
 
 /**
  * 红点web接口包装
@@ -157,7 +157,7 @@ public class RedPointWebService {
                     @Override
                     public void onSuccess(int remain) {
                         //成功拿到count直接放map中
-                        results.put(retryRequest.request.uin, remain);
+                        results.put(retryRequest.request.busiId, remain);
                         latch.countDown();
                     }
 
@@ -229,7 +229,7 @@ public class RedPointWebService {
                     String groupKey = entry.getKey();
                     for (Map.Entry<String, RedPointShow> show : entry.getValue().infos.entrySet()) {
                         String groupValue = show.getKey();
-                        int count = ValueUtil.getOrDefault(show.getValue().count, 0);
+                        int count = ValueUtils.orDefault(show.getValue().count, 0);
                         RedPointContent redPointContent = show.getValue().show;
                         String text = null;
                         String img = null;
@@ -249,7 +249,7 @@ public class RedPointWebService {
                         result.add(new RedPointItem(groupValue, count, text, img, status, groupKey));
                     }
                 }
-                ValueUtil.getOrDefault(rsp.redPointCount, 0L).longValue();
+                ValueUtils.orDefault(rsp.redPointCount, 0L).longValue();
                 callback.onSuccess(result);
             }
 
@@ -322,8 +322,8 @@ public class RedPointWebService {
                 }
                 sequence.set(rsp.timeStamp);
                 MLog.d(TAG, "clearRedPoint success, time: " + rsp.timeStamp);
-                // A missing total is reported as 0 remaining.
-                int total = ValueUtil.getOrDefault(rsp.total, 0);
+                // The server answers the remaining count in ret; a missing one is reported as 0 remaining.
+                int total = ValueUtils.orDefault(rsp.ret, 0);
                 callback.onSuccess(total);
             }
 
@@ -354,26 +354,17 @@ public class RedPointWebService {
             MLog.w(TAG, "pass null object to clearRedPoint, check your code");
             return;
         }
-        // Clears only the listed types. seq takes the next sequence value, while timeStamp is the
-        // caller's own value.
-        DoClearRedPointReq request = new DoClearRedPointReq.Builder()
-                .uin(uin)
-                .types(types)
-                .timeStamp(timeStamp)
-                .clearType(ClearRedPointType.Part)
-                .seq(sequence.incrementAndGet())
-                .buildMessage();
+        // Clears only the listed ids of the type (sent as busiId). timeStamp takes the next sequence
+        // value; the caller's count goes as redPointCount.
+        DoClearRedPointReq request = new DoClearRedPointReq(uin, types, timeStamp,
+                sequence.incrementAndGet(), ClearFlag.Part, null);
         clearRedPointWithRetry(request, callback);
     }
 
     void clearAllRedPoints(String uin, long timeStamp, ClearCallback callback) {
         // Clears every type for uin, so no types list is sent.
-        DoClearRedPointReq request = new DoClearRedPointReq.Builder()
-                .uin(uin)
-                .clearType(ClearRedPointType.All)
-                .seq(sequence.incrementAndGet())
-                .timeStamp(timeStamp)
-                .buildMessage();
+        DoClearRedPointReq request = new DoClearRedPointReq(uin, java.util.Collections.<String>emptyList(),
+                timeStamp, sequence.incrementAndGet(), ClearFlag.All, null);
 
         clearRedPointWithRetry(request, callback);
     }

@@ -4,14 +4,14 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.videocall.base.redpoint.RedPointEntity;
 import com.tencent.videocall.base.redpoint.RedPointListener;
 
-import hms.protocol.ggn;
+import hms.protocol.RedPointType;
 
 public class RecentContactRedPoint implements RedPointListener {
     private static final String TAG = "g";
     /**
      * The key is the decimal string of the enum value. Changes are only logged.
      */
-    public static final String REDPOINT_KEY = String.valueOf(ggn.RecentContactId.getValue());
+    public static final String REDPOINT_KEY = String.valueOf(RedPointType.RecentContactId.getValue());
     public RecentContactRedPoint() {
     }
     @Override

@@ -4,14 +4,14 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.videocall.base.redpoint.RedPointEntity;
 import com.tencent.videocall.base.redpoint.RedPointListener;
 
-import hms.protocol.ggn;
+import hms.protocol.RedPointType;
 
 public class RenlevexStrangerMsgRedPoint implements RedPointListener {
     private static final String TAG = "RenlevexStrangerMsgRedPoint";
     /**
      * The key is the decimal string of the enum value. Changes are only logged here.
      */
-    public static final String REDPOINT_KEY = String.valueOf(ggn.RenlevexStrangerMsg.getValue());
+    public static final String REDPOINT_KEY = String.valueOf(RedPointType.RenlevexStrangerMsg.getValue());
     public RenlevexStrangerMsgRedPoint() {
     }
     @Override

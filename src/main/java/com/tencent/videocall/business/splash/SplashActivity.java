@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 
 import hms.protocol.GetCurRoomRsp;
 import hms.protocol.ProfileSource;
-import hms.protocol.RoomInfo;
+import hms.protocol.GetRoomRsp;
 import hms.protocol.RtcEngineFactory;
 import hms.protocol.SplashBinding;
 
@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity {
                     }
                 } else if (logined && !loginHandled) {
                     MLog.d(TAG, "login succ! check room!");
-                    RtcEngineFactory.getRtcManager().getCurrentRoom(
+                    RtcEngineFactory.getRtcManager().requestUserList(
                             LoginBusinessHelper.getActiveAccountId(),
                             new RoomApi.Callback<GetCurRoomRsp>() {
                                 @Override
@@ -155,15 +155,15 @@ public class SplashActivity extends BaseActivity {
                                     if (getCurRoomRsp.room != null
                                             && getCurRoomRsp.room.roomId != null) {
                                         MLog.d(TAG, "has room, check room status!");
-                                        RtcEngineFactory.getRtcManager().getRoomInfo(getCurRoomRsp.room.roomId.intValue(),
-                                                new RoomApi.Callback<RoomInfo>() {
+                                        RtcEngineFactory.getRtcManager().requestUserInfo(getCurRoomRsp.room.roomId.intValue(),
+                                                new RoomApi.Callback<GetRoomRsp>() {
                                                     @Override
-                                                    public void onSuccess(RoomInfo room) {
+                                                    public void onSuccess(GetRoomRsp room) {
                                                         // Only an open room sets hasRoomCall, which makes
                                                         // buildJumpIntent pick the main tab. Any other
                                                         // status leaves loginHandled false, so the delayed
                                                         // check uses up its retries before jumping.
-                                                        if (room.status == RoomInfo.RoomStatus.Open) {
+                                                        if (room.status == GetRoomRsp.RoomStatus.Open) {
                                                             MLog.d(TAG, "has room call!");
 
                                                             hasRoomCall = true;

@@ -34,10 +34,10 @@ public class FriendRequestDaoImpl extends FriendRequestDao {
 
             @Override
             public void bind (SupportSQLiteStatement stmt, FriendRequest value) {
-                if (value.getId() == null) {
+                if (value.getRequestId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.getId());
+                    stmt.bindString(1, value.getRequestId());
                 }
                 stmt.bindLong(2, value.getStatus());
                 stmt.bindLong(3, value.getTime());
@@ -132,7 +132,7 @@ public class FriendRequestDaoImpl extends FriendRequestDao {
             List<FriendRequest> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 FriendRequest _item = new FriendRequest();
-                _item.setId(_cursor.getString(_cursorIndexOfId));
+                _item.setRequestId(_cursor.getString(_cursorIndexOfId));
                 _item.setStatus(_cursor.getInt(_cursorIndexOfStatus));
                 _item.setTime(_cursor.getLong(_cursorIndexOfTime));
                 _result.add(_item);

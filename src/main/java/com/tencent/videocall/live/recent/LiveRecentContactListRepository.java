@@ -161,7 +161,7 @@ public class LiveRecentContactListRepository {
         // Only refresh failures reach the UI. Load-more failures are just logged.
         if (isRefresh) {
             items.setValue(new ArrayList<>());
-            statusLiveData.setValue(new LoadState(LoadState.State.FAILED, errorException.getError().getErrorMsg()));
+            statusLiveData.setValue(new LoadState(LoadState.Status.FAILED, errorException.getError().getErrorMsg()));
         }
     }
 

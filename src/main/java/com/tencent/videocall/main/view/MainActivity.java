@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
         }
         // Logged in opens the profile route with request code 1. Otherwise login opens with 1002
         // and a bottom-up slide. A false flag only hides the settings view.
-        if (event.show) {
+        if (event.open) {
             ReportManager.newEvent().action("click").element("myprofile").target("entry").report();
             if (LoginBusinessHelper.getInstance().isLoggedInAndBindPhone()) {
                 Bundle bundle = new Bundle();

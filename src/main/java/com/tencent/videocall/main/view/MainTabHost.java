@@ -247,10 +247,10 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
             if (i == selectedIndex) {
                 tabItems.get(i).selectedState.postValue(true);
                 // mark the page as selected
-                tabIndicator.getTabFragment(i).setTabSelected(true);
+                tabIndicator.getTabFragment(i).setSelected(true);
             } else {
                 tabItems.get(i).selectedState.postValue(false);
-                tabIndicator.getTabFragment(i).setTabSelected(false);
+                tabIndicator.getTabFragment(i).setSelected(false);
             }
             if (!showAnimator) {
                 RelativeLayout.LayoutParams layoutParams =

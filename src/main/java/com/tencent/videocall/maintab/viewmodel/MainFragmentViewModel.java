@@ -55,7 +55,7 @@ public class MainFragmentViewModel extends BaseCallViewModel {
         // The activity-scoped MainViewModel is shared with the hang-up path in
         // ChatControllerViewModel.
         MainViewModel mainViewModel = ViewModelProviders.of(activity).get(MainViewModel.class);
-        mainViewModel.startCall(uid, new CallCallback() {
+        mainViewModel.callSomeone(uid, new CallCallback() {
             @Override
             public void onSuccess() {
                 MLog.d(TAG, "call succ! uid = " + uid);
@@ -64,7 +64,7 @@ public class MainFragmentViewModel extends BaseCallViewModel {
             }
 
             @Override
-            public void onFailed(long errorCode, String errorMsg) {
+            public void onError(long errorCode, String errorMsg) {
                 MLog.d(TAG, "call failed:" + errorCode + "," + errorMsg);
                 // A blacklist error shows a toast and re-enables brightness interception through
                 // the listener, if one is set.

@@ -199,7 +199,7 @@ public class MainViewModel extends BaseCallViewModel {
             // in that case too.
             if (stateLiveData.getValue() != CallState.READY) {
                 loginInterrupted = true;
-                getRtcManager().hangUp(CallEndReason.Calling, null);
+                getRtcManager().sendRequestAsync(CallEndReason.Calling, null);
             }
         }
     }

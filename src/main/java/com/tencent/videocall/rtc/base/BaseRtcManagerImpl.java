@@ -1,17 +1,25 @@
 package com.tencent.videocall.rtc.base;
 
+import android.Manifest;
+import android.app.Activity;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import hms.protocol.AddRoomRsp;
 import hms.protocol.AddVideoRoomSuccessRsp;
@@ -291,6 +299,34 @@ public abstract class BaseRtcManagerImpl<T> implements RtcManager<T> {
         }
     }
 
+
+    private boolean isCameraPermissionGranted() {
+        return ContextCompat.checkSelfPermission(Global.getContext(), Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private boolean isMicrophonePermissionGranted() {
+        return ContextCompat.checkSelfPermission(Global.getContext(), Manifest.permission.RECORD_AUDIO)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Asks the top activity for the permissions named by flags: 4 is the camera and 16 the
+     * microphone. With showGuide false the system dialog is shown without the app's guide first.
+     */
+    private void requestPermissions(int flags, boolean showGuide) {
+        List<String> permissions = new ArrayList<>();
+        if ((flags & 4) != 0) {
+            permissions.add(Manifest.permission.CAMERA);
+        }
+        if ((flags & 16) != 0) {
+            permissions.add(Manifest.permission.RECORD_AUDIO);
+        }
+        Activity activity = Global.getTopActivity();
+        if (activity != null && !permissions.isEmpty()) {
+            ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), flags);
+        }
+    }
 
     protected abstract void onReset();
 

@@ -148,16 +148,16 @@ public class RtcStatusController {
         MLog.d(TAG, "decreaseResolution");
         if (currentContext.encParam != null) {
             // getLowerResolution returning its own input means there is no lower level.
-            if (currentContext.encParam.videoResolution == config.getLowerResolution(currentContext.encParam.videoResolution)) {
+            if (currentContext.encParam.videoResolution == config.nextTier(currentContext.encParam.videoResolution)) {
                 MLog.d(TAG, "already smallest! curResolution = " + currentContext.encParam.videoResolution);
             } else {
                 TRTCCloudDef.TRTCVideoEncParam param = new TRTCCloudDef.TRTCVideoEncParam();
                 param.videoFps = currentContext.encParam.videoFps;
                 param.videoResolution = config
-                        .getLowerResolution(currentContext.encParam.videoResolution);
+                        .nextTier(currentContext.encParam.videoResolution);
                 // The bitrate comes from config for the new resolution. Frame rate and resolution
                 // mode are carried over.
-                param.videoBitrate = config.getBitrate(param.videoResolution);
+                param.videoBitrate = config.getProfileBitrate(param.videoResolution);
                 param.videoResolutionMode = currentContext.encParam.videoResolutionMode;
                 // A revisited resolution keeps its earlier samples on this path, because nothing
                 // here clears them.
@@ -178,13 +178,13 @@ public class RtcStatusController {
     private void increaseResolution() {
         MLog.d(TAG, "increaseResolution");
         if (currentContext.encParam != null) {
-            if (currentContext.encParam.videoResolution == config.getHigherResolution(currentContext.encParam.videoResolution)) {
+            if (currentContext.encParam.videoResolution == config.previousTier(currentContext.encParam.videoResolution)) {
                 MLog.d(TAG, "already biggest! curResolution = " + currentContext.encParam.videoResolution);
             } else {
                 TRTCCloudDef.TRTCVideoEncParam param = new TRTCCloudDef.TRTCVideoEncParam();
                 param.videoFps = currentContext.encParam.videoFps;
-                param.videoResolution = config.getHigherResolution(currentContext.encParam.videoResolution);
-                param.videoBitrate = config.getBitrate(param.videoResolution);
+                param.videoResolution = config.previousTier(currentContext.encParam.videoResolution);
+                param.videoBitrate = config.getProfileBitrate(param.videoResolution);
                 param.videoResolutionMode = currentContext.encParam.videoResolutionMode;
                 if (contextsByResolution.indexOfKey(param.videoResolution) >= 0) {
                     currentContext = contextsByResolution.get(param.videoResolution);
@@ -203,7 +203,7 @@ public class RtcStatusController {
         if (currentContext.lowFpsCount >= STABLE_COUNT) {
             fpsByResolution.put(currentContext.encParam.videoResolution, currentContext.avgFps);
             int highResolution = config
-                    .getHigherResolution(currentContext.encParam.videoResolution);
+                    .previousTier(currentContext.encParam.videoResolution);
             // Steps down unconditionally at the top level, or when no fps was ever recorded for
             // the next higher level.
             if (highResolution == currentContext.encParam.videoResolution || fpsByResolution.indexOfKey(highResolution) < 0) {

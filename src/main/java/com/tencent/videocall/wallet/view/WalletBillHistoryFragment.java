@@ -190,12 +190,12 @@ public class WalletBillHistoryFragment extends BaseFragment {
 
         @NonNull
         @Override
-        protected WalletBillViewHolder onCreateItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, int viewType) {
+        protected WalletBillViewHolder onCreateItemViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, int viewType) {
             return createViewHolder(inflater, container, viewType);
         }
 
         @Override
-        protected void onBindItemHolder(int position, @NonNull WalletBillViewHolder viewHolder) {
+        protected void onBindItemViewHolder(int position, @NonNull WalletBillViewHolder viewHolder) {
             bindViewHolder(position, viewHolder);
         }
 

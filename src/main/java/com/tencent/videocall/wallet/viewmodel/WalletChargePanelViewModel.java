@@ -20,7 +20,7 @@ import com.tencent.melonteam.framework.pay.core.RechargeRequest;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.R;
 import com.tencent.videocall.base.webview.WebViewActivity;
-import com.tencent.videocall.utils.NetworkUtils;
+import com.tencent.videocall.utils.NetworkUtil;
 import com.tencent.videocall.wallet.model.RechargePackage;
 import com.tencent.videocall.wallet.model.WalletBalance;
 import com.tencent.videocall.wallet.model.WalletHelper;
@@ -243,7 +243,7 @@ public class WalletChargePanelViewModel extends AndroidViewModel {
                 : selectedCount.getValue() * 10;
         // When offline, a failure (second label "2") is reported without calling the pay SDK, and
         // recharging stays false.
-        if (!NetworkUtils.isNetworkAvailable(Global.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(Global.getContext())) {
             showRechargeFailed();
             reportRecharge(firstLabel, "2", "" + amount);
             return;

@@ -8,10 +8,10 @@ import com.tencent.melonteam.modulehelper.TransferModuleHelper;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.transfer.common.TransferTmpFileCache;
 
-import url_adapt.AudioReso;
-import url_adapt.GetUrlByIdReq;
-import url_adapt.GetUrlByIdRsp;
-import url_adapt.IdType;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.AudioReso;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.GetUrlByIdReq;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.GetUrlByIdRsp;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.IdType;
 
 /**
  * 当音频本地没有cache且下载返回404或403时，需要多一步从服务器获取音频地址的步骤。

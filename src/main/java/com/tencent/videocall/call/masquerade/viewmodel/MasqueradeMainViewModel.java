@@ -144,7 +144,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
             MLog.d(TAG4, "onEnterRoom");
             applyVideoConfig();
             getRtcManager().enableCustomVideoCapture(true);
-            getRtcManager().setCallType(BaseCallViewModel.CallType.MASQUERADE);
+            getRtcManager().startLocalAudio(BaseCallViewModel.CallType.MASQUERADE);
         }
 
         @Override
@@ -262,7 +262,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         switch (newState)
         {
             case CHATTING:
-                getRtcManager().setCallState(RtcManager.CallState.STATE_CHATTING);
+                getRtcManager().setState(RtcManager.CallState.STATE_CHATTING);
                 handler.postDelayed(tickTask, 1000);
                 break;
             case MATCHING:
@@ -280,7 +280,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                 MasqueradeRepository.getInstance().refreshRestMatchTime(true);
                 // fall through
             default:
-                getRtcManager().setCallState(RtcManager.CallState.STATE_NONE);
+                getRtcManager().setState(RtcManager.CallState.STATE_NONE);
                 break;
         }
         // tickTask reads callState to decide whether to reschedule. Its first run is a second
@@ -298,7 +298,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         profile2 = LiveProfileRepository.getInstance().getProfileInfo(this.userId,true);
 
         getRtcManager().setRoomOption(false, roomId);
-        getRtcManager().setCallState(RtcManager.CallState.STATE_CHATTING);
+        getRtcManager().setState(RtcManager.CallState.STATE_CHATTING);
         // roomJoined has no initial value, so on the first join it is null and onJoinRoom is not
         // called. The call only happens when the value was set false elsewhere.
         if (callListener2 != null && roomJoined.getValue() != null && !roomJoined.getValue())

@@ -112,7 +112,7 @@ public class FloatingCallFragment extends Fragment {
         // STATE_CALLED, set just above, is the state that onUserOffline, onStop, onDestroyView and
         // the CallEndEvent handler check before acting. The offline callback goes through
         // postSelfDismiss.
-        viewModel.setUserOfflineListener(this::postSelfDismiss);
+        viewModel.setOnUserOfflineListener(this::postSelfDismiss);
 
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.

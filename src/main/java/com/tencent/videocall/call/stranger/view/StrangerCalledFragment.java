@@ -32,7 +32,7 @@ import hms.protocol.ToastUtil;
 /**
  * Full-screen incoming-call page. It ends a still-ringing call when the remote user goes offline.
  */
-public class StrangerCalledFragment extends StrangerBaseFragment implements BaseCallViewModel.UserOfflineListener {
+public class StrangerCalledFragment extends StrangerBaseFragment implements BaseCallViewModel.OnUserOfflineListener {
     private static final String TAG5 = "StrangerCalledFragment";
     private StrangerCalledFragmentBinding binding;
     private StrangerCalledViewModel calledViewModel;
@@ -79,7 +79,7 @@ public class StrangerCalledFragment extends StrangerBaseFragment implements Base
 
         calledViewModel.getRtcManager().setState(RtcManager.CallState.STATE_CALLED);
 
-        calledViewModel.setUserOfflineListener(this);
+        calledViewModel.setOnUserOfflineListener(this);
         // Removed in onDestroy, not onDestroyView.
         calledViewModel.getRtcManager().addListener(enterRoomListener);
         binding = StrangerCalledFragmentBinding.inflate(inflater, container, false);

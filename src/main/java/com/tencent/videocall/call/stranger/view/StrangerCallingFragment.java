@@ -71,7 +71,7 @@ public class StrangerCallingFragment extends StrangerBaseFragment
     public void onUserVideoAvailable(String userId, boolean available) {
       super.onUserVideoAvailable(userId, available);
       if (available) {
-        viewModel.getRtcManager().setCallType(BaseCallViewModel.CallType.STRANGER);
+        viewModel.getRtcManager().startLocalAudio(BaseCallViewModel.CallType.STRANGER);
         viewModel.changeState(CallState2.CHATTING);
       }
     }
@@ -101,7 +101,7 @@ public class StrangerCallingFragment extends StrangerBaseFragment
     viewModel2 = ViewModelProviders.of(this).get(StrangerCallingViewModel.class);
     binding = StrangerCallingFragmentBinding.inflate(inflater, container, false);
     binding.setLifecycleOwner(this);
-    viewModel2.getRtcManager().addRtcListener(callListener);
+    viewModel2.getRtcManager().addListener(callListener);
     viewModel2.setOnCallTimeoutListener((BaseCallViewModel.OnCallTimeoutListener) this);
     viewModel2.setOnUserOfflineListener((BaseCallViewModel.OnUserOfflineListener) this);
     binding.setCallingViewModel(viewModel2);
@@ -119,7 +119,7 @@ public class StrangerCallingFragment extends StrangerBaseFragment
         }
       });
     }
-    viewModel2.getRtcManager().setCallState(RtcManager.CallState.STATE_CALLING);
+    viewModel2.getRtcManager().setState(RtcManager.CallState.STATE_CALLING);
     // Registered here but unregistered in onDestroy, not onDestroyView.
     EventBus.getDefault().register(this);
 
@@ -130,7 +130,7 @@ public class StrangerCallingFragment extends StrangerBaseFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    viewModel2.getRtcManager().removeRtcListener(callListener);
+    viewModel2.getRtcManager().removeListener(callListener);
     viewModel2.release();
   }
 

@@ -673,7 +673,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
    */
   @Override
   public void onError() {
-    if (cameraChatViewModel.getRtcManager().getCallState() == RtcManager.CallState.STATE_CHATTING) {
+    if (cameraChatViewModel.getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING) {
       if (controlPanelVisible) {
         onConnected();
         barrageFragment.hide();

@@ -28,17 +28,17 @@ import hms.protocol.CallState;
 import hms.protocol.CallTimestamps;
 import hms.protocol.ExitRoomRsp;
 import hms.protocol.MasqueradeUtils;
-import hms.protocol.RoomStatus;
+import hms.protocol.RtcManager;
 import hms.protocol.RtcEventAdapter;
 import hms.protocol.StrangerChattingBinding;
-import hms.protocol.StrangerEnterRsp;
+import hms.protocol.AddVideoRoomSuccessRsp;
 import hms.protocol.ToastUtil;
 
 /**
  * Chatting phase of a stranger call. Most end paths move the activity-scoped main view model to
  * POST_CALL. A failed paid-entry request moves it to FINISH.
  */
-public class StrangerChattingFragment extends BaseFragment implements BaseCallViewModel.CallEventListener {
+public class StrangerChattingFragment extends BaseFragment implements BaseCallViewModel.OnUserOfflineListener {
     private static final String TAG = "StrangerChattingFragment";
 
     public static StrangerChattingFragment newInstance() {
@@ -68,7 +68,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
         // this fragment once it is destroyed.
         callMainViewModel.getRtcManager().addListener(roomEventListener);
 
-        chattingViewModel.setCallEventListener(this);
+        chattingViewModel.setOnUserOfflineListener(this);
 
         // Keeps the display on for the whole chat. onDestroy clears it.
         binding.getRoot().setKeepScreenOn(true);
@@ -82,7 +82,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
         CallTimestamps callTimestamps = callTimestampsLiveData.getValue();
         // The start time is stamped when the view is created. A start of 10,000 ms and an end of
         // 70,000 ms give a duration of 60,000 ms.
-        callTimestamps.startTime = System.currentTimeMillis();
+        callTimestamps.answerTime = System.currentTimeMillis();
         callTimestampsLiveData.postValue(callTimestamps);
 
         // 监听脸出超时事件
@@ -91,7 +91,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
             if (aBoolean != null && aBoolean) {
                 MLog.d(TAG, "faceOut timeout!");
                 callTimestamps.endTime = System.currentTimeMillis();
-                callTimestamps.duration = (callTimestamps.endTime - callTimestamps.startTime);
+                callTimestamps.connectTime = (callTimestamps.endTime - callTimestamps.answerTime);
                 callTimestampsLiveData.postValue(callTimestamps);
 
                 // No callback is passed, so the exit result is not checked and the state change
@@ -101,7 +101,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
             }
         });
 
-        chattingViewModel.getRtcManager().updateState(RoomStatus.State.STATE_CHATTING);
+        chattingViewModel.getRtcManager().setState(RtcManager.CallState.STATE_CHATTING);
         chattingViewModel.getLocalFace().observe(this,callStateObserver);
         chattingViewModel.getRemoteFace().observe(this,callStateObserver);
         GiftListRepository.getInstance().getGifts(BusinessType.StrangerVideoChatPraise, true);
@@ -173,9 +173,9 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
         // The entry cost is requested only when paid calls are enabled; otherwise no request and
         // no toast.
         if (WalletHelper.isPaidCallEnabled()) {
-            callMainViewModel.getRtcManager().requestProfile(callMainViewModel.getRoomId(), new RoomApi.Callback<StrangerEnterRsp>() {
+            callMainViewModel.getRtcManager().requestProfile(callMainViewModel.getRoomId(), new RoomApi.Callback<AddVideoRoomSuccessRsp>() {
                 @Override
-                public void onSuccess(StrangerEnterRsp response) {
+                public void onSuccess(AddVideoRoomSuccessRsp response) {
                     // A missing or zero cost means there is nothing to report, so no toast.
                     if (response.costInfo == null || response.costInfo.cost == null || response.costInfo.cost == 0) {
                         return;

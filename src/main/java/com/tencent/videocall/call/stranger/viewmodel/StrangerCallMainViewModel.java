@@ -178,14 +178,14 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
 
         switch (s) {
             case CALLED:
-                getRtcManager().setCallState(RtcManager.CallState.STATE_CALLED);
+                getRtcManager().setState(RtcManager.CallState.STATE_CALLED);
                 break;
             case CALLING:
-                getRtcManager().setCallState(RtcManager.CallState.STATE_CALLING);
+                getRtcManager().setState(RtcManager.CallState.STATE_CALLING);
                 break;
             case CHATTING:
                 LiveProfileRepository.getInstance().getConnectInfo(null);
-                getRtcManager().setCallState(RtcManager.CallState.STATE_CHATTING);
+                getRtcManager().setState(RtcManager.CallState.STATE_CHATTING);
                 // The first tick comes 1 s after entering CHATTING.
                 handler.postDelayed(timerTask, 1000L);
                 break;
@@ -223,7 +223,7 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
                 LiveProfileRepository.getInstance().getConnectInfo(null);
             // FINISH, PRE_CALL and POST_CALL fall through to here, so they also set STATE_NONE.
             default:
-                getRtcManager().setCallState(RtcManager.CallState.STATE_NONE);
+                getRtcManager().setState(RtcManager.CallState.STATE_NONE);
                 break;
         }
         state = s;

@@ -137,14 +137,14 @@ public class StrangerPreCallViewModel extends BaseStrangerCallViewModel {
                 }
 
                 // 通知呼叫主人
-                requestCall(model.getFriendId(), new BaseCallViewModel.CallResultCallback() {
+                callSomeone(model.getFriendId(), new BaseCallViewModel.CallCallback() {
                     @Override
                     public void onSuccess() {
                         model.changeState(CallState2.CALLING);
                     }
 
                     @Override
-                    public void onFailure(long reason, String errorMessage) {
+                    public void onError(long reason, String errorMessage) {
 
                         MLog.e(LOG_TAG, "fail code:" + reason + ", " + errorMessage);
                         // Each known code gets its own message, and anything else falls back to

@@ -39,10 +39,10 @@ import hms.protocol.UrlUtils;
 import hms.protocol.VideoCacheCallbacks;
 import hms.protocol.VideoCacheManager;
 
-import url_adapt.GetUrlByIdReq;
-import url_adapt.GetUrlByIdRsp;
-import url_adapt.IdType;
-import url_adapt.VideoReso;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.GetUrlByIdReq;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.GetUrlByIdRsp;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.IdType;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.VideoReso;
 
 /**
  * Full-screen preview of one video. The path comes from the BaseMedia extra if present, otherwise

@@ -26,7 +26,7 @@ import com.tencent.melonteam.richmedia.mediapicker.utils.ScreenUtils;
 import com.tencent.melonteam.richmedia.video.IRAVideoPlayer;
 import com.tencent.melonteam.richmedia.video.oskplayer.OskPlayer2;
 
-import hms.protocol.VideoPathConverter;
+import hms.protocol.PathResolver;
 
 /**
  * Full-screen preview of one video taken from the host activity's intent, played by OskPlayer2 on
@@ -200,7 +200,7 @@ public class RAPreviewFragment extends Fragment {
                     // The converted path is stored back into mVideoFilePath.
                     mVideoFilePath = TransferModuleHelper
                             .setTimeStamp(mVideoFilePath);
-                    mVideoFilePath = VideoPathConverter.getInstance().convertPath(mVideoFilePath);
+                    mVideoFilePath = PathResolver.instance().resolvePath(mVideoFilePath);
 
                     raVideoPlayer.setDataSource(mVideoFilePath);
                     MLog.d(TAG, "source is " + mVideoFilePath);

@@ -30,7 +30,7 @@ public class MasqueradeCameraChatViewModel extends StrangerChattingViewModel {
 	public void setListener(CallListener listener) {
 		this.listener = listener;
 		// Reapplies the current mute state each time a listener is attached.
-		RtcEngineFactory.getRtcManager().setMuted(mutedState.getValue());
+		RtcEngineFactory.getRtcManager().muteLocalAudio(mutedState.getValue());
 	}
 
 	public void checkRunning() {

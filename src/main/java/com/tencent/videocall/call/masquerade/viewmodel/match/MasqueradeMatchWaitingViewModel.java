@@ -21,7 +21,7 @@ import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.utils.DensityUtils;
 import com.tencent.videocall.wallet.model.WalletHelper;
 import com.tencent.videocall.widget.CenteredImageSpan;
-import com.tencent.videocall.widget.SizeColorSpan;
+import com.tencent.videocall.widget.TextColorSizeSpan;
 
 import hms.protocol.MasqueradeRepository;
 
@@ -97,7 +97,7 @@ public class MasqueradeMatchWaitingViewModel extends AndroidViewModel {
 		int indexTail = temp.indexOf(tail);
 
 		int em = head.length() + indexHead;
-		msp.setSpan(new SizeColorSpan((int) (25),
+		msp.setSpan(new TextColorSizeSpan((int) (25),
                                       0xFFFFFFFF
         ),
                     indexHead,
@@ -105,7 +105,7 @@ public class MasqueradeMatchWaitingViewModel extends AndroidViewModel {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 		em = tail.length() + indexTail;
-		msp.setSpan(new SizeColorSpan((int) (25),
+		msp.setSpan(new TextColorSizeSpan((int) (25),
                                       Color.parseColor("#FF4076")
         ),
                     indexTail,
@@ -131,7 +131,7 @@ public class MasqueradeMatchWaitingViewModel extends AndroidViewModel {
 		String head = String.valueOf(remains);
 		int indexHead = temp.indexOf(head);
 		int em = head.length() + indexHead;
-		msp.setSpan(new SizeColorSpan((int) (25),
+		msp.setSpan(new TextColorSizeSpan((int) (25),
                                       0xFFFFFFFF
         ),
                     indexHead,
@@ -210,14 +210,14 @@ public class MasqueradeMatchWaitingViewModel extends AndroidViewModel {
 		SpannableString msp = new SpannableString(temp);
 		String head = String.valueOf(MasqueradeRepository.getInstance()
 										      .getConfig().poolNumber);
-		msp.setSpan(new SizeColorSpan((int) (25),
+		msp.setSpan(new TextColorSizeSpan((int) (25),
                                       Color.parseColor("#FF4076")
                     ),
                     0,
                     head.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-		msp.setSpan(new SizeColorSpan((int) (25),
+		msp.setSpan(new TextColorSizeSpan((int) (25),
                                       0xFFFFFFFF
         ),
                     head.length() + 1,

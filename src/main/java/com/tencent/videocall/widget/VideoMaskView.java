@@ -1,0 +1,27 @@
+package com.tencent.videocall.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The shade over a video window; the small window is dimmed less than the big one.
+ */
+public class VideoMaskView extends View {
+
+    private static final int BIG_WINDOW_MASK = 0x33000000;
+    private static final int SMALL_WINDOW_MASK = 0x14000000;
+
+    public VideoMaskView(Context context) {
+        this(context, null);
+    }
+
+    public VideoMaskView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBigWindow(true);
+    }
+
+    public void setBigWindow(boolean bigWindow) {
+        setBackgroundColor(bigWindow ? BIG_WINDOW_MASK : SMALL_WINDOW_MASK);
+    }
+}

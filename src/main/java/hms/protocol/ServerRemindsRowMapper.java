@@ -1,0 +1,13 @@
+package hms.protocol;
+
+import kotlin.jvm.functions.Function1;
+
+/** Builds QueryServerReminds rows from server_reminds. */
+final class ServerRemindsRowMapper implements Function1<byte[], QueryServerReminds> {
+    public static final ServerRemindsRowMapper INSTANCE = new ServerRemindsRowMapper();
+
+    @Override
+    public QueryServerReminds invoke(byte[] p1) {
+        return new QueryServerReminds.Impl(p1);
+    }
+}

@@ -1,0 +1,13 @@
+package hms.protocol;
+
+import kotlin.jvm.functions.Function2;
+
+/** Builds QueryMaxSequenceBySids rows from sid and max_sequence. */
+final class SidMaxSequenceFactory implements Function2<String, Long, QueryMaxSequenceBySids> {
+    public static final SidMaxSequenceFactory INSTANCE = new SidMaxSequenceFactory();
+
+    @Override
+    public QueryMaxSequenceBySids invoke(String p1, Long p2) {
+        return new QueryMaxSequenceBySids.Impl(p1, p2);
+    }
+}

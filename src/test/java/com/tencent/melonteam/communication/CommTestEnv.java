@@ -1,0 +1,73 @@
+package com.tencent.melonteam.communication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.raf.framework.RAF;
+import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import server.WnsServer;
+
+/**
+ * What the app's start does for the communication module, for tests: the server stand-in runs
+ * in-process on a free port (one for all tests), the setting "wns.server" points the WNS client
+ * at it, and RAF, the module and its service start afresh. Singletons that hold the previous
+ * test's modules are let go.
+ */
+public final class CommTestEnv {
+    public static WnsServer server;
+
+    public static IRACommunicationModule start() throws IOException {
+        if (server == null) {
+            server = new WnsServer();
+            server.start(0);
+        }
+        System.setProperty("wns.server", "127.0.0.1:" + server.port());
+        for (String[] f : new String[][] {
+                {"com.tencent.melonteam.communication.network.PushPoxy", "sPushProxy"},
+                {"com.tencent.videocall.base.push.WnsPushCenter", "sInstance"},
+                {"com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper", "instance"},
+                {"com.tencent.melonteam.communication.login.thirdpartlogin.qq.QQLoginApi", "sInstance"},
+                {"com.tencent.melonteam.communication.login.thirdpartlogin.wx.WXLoginApi", "sInstance"}}) {
+            try {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                // not in the build yet
+            }
+        }
+        Global.init((BaseApplication) RuntimeEnvironment.getApplication(), null);
+        RAF.setFrameworkContext(new DefaultFrameworkContext("raf_modules.xml"));
+        IRACommunicationModule module = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
+        module.initService(new RACommunicationConfig(1000592, "V1_AND_TEST", "0.7", null, true));
+        module.startService(null);
+        return module;
+    }
+
+    /** Runs the main looper until cond holds (the WNS client answers on the main thread). */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the QMUI UI library's (com.tencent.melonteam.qmui fork) QMUIDisplayHelper: screen
+ * size.
+ */
+package com.tencent.melonteam.qmui.util;
+
+import android.content.Context;
+
+public class QMUIDisplayHelper {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

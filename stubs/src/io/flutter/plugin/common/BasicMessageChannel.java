@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Flutter engine's io.flutter.plugin.common.BasicMessageChannel: plain messages
+ * over a named channel, encoded with the channel's message codec, each with one reply.
+ */
+package io.flutter.plugin.common;
+
+public final class BasicMessageChannel<T> {
+
+    private final BinaryMessenger messenger;
+    private final String name;
+    private final MessageCodec<T> codec;
+
+    public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec<T> codec) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public void setMessageHandler(final MessageHandler<T> handler) {
+        messenger.setMessageHandler(name, handler == null ? null : (message, reply) ->
+                handler.onMessage(codec.decodeMessage(message),
+                        answer -> reply.reply(codec.encodeMessage(answer))));
+    }
+
+    public interface MessageHandler<T> {
+        void onMessage(T message, Reply<T> reply);
+    }
+
+    public interface Reply<T> {
+        void reply(T reply);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Flutter engine's io.flutter.plugin.common.BinaryCodec: messages are the raw
+ * bytes themselves.
+ */
+package io.flutter.plugin.common;
+
+import java.nio.ByteBuffer;
+
+public final class BinaryCodec implements MessageCodec<ByteBuffer> {
+
+    public static final BinaryCodec INSTANCE = new BinaryCodec();
+
+    private BinaryCodec() {
+    }
+
+    @Override
+    public ByteBuffer encodeMessage(ByteBuffer message) {
+        return message;
+    }
+
+    @Override
+    public ByteBuffer decodeMessage(ByteBuffer message) {
+        return message;
+    }
+}

@@ -29,6 +29,8 @@ import com.tencent.videocall.widget.BezierImageView;
 import com.tencent.videocall.widget.PressEffectCircleView;
 
 import java.util.List;
+import hms.protocol.LiveProfilePanelBinding;
+import hms.protocol.ViewBindingAdapters;
 
 /**
  * Binds a LiveProfileViewModelV2 to the live profile panel. It observes 17 LiveData fields and

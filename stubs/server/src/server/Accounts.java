@@ -39,6 +39,11 @@ public class Accounts {
             this.openId = openId;
         }
 
+        /** The account's current login ticket, or null when it is logged out. */
+        public String a2() {
+            return a2;
+        }
+
         /** The fields that the WNS client stand-in reads as its AccountInfo, with the tickets. */
         byte[] toFields() {
             return Frame.fields("uid", uid, "uin", uid, "type", String.valueOf(type), "name", nameAccount,
@@ -59,6 +64,16 @@ public class Accounts {
 
     public Account byUid(String uid) {
         return byUid.get(uid);
+    }
+
+    /** The account that has bound this phone, or null. */
+    public Account byPhone(String phone) {
+        for (Account a : byUid.values()) {
+            if (phone.equals(a.phone)) {
+                return a;
+            }
+        }
+        return null;
     }
 
     public Account byTicket(String a2) {

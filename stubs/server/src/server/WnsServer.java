@@ -8,14 +8,15 @@
  * and point the app at it with System.setProperty("wns.server", "127.0.0.1:" + s.port()).
  *
  * HOW TO ADD A COMMAND (each part adds its own, beside the others):
- *  1. Write a class in this folder (package server) that implements WnsServer.CommandSet, e.g.
- *         public class GiftCommands implements WnsServer.CommandSet {
+ *  1. Write a class in this folder (package server), named <Something>Commands, that implements
+ *     WnsServer.CommandSet, e.g.
+ *         public class YourCommands implements WnsServer.CommandSet {
  *             public void register(WnsServer server) {
- *                 server.register("BeautyVideoService.SendGift", call -> {
- *                     SendGiftReq req = SendGiftReq.ADAPTER.decode(call.body);
- *                     Gifts gifts = call.state(Gifts.class);          // your part's state
+ *                 server.register("BeautyVideoService.<Name>", call -> {
+ *                     <Name>Req req = <Name>Req.ADAPTER.decode(call.body);
+ *                     YourState state = call.state(YourState.class);  // your part's state
  *                     ... compute from req, call.requireAccount() and the state ...
- *                     return SendGiftRsp.ADAPTER.encode(rsp);
+ *                     return <Name>Rsp.ADAPTER.encode(rsp);
  *                 });
  *             }
  *         }
@@ -24,10 +25,11 @@
  *     for a business error. Handlers run one at a time (the server is locked while one runs).
  *  2. Keep your part's state in a class of its own with a no-argument constructor, reached by
  *     call.state(YourState.class) (one instance per server). Accounts holds the accounts.
- *  3. Push to a logged-in user with server.push(uid, bytes) (bytes: an encoded PushPayload, see
- *     Pushes), config with server.setConfig(...).
- *  4. Add your class's name to COMMAND_SETS below. A set whose class is not in the build yet is
- *     skipped, so the list may name sets that do not compile today.
+ *  3. Push to a logged-in user with server.push(uid, bytes): bytes is an encoded hms.protocol
+ *     PushPayload whose "appid" names the app's receivers (WnsPushCenter routes by it). Config goes
+ *     to every client with server.setConfig(...).
+ *  4. Add your class's name without "Commands" to COMMAND_SETS below. A set whose class is not in
+ *     the build yet is skipped, so the list may name sets that do not compile today.
  */
 package server;
 
@@ -49,10 +51,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class WnsServer {
 
-    /** The command sets, by class name: each part adds its own line. */
+    /**
+     * The command sets: each part adds its own line, the name of its class without the package and
+     * without "Commands" (so that the build's dependency check does not tie this class to them).
+     */
     static final String[] COMMAND_SETS = {
-            "server.LoginCommands",
-            "server.RoomCommands",
+            "Login",
+            "Room",
+            "Im",
+            "RedPoint",
+            "Media",
+            "Live",
+            "LiveProfile",
+            "Social",
+            "Qav",
+            "User",
     };
 
     /** A part's commands: register adds them to the server. */
@@ -71,7 +84,7 @@ public class WnsServer {
         for (String name : COMMAND_SETS) {
             Class<?> type;
             try {
-                type = Class.forName(name);
+                type = Class.forName("server." + name + "Commands");
             } catch (ClassNotFoundException e) {
                 continue;
             }

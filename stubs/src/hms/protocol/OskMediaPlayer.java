@@ -19,6 +19,7 @@ import tv.danmaku.ijk.media.player.c_2;
 
 public class OskMediaPlayer implements c_2 {
     private final MediaPlayer player = new MediaPlayer();
+    private boolean hasSource;
 
     public void setDisplay(SurfaceHolder holder) {
         player.setDisplay(holder);
@@ -28,16 +29,27 @@ public class OskMediaPlayer implements c_2 {
         player.setSurface(surface);
     }
 
+    /** A new source replaces the current one, as the SDK's player allows. */
     public void setDataSource(String path) throws IOException {
+        replaceSource();
         player.setDataSource(path);
     }
 
     public void setDataSource(Context context, Uri uri) throws IOException {
+        replaceSource();
         player.setDataSource(context, uri);
     }
 
     public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
+        replaceSource();
         player.setDataSource(context, uri, headers);
+    }
+
+    private void replaceSource() {
+        if (hasSource) {
+            player.reset();
+        }
+        hasSource = true;
     }
 
     public void prepareAsync() {
@@ -58,6 +70,7 @@ public class OskMediaPlayer implements c_2 {
 
     public void reset() {
         player.reset();
+        hasSource = false;
     }
 
     public void release() {

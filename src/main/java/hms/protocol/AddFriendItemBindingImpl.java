@@ -225,7 +225,7 @@ public class AddFriendItemBindingImpl extends AddFriendItemBinding  {
                 android.arch.lifecycle.LiveData<com.tencent.melonteam.userframework.model.db.UserEntity> viewModelUser = null;
 
                 if (viewModel != null) {
-                    viewModelUser = viewModel.getUser();
+                    viewModelUser = viewModel.getUserInfo3();
                 }
                 // Observing under index 1 routes later changes to case 1 of onFieldChange.
                 updateLiveDataRegistration(1, viewModelUser);

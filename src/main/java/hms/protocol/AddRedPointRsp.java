@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Response with no declared fields. Whatever a peer sends is kept only as unknown fields, so a
  * decode followed by an encode writes the same field bytes back.
  */
-public final class AddRedPointRsp extends AndroidMessage<AddRedPointRsp, AddRedPointRspBuilder> {
+public final class AddRedPointRsp extends AndroidMessage {
     public static final ProtoAdapter<AddRedPointRsp> ADAPTER = new AddRedPointRspAdapter();
     
     public static final Parcelable.Creator<AddRedPointRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

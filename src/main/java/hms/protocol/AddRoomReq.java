@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Message with three fields on tags 1 to 3. Tag numbers must stay the same in the annotations,
  * sizeOf, write and read, or peers decode fields into the wrong slots.
  */
-public final class AddRoomReq extends AndroidMessage<AddRoomReq, AddRoomReq.Builder> {
+public final class AddRoomReq extends AndroidMessage {
     public static final ProtoAdapter<AddRoomReq> ADAPTER = new AddRoomReqAdapter();
     public static final Parcelable.Creator<AddRoomReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final RoomType DEFAULT_ROOM_TYPE = RoomType.NoUse;

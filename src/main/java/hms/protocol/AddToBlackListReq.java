@@ -53,7 +53,8 @@ public final class AddToBlackListReq extends Message {
             uidRef.element = (String)null;
             ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
                @Override
-               public final Object decodeMessage(int tag) throws IOException {
+               public final Object decodeMessage(int tag) {
+                   try {
                   switch(tag) {
                   case 1:
                      hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
@@ -64,6 +65,9 @@ public final class AddToBlackListReq extends Message {
                   default:
                      return TagHandler.UNKNOWN_TAG;
                   }
+               } catch (IOException e) {
+                   throw Rethrow.unchecked(e);
+               }
                }
             }));
             AddToBlackListReq.Companion companion = AddToBlackListReq.Companion;

@@ -46,13 +46,13 @@ public final class ApplyListAdapter extends ProtoAdapter {
     public int encodedSize(@NotNull GetApplyListRsp value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         // Field 1, then field 2, then the raw unknown bytes; this must stay in step with encode.
-        return (ProtoAdapter.e_2.a(1, value.component1()) + this.applyContentAdapter.a(2, value.component2())) + value.component3().size();
+        return (ProtoAdapter.INT32.encodedSizeWithTag(1, value.component1()) + this.applyContentAdapter.encodedSizeWithTag(2, value.component2())) + value.component3().size();
     }
 
     public void encode(@NotNull ProtoWriter writer, @NotNull GetApplyListRsp value) throws IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         Intrinsics.checkParameterIsNotNull(value, "value");
-        ProtoAdapter.e_2.a(writer, 1, value.component1());
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.component1());
         this.applyContentAdapter.encodeWithTag(writer, 2, value.component2());
         // Unknown fields go out last as raw bytes, so re-encoding a decoded message keeps them.
         writer.writeBytes(value.component3());

@@ -18,7 +18,8 @@ final class ApplyListAdapterFieldDecoder implements TagHandler {
 
     // Tag 1 sets the placeholder, tag 2 merges decoded apply content; other tags are reported as unknown.
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object result;
         switch(tag) {
             case 1:
@@ -36,6 +37,9 @@ final class ApplyListAdapterFieldDecoder implements TagHandler {
         }
 
         return result;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     ApplyListAdapterFieldDecoder(ApplyListAdapter outer, Ref.ObjectRef holder, ProtoReader reader, Map map) {

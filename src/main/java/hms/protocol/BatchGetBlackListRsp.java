@@ -1,10 +1,10 @@
 package hms.protocol;
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding;
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,21 +34,22 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
          private final ProtoAdapter<Map<String, BatchGetBlackListRsp.BlackList>> mapBlackListAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, BatchGetBlackListRsp.BlackList.ADAPTER);
 
          public int encodedSize(@NotNull BatchGetBlackListRsp value) {
-            return this.mapBlackListAdapter.a(2, value.getMapBlackList()) + value.getUnknownFields().size();
+            return this.mapBlackListAdapter.encodedSizeWithTag(2, value.getMapBlackList()) + value.getUnknownFields().size();
          }
 
          public void encode(@NotNull ProtoWriter writer, @NotNull BatchGetBlackListRsp value) throws IOException {
-            this.mapBlackListAdapter.a(writer, 2, value.getMapBlackList());
-            writer.a(value.getUnknownFields());
+            this.mapBlackListAdapter.encodeWithTag(writer, 2, value.getMapBlackList());
+            writer.writeBytes(value.getUnknownFields());
          }
 
          @NotNull
          public BatchGetBlackListRsp decode(@NotNull ProtoReader reader) {
             try {
                Map mapBlackList = new LinkedHashMap();
-               ByteString unknownFields = reader.a(new TagHandler() {
+               ByteString unknownFields = reader.forEachTag(new TagHandler() {
                   @NotNull
-                  public Object a(int tag) throws IOException {
+                  public Object decodeMessage(int tag) {
+                      try {
                      switch(tag) {
                      case 2:
                         Object decoded = mapBlackListAdapter.decode(reader);
@@ -57,6 +58,9 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
                      default:
                         return TagHandler.UNKNOWN_TAG;
                      }
+                  } catch (IOException e) {
+                      throw Rethrow.unchecked(e);
+                  }
                   }
                });
                return new BatchGetBlackListRsp(mapBlackList, unknownFields);
@@ -178,21 +182,22 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
       public static final ProtoAdapter<BatchGetBlackListRsp.BlackList> ADAPTER = new ProtoAdapter<BatchGetBlackListRsp.BlackList>(FieldEncoding.LENGTH_DELIMITED, BatchGetBlackListRsp.BlackList.class)
          {
             public int encodedSize(@NotNull BatchGetBlackListRsp.BlackList value) {
-               return ProtoAdapter.STRING.b().a(1, value.getUids()) + value.getUnknownFields().size();
+               return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.getUids()) + value.getUnknownFields().size();
             }
 
             public void encode(@NotNull ProtoWriter writer, @NotNull BatchGetBlackListRsp.BlackList value) throws IOException {
-               ProtoAdapter.STRING.b().a(writer, 1, value.getUids());
-               writer.a(value.getUnknownFields());
+               ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.getUids());
+               writer.writeBytes(value.getUnknownFields());
             }
 
             @NotNull
             public BatchGetBlackListRsp.BlackList decode(@NotNull ProtoReader reader) {
                try {
                   List uids = new ArrayList();
-                  ByteString unknownFields = reader.a(new TagHandler() {
+                  ByteString unknownFields = reader.forEachTag(new TagHandler() {
                      @NotNull
-                     public Object a(int tag) throws IOException {
+                     public Object decodeMessage(int tag) {
+                         try {
                         switch(tag) {
                         case 1:
                            Object decoded = ProtoAdapter.STRING.decode(reader);
@@ -200,6 +205,9 @@ public final class BatchGetBlackListRsp extends Message<BatchGetBlackListRsp, Ba
                         default:
                            return TagHandler.UNKNOWN_TAG;
                         }
+                     } catch (IOException e) {
+                         throw Rethrow.unchecked(e);
+                     }
                      }
                   });
                   return new BatchGetBlackListRsp.BlackList(uids, unknownFields);

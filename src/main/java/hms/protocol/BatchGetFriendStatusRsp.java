@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Response carrying four repeated status lists plus an optional INT32 placeholder. Instances are
  * immutable and can be passed as a Parcelable through CREATOR.
  */
-public final class BatchGetFriendStatusRsp extends AndroidMessage {
+public final class BatchGetFriendStatusRsp extends AndroidMessage<BatchGetFriendStatusRsp, BatchGetFriendStatusRsp.Builder> {
     public static final ProtoAdapter<BatchGetFriendStatusRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<BatchGetFriendStatusRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -57,7 +57,7 @@ public final class BatchGetFriendStatusRsp extends AndroidMessage {
     public final Integer placeholder;
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return this.toBuilder();
     }
 

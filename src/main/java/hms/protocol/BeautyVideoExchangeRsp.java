@@ -53,7 +53,7 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage {
         super(ADAPTER, unknownFields);
         this.placeHold = placeHold;
         this.billno = billno;
-        this.balanceInfo = Internal.b("balance_info", balanceInfo);
+        this.balanceInfo = Internal.immutableCopyOf("balance_info", balanceInfo);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage {
         Builder builder = new Builder();
         builder.placeHold = this.placeHold;
         builder.billno = this.billno;
-        builder.balanceInfo = Internal.a("balance_info", this.balanceInfo);
+        builder.balanceInfo = Internal.copyOf("balance_info", this.balanceInfo);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }
@@ -142,7 +142,7 @@ public final class BeautyVideoExchangeRsp extends AndroidMessage {
         }
 
         public Builder setBalanceInfo(Map<Integer, Integer> balanceInfo) {
-            Internal.equals(balanceInfo);
+            Internal.checkElementsNotNull(balanceInfo);
             this.balanceInfo = balanceInfo;
             return this;
         }

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * it out of the encoding and toString, and is never replaced by a DEFAULT_ value here. No field
  * uses tag 5, so a tag 5 read from the wire survives only as an unknown field.
  */
-public final class BeautyVideoGift extends AndroidMessage<BeautyVideoGift, BeautyVideoGift.Builder> {
+public final class BeautyVideoGift extends AndroidMessage {
     private static final long serialVersionUID = 0L;
     /**
      * ADAPTER must stay declared above CREATOR. Static fields initialize in text order, so

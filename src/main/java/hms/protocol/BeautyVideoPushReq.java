@@ -28,7 +28,7 @@ public final class BeautyVideoPushReq extends AndroidMessage {
      */
     public static final ByteString DEFAULT_BODY = ByteString.EMPTY;
     public static final Long DEFAULT_TO_UID = 0L;
-    public static final CmdType DEFAULT_CMD = CmdType.CmdUnknown;
+    public static final SharpCommand DEFAULT_CMD = SharpCommand.CmdUnknown;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#BYTES",
             tag = 1
@@ -43,16 +43,16 @@ public final class BeautyVideoPushReq extends AndroidMessage {
             adapter = "beauty_video_for_qq.CmdType#ADAPTER",
             tag = 3
     )
-    public final CmdType cmd;
+    public final SharpCommand cmd;
 
     /**
      * A message built in code this way carries no unknown fields.
      */
-    public BeautyVideoPushReq(ByteString body, Long toUid, CmdType cmd) {
+    public BeautyVideoPushReq(ByteString body, Long toUid, SharpCommand cmd) {
         this(body, toUid, cmd, ByteString.EMPTY);
     }
 
-    public BeautyVideoPushReq(ByteString body, Long toUid, CmdType cmd, ByteString unknownFields) {
+    public BeautyVideoPushReq(ByteString body, Long toUid, SharpCommand cmd, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.body = body;
         this.toUid = toUid;
@@ -84,7 +84,7 @@ public final class BeautyVideoPushReq extends AndroidMessage {
             return !this.unknownFields().equals(o.unknownFields())
                     || !Internal.equals(this.body, o.body)
                     || !Internal.equals(this.toUid, o.toUid)
-                    || !Internal.a(this.cmd, o.cmd) ? false : true;
+                    || !Internal.equals(this.cmd, o.cmd) ? false : true;
         }
     }
 
@@ -132,7 +132,7 @@ public final class BeautyVideoPushReq extends AndroidMessage {
 
         public Long toUid;
 
-        public CmdType cmd;
+        public SharpCommand cmd;
 
         public Builder setBody(ByteString body) {
             this.body = body;
@@ -144,7 +144,7 @@ public final class BeautyVideoPushReq extends AndroidMessage {
             return this;
         }
 
-        public Builder setCmd(CmdType cmd) {
+        public Builder setCmd(SharpCommand cmd) {
             this.cmd = cmd;
             return this;
         }
@@ -191,13 +191,13 @@ public final class BeautyVideoPushReq extends AndroidMessage {
             // value bytes.
             return ProtoAdapter.BYTES.encodedSizeWithTag(1, value.body) +
                     ProtoAdapter.INT64.encodedSizeWithTag(2, value.toUid) +
-                    CmdType.ADAPTER.encodedSizeWithTag(3, value.cmd) + value.unknownFields().size();
+                    SharpCommand.ADAPTER.encodedSizeWithTag(3, value.cmd) + value.unknownFields().size();
         }
 
         public void writeTo(ProtoWriter writer, BeautyVideoPushReq value) throws IOException {
             ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.body);
             ProtoAdapter.INT64.encodeWithTag(writer, 2, value.toUid);
-            CmdType.ADAPTER.encodeWithTag(writer, 3, value.cmd);
+            SharpCommand.ADAPTER.encodeWithTag(writer, 3, value.cmd);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -225,7 +225,7 @@ public final class BeautyVideoPushReq extends AndroidMessage {
                         break;
                     case 3:
                         try {
-                            builder.setCmd(CmdType.ADAPTER.decode(reader));
+                            builder.setCmd(SharpCommand.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // an unrecognised enum value is kept as an unknown varint field

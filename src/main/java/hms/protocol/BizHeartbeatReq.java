@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * Immutable request whose repeated uids and two enum fields encode under tags 1 to 3.
  */
-public final class BizHeartbeatReq extends AndroidMessage<BizHeartbeatReq, BizHeartbeatReq.Builder> {
+public final class BizHeartbeatReq extends AndroidMessage {
   private static final long serialVersionUID = 0L;
 
   public static final ProtoAdapter<BizHeartbeatReq> ADAPTER = new Adapter();

@@ -17,18 +17,18 @@ import com.squareup.wire.AndroidMessage;
  * Message holding one optional nested field (tag 1). Fields it does not know are kept and written
  * back out, so passing through this class loses no data.
  */
-public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
+public final class BizMsg extends AndroidMessage {
     public static final ProtoAdapter<BizMsg> ADAPTER = new BizMsgAdapter();
     public static final Parcelable.Creator<BizMsg> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
     @WireField(tag = 1, adapter = "beauty_video.ExpandUserInfo#ADAPTER")
-    public final ExpandUserInfo expandUserInfo;
+    public final ExpandUserInfo2 expandUserInfo;
 
-    public BizMsg(ExpandUserInfo expandUserInfo) {
+    public BizMsg(ExpandUserInfo2 expandUserInfo) {
         this(expandUserInfo, ByteString.EMPTY);
     }
 
-    public BizMsg(ExpandUserInfo expandUserInfo, ByteString byteString) {
+    public BizMsg(ExpandUserInfo2 expandUserInfo, ByteString byteString) {
         super(ADAPTER, byteString);
         this.expandUserInfo = expandUserInfo;
     }
@@ -85,14 +85,14 @@ public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
     }
 
     public static final class Builder extends Message.Builder {
-        public ExpandUserInfo expandUserInfo;
+        public ExpandUserInfo2 expandUserInfo;
 
         @Override
         public BizMsg build() {
             return buildMessage();
         }
 
-        public Builder setExpandUserInfo(ExpandUserInfo expandUserInfo) {
+        public Builder setExpandUserInfo(ExpandUserInfo2 expandUserInfo) {
             this.expandUserInfo = expandUserInfo;
             return this;
         }
@@ -109,12 +109,12 @@ public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
 
         @Override
         public int encodedSize(BizMsg bizMsg) {
-            return bizMsg.unknownFields().size() + ExpandUserInfo.ADAPTER.encodedSizeWithTag(1, bizMsg.expandUserInfo);
+            return bizMsg.unknownFields().size() + ExpandUserInfo2.ADAPTER.encodedSizeWithTag(1, bizMsg.expandUserInfo);
         }
 
         @Override
         public void encode(ProtoWriter protoWriter, BizMsg bizMsg) throws IOException {
-            ExpandUserInfo.ADAPTER.encodeWithTag(protoWriter, 1, bizMsg.expandUserInfo);
+            ExpandUserInfo2.ADAPTER.encodeWithTag(protoWriter, 1, bizMsg.expandUserInfo);
             protoWriter.writeBytes(bizMsg.unknownFields());
         }
 
@@ -135,7 +135,7 @@ public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
                     // back.
                     builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    builder.setExpandUserInfo(ExpandUserInfo.ADAPTER.decode(protoReader));
+                    builder.setExpandUserInfo(ExpandUserInfo2.ADAPTER.decode(protoReader));
                 }
             }
         }
@@ -144,7 +144,7 @@ public final class BizMsg extends AndroidMessage<BizMsg, BizMsg.Builder> {
         public BizMsg redact(BizMsg bizMsg) {
             Builder builder = bizMsg.toBuilder();
             if (builder.expandUserInfo != null) {
-                builder.expandUserInfo = ExpandUserInfo.ADAPTER.redact(builder.expandUserInfo);
+                builder.expandUserInfo = ExpandUserInfo2.ADAPTER.redact(builder.expandUserInfo);
             }
             // Redaction drops unknown fields because their content cannot be inspected.
             builder.clearUnknownFields();

@@ -101,7 +101,7 @@ public final class BlackListResponse extends Message {
         return blackListResponse.copy(list, byteString);
     }
 
-    public Message.Builder b() {
+    public Message.Builder newBuilder() {
         return (Message.Builder) newBuilderInternal();
     }
 
@@ -134,9 +134,9 @@ public final class BlackListResponse extends Message {
     }
 
     public BlackListResponse(@NotNull List<String> userIDList, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         Intrinsics.checkParameterIsNotNull(userIDList, "userIDList");
         Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-        super(ADAPTER, unknownFields);
         this.userIDList = userIDList;
         this.unknownFields = unknownFields;
     }
@@ -193,8 +193,8 @@ public final class BlackListResponse extends Message {
         private final BlackListResponse message;
 
         public Builder(@NotNull BlackListResponse message) {
-            Intrinsics.checkParameterIsNotNull(message, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(message, "message");
             this.message = message;
         }
 

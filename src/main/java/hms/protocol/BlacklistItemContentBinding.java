@@ -173,7 +173,7 @@ public class BlacklistItemContentBinding extends BlacklistItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, displayName);
             // A null user is passed through to the avatar loader.
-            AvatarBindingAdapter.loadUserAvatar(this.avatarImage, user, (LiveProfileInfo) null);
+            ViewBindingAdapters.loadUserAvatar(this.avatarImage, user, (LiveProfileInfo) null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package hms.protocol;
 
+import android.databinding.generated.callback.OnClickListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -149,7 +150,7 @@ public class CallButtonBindingImpl extends CallButtonBinding implements OnClickL
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel callMainViewModel = mCallMainViewModel;

@@ -51,7 +51,7 @@ public class CallByUidDialog extends DialogFragment {
                 // The call screen is started before dismissing, while getActivity() still returns
                 // the host activity.
                 StrangerCallActivity.start(getActivity(),
-                        StrangerCallActivity.buildParams(uid, CallEntrySource.DEBUG, CallMode.MODE_CALL));
+                        StrangerCallActivity.createIntent(uid, CallEntrySource.DEBUG, CallMode.MODE_CALL));
 
                 CallByUidDialog.this.dismiss();
             }

@@ -86,7 +86,7 @@ public class CallRecordItemBindingImpl extends LiveRecentContactListItemBinding 
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[7];
         this.mboundView3.setTag(null);
-        this.nameView.setTag(null);
+        this.title.setTag(null);
         this.avatar.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
@@ -135,7 +135,7 @@ public class CallRecordItemBindingImpl extends LiveRecentContactListItemBinding 
     public void setRecentViewModel(@Nullable LiveRecentContactListItemViewModel RecentViewModel) {
         // The field is written before the bit is set, and executeBindings reads it after taking
         // the bits, so the rebind sees the new model.
-        this.recentViewModel = RecentViewModel;
+        this.mRecentViewModel = RecentViewModel;
         synchronized(this) {
             // 0x20 is in every block mask, so a new model re-reads every value and re-registers
             // all five LiveData observers.
@@ -222,7 +222,7 @@ public class CallRecordItemBindingImpl extends LiveRecentContactListItemBinding 
             mDirtyFlags = 0;
         }
         // Read once so every block uses the same model, even if setRecentViewModel runs meanwhile.
-        LiveRecentContactListItemViewModel recentViewModel = this.recentViewModel;
+        LiveRecentContactListItemViewModel recentViewModel = this.mRecentViewModel;
         String recentViewModelStatusText = null;
         Drawable recentViewModelStatusDrawable = null;
         String recentViewModelTimeText = null;
@@ -371,15 +371,15 @@ public class CallRecordItemBindingImpl extends LiveRecentContactListItemBinding 
         if ((dirtyFlags & 0x60L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView2, recentViewModelStatusDrawable);
             TextViewBindingAdapter.setText(this.mboundView3, recentViewModelTimeText);
-            // nameView shows the status text, while the nickname goes to mboundView1.
-            TextViewBindingAdapter.setText(this.nameView, recentViewModelStatusText);
+            // title shows the status text, while the nickname goes to mboundView1.
+            TextViewBindingAdapter.setText(this.title, recentViewModelStatusText);
         }
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        LiveRecentContactListItemViewModel recentViewModel = this.recentViewModel;
+        LiveRecentContactListItemViewModel recentViewModel = this.mRecentViewModel;
         boolean recentViewModelJavaLangObjectNull = false;
 
         // Id 1 comes from rightCircle and calls onItemClick; id 2 comes from leftCircle and calls

@@ -2,6 +2,9 @@ package hms.protocol;
 
 import kotlin.Metadata;
 import kotlin.SinceKotlin;
+import kotlin.contracts.Effect;
+import kotlin.contracts.ExperimentalContracts;
+import kotlin.internal.ContractsDsl;
 
 @Metadata(
    mv = {1, 1, 15},
@@ -13,7 +16,7 @@ import kotlin.SinceKotlin;
 @SinceKotlin(
    version = "1.3"
 )
-@ewk
-@eyw
-public interface CallsInPlace extends ewj {
+@ContractsDsl
+@ExperimentalContracts
+public interface CallsInPlace extends Effect {
 }

@@ -5,5 +5,5 @@ internal suspend fun changeAlertTypeCoroutine(
   manager: SessionManager
 ) {
   // The whole session record is saved again, not just its alert type.
-  manager.db.database.sessionDao.saveSession(sessionMessage)
+  manager.store.saveSession(sessionMessage)
 }

@@ -128,7 +128,7 @@ public class ChargePanelBindingImpl extends ChargePanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.balance
-                    viewModelBalance = viewModel.getBalance();
+                    viewModelBalance = viewModel.getFishBalanceText();
                 }
                 // Refreshed each pass so a replaced view model's balance becomes the observed
                 // LiveData. When there is no view model, null is passed.

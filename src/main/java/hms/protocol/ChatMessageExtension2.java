@@ -12,6 +12,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.tencent.melonteam.framework.chat.pb.im.CustomDataArray;
 
 /**
  * Extension with an optional nested custom-data array (tag 1), task id bytes (tag 2) and upload
@@ -35,7 +36,7 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
             tag = 1,
             adapter = "im.CustomDataArray#ADAPTER"
     )
-    public final CustomDataArray2 msgExtension;
+    public final CustomDataArray msgExtension;
 
     @WireField(
             tag = 2,
@@ -54,11 +55,11 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
         return toBuilder();
     }
 
-    public ChatMessageExtension2(CustomDataArray2 msgExtension, ByteString taskId, UploadState2 uploadState) {
+    public ChatMessageExtension2(CustomDataArray msgExtension, ByteString taskId, UploadState2 uploadState) {
         this(msgExtension, taskId, uploadState, ByteString.EMPTY);
     }
 
-    public ChatMessageExtension2(CustomDataArray2 msgExtension, ByteString taskId, UploadState2 uploadState, ByteString unknownFields) {
+    public ChatMessageExtension2(CustomDataArray msgExtension, ByteString taskId, UploadState2 uploadState, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.msgExtension = msgExtension;
         this.taskId = taskId;
@@ -81,9 +82,9 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
         // Unknown fields count toward equality, including an enum number that was kept as unknown
         // during decoding.
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(msgExtension, o.msgExtension)
+                && Internal.equals(msgExtension, o.msgExtension)
                 && Internal.equals(taskId, o.taskId)
-                && Internal.a(uploadState, o.uploadState);
+                && Internal.equals(uploadState, o.uploadState);
     }
 
     public int hashCode() {
@@ -111,13 +112,13 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
     }
 
     public static final class Builder extends Message.Builder<ChatMessageExtension2, Builder> {
-        public CustomDataArray2 msgExtension;
+        public CustomDataArray msgExtension;
 
         public ByteString taskId;
 
         public UploadState2 uploadState;
 
-        public Builder setMsgExtension(CustomDataArray2 msgExtension) {
+        public Builder setMsgExtension(CustomDataArray msgExtension) {
             this.msgExtension = msgExtension;
             return this;
         }
@@ -172,14 +173,14 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
         public int encodedSizeOf(ChatMessageExtension2 value) {
             // Must sum exactly the parts encodeTo writes, or the declared length disagrees with
             // the bytes written. A null field adds nothing.
-            return CustomDataArray2.ADAPTER.encodedSizeWithTag(1, value.msgExtension)
+            return CustomDataArray.ADAPTER.encodedSizeWithTag(1, value.msgExtension)
                     + BYTES.encodedSizeWithTag(2, value.taskId)
                     + UploadState2.ADAPTER.encodedSizeWithTag(3, value.uploadState)
                     + value.unknownFields().size();
         }
 
         public void encodeTo(ProtoWriter writer, ChatMessageExtension2 value) throws IOException {
-            CustomDataArray2.ADAPTER.encodeWithTag(writer, 1, value.msgExtension);
+            CustomDataArray.ADAPTER.encodeWithTag(writer, 1, value.msgExtension);
             BYTES.encodeWithTag(writer, 2, value.taskId);
             UploadState2.ADAPTER.encodeWithTag(writer, 3, value.uploadState);
             writer.writeBytes(value.unknownFields());
@@ -193,7 +194,7 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
             while ((i = reader.nextTag()) != -1) {
                 switch (i) {
                     case 1:
-                        builder.setMsgExtension(CustomDataArray2.ADAPTER.decode(reader));
+                        builder.setMsgExtension(CustomDataArray.ADAPTER.decode(reader));
                         break;
                     case 2:
                         builder.setTaskId(BYTES.decode(reader));
@@ -203,9 +204,9 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
                         // tag 3, or stays null if there was none.
                         try {
                             builder.setUploadState(UploadState2.ADAPTER.decode(reader));
-                        } catch (ProtoAdapter.a e) {
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // an unrecognised enum value is kept as an unknown varint field
-                            builder.addUnknownField(i, FieldEncoding.VARINT, (long) e.a);
+                            builder.addUnknownField(i, FieldEncoding.VARINT, (long) e.value);
                         }
                         break;
                     default:
@@ -225,7 +226,7 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
             // unknown fields are dropped.
             Builder builder = value.toBuilder();
             if (builder.msgExtension != null)
-                builder.msgExtension = CustomDataArray2.ADAPTER.redact(builder.msgExtension);
+                builder.msgExtension = CustomDataArray.ADAPTER.redact(builder.msgExtension);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }

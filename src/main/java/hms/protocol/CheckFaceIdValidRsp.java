@@ -21,7 +21,7 @@ import com.squareup.wire.WireEnum;
  * toBuilder() and buildResult(). Tags this class does not know are kept in unknownFields and
  * written again on encode, so they survive a decode and re-encode.
  */
-public final class CheckFaceIdValidRsp extends AndroidMessage<CheckFaceIdValidRsp, CheckFaceIdValidRsp.CheckFaceIdValidRspBuilder> {
+public final class CheckFaceIdValidRsp extends AndroidMessage {
     public static final ProtoAdapter<CheckFaceIdValidRsp> ADAPTER;
     public static final Parcelable.Creator<CheckFaceIdValidRsp> CREATOR;
     private static final long serialVersionUID = 0;
@@ -35,7 +35,7 @@ public final class CheckFaceIdValidRsp extends AndroidMessage<CheckFaceIdValidRs
      * One entry of results: a uid (tag 1) and its result code (tag 2). Either may be null, because
      * the builder never fills in DEFAULT_UID or DEFAULT_RESULT_CODE.
      */
-    public static final class CheckFaceIdValidResultItem extends AndroidMessage<CheckFaceIdValidResultItem, CheckFaceIdValidResultItem.CheckFaceIdValidResultItemBuilder> {
+    public static final class CheckFaceIdValidResultItem extends AndroidMessage {
         public static final ProtoAdapter<CheckFaceIdValidResultItem> ADAPTER = new CheckFaceIdValidResultItemAdapter();
         public static final Parcelable.Creator<CheckFaceIdValidResultItem> CREATOR = AndroidMessage.newCreator(ADAPTER);
         public static final String DEFAULT_UID = "";
@@ -255,7 +255,7 @@ public final class CheckFaceIdValidRsp extends AndroidMessage<CheckFaceIdValidRs
 
         public CheckFaceIdValidRsp redact(CheckFaceIdValidRsp value) {
             CheckFaceIdValidRspBuilder builder = value.toBuilder();
-            Internal.checkElementsNotNull(builder.results, CheckFaceIdValidResultItem.ADAPTER);
+            Internal.redactElements(builder.results, CheckFaceIdValidResultItem.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildResult();
         }

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Request naming one uid whose friend status is asked for. It is immutable and Parcelable through
  * CREATOR.
  */
-public final class CheckFriendStatusReq extends AndroidMessage {
+public final class CheckFriendStatusReq extends AndroidMessage<CheckFriendStatusReq, CheckFriendStatusReq.Builder> {
     public static final ProtoAdapter<CheckFriendStatusReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<CheckFriendStatusReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -32,7 +32,7 @@ public final class CheckFriendStatusReq extends AndroidMessage {
     public final String uid;
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return this.toBuilder();
     }
 

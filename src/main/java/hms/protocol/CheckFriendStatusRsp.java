@@ -19,7 +19,7 @@ import com.squareup.wire.WireField;
  * Response describing one friend relation as three enums plus an INT32 placeholder. Any of the
  * fields may be null when absent.
  */
-public final class CheckFriendStatusRsp extends AndroidMessage {
+public final class CheckFriendStatusRsp extends AndroidMessage<CheckFriendStatusRsp, CheckFriendStatusRsp.Builder> {
     public static final ProtoAdapter<CheckFriendStatusRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<CheckFriendStatusRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -52,7 +52,7 @@ public final class CheckFriendStatusRsp extends AndroidMessage {
     public final BlackStatus blackStatus;
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return this.toBuilder();
     }
 

@@ -19,7 +19,7 @@ import com.squareup.wire.ProtoWriter;
  * Absent or unrecognised enum values leave pattern and status null. The DEFAULT_ constants are
  * never applied by the builder.
  */
-public final class CheckInfo extends AndroidMessage<CheckInfo, CheckInfo.CheckInfoBuilder> {
+public final class CheckInfo extends AndroidMessage {
     public static final ProtoAdapter<CheckInfo> ADAPTER = new CheckInfoAdapter();
     /**
      * CREATOR is built from ADAPTER, so ADAPTER must stay declared above it, because static fields

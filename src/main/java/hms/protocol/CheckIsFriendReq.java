@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * Request carrying one uid to check. It is immutable and Parcelable through CREATOR.
  */
-public final class CheckIsFriendReq extends AndroidMessage {
+public final class CheckIsFriendReq extends AndroidMessage<CheckIsFriendReq, CheckIsFriendReq.Builder> {
     public static final ProtoAdapter<CheckIsFriendReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<CheckIsFriendReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -31,7 +31,7 @@ public final class CheckIsFriendReq extends AndroidMessage {
     public final String uid;
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return this.toBuilder();
     }
 

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * 公共信息
  */
-public final class CommonInfo extends AndroidMessage {
+public final class CommonInfo extends AndroidMessage<CommonInfo, CommonInfo.CommonInfoBuilder> {
     /**
      * One adapter serves encoding, decoding and the Parcelable creator. Its tag numbers must stay
      * in step with the WireField tags below, or stored payloads decode into the wrong fields.
@@ -60,7 +60,7 @@ public final class CommonInfo extends AndroidMessage {
     public final Boolean isRefresh;
 
     @Override
-    public Message.Builder<CommonInfo, CommonInfoBuilder> newBuilder() {
+    public CommonInfoBuilder newBuilder() {
         return toBuilder();
     }
 

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Wire message holding a user's profile; every field is final and any of them may be null, since
  * the DEFAULT_ values are never applied by the constructors or the builder.
  */
-public final class CommonUserInfo extends AndroidMessage {
+public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonUserInfo.CommonUserInfoBuilder> {
 
     private static final long SERIAL_VERSION = 0L;
 
@@ -70,7 +70,7 @@ public final class CommonUserInfo extends AndroidMessage {
     public final Long modifyTime;
 
     @Override
-    public Message.Builder<CommonUserInfo, CommonUserInfoBuilder> newBuilder() {
+    public CommonUserInfoBuilder newBuilder() {
         // Returns a fresh copy via toBuilder, so changes made to it never touch this message.
         return toBuilder();
     }

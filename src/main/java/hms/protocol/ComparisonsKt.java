@@ -2,7 +2,7 @@ package hms.protocol;
 
 import kotlin.Metadata;
 
-@Metadata(mv = {1, 1, 15}, bv = {1, 0, 3}, k = 4, h = 1, d1 = {"kotlin/comparisons/ComparisonsKt__ComparisonsKt", "kotlin/comparisons/ComparisonsKt___ComparisonsJvmKt", "kotlin/comparisons/ComparisonsKt___ComparisonsKt"})
+@Metadata(mv = {1, 1, 15}, bv = {1, 0, 3}, k = 4, xi = 1, d1 = {"kotlin/comparisons/ComparisonsKt__ComparisonsKt", "kotlin/comparisons/ComparisonsKt___ComparisonsJvmKt", "kotlin/comparisons/ComparisonsKt___ComparisonsKt"})
 public final class ComparisonsKt extends evw {
    // The private constructor means this class is never instantiated. Its members come through the
    // superclass.

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireEnum;
 import com.squareup.wire.WireField;
 
-public final class ContactInfo extends AndroidMessage {
+public final class ContactInfo extends AndroidMessage<ContactInfo, ContactInfo.Builder> {
     public static final ProtoAdapter<ContactInfo> ADAPTER = new ContactInfoAdapter();
 
     public static final Parcelable.Creator<ContactInfo> CREATOR = newCreator(ADAPTER);
@@ -84,7 +84,7 @@ public final class ContactInfo extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -49,11 +49,11 @@ public class ContactMessageViewModelBindingImpl extends FriendContactMessageItem
             , (android.widget.TextView) bindings[3]
             );
         // Clears the layout tags mapBindings used to find these views.
-        this.mainAvatar.setTag(null);
+        this.avatar.setTag(null);
         this.container.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.title.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view, even before a view
         // model is set.
@@ -95,7 +95,7 @@ public class ContactMessageViewModelBindingImpl extends FriendContactMessageItem
 
     @Override
     public void setViewModel(@Nullable RecentContactViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class ContactMessageViewModelBindingImpl extends FriendContactMessageItem
         java.lang.String viewModelDisplayNameLiveDataGetValue = null;
         android.arch.lifecycle.LiveData<com.tencent.melonteam.userframework.model.db.UserEntity> viewModelUserEntityLiveData = null;
         boolean viewModelUserEntityLiveDataGetValueIsOnline = false;
-        RecentContactViewModel viewModel = mViewModel;
+        RecentContactViewModel viewModel = this.viewModel;
 
         // 0xf is any of the four input flags. Flags above 0x8 are only ever set on this local
         // copy.
@@ -243,7 +243,7 @@ public class ContactMessageViewModelBindingImpl extends FriendContactMessageItem
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Only the user entity is passed; the profile info argument is always null here.
-            ViewBindingAdapters.loadUserAvatar(this.mainAvatar, viewModelUserEntityLiveDataGetValue, (com.tencent.videocall.live.profile.model.LiveProfileInfo) null);
+            ViewBindingAdapters.loadUserAvatar(this.avatar, viewModelUserEntityLiveDataGetValue, (com.tencent.videocall.live.profile.model.LiveProfileInfo) null);
             this.mboundView2.setVisibility(viewModelUserEntityLiveDataGetValueIsOnlineViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -252,7 +252,7 @@ public class ContactMessageViewModelBindingImpl extends FriendContactMessageItem
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindingAdapters.setMessageSpan(this.title, viewModelDisplayNameLiveDataGetValue, viewModelRecentOperIcon, viewModelRecentOperText);
+            ViewBindingAdapters.setMessageSpan(this.name, viewModelDisplayNameLiveDataGetValue, viewModelRecentOperIcon, viewModelRecentOperText);
         }
     }
     // dirty flag

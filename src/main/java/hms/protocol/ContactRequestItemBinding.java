@@ -270,7 +270,7 @@ public class ContactRequestItemBinding extends ApplyFriendBinding {
         if (userDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.nameText, displayName);
             // The user entity may be null here. The profile info argument is always null.
-            AvatarBindingAdapter.loadUserAvatar(this.avatarImage, userLiveDataValue, (LiveProfileInfo) null);
+            ViewBindingAdapters.loadUserAvatar(this.avatarImage, userLiveDataValue, (LiveProfileInfo) null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.statusText.setVisibility(statusTextVisibility);

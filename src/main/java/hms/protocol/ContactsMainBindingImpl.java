@@ -108,7 +108,7 @@ public class ContactsMainBindingImpl extends ContactsLayoutBinding  {
 
     @Override
     public void setViewModel(@Nullable com.tencent.videocall.contacts.viewModel.ContactsListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both masks, so a new view model re-registers both LiveData observers on
             // the next pass.
@@ -158,7 +158,7 @@ public class ContactsMainBindingImpl extends ContactsLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.videocall.contacts.viewModel.ContactsListViewModel viewModel = mViewModel;
+        com.tencent.videocall.contacts.viewModel.ContactsListViewModel viewModel = this.viewModel;
         int friendCount = 0;
         boolean friendCountOver99 = false;
         int friendCountVisibility = 0;

@@ -54,7 +54,7 @@ public class ContactsRepository {
     private ContactsRepository() {
         DebugUtils.checkLoginStateForCreate(TAG);
         database = ContactsDatabase.getInstance();
-        executor = database.executor;
+        executor = database.ioExecutor;
         dao = database.getBlackListDao();
         stateLiveData = new MutableLiveData<>();
     }
@@ -68,7 +68,7 @@ public class ContactsRepository {
         // Each call builds a new view state, but the state LiveData is shared, so every observer
         // sees every refresh.
         ContactsViewState contactsViewState = new ContactsViewState();
-        contactsViewState.contacts = BlackListLiveQueries.observeBlockedContacts(database, dao);
+        contactsViewState.contacts = BlackListLiveQueries.getAllLiveData(database, dao);
         contactsViewState.state = stateLiveData;
         return contactsViewState;
     }
@@ -89,7 +89,7 @@ public class ContactsRepository {
                         MLog.d(TAG, "refresh has update");
                         // The transform is lazy, so it is copied into a list before being handed
                         // to the executor.
-                        List<BlackListEntity> entities = Lists.newArrayList(Iterables.transform(result.contacts, BlackListEntity::new));
+                        List<BlackListEntity> entities = Lists.newArrayList(Iterables.transform(result.userList, BlackListEntity::new));
                         executor.execute(() -> replaceContacts(entities));
                     } else {
                         MLog.d(TAG, "refresh no update");
@@ -114,7 +114,7 @@ public class ContactsRepository {
     }
 
     public LiveData<Integer> observeMsgCount(String uid) {
-        return BlackListLiveQueries.observeCount(database, dao, uid);
+        return BlackListLiveQueries.countByUidLiveData(database, dao, uid);
     }
 
     private void saveContact(@NonNull String contactId) {
@@ -138,7 +138,7 @@ public class ContactsRepository {
                     // The event is built and sent only after the server accepts the block.
                     FriendBlockEvent event = new FriendBlockEvent();
                     event.userId = uid;
-                    org.greenrobot.eventbus.c_2.a().d(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 } else {
                     executor.execute(() -> deleteLocal(uid));
                 }
@@ -188,7 +188,7 @@ public class ContactsRepository {
     }
 
     public LiveData<List<String>> observeBlockedList() {
-        return BlackListLiveQueries.observeBlockedUids(database, dao);
+        return BlackListLiveQueries.getAllUidsLiveData(database, dao);
     }
 
 

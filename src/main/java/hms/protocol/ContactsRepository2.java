@@ -98,7 +98,7 @@ public class ContactsRepository2 {
     private ContactsRepository2() {
         DebugUtils.checkLoginStateForCreate(TAG);
         ContactsDatabase database = ContactsDatabase.getInstance();
-        dbExecutor = database.executor;
+        dbExecutor = database.ioExecutor;
         contactsDao = database.getRecentContactDao();
         selfUid = LoginBusinessHelper.getActiveAccountId();
 
@@ -111,7 +111,7 @@ public class ContactsRepository2 {
         UserRepository.getInstance();//初始化UserRepository
         initUserSource();
         // Registration is what lets onLoginStatusChanged release this instance on logout.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private static Integer sizeOf(List list) {
@@ -394,7 +394,7 @@ public class ContactsRepository2 {
                 if (errorCode == 0 || errorCode == -12710) {
                     AddFriendEvent event = new AddFriendEvent();
                     event.uid = friendUid;
-                    EventBus.a().d(event);
+                    EventBus.getDefault().post(event);
                     if (callback != null) {
                         callback.onResult(value);
                     }
@@ -440,7 +440,7 @@ public class ContactsRepository2 {
                 } else {
                     DeleteFriendEvent event = new DeleteFriendEvent();
                     event.uid = friendUid;
-                    EventBus.a().d(event);
+                    EventBus.getDefault().post(event);
                 }
                 callback.onResult(errorCode, errorMessage, value);
             }
@@ -642,7 +642,7 @@ public class ContactsRepository2 {
      * Records the sender of an offline push: it stores the user and writes a recent contact marked
      * as an unanswered incoming call at the message time.
      */
-    public void handleOfflineRecentContact(UserInfo fromInfo, long msgTimestamp) {
+    public void handleOfflineRecentContact(UserInfo2 fromInfo, long msgTimestamp) {
         if (fromInfo == null) {
             MLog.e(TAG, "handleRecentContactFromOfflinePush, args == null");
             return;

@@ -9,8 +9,9 @@ import com.squareup.wire.ProtoReader;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import com.squareup.wire.TagHandler;
+import kotlin.Metadata;
 
-@KotlinMetadata(kind = 3, metadataVersion = {1, 1, 13}, bytecodeVersion = {1, 0, 3}, data1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", data2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the content of a control element by field tag; unknown tags are left to the reader.
 final class ControlElementDecoder implements TagHandler {
     final Ref.ObjectRef ref;
@@ -22,7 +23,8 @@ final class ControlElementDecoder implements TagHandler {
     }
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         switch (tag) {
             case 1:
                 this.ref.element = (ElementContent) new ElementContent.Revoke((ControlRevokeElement) ControlRevokeElement.ADAPTER.decode(this.reader));
@@ -37,5 +39,8 @@ final class ControlElementDecoder implements TagHandler {
                 return TagHandler.UNKNOWN_TAG;
         }
         return Unit.INSTANCE;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 }

@@ -12,6 +12,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.tencent.melonteam.framework.chat.pb.im.IMTextElem;
 
 /**
  * Saved draft with an optional text element (tag 1) and a timestamp sent as an unsigned 64-bit
@@ -33,7 +34,7 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
             tag = 1,
             adapter = "im.IMTextElem#ADAPTER"
     )
-    public final IMTextElem2 draft;
+    public final IMTextElem draft;
 
     /**
      * The unsigned value is held in a signed Long, so anything at or above 2^63 reads as negative.
@@ -50,11 +51,11 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
         return toBuilder();
     }
 
-    public ConversationDraft2(IMTextElem2 draft, Long timeStamp) {
+    public ConversationDraft2(IMTextElem draft, Long timeStamp) {
         this(draft, timeStamp, ByteString.EMPTY);
     }
 
-    public ConversationDraft2(IMTextElem2 draft, Long timeStamp, ByteString unknownFields) {
+    public ConversationDraft2(IMTextElem draft, Long timeStamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.draft = draft;
         this.timeStamp = timeStamp;
@@ -75,7 +76,7 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
         // Unknown fields count toward equality, so drafts with the same text and time can still
         // differ.
         return unknownFields().equals(o.unknownFields())
-                && Internal.a(draft, o.draft)
+                && Internal.equals(draft, o.draft)
                 && Internal.equals(timeStamp, o.timeStamp);
     }
 
@@ -102,11 +103,11 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
     }
 
     public static final class Builder extends Message.Builder<ConversationDraft2, Builder> {
-        public IMTextElem2 draft;
+        public IMTextElem draft;
 
         public Long timeStamp;
 
-        public Builder setDraft(IMTextElem2 draft) {
+        public Builder setDraft(IMTextElem draft) {
             this.draft = draft;
             return this;
         }
@@ -155,13 +156,13 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
         public int encodedSizeOf(ConversationDraft2 value) {
             // Must sum exactly the parts encodeTo writes, or the declared length disagrees with
             // the bytes written.
-            return IMTextElem2.ADAPTER.encodedSizeWithTag(1, value.draft)
+            return IMTextElem.ADAPTER.encodedSizeWithTag(1, value.draft)
                     + UINT64.encodedSizeWithTag(2, value.timeStamp)
                     + value.unknownFields().size();
         }
 
         public void encodeTo(ProtoWriter writer, ConversationDraft2 value) throws IOException {
-            IMTextElem2.ADAPTER.encodeWithTag(writer, 1, value.draft);
+            IMTextElem.ADAPTER.encodeWithTag(writer, 1, value.draft);
             UINT64.encodeWithTag(writer, 2, value.timeStamp);
             writer.writeBytes(value.unknownFields());
         }
@@ -175,7 +176,7 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
             while ((i = reader.nextTag()) != -1) {
                 switch (i) {
                     case 1:
-                        builder.setDraft(IMTextElem2.ADAPTER.decode(reader));
+                        builder.setDraft(IMTextElem.ADAPTER.decode(reader));
                         break;
                     case 2:
                         builder.setTimeStamp(UINT64.decode(reader));
@@ -194,7 +195,7 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
             // Only the draft text is redacted; the timestamp is kept. All unknown fields are
             // dropped.
             Builder builder = value.toBuilder();
-            if (builder.draft != null) builder.draft = IMTextElem2.ADAPTER.redact(builder.draft);
+            if (builder.draft != null) builder.draft = IMTextElem.ADAPTER.redact(builder.draft);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }

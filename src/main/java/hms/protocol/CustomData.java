@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * 自定义消息元素数据包
  */
-public final class CustomData extends AndroidMessage<CustomData, CustomData.CustomDataBuilder> {
+public final class CustomData extends AndroidMessage {
     private static final long serialVersion = 0L;
     public static final ProtoAdapter<CustomData> ADAPTER = new CustomDataAdapter();
     /**

@@ -79,53 +79,53 @@ extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         if (this.firstText != null) {
-            jceOutputStream.c(this.firstText, 0);
+            jceOutputStream.write(this.firstText, 0);
         }
         if (this.secondText != null) {
-            jceOutputStream.c(this.secondText, 1);
+            jceOutputStream.write(this.secondText, 1);
         }
         if (this.thirdText != null) {
-            jceOutputStream.c(this.thirdText, 2);
+            jceOutputStream.write(this.thirdText, 2);
         }
         if (this.fourthText != null) {
-            jceOutputStream.c(this.fourthText, 3);
+            jceOutputStream.write(this.fourthText, 3);
         }
         if (this.fifthText != null) {
-            jceOutputStream.c(this.fifthText, 4);
+            jceOutputStream.write(this.fifthText, 4);
         }
         // Int fields have no null state, so tags 5, 6, 8, 9, 11 and 18 are always written.
-        jceOutputStream.a(this.firstNumber, 5);
-        jceOutputStream.a(this.secondNumber, 6);
+        jceOutputStream.write(this.firstNumber, 5);
+        jceOutputStream.write(this.secondNumber, 6);
         if (this.sixthText != null) {
-            jceOutputStream.c(this.sixthText, 7);
+            jceOutputStream.write(this.sixthText, 7);
         }
-        jceOutputStream.a(this.thirdNumber, 8);
-        jceOutputStream.a(this.fourthNumber, 9);
+        jceOutputStream.write(this.thirdNumber, 8);
+        jceOutputStream.write(this.fourthNumber, 9);
         if (this.seventhText != null) {
-            jceOutputStream.c(this.seventhText, 10);
+            jceOutputStream.write(this.seventhText, 10);
         }
-        jceOutputStream.a(this.fifthNumber, 11);
+        jceOutputStream.write(this.fifthNumber, 11);
         if (this.eighthText != null) {
-            jceOutputStream.c(this.eighthText, 12);
+            jceOutputStream.write(this.eighthText, 12);
         }
         if (this.ninthText != null) {
-            jceOutputStream.c(this.ninthText, 13);
+            jceOutputStream.write(this.ninthText, 13);
         }
         if (this.tenthText != null) {
-            jceOutputStream.c(this.tenthText, 14);
+            jceOutputStream.write(this.tenthText, 14);
         }
         if (this.eleventhText != null) {
-            jceOutputStream.c(this.eleventhText, 15);
+            jceOutputStream.write(this.eleventhText, 15);
         }
         if (this.twelfthText != null) {
-            jceOutputStream.c(this.twelfthText, 16);
+            jceOutputStream.write(this.twelfthText, 16);
         }
         if (this.blob != null) {
-            jceOutputStream.a(this.blob, 17);
+            jceOutputStream.write(this.blob, 17);
         }
-        jceOutputStream.a(this.sixthNumber, 18);
+        jceOutputStream.write(this.sixthNumber, 18);
         if (this.payload != null) {
-            jceOutputStream.a(this.payload, 19);
+            jceOutputStream.write(this.payload, 19);
         }
     }
 
@@ -134,27 +134,27 @@ extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.firstText = jceInputStream.a(0, false);
-        this.secondText = jceInputStream.a(1, false);
-        this.thirdText = jceInputStream.a(2, false);
-        this.fourthText = jceInputStream.a(3, false);
-        this.fifthText = jceInputStream.a(4, false);
+        this.firstText = jceInputStream.readString(0, false);
+        this.secondText = jceInputStream.readString(1, false);
+        this.thirdText = jceInputStream.readString(2, false);
+        this.fourthText = jceInputStream.readString(3, false);
+        this.fifthText = jceInputStream.readString(4, false);
         // The current value is passed in as the fallback, so an absent int tag keeps what the
         // field held before.
-        this.firstNumber = jceInputStream.a(this.firstNumber, 5, false);
-        this.secondNumber = jceInputStream.a(this.secondNumber, 6, false);
-        this.sixthText = jceInputStream.a(7, false);
-        this.thirdNumber = jceInputStream.a(this.thirdNumber, 8, false);
-        this.fourthNumber = jceInputStream.a(this.fourthNumber, 9, false);
-        this.seventhText = jceInputStream.a(10, false);
-        this.fifthNumber = jceInputStream.a(this.fifthNumber, 11, false);
-        this.eighthText = jceInputStream.a(12, false);
-        this.ninthText = jceInputStream.a(13, false);
-        this.tenthText = jceInputStream.a(14, false);
-        this.eleventhText = jceInputStream.a(15, false);
-        this.twelfthText = jceInputStream.a(16, false);
-        this.blob = (ReportBlob)jceInputStream.b(DEFAULT_MESSAGE_TYPE, 17, false);
-        this.sixthNumber = jceInputStream.a(this.sixthNumber, 18, false);
-        this.payload = (byte[])jceInputStream.a(DEFAULT_BYTES, 19, false);
+        this.firstNumber = jceInputStream.read(this.firstNumber, 5, false);
+        this.secondNumber = jceInputStream.read(this.secondNumber, 6, false);
+        this.sixthText = jceInputStream.readString(7, false);
+        this.thirdNumber = jceInputStream.read(this.thirdNumber, 8, false);
+        this.fourthNumber = jceInputStream.read(this.fourthNumber, 9, false);
+        this.seventhText = jceInputStream.readString(10, false);
+        this.fifthNumber = jceInputStream.read(this.fifthNumber, 11, false);
+        this.eighthText = jceInputStream.readString(12, false);
+        this.ninthText = jceInputStream.readString(13, false);
+        this.tenthText = jceInputStream.readString(14, false);
+        this.eleventhText = jceInputStream.readString(15, false);
+        this.twelfthText = jceInputStream.readString(16, false);
+        this.blob = (ReportBlob)jceInputStream.read(DEFAULT_MESSAGE_TYPE, 17, false);
+        this.sixthNumber = jceInputStream.read(this.sixthNumber, 18, false);
+        this.payload = (byte[])jceInputStream.read(DEFAULT_BYTES, 19, false);
     }
 }

@@ -40,7 +40,7 @@ public final class DataRecordAdapter extends ProtoAdapter {
     public int encodedSize(DataReportReq.DataRecord value) {
         // The size must equal what encode writes: field 1, field 2 and the retained unknown bytes.
         // Change both methods together.
-        return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getDcTableName()) + this.dcFieldMapAdapter.a(2, value.getDcFieldMap()) + value.getUnknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getDcTableName()) + this.dcFieldMapAdapter.encodedSizeWithTag(2, value.getDcFieldMap()) + value.getUnknownFields().size();
     }
 
     public void encode(ProtoWriter writer, DataReportReq.DataRecord value) throws IOException {
@@ -57,7 +57,7 @@ public final class DataRecordAdapter extends ProtoAdapter {
             dcTableName.element = (String) null;
             // LinkedHashMap keeps the map entries in the order they are read.
             Map dcFieldMap = new LinkedHashMap<>();
-            ByteString unknownFields = reader.a(new DataRecordFieldTagDecoder(this, dcTableName, reader, dcFieldMap));
+            ByteString unknownFields = reader.forEachTag(new DataRecordFieldTagDecoder(this, dcTableName, reader, dcFieldMap));
             Object companion = DataReportReq.DataRecord.Companion;
             // This stays null unless the tag decoder sets it, so an input without tag 1 gives a
             // null table name.

@@ -1,8 +1,8 @@
 package hms.protocol;
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader;
-import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.TagHandler;
 import java.io.IOException;
 import java.util.Map;
 import kotlin.Metadata;
@@ -19,7 +19,8 @@ final class DataRecordFieldTagDecoder implements TagHandler {
     final Map dcFieldMap;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         switch (tag) {
             case 1:
                 dcTableNameRef.element = (String) ProtoAdapter.STRING.decode(reader);
@@ -33,6 +34,9 @@ final class DataRecordFieldTagDecoder implements TagHandler {
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     DataRecordFieldTagDecoder(DataRecordAdapter adapter, Ref.ObjectRef dcTableNameRef, ProtoReader reader, Map dcFieldMap) {

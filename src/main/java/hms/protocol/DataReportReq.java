@@ -1,11 +1,11 @@
 package hms.protocol;
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding;
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package hms.protocol;
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader;
-import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.TagHandler;
 import java.io.IOException;
 import java.util.List;
 import kotlin.Metadata;
@@ -17,7 +17,8 @@ final class DataReportReqFieldTagDecoder implements TagHandler {
     final List records;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         switch (tag) {
             case 1:
                 hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
@@ -30,6 +31,9 @@ final class DataReportReqFieldTagDecoder implements TagHandler {
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     DataReportReqFieldTagDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List records) {

@@ -24,7 +24,7 @@ public final class DelMsgReq extends AndroidMessage {
   /**
    * Defaults are not applied here; an unset msgType or delAllFlag stays null.
    */
-  public static final MessageType DEFAULT_MSG_TYPE = MessageType.LikeMsg;
+  public static final MessageType2 DEFAULT_MSG_TYPE = MessageType2.LikeMsg;
 
   public static final Integer DEFAULT_DEL_ALL_FLAG = 0;
 
@@ -32,7 +32,7 @@ public final class DelMsgReq extends AndroidMessage {
       tag = 1,
       adapter = "message_svr.MessageType#ADAPTER"
   )
-  public final MessageType msgType;
+  public final MessageType2 msgType;
 
   @WireField(
       tag = 2,
@@ -47,11 +47,11 @@ public final class DelMsgReq extends AndroidMessage {
   )
   public final Integer delAllFlag;
 
-  public DelMsgReq(MessageType msgType, List<String> msgList, Integer delAllFlag) {
+  public DelMsgReq(MessageType2 msgType, List<String> msgList, Integer delAllFlag) {
     this(msgType, msgList, delAllFlag, ByteString.EMPTY);
   }
 
-  public DelMsgReq(MessageType msgType, List<String> msgList, Integer delAllFlag,
+  public DelMsgReq(MessageType2 msgType, List<String> msgList, Integer delAllFlag,
       ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.msgType = msgType;
@@ -111,7 +111,7 @@ public final class DelMsgReq extends AndroidMessage {
   }
 
   public static final class Builder extends Message.Builder {
-    public MessageType msgType;
+    public MessageType2 msgType;
 
     public List<String> msgList;
 
@@ -127,7 +127,7 @@ public final class DelMsgReq extends AndroidMessage {
       return buildMessage();
     }
 
-    public Builder setMsgType(MessageType msgType) {
+    public Builder setMsgType(MessageType2 msgType) {
       this.msgType = msgType;
       return this;
     }
@@ -156,7 +156,7 @@ public final class DelMsgReq extends AndroidMessage {
 
     @Override
     public int encodedSize(DelMsgReq value) {
-      return MessageType.ADAPTER.encodedSizeWithTag(1, value.msgType)
+      return MessageType2.ADAPTER.encodedSizeWithTag(1, value.msgType)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.msgList)
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.delAllFlag)
           + value.unknownFields().size();
@@ -164,7 +164,7 @@ public final class DelMsgReq extends AndroidMessage {
 
     @Override
     public void encode(ProtoWriter writer, DelMsgReq value) throws IOException {
-      MessageType.ADAPTER.encodeWithTag(writer, 1, value.msgType);
+      MessageType2.ADAPTER.encodeWithTag(writer, 1, value.msgType);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.msgList);
       ProtoAdapter.INT32.encodeWithTag(writer, 3, value.delAllFlag);
       writer.writeBytes(value.unknownFields());
@@ -181,7 +181,7 @@ public final class DelMsgReq extends AndroidMessage {
               // A number with no MessageType constant does not fail the decode. It is kept as an
               // unknown varint under tag 1, msgType keeps its earlier value, and the number goes
               // back out on re-encode.
-              builder.setMsgType(MessageType.ADAPTER.decode(reader));
+              builder.setMsgType(MessageType2.ADAPTER.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }

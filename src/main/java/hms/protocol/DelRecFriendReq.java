@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class DelRecFriendReq extends AndroidMessage {
+public final class DelRecFriendReq extends AndroidMessage<DelRecFriendReq, DelRecFriendReq.Builder> {
     public static final ProtoAdapter<DelRecFriendReq> ADAPTER = new DelRecFriendReqAdapter();
 
     public static final Parcelable.Creator<DelRecFriendReq> CREATOR = newCreator(ADAPTER);
@@ -41,7 +41,7 @@ public final class DelRecFriendReq extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class DelRecFriendRsp extends AndroidMessage {
+public final class DelRecFriendRsp extends AndroidMessage<DelRecFriendRsp, DelRecFriendRsp.Builder> {
     public static final ProtoAdapter<DelRecFriendRsp> ADAPTER = new DelRecFriendRspAdapter();
 
     public static final Parcelable.Creator<DelRecFriendRsp> CREATOR = newCreator(ADAPTER);
@@ -36,7 +36,7 @@ public final class DelRecFriendRsp extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

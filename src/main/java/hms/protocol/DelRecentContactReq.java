@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class DelRecentContactReq extends AndroidMessage {
+public final class DelRecentContactReq extends AndroidMessage<DelRecentContactReq, DelRecentContactReq.Builder> {
     public static final ProtoAdapter<DelRecentContactReq> ADAPTER = new DelRecentContactReqAdapter();
 
     public static final Parcelable.Creator<DelRecentContactReq> CREATOR = newCreator(ADAPTER);
@@ -53,7 +53,7 @@ public final class DelRecentContactReq extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -5,7 +5,7 @@ internal suspend fun deleteSessionCoroutine(
   sessionId: String
 ) {
   // Unlike destroySession, this also purges the session and deletes its messages.
-  manager.db.database.sessionDao.delete(listOf(sessionId))
-  manager.db.database.sessionDao.purge(listOf(sessionId))
-  manager.db.database.messageDao.deleteBySession(sessionId)
+  manager.sessions.deleteSessionBysSids(listOf(sessionId))
+  manager.sessions.updateSessionVisibleSeqAfterDelete(listOf(sessionId))
+  manager.messages.deleteLocalMessagesBySid(sessionId)
 }

@@ -57,7 +57,7 @@ public final class DeleteSessionMemberReq extends Message {
                 Ref.ObjectRef sessionID = new Ref.ObjectRef<>();
                 sessionID.element = (String) null;
                 List uids = new ArrayList<>();
-                ByteString unknownFields = reader.a(new MessageDecoder(hmsHeader, reader, sessionID, uids));
+                ByteString unknownFields = reader.forEachTag(new MessageDecoder(hmsHeader, reader, sessionID, uids));
                 Object companion = DeleteSessionMemberReq.Companion;
                 HmsHeader header = (HmsHeader) hmsHeader.element;
                 String id = (String) sessionID.element;

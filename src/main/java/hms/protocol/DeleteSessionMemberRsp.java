@@ -1,13 +1,13 @@
 package hms.protocol;
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.EnumAdapter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding;
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireEnum;
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
+import com.squareup.wire.WireField;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public final class DeleteSessionMemberRsp extends Message {
          public DeleteSessionMemberRsp decode(@NotNull ProtoReader reader) throws IOException {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             final List results = (List)(new ArrayList());
-            ByteString unknownFields = reader.a((TagHandler)(new ResultListReader(results, reader)));
+            ByteString unknownFields = reader.forEachTag((TagHandler)(new ResultListReader(results, reader)));
             return new DeleteSessionMemberRsp(results, unknownFields);
          }
       });
@@ -445,7 +445,7 @@ public final class DeleteSessionMemberRsp extends Message {
                uid.element = null;
                final Ref.ObjectRef resultCode = new Ref.ObjectRef();
                resultCode.element = null;
-               final ByteString unknownFields = reader.a((TagHandler)(new ResponseFieldReader(uid, reader, resultCode)));
+               final ByteString unknownFields = reader.forEachTag((TagHandler)(new ResponseFieldReader(uid, reader, resultCode)));
                return new DeleteSessionMemberRsp.DeleteSessionMemberResultItem((String)uid.element, (DeleteSessionMemberRsp.DeleteSessionMemberResultCode)resultCode.element, unknownFields);
             }
          });

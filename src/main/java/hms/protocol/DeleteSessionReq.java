@@ -249,7 +249,6 @@ public final class DeleteSessionReq extends Message {
          return this.message;
       }
 
-      @Override
       public Message buildBase() {
          return (Message)this.build();
       }

@@ -5,5 +5,5 @@ internal suspend fun destroySessionCoroutine(
   sessionId: String
 ) {
   // Only the session row goes; its messages are left, unlike deleteSession.
-  manager.db.database.sessionDao.delete(listOf(sessionId))
+  manager.sessions.deleteSessionBysSids(listOf(sessionId))
 }

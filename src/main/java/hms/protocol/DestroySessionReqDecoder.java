@@ -21,7 +21,8 @@ final class DestroySessionReqDecoder implements TagHandler {
     }
 
     // Stores the field for a known tag; other tags are left to the reader as unknown fields.
-    public final Object decodeMessage(int i) throws IOException {
+    public final Object decodeMessage(int i) {
+        try {
         if (i == 1) {
             this.$hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$this_forEachTag);
             return Unit.INSTANCE;
@@ -31,5 +32,8 @@ final class DestroySessionReqDecoder implements TagHandler {
             this.$sessionID.element = (String) ProtoAdapter.STRING.decode(this.$this_forEachTag);
             return Unit.INSTANCE;
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 }

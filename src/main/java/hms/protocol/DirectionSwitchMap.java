@@ -1,6 +1,7 @@
 package hms.protocol;
 
 import kotlin.Metadata;
+import kotlin.io.FileWalkDirection;
 
 @Metadata(
 	mv = {1, 1, 15},

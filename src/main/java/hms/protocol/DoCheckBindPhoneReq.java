@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with no declared fields. Any tag it receives goes through the default branch of decode
  * and is kept as an unknown field.
  */
-public final class DoCheckBindPhoneReq extends AndroidMessage {
+public final class DoCheckBindPhoneReq extends AndroidMessage<DoCheckBindPhoneReq, DoCheckBindPhoneReq.Builder> {
   private static final long serialVersionUID = 0L;
 
   public static final ProtoAdapter<DoCheckBindPhoneReq> ADAPTER = new Adapter();
@@ -31,7 +31,7 @@ public final class DoCheckBindPhoneReq extends AndroidMessage {
   }
 
   @Override
-  public Message.Builder newBuilder() {
+  public Builder newBuilder() {
     return toBuilder();
   }
 

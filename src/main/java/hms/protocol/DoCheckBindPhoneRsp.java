@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class DoCheckBindPhoneRsp extends AndroidMessage {
+public final class DoCheckBindPhoneRsp extends AndroidMessage<DoCheckBindPhoneRsp, DoCheckBindPhoneRsp.Builder> {
   private static final long serialVersionUID = 0L;
 
   public static final Integer DEFAULT_RET = 0;
@@ -39,7 +39,7 @@ public final class DoCheckBindPhoneRsp extends AndroidMessage {
   }
 
   @Override
-  public Message.Builder newBuilder() {
+  public Builder newBuilder() {
     return toBuilder();
   }
 

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Request carrying one optional int32, number, at tag 1. A null number is left out of the
  * encoding.
  */
-public final class DoExchangeFeeReq extends AndroidMessage<DoExchangeFeeReq, DoExchangeFeeReq.Builder> {
+public final class DoExchangeFeeReq extends AndroidMessage {
     private static final long serialVersionUID = 0L;
     public static final ProtoAdapter<DoExchangeFeeReq> ADAPTER = new DoExchangeFeeReqAdapter();
     public static final Parcelable.Creator<DoExchangeFeeReq> CREATOR = AndroidMessage.newCreator(ADAPTER);

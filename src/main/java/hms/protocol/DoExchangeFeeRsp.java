@@ -19,7 +19,7 @@ import com.squareup.wire.WireField;
  * hashCode and toString call methods on balanceInfo without a null check, so the stored map must
  * never be null.
  */
-public final class DoExchangeFeeRsp extends AndroidMessage<DoExchangeFeeRsp, DoExchangeFeeRsp.Builder> {
+public final class DoExchangeFeeRsp extends AndroidMessage {
     private static final long serialVersionUID = 0L;
     public static final ProtoAdapter<DoExchangeFeeRsp> ADAPTER = new DoExchangeFeeRspAdapter();
     public static final Parcelable.Creator<DoExchangeFeeRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);

@@ -3,6 +3,8 @@ package hms.protocol;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.DataUtil;
+import com.qq.taf.jce.DisplayWriter;
 
 public final class DumpBusinessReq extends JceStruct
   implements Cloneable
@@ -43,7 +45,7 @@ public final class DumpBusinessReq extends JceStruct
       return false;
     }
     DumpBusinessReq other = (DumpBusinessReq)obj;
-    return (DataUtil.areEqual((Object) this.bizReq, (Object) other.bizReq)) && (DataUtil.areEqual((Object) this.imei, (Object) other.imei));
+    return (DataUtil.isEqual((Object) this.bizReq, (Object) other.bizReq)) && (DataUtil.isEqual((Object) this.imei, (Object) other.imei));
   }
 
   @Override
@@ -75,17 +77,17 @@ public final class DumpBusinessReq extends JceStruct
     // Null fields are left out of the stream. Tag 0 is bizReq and tag 1 is imei, and readFrom must
     // use the same tags.
     if (null != this.bizReq) {
-      out.writeBytes(this.bizReq, 0);
+      out.write(this.bizReq, 0);
     }
     if (null != this.imei)
-      out.writeString(this.imei, 1);
+      out.write(this.imei, 1);
   }
 
   @Override
   public void readFrom(JceInputStream in)
   {
     // Both fields are read as not required, matching writeTo, which may omit either.
-    this.bizReq = ((byte[])in.readObject(TEMPLATE, 0, false));
+    this.bizReq = ((byte[])in.read(TEMPLATE, 0, false));
 
     this.imei = in.readString(1, false);
   }
@@ -94,15 +96,15 @@ public final class DumpBusinessReq extends JceStruct
   public void display(StringBuilder builder, int level)
   {
     DisplayWriter writer = new DisplayWriter(builder, level);
-    writer.displayBytes(this.bizReq, "biz_req");
-    writer.displayString(this.imei, "IMEI");
+    writer.display(this.bizReq, "biz_req");
+    writer.display(this.imei, "IMEI");
   }
 
   @Override
   public void displaySimple(StringBuilder builder, int level) {
     DisplayWriter writer = new DisplayWriter(builder, level);
-    writer.displaySimpleBytes(this.bizReq, true);
-    writer.displaySimpleString(this.imei, false);
+    writer.displaySimple(this.bizReq, true);
+    writer.displaySimple(this.imei, false);
   }
 
   public String getCmdName() {

@@ -97,7 +97,7 @@ public class EditProfileBindingImpl extends ActivityEditProfileBinding {
 
     @Override
     public void setEditProfileViewModel(@Nullable com.tencent.videocall.setting.viewmodel.EditProfileViewModel EditProfileViewModel) {
-        this.editProfileViewModel = EditProfileViewModel;
+        this.mEditProfileViewModel = EditProfileViewModel;
         synchronized(this) {
             // 0x4 is also inside both masks, so swapping the view model re-reads name and user and
             // moves both observers.
@@ -149,7 +149,7 @@ public class EditProfileBindingImpl extends ActivityEditProfileBinding {
         }
         java.lang.String viewModelUserUid = null;
         java.lang.String androidDatabindingAdapterTextViewBindingAdapterSetTextAndroidStringSettingsUidInfoViewModelUserUid = null;
-        com.tencent.videocall.setting.viewmodel.EditProfileViewModel editProfileViewModel = this.editProfileViewModel;
+        com.tencent.videocall.setting.viewmodel.EditProfileViewModel editProfileViewModel = this.mEditProfileViewModel;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
         java.lang.String viewModelNameGetValue = null;
         android.arch.lifecycle.LiveData<com.tencent.melonteam.userframework.model.db.UserEntity> viewModelUser = null;

@@ -2,12 +2,15 @@ package hms.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Each field is written under a fixed numeric tag, and readFrom must use the same tags.
  * Renumbering breaks reading of previously written data.
  */
-public final class EventPayload extends TaggedStruct{
+public final class EventPayload extends JceStruct{
     public EventPayload() {
     }
 
@@ -40,13 +43,13 @@ public final class EventPayload extends TaggedStruct{
     public Map<String, String> extras = null;
 
     @Override
-    public void writeTo(TaggedOutputStream _os) {
+    public void writeTo(JceOutputStream _os) {
         _os.write(resultType, 0);
         _os.write(resultCode, 1);
         // Null reference fields are omitted entirely, which is why readFrom treats those tags as
         // optional.
         if (null != message) {
-            _os.writeString(message, 2);
+            _os.write(message, 2);
         }
         _os.write(retryCount, 3);
         _os.write(priority, 4);
@@ -54,17 +57,17 @@ public final class EventPayload extends TaggedStruct{
             _os.write(payload, 5);
         }
         if (null != tag) {
-            _os.writeString(tag, 6);
+            _os.write(tag, 6);
         }
         _os.write(timestamp, 7);
         if (null != source) {
-            _os.writeString(source, 8);
+            _os.write(source, 8);
         }
         if (null != target) {
-            _os.writeString(target, 9);
+            _os.write(target, 9);
         }
         if (null != category) {
-            _os.writeString(category, 10);
+            _os.write(category, 10);
         }
         if (null != extras) {
             _os.write(extras, 11);
@@ -72,7 +75,7 @@ public final class EventPayload extends TaggedStruct{
     }
 
     @Override
-    public void readFrom(TaggedInputStream _is) {
+    public void readFrom(JceInputStream _is) {
         // Tags 0, 1, 3 and 4 are required on read, with the current field value passed as the
         // default. The timestamp is always written but is read as optional.
         this.resultType = _is.read(this.resultType, 0, true);

@@ -22,7 +22,7 @@ public final class ExpandUserInfoMap extends AndroidMessage {
     public static final ProtoAdapter<ExpandUserInfoMap> ADAPTER = new Adapter();
     public static final Parcelable.Creator<ExpandUserInfoMap> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
-    @WireField(adapter = "beauty_video.ExpandUserInfo#ADAPTER", tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(adapter = "beauty_video.ExpandUserInfo#ADAPTER", tag = 1, keyAdapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final Map<String, ExpandUserInfo2> expandUserInfos;
 
     @Override

@@ -11,11 +11,12 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with one optional string, cancelUserId, at tag 1. Unknown tags are preserved.
  */
-public final class FakeFaceCancelMatchPushContent extends Message {
+public final class FakeFaceCancelMatchPushContent extends AndroidMessage {
 
   public static final ProtoAdapter<FakeFaceCancelMatchPushContent> ADAPTER = new FakeFaceCancelAdapter();
 

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Immutable Wire message with one string field, matchUserId, at tag 1. Change it by copying
  * through toBuilder() and building a new instance.
  */
-public final class FakeFaceCheckMatchFailReq extends AndroidMessage {
+public final class FakeFaceCheckMatchFailReq extends AndroidMessage<FakeFaceCheckMatchFailReq, FakeFaceCheckMatchFailReq.Builder> {
     public static final ProtoAdapter<FakeFaceCheckMatchFailReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<FakeFaceCheckMatchFailReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -81,7 +81,7 @@ public final class FakeFaceCheckMatchFailReq extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder<FakeFaceCheckMatchFailReq, Builder> newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Response carrying a match status at tag 1 and a room id at tag 2. Either field is null when it
  * was absent on the wire.
  */
-public final class FakeFaceCheckMatchFailRsp extends AndroidMessage {
+public final class FakeFaceCheckMatchFailRsp extends AndroidMessage<FakeFaceCheckMatchFailRsp, FakeFaceCheckMatchFailRsp.Builder> {
     public static final ProtoAdapter<FakeFaceCheckMatchFailRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<FakeFaceCheckMatchFailRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -94,7 +94,7 @@ public final class FakeFaceCheckMatchFailRsp extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder<FakeFaceCheckMatchFailRsp, Builder> newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

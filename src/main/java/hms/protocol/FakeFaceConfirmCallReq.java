@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Immutable message with a single string, matchUserId, at tag 1. It has the same wire shape as
  * FakeFaceCheckMatchFailReq.
  */
-public final class FakeFaceConfirmCallReq extends AndroidMessage {
+public final class FakeFaceConfirmCallReq extends AndroidMessage<FakeFaceConfirmCallReq, FakeFaceConfirmCallReq.Builder> {
     public static final ProtoAdapter<FakeFaceConfirmCallReq> ADAPTER = new Adapter();
     public static final Parcelable.Creator<FakeFaceConfirmCallReq> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -78,7 +78,7 @@ public final class FakeFaceConfirmCallReq extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder<FakeFaceConfirmCallReq, Builder> newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Tags are roomId 1, placeHold 2 and matchStatus 3, while the fields are declared in the reverse
  * order. The wire layout follows the tags.
  */
-public final class FakeFaceConfirmCallRsp extends AndroidMessage {
+public final class FakeFaceConfirmCallRsp extends AndroidMessage<FakeFaceConfirmCallRsp, FakeFaceConfirmCallRsp.Builder> {
     public static final ProtoAdapter<FakeFaceConfirmCallRsp> ADAPTER = new Adapter();
     public static final Parcelable.Creator<FakeFaceConfirmCallRsp> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -104,7 +104,7 @@ public final class FakeFaceConfirmCallRsp extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder<FakeFaceConfirmCallRsp, Builder> newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

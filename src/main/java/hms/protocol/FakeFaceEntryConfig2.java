@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * WireField annotations, encodedSize, encode and decode must stay in step, or computed sizes and
  * written bytes disagree.
  */
-final public class FakeFaceEntryConfig2 extends AndroidMessage<FakeFaceEntryConfig2, FakeFaceEntryConfig2.Builder> {
+final public class FakeFaceEntryConfig2 extends AndroidMessage {
 	/**
 	 * The builder and decoder never apply these constants. A field missing from the input stays
 	 * null instead of taking the listed value.

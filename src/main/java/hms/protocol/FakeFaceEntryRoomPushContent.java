@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Push payload with matchUserId at tag 1 and roomId at tag 2. Both are nullable and left out of
  * the encoding when null.
  */
-public final class FakeFaceEntryRoomPushContent extends AndroidMessage {
+public final class FakeFaceEntryRoomPushContent extends AndroidMessage<FakeFaceEntryRoomPushContent, FakeFaceEntryRoomPushContent.Builder> {
     public static final ProtoAdapter<FakeFaceEntryRoomPushContent> ADAPTER = new Adapter();
     public static final Parcelable.Creator<FakeFaceEntryRoomPushContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;
@@ -89,7 +89,7 @@ public final class FakeFaceEntryRoomPushContent extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder<FakeFaceEntryRoomPushContent, Builder> newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -20,7 +20,7 @@ import com.squareup.wire.WireField;
  * their own adapters. A null field is absent on the wire; imageList is never null, and an empty
  * list is absent.
  */
-public final class FeedModel extends AndroidMessage {
+public final class FeedModel extends AndroidMessage<FeedModel, FeedModel.FeedModelBuilder> {
     /**
      * Tag numbers in the WireField annotations, encodedSize, encode and decode must all agree.
      * Changing one alone breaks reading data written before the change.
@@ -141,7 +141,7 @@ public final class FeedModel extends AndroidMessage {
     public final LocationModel location;
 
     @Override
-    public Message.Builder<FeedModel, FeedModelBuilder> newBuilder() {
+    public FeedModelBuilder newBuilder() {
         return this.toBuilder();
     }
 

@@ -22,7 +22,8 @@ final class FieldDecoder implements TagHandler {
    final List list;
 
    @Override
-   public final Object decodeMessage(int tag) throws IOException {
+   public final Object decodeMessage(int tag) {
+       try {
       Object result;
       switch(tag) {
       case 1:
@@ -40,6 +41,9 @@ final class FieldDecoder implements TagHandler {
          break;
       }
       return result;
+   } catch (IOException e) {
+       throw Rethrow.unchecked(e);
+   }
    }
 
    FieldDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List list) {

@@ -17,7 +17,8 @@ final class FieldDecoder2 implements TagHandler {
    final Ref.ObjectRef clientMaxRef;
 
    @Override
-   public final Object decodeMessage(int tag) throws IOException {
+   public final Object decodeMessage(int tag) {
+       try {
       Object result;
       switch(tag) {
       case 1:
@@ -37,6 +38,9 @@ final class FieldDecoder2 implements TagHandler {
       }
 
       return result;
+   } catch (IOException e) {
+       throw Rethrow.unchecked(e);
+   }
    }
 
    FieldDecoder2(Ref.ObjectRef headerRef, ProtoReader reader, Ref.ObjectRef sessionRef, Ref.ObjectRef clientMaxRef) {

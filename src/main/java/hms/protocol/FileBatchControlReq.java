@@ -5,6 +5,8 @@ import java.util.Map;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.DataUtil;
+import com.qq.taf.jce.DisplayWriter;
 
 /**
  * Jce message holding one map at tag 0. writeTo and readFrom must use the same tag.
@@ -35,7 +37,7 @@ public final class FileBatchControlReq extends JceStruct implements Cloneable {
             return false;
         } else {
             FileBatchControlReq FileBatchControlReq1 = (FileBatchControlReq)o;
-            return DataUtil.equals(this.items, FileBatchControlReq1.items);
+            return DataUtil.isEqual(this.items, FileBatchControlReq1.items);
         }
     }
 

@@ -5,6 +5,8 @@ import java.util.Map;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.DataUtil;
+import com.qq.taf.jce.DisplayWriter;
 
 /**
  * Jce request that commits a sliced upload. Fields are written and read by numeric tag: uin 0,
@@ -80,7 +82,7 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
             return false;
         }
         FileCommitReq fileCommitReq = (FileCommitReq) obj;
-        return DataUtil.a((Object) this.uin, (Object) fileCommitReq.uin) && DataUtil.a((Object) this.session, (Object) fileCommitReq.session) && DataUtil.a((Object) this.biz_req, (Object) fileCommitReq.biz_req) && DataUtil.a((Object) this.appId, (Object) fileCommitReq.appId) && DataUtil.a(this.dumpReq, fileCommitReq.dumpReq);
+        return DataUtil.isEqual((Object) this.uin, (Object) fileCommitReq.uin) && DataUtil.isEqual((Object) this.session, (Object) fileCommitReq.session) && DataUtil.isEqual((Object) this.biz_req, (Object) fileCommitReq.biz_req) && DataUtil.isEqual((Object) this.appId, (Object) fileCommitReq.appId) && DataUtil.isEqual(this.dumpReq, fileCommitReq.dumpReq);
     }
 
     @Override
@@ -109,16 +111,16 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
     public void writeTo(JceOutputStream jceOutputStream) {
         // uin and session are always written, matching the required reads of tags 0 and 1. The
         // other fields are skipped when null.
-        jceOutputStream.c(this.uin, 0);
-        jceOutputStream.c(this.session, 1);
+        jceOutputStream.write(this.uin, 0);
+        jceOutputStream.write(this.session, 1);
         if (this.biz_req != null) {
-            jceOutputStream.a(this.biz_req, 2);
+            jceOutputStream.write(this.biz_req, 2);
         }
         if (this.appId != null) {
-            jceOutputStream.c(this.appId, 3);
+            jceOutputStream.write(this.appId, 3);
         }
         if (this.dumpReq != null) {
-            jceOutputStream.a(this.dumpReq, 4);
+            jceOutputStream.write(this.dumpReq, 4);
         }
     }
 
@@ -134,31 +136,31 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
     @Override
     public void readFrom(JceInputStream jceInputStream) {
         // true marks tags 0 and 1 as required in the incoming data.
-        this.uin = jceInputStream.a(0, true);
-        this.session = jceInputStream.a(1, true);
-        this.biz_req = (byte[]) jceInputStream.a(cache_biz_req, 2, false);
-        this.appId = jceInputStream.a(3, false);
-        this.dumpReq = (Map) jceInputStream.a((Object) cache_dumpReq, 4, false);
+        this.uin = jceInputStream.readString(0, true);
+        this.session = jceInputStream.readString(1, true);
+        this.biz_req = (byte[]) jceInputStream.read(cache_biz_req, 2, false);
+        this.appId = jceInputStream.readString(3, false);
+        this.dumpReq = (Map) jceInputStream.read((Object) cache_dumpReq, 4, false);
     }
 
     @Override
     public void display(StringBuilder sb, int i) {
         DisplayWriter displayWriter = new DisplayWriter(sb, i);
-        displayWriter.a(this.uin, "uin");
-        displayWriter.a(this.session, "session");
-        displayWriter.a(this.biz_req, "biz_req");
-        displayWriter.a(this.appId, "appid");
-        displayWriter.a(this.dumpReq, "dumpReq");
+        displayWriter.display(this.uin, "uin");
+        displayWriter.display(this.session, "session");
+        displayWriter.display(this.biz_req, "biz_req");
+        displayWriter.display(this.appId, "appid");
+        displayWriter.display(this.dumpReq, "dumpReq");
     }
 
     @Override
     public void displaySimple(StringBuilder sb, int i) {
         DisplayWriter displayWriter = new DisplayWriter(sb, i);
-        displayWriter.a(this.uin, true);
-        displayWriter.a(this.session, true);
-        displayWriter.a(this.biz_req, true);
-        displayWriter.a(this.appId, true);
-        displayWriter.a(this.dumpReq, false);
+        displayWriter.displaySimple(this.uin, true);
+        displayWriter.displaySimple(this.session, true);
+        displayWriter.displaySimple(this.biz_req, true);
+        displayWriter.displaySimple(this.appId, true);
+        displayWriter.displaySimple(this.dumpReq, false);
     }
 
     /**

@@ -89,7 +89,7 @@ public class FragmentStrangerPostCallBindingImpl extends StrangerPostCallBinding
         // given to updateLiveDataRegistration.
         super(bindingComponent, root, 9
                 , (RelativeLayout) bindings[20]
-                , (LayoutCallPostStatisticsBinding) bindings[15]
+                , (CallPostStatisticsBinding) bindings[15]
                 , (TextView) bindings[4]
                 , (StrangerPostCommentBinding) bindings[13]
                 , (StrangerPostCommentResultBinding) bindings[14]
@@ -236,7 +236,7 @@ public class FragmentStrangerPostCallBindingImpl extends StrangerPostCallBinding
             case 7:
                 return onChangeViewState((LiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeStatistics((LayoutCallPostStatisticsBinding) object, fieldId);
+                return onChangeStatistics((CallPostStatisticsBinding) object, fieldId);
         }
         return false;
     }
@@ -323,7 +323,7 @@ public class FragmentStrangerPostCallBindingImpl extends StrangerPostCallBinding
         return false;
     }
 
-    private boolean onChangeStatistics(LayoutCallPostStatisticsBinding statistics, int fieldId) {
+    private boolean onChangeStatistics(CallPostStatisticsBinding statistics, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -380,7 +380,7 @@ public class FragmentStrangerPostCallBindingImpl extends StrangerPostCallBinding
                 // passed to setStrangerChatTime.
                 if (callMainViewModelCallRecordGetValue != null) {
                     // read callMainViewModel.callRecord.getValue().connectTime
-                    callMainViewModelConnectTime = callMainViewModelCallRecordGetValue.getConnectTime();
+                    callMainViewModelConnectTime = callMainViewModelCallRecordGetValue.connectTime;
                 }
             }
             if ((dirtyFlags & 0xa40L) != 0) {
@@ -491,7 +491,7 @@ public class FragmentStrangerPostCallBindingImpl extends StrangerPostCallBinding
             footerBinding.getRoot().setVisibility(commentVisibility);
             actionBinding.getRoot().setVisibility(commentResultVisibility);
             finishButton.setVisibility(finishButtonVisibility);
-            this.noCallTips.setVisibility(noCallTipsVisibility);
+            this.divider.setVisibility(noCallTipsVisibility);
         }
         // The includes receive the view models themselves only when a model is replaced or on a
         // full rebind.
@@ -531,7 +531,7 @@ public class FragmentStrangerPostCallBindingImpl extends StrangerPostCallBinding
     }
 
     @Override
-    public final void onClick(int _internalCallbackNum, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View callbackArg_0) {
         // Callback 1 comes from switchCameraImage, 2 from infoLayout and 3 from finishButton,
         // matching the numbers given to BindingClickListener.
         switch (_internalCallbackNum) {

@@ -208,7 +208,7 @@ public class FragmentStrangerPreCallBindingImpl extends FragmentStrangerPreCallB
     }
 
     @Override
-    public final void onClick(int _internalCallbackNum, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNum, View callbackArg_0) {
         switch (_internalCallbackNum) {
             // cancelButton (callback 1) and avatarImage (callback 2) both call closeActivity with
             // the clicked view.

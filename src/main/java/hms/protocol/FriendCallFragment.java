@@ -174,8 +174,8 @@ public class FriendCallFragment extends BaseFragment
      * 收到拒绝通话事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(RefuseCallEvent refuseCallEvent) {
-        MLog.d(TAG, " RefuseCallEvent received: " + refuseCallEvent.getUid());
+    public void onMessageEvent(CallHangUpEvent refuseCallEvent) {
+        MLog.d(TAG, " CallHangUpEvent received: " + refuseCallEvent.getUid());
         //对方拒绝界面提示
         if (refuseCallEvent.getReason() == CallEndReason.Free.getValue()) {
             ToastUtil.show(Global.getContext(), this.getString(R.string.remote_refuse));

@@ -266,10 +266,10 @@ public class FriendContactMsgEntity {
         }
 
         ExpandUserState expandUserState = expandUserInfo2.userRecentOper;
-        ExpandUserContent expandContent = expandUserInfo2.userInfo;
+        UserInfo2 expandContent = expandUserInfo2.userInfo;
         // Content is applied before any early return, so it is set even when the type or its
         // details are missing.
-        content = expandContent.content;
+        content = expandContent.uid;
         // A missing timestamp throws only in debug mode; otherwise the previous timestamp stays.
         if (expandUserState.timestamp == null) {
             if (Global.getApp().isDebugMode()) {
@@ -278,7 +278,7 @@ public class FriendContactMsgEntity {
         } else {
             timestamp = expandUserState.timestamp;
         }
-        UserRecentOperType type = expandUserState.type;
+        UserRecentOperType type = expandUserState.operType;
         if (type == null) {
             return;
         }
@@ -287,7 +287,7 @@ public class FriendContactMsgEntity {
         msgType = type.getValue();
         switch (type) {
             case UserRecentOperTypeStatus:
-                UserRecentOperStatus recentOperStatus = expandUserState.status;
+                UserRecentOperStatus recentOperStatus = expandUserState.operStatus;
                 if (recentOperStatus == null) {
                     // No status message clears the text to empty instead of leaving an older one.
                     statusText = "";
@@ -297,21 +297,21 @@ public class FriendContactMsgEntity {
                 }
                 break;
             case UserRecentOperTypeMiss:
-                UserRecentOperMiss userRecentOperMiss = expandUserState.miss;
+                UserRecentOperMiss userRecentOperMiss = expandUserState.operMiss;
                 if (userRecentOperMiss == null) {
                     // Missing miss details or direction fall back to the default direction;
                     // callSubType is not touched for misses.
                     callType = UserRecentOperMiss.DEFAULT_DIRECTION.getValue();
                     return;
                 }
-                MissDirectionType missDirectionType = userRecentOperMiss.direction;
+                MissDirection missDirectionType = userRecentOperMiss.direction;
                 if (missDirectionType == null) {
                     missDirectionType = UserRecentOperMiss.DEFAULT_DIRECTION;
                 }
                 callType = missDirectionType.getValue();
                 break;
             case UserRecentOperTypeCall:
-                UserRecentOperCall userRecentOperCall = expandUserState.call;
+                UserRecentOperCall userRecentOperCall = expandUserState.operCall;
                 if (userRecentOperCall == null) {
                     // Missing call details fall back to both defaults; a missing direction or
                     // status alone falls back independently below.
@@ -320,13 +320,13 @@ public class FriendContactMsgEntity {
                     return;
                 }
 
-                CallDirectionType callDirectionType = userRecentOperCall.direction;
+                CallDirection callDirectionType = userRecentOperCall.direction;
                 if (callDirectionType == null) {
                     callDirectionType = UserRecentOperCall.DEFAULT_DIRECTION;
                 }
                 callType = callDirectionType.getValue();
 
-                CallStatusType callStatusType = userRecentOperCall.status;
+                ContactInfo.ContactStatus callStatusType = userRecentOperCall.status;
                 if (callStatusType == null) {
                     callStatusType = UserRecentOperCall.DEFAULT_STATUS;
                 }

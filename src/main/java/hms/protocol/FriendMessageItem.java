@@ -93,7 +93,7 @@ public class FriendMessageItem {
         // type gives Call.
         profileInfo = extInfo.profileInfo != null ? LiveProfileInfo.convertFrom(extInfo.profileInfo) : null;
         timestamp = extInfo.timestamp != null ? extInfo.timestamp : 0L;
-        operationType = (extInfo.operationType == null ? StrangerBizMsgOperType.StrangerBizMsgOperTypeCall : extInfo.operationType);
+        operationType = (extInfo.operType == null ? StrangerBizMsgOperType.StrangerBizMsgOperTypeCall : extInfo.operType);
     }
 
     /**

@@ -116,7 +116,7 @@ public class FriendMsgRepository {
     private void loadMsgPage(PageInfo pageRequest, boolean loadNewer, boolean isReload) {
         // The request and parsing run on io and the results are handled on the main thread. The
         // subscription is kept so release can dispose it.
-        compositeDisposable.add(ConnMsgListApi.getConnMsgList(ContactMsgType.RenlevexMsgList, pageRequest, loadNewer ? MessageInfoReadType.HasReaded : MessageInfoReadType.UnRead)
+        compositeDisposable.add(ConnMsgListApi.getConnMsgList(ContactMsgType.RenlevexMsgList, pageRequest, loadNewer ? MsgListType.HasReaded : MsgListType.UnRead)
                 .map((GetConnMsgListRsp connMsgListRsp) -> parseMsgResponse(connMsgListRsp))
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxScheduler.mainThread())

@@ -76,7 +76,7 @@ public class FriendRecommendRepository {
 
                         ContactNamePair pair = new ContactNamePair();
                         pair.pinyin = uid;
-                        pair.name = info.reason;
+                        pair.name = info.desc;
                         pairs.add(pair);
                     }
 

@@ -54,7 +54,7 @@ public class FriendRequestRepository {
         database = ContactsDatabase.getInstance();
         friendDao = database.getFriendRequestDao();
         statusLiveData = new MutableLiveData<>();
-        executor = database.dbExecutor;
+        executor = database.ioExecutor;
     }
 
     private void updateStatusInDb(String uid, int status) {
@@ -128,10 +128,10 @@ public class FriendRequestRepository {
         statusLiveData.postValue(LoadState.LOADING);
         ApplyFriendListApi.getApplyFriendList(new ApplyFriendListApi.ApplyFriendListCallback() {
             @Override
-            public void onSuccess5(ApplyFriendListRsp rsp) {
+            public void onSuccess(GetApplyFriendListRsp rsp) {
                 List<FriendRequest> requests = Lists.newArrayList(
-                        Iterables.transform(rsp.friendRequests, FriendRequest::fromFriendRequestInfo));
-                MLog.d(TAG, "onSuccess, seq: " + rsp.seq, "FriendRequestRepository", "refresh");
+                        Iterables.transform(rsp.applyFriendModelList, FriendRequest::fromFriendRequestInfo));
+                MLog.d(TAG, "onSuccess, seq: " + rsp.sequence, "FriendRequestRepository", "refresh");
                 // SUCCESS is posted without waiting for the queued replaceAll. Stored rows change
                 // only when the executor runs it.
                 executor.execute(() -> saveRequests(requests));

@@ -3,13 +3,12 @@ package hms.protocol
 class FriendTypeUpdater(
     private val sessionMessage: SessionMessage,
     private val sessionManager: SessionManager,
-    private val sessionRecord: SessionRecord
+    private val sessionRecord: SessionDB
 ) {
     /**
-     * Writes the session from sessionMessage through the session queries; nothing is returned.
+     * Writes the session from sessionMessage; nothing is returned.
      */
     suspend fun invoke() {
-        val sessionDao = sessionManager.hmsCore().database().sessionQueries()
-        SessionWriter.writeSession(sessionDao, sessionMessage)
+        sessionManager.store.saveSession(sessionMessage)
     }
 }

@@ -22,7 +22,8 @@ final class GetApplyListReqDecoder implements TagHandler {
     }
 
     // Stores the field for a known tag; repeated session IDs are appended to the list.
-    public final Object decodeMessage(int i) throws IOException {
+    public final Object decodeMessage(int i) {
+        try {
         if (i == 1) {
             this.$this_apply.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$this_forEachTag);
             return Unit.INSTANCE;
@@ -31,5 +32,8 @@ final class GetApplyListReqDecoder implements TagHandler {
         } else {
             return Boolean.valueOf(this.$sessionID.add(ProtoAdapter.STRING.decode(this.$this_forEachTag)));
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 }

@@ -207,7 +207,8 @@ public final class GetApplyListRsp extends Message<GetApplyListRsp, GetApplyList
                 ByteString unknownFields = reader.forEachTag(new TagHandler() {
                     // Tags 1 and 2 fill the collected fields; other tags are reported as unknown.
                     @Override
-                    public final Object decodeMessage(int tag) throws IOException {
+                    public final Object decodeMessage(int tag) {
+                        try {
                         Object result;
                         switch(tag) {
                             case 1:
@@ -224,6 +225,9 @@ public final class GetApplyListRsp extends Message<GetApplyListRsp, GetApplyList
                         }
 
                         return result;
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
+                    }
                     }
                 });
                 Object companion = GetApplyListRsp.ApplyContent.Companion;

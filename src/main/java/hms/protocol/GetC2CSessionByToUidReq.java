@@ -161,18 +161,22 @@ public final class GetC2CSessionByToUidReq extends Message {
                 // Known tags fill the refs; any other tag is kept as an unknown field.
                 ByteString unknownFields = reader.forEachTag(tag -> {
                     Object result;
-                    switch (tag) {
-                        case 1:
-                            hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
-                            result = Unit.INSTANCE;
-                            break;
-                        case 2:
-                            touidRef.element = (String) ProtoAdapter.STRING.decode(reader);
-                            result = Unit.INSTANCE;
-                            break;
-                        default:
-                            result = TagHandler.UNKNOWN_TAG;
-                            break;
+                    try {
+                        switch (tag) {
+                            case 1:
+                                hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+                                result = Unit.INSTANCE;
+                                break;
+                            case 2:
+                                touidRef.element = (String) ProtoAdapter.STRING.decode(reader);
+                                result = Unit.INSTANCE;
+                                break;
+                            default:
+                                result = TagHandler.UNKNOWN_TAG;
+                                break;
+                        }
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
                     }
                     return result;
                 });

@@ -1,10 +1,10 @@
 package hms.protocol
 
 internal suspend fun getC2CSessionCoroutine(
-  request: hms.protocol.SessionRequest,
+  request: GetSessionInfoRsp.SessionAndMessage,
   manager: SessionManager,
   jsonContent: String
 ) {
-  // request.sessionMessage must be set; a null value throws here.
-  manager.db.database.sessionDao.saveSession(request.sessionMessage!!)
+  // request.session must be set; a null value throws here.
+  manager.store.saveSession(request.session!!)
 }

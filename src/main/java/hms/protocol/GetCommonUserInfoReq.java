@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with no declared fields; the only content it can carry is unknown fields kept from
  * decoding.
  */
-public final class GetCommonUserInfoReq extends AndroidMessage {
+public final class GetCommonUserInfoReq extends AndroidMessage<GetCommonUserInfoReq, GetCommonUserInfoReq.GetCommonUserInfoReqBuilder> {
 
     private static final long SERIAL_VERSION = 0L;
 
@@ -24,7 +24,7 @@ public final class GetCommonUserInfoReq extends AndroidMessage {
     public static final Parcelable.Creator<GetCommonUserInfoReq> CREATOR = newCreator(ADAPTER);
 
     @Override
-    public Message.Builder<GetCommonUserInfoReq, GetCommonUserInfoReqBuilder> newBuilder() {
+    public GetCommonUserInfoReqBuilder newBuilder() {
         return toBuilder();
     }
 

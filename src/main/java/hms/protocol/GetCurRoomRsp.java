@@ -30,18 +30,18 @@ public final class GetCurRoomRsp extends AndroidMessage {
     public final Boolean placeHold;
 
     @WireField(tag = 2, adapter = "beauty_video.Room#ADAPTER")
-    public final Room room;
+    public final RoomInfo room;
 
     @Override
     public Message.Builder newBuilder() {
         return toBuilder();
     }
 
-    public GetCurRoomRsp(Boolean placeHold, Room room) {
+    public GetCurRoomRsp(Boolean placeHold, RoomInfo room) {
         this(placeHold, room, ByteString.EMPTY);
     }
 
-    public GetCurRoomRsp(Boolean placeHold, Room room, ByteString unknownFields) {
+    public GetCurRoomRsp(Boolean placeHold, RoomInfo room, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.placeHold = placeHold;
         this.room = room;
@@ -99,7 +99,7 @@ public final class GetCurRoomRsp extends AndroidMessage {
 
     public static final class GetCurRoomRspBuilder extends Message.Builder {
         public Boolean placeHold;
-        public Room room;
+        public RoomInfo room;
 
         public GetCurRoomRspBuilder() {
         }
@@ -109,7 +109,7 @@ public final class GetCurRoomRsp extends AndroidMessage {
             return this;
         }
 
-        public GetCurRoomRspBuilder setRoom(Room room) {
+        public GetCurRoomRspBuilder setRoom(RoomInfo room) {
             this.room = room;
             return this;
         }
@@ -131,7 +131,7 @@ public final class GetCurRoomRsp extends AndroidMessage {
 
         public int encodedSize(GetCurRoomRsp message) {
             // sums the same two fields encode writes; the two must change together
-            return ProtoAdapter.BOOL.encodedSizeWithTag(1, message.placeHold) + Room.ADAPTER.encodedSizeWithTag(2, message.room) + message.unknownFields().size();
+            return ProtoAdapter.BOOL.encodedSizeWithTag(1, message.placeHold) + RoomInfo.ADAPTER.encodedSizeWithTag(2, message.room) + message.unknownFields().size();
         }
 
         /**
@@ -140,7 +140,7 @@ public final class GetCurRoomRsp extends AndroidMessage {
          */
         public void encode(ProtoWriter writer, GetCurRoomRsp message) throws IOException {
             ProtoAdapter.BOOL.encodeWithTag(writer, 1, message.placeHold);
-            Room.ADAPTER.encodeWithTag(writer, 2, message.room);
+            RoomInfo.ADAPTER.encodeWithTag(writer, 2, message.room);
             writer.writeBytes(message.unknownFields());
         }
 
@@ -150,7 +150,7 @@ public final class GetCurRoomRsp extends AndroidMessage {
         public GetCurRoomRsp redact(GetCurRoomRsp message) {
             GetCurRoomRspBuilder builder = message.toBuilder();
             if(builder.room != null) {
-                builder.room = Room.ADAPTER.redact(builder.room);
+                builder.room = RoomInfo.ADAPTER.redact(builder.room);
             }
 
             builder.clearUnknownFields();
@@ -190,7 +190,7 @@ public final class GetCurRoomRsp extends AndroidMessage {
                     break;
                 case 2:
                     // a repeated tag 2 replaces the earlier room instead of merging into it
-                    builder.setRoom(Room.ADAPTER.decode(reader));
+                    builder.setRoom(RoomInfo.ADAPTER.decode(reader));
                     break;
                 default:
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Request carrying one optional nested location on tag 1. Without it, the message encodes to its
  * unknown fields only, which may be zero bytes.
  */
-final public class GetDailyRecommendReq extends AndroidMessage<GetDailyRecommendReq, GetDailyRecommendReq.Builder> {
+final public class GetDailyRecommendReq extends AndroidMessage {
 	private static final long SERIAL_VERSION_UID = 0L;
 	@WireField(tag = 1, adapter = "beauty_video_stranger_match.Location#ADAPTER")
 	public final LocationInfo location;

@@ -46,7 +46,7 @@ public final class GetDailyRecommendRsp extends AndroidMessage<GetDailyRecommend
         super(ADAPTER, unknownFields);
         // The message keeps its own unmodifiable copy, so later edits to the caller's list do not
         // show through.
-        this.profileInfoList = Internal.immutableCopy("profileInfoList", profileInfoList2);
+        this.profileInfoList = Internal.immutableCopyOf("profileInfoList", profileInfoList2);
         this.title = title2;
         this.wording = wording2;
         this.placeholder = placeholder2;

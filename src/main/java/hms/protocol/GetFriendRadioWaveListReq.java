@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Request message wrapping one CommonInfo at tag 1. With commInfo null it encodes to nothing but
  * its unknown fields, possibly zero bytes.
  */
-public final class GetFriendRadioWaveListReq extends AndroidMessage {
+public final class GetFriendRadioWaveListReq extends AndroidMessage<GetFriendRadioWaveListReq, GetFriendRadioWaveListReq.GetFriendRadioWaveListReqBuilder> {
     public static final ProtoAdapter<GetFriendRadioWaveListReq> ADAPTER = new GetFriendRadioWaveListReqAdapter();
 
     public static final Parcelable.Creator<GetFriendRadioWaveListReq> CREATOR = newCreator(ADAPTER);
@@ -33,7 +33,7 @@ public final class GetFriendRadioWaveListReq extends AndroidMessage {
     public final CommonInfo commInfo;
 
     @Override
-    public Message.Builder<GetFriendRadioWaveListReq, GetFriendRadioWaveListReqBuilder> newBuilder() {
+    public GetFriendRadioWaveListReqBuilder newBuilder() {
         return this.toBuilder();
     }
 

@@ -53,19 +53,23 @@ public final class GetHmsUserInfoReq extends Message {
                 // Reads each field by tag; unhandled tags are collected as unknown fields
                 ByteString unknownFields = reader.forEachTag((TagHandler)(tag -> {
                     Object result;
-                    switch(tag) {
-                        case 1:
-                            headerRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
-                            result = Unit.INSTANCE;
-                            break;
-                        case 2:
-                            Object uid = ProtoAdapter.STRING.decode(reader);
-                            Intrinsics.checkExpressionValueIsNotNull(uid, "ProtoAdapter.STRING.decode(reader)");
-                            result = uidList.add(uid);
-                            break;
-                        default:
-                            result = TagHandler.UNKNOWN_TAG;
-                            break;
+                    try {
+                        switch(tag) {
+                            case 1:
+                                headerRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                                result = Unit.INSTANCE;
+                                break;
+                            case 2:
+                                Object uid = ProtoAdapter.STRING.decode(reader);
+                                Intrinsics.checkExpressionValueIsNotNull(uid, "ProtoAdapter.STRING.decode(reader)");
+                                result = uidList.add(uid);
+                                break;
+                            default:
+                                result = TagHandler.UNKNOWN_TAG;
+                                break;
+                        }
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
                     }
                     return result;
                 }));

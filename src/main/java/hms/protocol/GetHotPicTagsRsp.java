@@ -295,8 +295,8 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
             Builder builder = value.toBuilder();
             if (builder.pageInfo != null)
                 builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
-            Internal.checkElementsNotNull(builder.imageInfos, ImgInfo.ADAPTER);
-            Internal.checkElementsNotNull(builder.tagInfos, TagInfo.ADAPTER);
+            Internal.redactElements(builder.imageInfos, ImgInfo.ADAPTER);
+            Internal.redactElements(builder.tagInfos, TagInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }

@@ -153,8 +153,8 @@ public final class GetNotifyMessageReq extends Message {
    }
 
    public GetNotifyMessageReq(@Nullable HmsHeader hmsHeader, @Nullable String sessionID, @Nullable Long clientMaxSequence, @NotNull ByteString unknownFields) {
-      Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       super(ADAPTER, unknownFields);
+      Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       this.hmsHeader = hmsHeader;
       this.sessionID = sessionID;
       this.clientMaxSequence = clientMaxSequence;
@@ -162,23 +162,7 @@ public final class GetNotifyMessageReq extends Message {
    }
 
    public GetNotifyMessageReq(HmsHeader hmsHeader, String sessionID, Long clientMaxSequence, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         hmsHeader = (HmsHeader)null;
-      }
-
-      if ((mask & 2) != 0) {
-         sessionID = (String)null;
-      }
-
-      if ((mask & 4) != 0) {
-         clientMaxSequence = (Long)null;
-      }
-
-      if ((mask & 8) != 0) {
-         unknownFields = ByteString.EMPTY;
-      }
-
-      this(hmsHeader, sessionID, clientMaxSequence, unknownFields);
+      this((mask & 1) != 0 ? (HmsHeader)null : hmsHeader, (mask & 2) != 0 ? (String)null : sessionID, (mask & 4) != 0 ? (Long)null : clientMaxSequence, (mask & 8) != 0 ? ByteString.EMPTY : unknownFields);
    }
 
    public GetNotifyMessageReq() {
@@ -277,8 +261,8 @@ public final class GetNotifyMessageReq extends Message {
       }
 
       public Builder(@NotNull GetNotifyMessageReq message) {
-         Intrinsics.checkParameterIsNotNull(message, "message");
          super();
+         Intrinsics.checkParameterIsNotNull(message, "message");
          this.message = message;
       }
    }

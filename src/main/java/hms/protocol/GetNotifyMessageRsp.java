@@ -45,7 +45,7 @@ public final class GetNotifyMessageRsp extends Message {
 
       public int encodedSize(@NotNull GetNotifyMessageRsp value) {
          Intrinsics.checkParameterIsNotNull(value, "value");
-         int messagesSize = Message.ADAPTER.b().a(1, value.getMessages());
+         int messagesSize = HmsMessage.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getMessages());
          int unknownSize = value.getUnknownFields().size();
          return messagesSize + unknownSize;
       }
@@ -53,7 +53,7 @@ public final class GetNotifyMessageRsp extends Message {
       public void encode(@NotNull ProtoWriter writer, @NotNull GetNotifyMessageRsp value) throws IOException {
          Intrinsics.checkParameterIsNotNull(writer, "writer");
          Intrinsics.checkParameterIsNotNull(value, "value");
-         Message.ADAPTER.b().a(writer, 1, value.getMessages());
+         HmsMessage.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.getMessages());
          writer.writeBytes(value.getUnknownFields());
       }
 
@@ -61,10 +61,10 @@ public final class GetNotifyMessageRsp extends Message {
       public GetNotifyMessageRsp decode(@NotNull ProtoReader reader) {
          try {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
-            List<Message> tmpmessages = new ArrayList<>();
+            List<HmsMessage> tmpmessages = new ArrayList<>();
             ByteString unknownFields = reader.forEachTag((TagHandler) new ListFieldDecoder(tmpmessages, reader));
             GetNotifyMessageRsp.Companion companion = GetNotifyMessageRsp.Companion;
-            List<Message> messages = tmpmessages;
+            List<HmsMessage> messages = tmpmessages;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new GetNotifyMessageRsp(messages, unknownFields);
          } catch (Throwable thrown) {
@@ -83,12 +83,12 @@ public final class GetNotifyMessageRsp extends Message {
       adapter = "Message.ADAPTER"
    )
    @NotNull
-   private final List<Message> messages;
+   private final List<HmsMessage> messages;
    @NotNull
    private final ByteString unknownFields;
 
    @NotNull
-   public final List<Message> getMessages() {
+   public final List<HmsMessage> getMessages() {
       return this.messages;
    }
 
@@ -98,7 +98,7 @@ public final class GetNotifyMessageRsp extends Message {
    }
 
    @NotNull
-   public final List<Message> component1() {
+   public final List<HmsMessage> component1() {
       return this.messages;
    }
 
@@ -107,24 +107,16 @@ public final class GetNotifyMessageRsp extends Message {
       return this.unknownFields;
    }
 
-   public GetNotifyMessageRsp(@NotNull List<Message> messages, @NotNull ByteString unknownFields) {
+   public GetNotifyMessageRsp(@NotNull List<HmsMessage> messages, @NotNull ByteString unknownFields) {
+      super(ADAPTER, unknownFields);
       Intrinsics.checkParameterIsNotNull(messages, "messages");
       Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-      super(ADAPTER, unknownFields);
       this.messages = messages;
       this.unknownFields = unknownFields;
    }
 
    public GetNotifyMessageRsp(List messages, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         messages = (List)CollectionsKt.emptyList();
-      }
-
-      if ((mask & 2) != 0) {
-         unknownFields = ByteString.EMPTY;
-      }
-
-      this(messages, unknownFields);
+      this((mask & 1) != 0 ? (List)CollectionsKt.emptyList() : messages, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
    }
 
    public GetNotifyMessageRsp() {
@@ -145,7 +137,7 @@ public final class GetNotifyMessageRsp extends Message {
    }
 
    @NotNull
-   public final GetNotifyMessageRsp copy(@NotNull List<Message> messages, @NotNull ByteString unknownFields) {
+   public final GetNotifyMessageRsp copy(@NotNull List<HmsMessage> messages, @NotNull ByteString unknownFields) {
       Intrinsics.checkParameterIsNotNull(messages, "messages");
       Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       return new GetNotifyMessageRsp(messages, unknownFields);
@@ -213,8 +205,8 @@ public final class GetNotifyMessageRsp extends Message {
       }
 
       public Builder(@NotNull GetNotifyMessageRsp message) {
-         Intrinsics.checkParameterIsNotNull(message, "message");
          super();
+         Intrinsics.checkParameterIsNotNull(message, "message");
          this.message = message;
       }
    }

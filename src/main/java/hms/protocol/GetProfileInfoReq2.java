@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Request with no declared fields. Any field read from the wire is kept only in unknownFields and
  * written back unchanged.
  */
-public final class GetProfileInfoReq2 extends AndroidMessage {
+public final class GetProfileInfoReq2 extends AndroidMessage<GetProfileInfoReq2, GetProfileInfoReq2.GetProfileInfoReqBuilder> {
   public static final ProtoAdapter<GetProfileInfoReq2> ADAPTER = new GetProfileInfoReqAdapter();
   
   public static final Parcelable.Creator<GetProfileInfoReq2> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -31,7 +31,7 @@ public final class GetProfileInfoReq2 extends AndroidMessage {
   }
   
   @Override
-  public Message.Builder<GetProfileInfoReq2, GetProfileInfoReqBuilder> newBuilder() {
+  public GetProfileInfoReqBuilder newBuilder() {
     return toBuilder();
   }
   

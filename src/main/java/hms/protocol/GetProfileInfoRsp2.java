@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * Response carrying one ProfileInfo2 under tag 1. user is null when the tag never appeared.
  */
-public final class GetProfileInfoRsp2 extends AndroidMessage {
+public final class GetProfileInfoRsp2 extends AndroidMessage<GetProfileInfoRsp2, GetProfileInfoRsp2.GetProfileInfoRspBuilder> {
   public static final ProtoAdapter<GetProfileInfoRsp2> ADAPTER = new GetProfileInfoRspAdapter();
   
   public static final Parcelable.Creator<GetProfileInfoRsp2> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -36,7 +36,7 @@ public final class GetProfileInfoRsp2 extends AndroidMessage {
   }
   
   @Override
-  public Message.Builder<GetProfileInfoRsp2, GetProfileInfoRspBuilder> newBuilder() {
+  public GetProfileInfoRspBuilder newBuilder() {
     return toBuilder();
   }
   

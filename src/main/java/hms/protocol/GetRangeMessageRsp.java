@@ -28,14 +28,14 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
         @Override
         public int encodedSize(@NotNull GetRangeMessageRsp value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
-            return Message.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getMessages()) + value.getUnknownFields().size();
+            return HmsMessage.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getMessages()) + value.getUnknownFields().size();
         }
 
         @Override
         public void encode(@NotNull ProtoWriter writer, @NotNull GetRangeMessageRsp value) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             Intrinsics.checkParameterIsNotNull(value, "value");
-            Message.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.getMessages());
+            HmsMessage.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.getMessages());
             writer.writeBytes(value.getUnknownFields());
         }
 
@@ -44,8 +44,8 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
         public GetRangeMessageRsp decode(@NotNull ProtoReader reader) {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
-                List<Message> list = new ArrayList<>();
-                ByteString unknownFields = reader.a(new MessagesDecoder(list, reader));
+                List<HmsMessage> list = new ArrayList<>();
+                ByteString unknownFields = reader.forEachTag(new MessagesDecoder(list, reader));
                 Object companion = GetRangeMessageRsp.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetRangeMessageRsp(list, unknownFields);
@@ -63,22 +63,16 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
     public static final Companion Companion = new Companion(null);
     @WireField(adapter = "Message.ADAPTER", tag = 1)
     @NotNull
-    private final List<Message> messages;
+    private final List<HmsMessage> messages;
     @NotNull
     private final ByteString unknownFields;
 
     public GetRangeMessageRsp(List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            list = CollectionsKt.emptyList();
-        }
-        if ((i & 2) != 0) {
-            byteString = ByteString.EMPTY;
-        }
-        this(list, byteString);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? ByteString.EMPTY : byteString);
     }
 
     @NotNull
-    public final List<Message> getMessages() {
+    public final List<HmsMessage> getMessages() {
         return this.messages;
     }
 
@@ -87,10 +81,10 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
         return this.unknownFields;
     }
 
-    public GetRangeMessageRsp(@NotNull List<Message> list, @NotNull ByteString byteString) {
+    public GetRangeMessageRsp(@NotNull List<HmsMessage> list, @NotNull ByteString byteString) {
+        super(ADAPTER, byteString);
         Intrinsics.checkParameterIsNotNull(list, "messages");
         Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        super(ADAPTER, byteString);
         this.messages = list;
         this.unknownFields = byteString;
     }
@@ -107,7 +101,7 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
     }
 
     @NotNull
-    public static GetRangeMessageRsp copy$default(GetRangeMessageRsp getRangeMessageRsp, List<Message> list, ByteString byteString, int i, Object obj) {
+    public static GetRangeMessageRsp copy$default(GetRangeMessageRsp getRangeMessageRsp, List<HmsMessage> list, ByteString byteString, int i, Object obj) {
         if ((i & 1) != 0) {
             list = getRangeMessageRsp.messages;
         }
@@ -118,14 +112,14 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
     }
 
     @NotNull
-    public final GetRangeMessageRsp copy(@NotNull List<Message> list, @NotNull ByteString byteString) {
+    public final GetRangeMessageRsp copy(@NotNull List<HmsMessage> list, @NotNull ByteString byteString) {
         Intrinsics.checkParameterIsNotNull(list, "messages");
         Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         return new GetRangeMessageRsp(list, byteString);
     }
 
     @NotNull
-    public final List<Message> component1() {
+    public final List<HmsMessage> component1() {
         return this.messages;
     }
 
@@ -150,7 +144,7 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
 
     @Override
     public int hashCode() {
-        List<Message> list = this.messages;
+        List<HmsMessage> list = this.messages;
         int hashCode = list != null ? list.hashCode() : 0;
         int i = hashCode * 31;
         ByteString unknownFields = getUnknownFields();
@@ -168,8 +162,8 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
         private final GetRangeMessageRsp message;
 
         public Builder(@NotNull GetRangeMessageRsp getRangeMessageRsp) {
-            Intrinsics.checkParameterIsNotNull(getRangeMessageRsp, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(getRangeMessageRsp, "message");
             this.message = getRangeMessageRsp;
         }
 

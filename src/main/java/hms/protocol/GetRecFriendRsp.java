@@ -18,7 +18,7 @@ import com.squareup.wire.AndroidMessage;
  * Response holding one PageInfo under tag 1 and a repeated list of RecFriendInfo entries under tag
  * 2.
  */
-public final class GetRecFriendRsp extends AndroidMessage {
+public final class GetRecFriendRsp extends AndroidMessage<GetRecFriendRsp, GetRecFriendRsp.Builder> {
     public static final ProtoAdapter<GetRecFriendRsp> ADAPTER = new Adapter();
 
     /**
@@ -53,7 +53,7 @@ public final class GetRecFriendRsp extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 
@@ -156,7 +156,7 @@ public final class GetRecFriendRsp extends AndroidMessage {
             // Nested messages are redacted, but the list keeps its length and order. Unknown
             // fields are discarded.
             if (builder.pageInfo != null) builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
-            Internal.checkElementsNotNull(builder.recFriendInfos, RecFriendInfo.ADAPTER);
+            Internal.redactElements(builder.recFriendInfos, RecFriendInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }

@@ -16,7 +16,7 @@ import com.squareup.wire.AndroidMessage;
 /**
  * Request holding an optional PageInfo (tag 1) and a string userId (tag 2).
  */
-public final class GetRecentContactReq extends AndroidMessage {
+public final class GetRecentContactReq extends AndroidMessage<GetRecentContactReq, GetRecentContactReq.Builder> {
     public static final ProtoAdapter<GetRecentContactReq> ADAPTER = new Adapter();
 
     /**
@@ -56,7 +56,7 @@ public final class GetRecentContactReq extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -17,7 +17,7 @@ import com.squareup.wire.AndroidMessage;
 /**
  * Response holding a PageInfo (tag 1) and a repeated list of ContactInfo entries (tag 2).
  */
-public final class GetRecentContactRsp extends AndroidMessage {
+public final class GetRecentContactRsp extends AndroidMessage<GetRecentContactRsp, GetRecentContactRsp.Builder> {
     public static final ProtoAdapter<GetRecentContactRsp> ADAPTER = new Adapter();
 
     /**
@@ -51,7 +51,7 @@ public final class GetRecentContactRsp extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 
@@ -152,7 +152,7 @@ public final class GetRecentContactRsp extends AndroidMessage {
             if (builder.pageInfo != null) builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
             // Each ContactInfo is redacted in place. The number of entries is unchanged, and
             // unknown fields are dropped.
-            Internal.checkElementsNotNull(builder.contactInfos, ContactInfo.ADAPTER);
+            Internal.redactElements(builder.contactInfos, ContactInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }

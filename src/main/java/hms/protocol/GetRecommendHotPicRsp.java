@@ -205,7 +205,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
             // Each image is redacted in turn and the placeholder is kept. All unknown fields are
             // dropped.
             Builder builder = value.toBuilder();
-            Internal.checkElementsNotNull(builder.imageInfos, ImgInfo.ADAPTER);
+            Internal.redactElements(builder.imageInfos, ImgInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }

@@ -43,7 +43,7 @@ public final class GetRedPointRsp extends AndroidMessage {
 
     public GetRedPointRsp(Map<String, RedPointInfo> groups, Long redPointCount, Long timeStamp, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.groups = Internal.b("groups", groups);
+        this.groups = Internal.immutableCopyOf("groups", groups);
         this.redPointCount = redPointCount;
         this.timeStamp = timeStamp;
     }
@@ -55,7 +55,7 @@ public final class GetRedPointRsp extends AndroidMessage {
 
     public Builder toBuilder() {
         Builder builder = new Builder();
-        builder.groups = Internal.a("groups", groups);
+        builder.groups = Internal.copyOf("groups", groups);
         builder.redPointCount = redPointCount;
         builder.timeStamp = timeStamp;
         builder.addUnknownFields(unknownFields());
@@ -199,7 +199,7 @@ public final class GetRedPointRsp extends AndroidMessage {
             final Builder builder = getRedPointRsp.toBuilder();
             // Besides removing unknown fields, redaction also passes the map values through
             // RedPointInfo.ADAPTER, while both scalar fields are kept.
-            Internal.a(builder.groups, RedPointInfo.ADAPTER);
+            Internal.redactElements(builder.groups, RedPointInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }
@@ -226,7 +226,7 @@ public final class GetRedPointRsp extends AndroidMessage {
         }
 
         public Builder groups(Map<String, RedPointInfo> map) {
-            Internal.equals(map);
+            Internal.checkElementsNotNull(map);
             this.groups = map;
             return this;
         }

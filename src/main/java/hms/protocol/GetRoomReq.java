@@ -16,7 +16,7 @@ import com.squareup.wire.AndroidMessage;
 /**
  * Request identifying a room by a single unsigned 32-bit id under tag 1.
  */
-public final class GetRoomReq extends AndroidMessage {
+public final class GetRoomReq extends AndroidMessage<GetRoomReq, GetRoomReq.Builder> {
     public static final ProtoAdapter<GetRoomReq> ADAPTER = new Adapter();
 
     /**
@@ -51,7 +51,7 @@ public final class GetRoomReq extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         return toBuilder();
     }
 

@@ -21,9 +21,9 @@ import com.squareup.wire.WireField;
  * when encoding. The default* constants are not applied by decode, so an absent field stays null
  * rather than taking its default.
  */
-public final class GetRoomRsp extends AndroidMessage<GetRoomRsp, GetRoomRsp.GetRoomRspBuilder> {
-    public static final ProtoAdapter<GetRoomRsp> adapter = new GetRoomRspAdapter();
-    public static final Parcelable.Creator<GetRoomRsp> CREATOR = newCreator(adapter);
+public final class GetRoomRsp extends AndroidMessage {
+    public static final ProtoAdapter<GetRoomRsp> ADAPTER = new GetRoomRspAdapter();
+    public static final Parcelable.Creator<GetRoomRsp> CREATOR = newCreator(ADAPTER);
     public static final RoomStatus defaultStatus = RoomStatus.PlaceHold;
     public static final ContactStatus defaultContactStatus = ContactStatus.Answered;
     public static final CallEndReason defaultUserCallStatus = CallEndReason.PlaceHold;
@@ -73,7 +73,7 @@ public final class GetRoomRsp extends AndroidMessage<GetRoomRsp, GetRoomRsp.GetR
      * message keeps them byte for byte.
      */
     public GetRoomRsp(RoomStatus status, UserInfo2 userInfo, ContactStatus contactStatus, CallEndReason userCallStatus, CallScene callScene, ProfileInfo2 profileInfo, ByteString unknownFields) {
-        super(adapter, unknownFields);
+        super(ADAPTER, unknownFields);
         this.status = status;
         this.userInfo = userInfo;
         this.contactStatus = contactStatus;

@@ -48,7 +48,7 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
                 Ref.ObjectRef<HmsHeader> hmsHeaderRef = new Ref.ObjectRef<>();
                 hmsHeaderRef.element = null;
                 List<String> list = new ArrayList<>();
-                ByteString unknownFields = reader.a(new HeaderAndSessionDecoder(hmsHeaderRef, reader, list));
+                ByteString unknownFields = reader.forEachTag(new HeaderAndSessionDecoder(hmsHeaderRef, reader, list));
                 Object companion = GetSessionBasicInfoReq.Companion;
                 HmsHeader hmsHeader = hmsHeaderRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
@@ -75,16 +75,7 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
     private final ByteString unknownFields;
 
     public GetSessionBasicInfoReq(HmsHeader hmsHeader, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            hmsHeader = null;
-        }
-        if ((i & 2) != 0) {
-            list = CollectionsKt.emptyList();
-        }
-        if ((i & 4) != 0) {
-            byteString = ByteString.EMPTY;
-        }
-        this(hmsHeader, list, byteString);
+        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? ByteString.EMPTY : byteString);
     }
 
     @Nullable
@@ -103,9 +94,9 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
     }
 
     public GetSessionBasicInfoReq(@Nullable HmsHeader hmsHeader, @NotNull List<String> list, @NotNull ByteString byteString) {
+        super(ADAPTER, byteString);
         Intrinsics.checkParameterIsNotNull(list, "sessionIDs");
         Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        super(ADAPTER, byteString);
         this.hmsHeader = hmsHeader;
         this.sessionIDs = list;
         this.unknownFields = byteString;
@@ -195,8 +186,8 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
         private final GetSessionBasicInfoReq message;
 
         public Builder(@NotNull GetSessionBasicInfoReq getSessionBasicInfoReq) {
-            Intrinsics.checkParameterIsNotNull(getSessionBasicInfoReq, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(getSessionBasicInfoReq, "message");
             this.message = getSessionBasicInfoReq;
         }
 

@@ -61,7 +61,7 @@ public final class GetSessionInfoRsp extends Message {
                 // the input, repeated entries are all kept, and a message without tag 1 yields an
                 // empty list.
                 List list = new ArrayList<>();
-                ByteString unknownFields = reader.a(new SessionAndMessageListDecoder(list, reader));
+                ByteString unknownFields = reader.forEachTag(new SessionAndMessageListDecoder(list, reader));
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetSessionInfoRsp(list, unknownFields);
             } catch (Throwable undeclared) {
@@ -92,7 +92,7 @@ public final class GetSessionInfoRsp extends Message {
     public static final class Builder extends Message.Builder {
         private final GetSessionInfoRsp message;
 
-        public Message b() {
+        public Message build() {
             return getMessage();
         }
 
@@ -139,14 +139,14 @@ public final class GetSessionInfoRsp extends Message {
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 // This must list the same fields and tags as encode below: session under 1 and
                 // latest messages under 2.
-                return SessionMessage.ADAPTER.a(1, value.getSession()) + HmsMessage.ADAPTER.b().a(2, value.getLatestMessages()) + value.getUnknownFields().size();
+                return SessionMessage.ADAPTER.encodedSizeWithTag(1, value.getSession()) + HmsMessage.ADAPTER.asRepeated().encodedSizeWithTag(2, value.getLatestMessages()) + value.getUnknownFields().size();
             }
 
             public void encode(@NotNull ProtoWriter writer, @NotNull SessionAndMessage value) throws IOException {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
                 Intrinsics.checkParameterIsNotNull(value, "value");
-                SessionMessage.ADAPTER.a(writer, 1, value.getSession());
-                HmsMessage.ADAPTER.b().a(writer, 2, value.getLatestMessages());
+                SessionMessage.ADAPTER.encodeWithTag(writer, 1, value.getSession());
+                HmsMessage.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.getLatestMessages());
                 writer.writeBytes(value.getUnknownFields());
             }
 
@@ -159,7 +159,7 @@ public final class GetSessionInfoRsp extends Message {
                     Ref.ObjectRef sessionRef = new Ref.ObjectRef<>();
                     sessionRef.element = null;
                     List list = new ArrayList<>();
-                    ByteString unknownFields = reader.a(new SessionAndMessageFieldDecoder(sessionRef, reader, list));
+                    ByteString unknownFields = reader.forEachTag(new SessionAndMessageFieldDecoder(sessionRef, reader, list));
                     // If tag 1 appeared more than once, this holds the last value decoded.
                     SessionMessage session = (SessionMessage) sessionRef.element;
                     Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
@@ -190,7 +190,7 @@ public final class GetSessionInfoRsp extends Message {
         public static final class Builder extends Message.Builder {
             private final SessionAndMessage message;
 
-            public Message b() {
+            public Message build() {
                 return getMessage();
             }
 

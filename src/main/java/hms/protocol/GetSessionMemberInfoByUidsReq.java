@@ -90,17 +90,21 @@ public final class GetSessionMemberInfoByUidsReq extends Message {
             List<String> uids = new ArrayList<>();
             // Fields not handled by tag are collected as unknown fields
             ByteString unknownFields = reader.forEachTag(tag -> {
-                switch (tag) {
-                    case 1:
-                        hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
-                        return Unit.INSTANCE;
-                    case 2:
-                        sessionID.element = (String) ProtoAdapter.STRING.decode(reader);
-                        return Unit.INSTANCE;
-                    case 3:
-                        return uids.add((String) ProtoAdapter.STRING.decode(reader));
-                    default:
-                        return TagHandler.UNKNOWN_TAG;
+                try {
+                    switch (tag) {
+                        case 1:
+                            hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+                            return Unit.INSTANCE;
+                        case 2:
+                            sessionID.element = (String) ProtoAdapter.STRING.decode(reader);
+                            return Unit.INSTANCE;
+                        case 3:
+                            return uids.add((String) ProtoAdapter.STRING.decode(reader));
+                        default:
+                            return TagHandler.UNKNOWN_TAG;
+                    }
+                } catch (IOException e) {
+                    throw Rethrow.unchecked(e);
                 }
             });
             return new GetSessionMemberInfoByUidsReq(hmsHeader.element, sessionID.element, uids, unknownFields);

@@ -93,9 +93,9 @@ public final class GetSessionMemberListRsp extends Message {
     }
 
     public GetSessionMemberListRsp(@NotNull List<MemberInfo> list, @NotNull ByteString byteString) {
+        super(adapter, byteString);
         Intrinsics.checkParameterIsNotNull(list, "memberList");
         Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        super(adapter, byteString);
         this.memberList = list;
         this.unknownFields = byteString;
     }
@@ -112,13 +112,7 @@ public final class GetSessionMemberListRsp extends Message {
 
     // Each set bit of i makes the matching argument take its default value.
     public /* synthetic */ GetSessionMemberListRsp(List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            list = CollectionsKt.emptyList();
-        }
-        if ((i & 2) != 0) {
-            byteString = ByteString.EMPTY;
-        }
-        this(list, byteString);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? ByteString.EMPTY : byteString);
     }
 
     public GetSessionMemberListRsp() {
@@ -249,14 +243,14 @@ public final class GetSessionMemberListRsp extends Message {
 
             public int encodedSize(@NotNull MemberInfo value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
-                return User.adapter.a(1, value.getUser()) + UserInSession.adapter.a(2, value.getUserInSession()) + value.getUnknownFields().size();
+                return User.ADAPTER.encodedSizeWithTag(1, value.getUser()) + SessionUser.ADAPTER.encodedSizeWithTag(2, value.getUserInSession()) + value.getUnknownFields().size();
             }
 
             public void encode(@NotNull ProtoWriter writer, @NotNull MemberInfo value) throws IOException {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
                 Intrinsics.checkParameterIsNotNull(value, "value");
-                User.adapter.a(writer, 1, value.getUser());
-                UserInSession.adapter.a(writer, 2, value.getUserInSession());
+                User.ADAPTER.encodeWithTag(writer, 1, value.getUser());
+                SessionUser.ADAPTER.encodeWithTag(writer, 2, value.getUserInSession());
                 writer.writeBytes(value.getUnknownFields());
             }
 
@@ -267,11 +261,11 @@ public final class GetSessionMemberListRsp extends Message {
                     Ref.ObjectRef userRef = new Ref.ObjectRef<>();
                     userRef.element = (User) null;
                     Ref.ObjectRef userInSessionRef = new Ref.ObjectRef<>();
-                    userInSessionRef.element = (UserInSession) null;
+                    userInSessionRef.element = (SessionUser) null;
                     ByteString unknownFields = reader.forEachTag((TagHandler) new UserFieldDecodeCallbackAlt(userRef, reader, userInSessionRef));
                     Object companion = MemberInfo.Companion;
                     User user = (User) userRef.element;
-                    UserInSession userInSession = (UserInSession) userInSessionRef.element;
+                    SessionUser userInSession = (SessionUser) userInSessionRef.element;
                     Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                     return new MemberInfo(user, userInSession, unknownFields);
                 } catch (Throwable thrown) {
@@ -290,7 +284,7 @@ public final class GetSessionMemberListRsp extends Message {
         private final User user;
         @WireField(tag = 2, adapter = "UserInSession.ADAPTER")
         @Nullable
-        private final UserInSession userInSession;
+        private final SessionUser userInSession;
         @NotNull
         private final ByteString unknownFields;
 
@@ -334,7 +328,7 @@ public final class GetSessionMemberListRsp extends Message {
         }
 
         @Nullable
-        public final UserInSession getUserInSession() {
+        public final SessionUser getUserInSession() {
             return this.userInSession;
         }
 
@@ -349,7 +343,7 @@ public final class GetSessionMemberListRsp extends Message {
         }
 
         @Nullable
-        public final UserInSession component2() {
+        public final SessionUser component2() {
             return this.userInSession;
         }
 
@@ -358,9 +352,9 @@ public final class GetSessionMemberListRsp extends Message {
             return getUnknownFields();
         }
 
-        public MemberInfo(@Nullable User user, @Nullable UserInSession userInSession, @NotNull ByteString byteString) {
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
+        public MemberInfo(@Nullable User user, @Nullable SessionUser userInSession, @NotNull ByteString byteString) {
             super(adapter, byteString);
+            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             this.user = user;
             this.userInSession = userInSession;
             this.unknownFields = byteString;
@@ -373,21 +367,21 @@ public final class GetSessionMemberListRsp extends Message {
         @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
         @NotNull
         public Builder newBuilder() {
-            return new Builder(copy$default(this, (User) null, (UserInSession) null, (ByteString) null, 7, (Object) null));
+            return new Builder(copy$default(this, (User) null, (SessionUser) null, (ByteString) null, 7, (Object) null));
         }
 
         // Each set bit of i makes the matching argument take its default value.
-        public /* synthetic */ MemberInfo(User user, UserInSession userInSession, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? (User) null : user, (i & 2) != 0 ? (UserInSession) null : userInSession, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+        public /* synthetic */ MemberInfo(User user, SessionUser userInSession, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? (User) null : user, (i & 2) != 0 ? (SessionUser) null : userInSession, (i & 4) != 0 ? ByteString.EMPTY : byteString);
         }
 
         public MemberInfo() {
-            this((User) null, (UserInSession) null, (ByteString) null, 7, (DefaultConstructorMarker) null);
+            this((User) null, (SessionUser) null, (ByteString) null, 7, (DefaultConstructorMarker) null);
         }
 
         // Each set bit of i keeps the matching field of the copied message.
         @NotNull
-        public static /* synthetic */ MemberInfo copy$default(MemberInfo memberInfo, User user, UserInSession userInSession, ByteString byteString, int i, Object obj) {
+        public static /* synthetic */ MemberInfo copy$default(MemberInfo memberInfo, User user, SessionUser userInSession, ByteString byteString, int i, Object obj) {
             if ((i & 1) != 0) {
                 user = memberInfo.user;
             }
@@ -401,7 +395,7 @@ public final class GetSessionMemberListRsp extends Message {
         }
 
         @NotNull
-        public final MemberInfo copy(@Nullable User user, @Nullable UserInSession userInSession, @NotNull ByteString byteString) {
+        public final MemberInfo copy(@Nullable User user, @Nullable SessionUser userInSession, @NotNull ByteString byteString) {
             Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             return new MemberInfo(user, userInSession, byteString);
         }
@@ -424,7 +418,7 @@ public final class GetSessionMemberListRsp extends Message {
         public int hashCode() {
             User user = this.user;
             int hashCode = (user != null ? user.hashCode() : 0) * 31;
-            UserInSession userInSession = this.userInSession;
+            SessionUser userInSession = this.userInSession;
             int hashCode2 = (hashCode + (userInSession != null ? userInSession.hashCode() : 0)) * 31;
             ByteString byteString = this.unknownFields;
             return hashCode2 + (byteString != null ? byteString.hashCode() : 0);

@@ -18,7 +18,8 @@ final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements TagHandler 
    final List $sessionIDs;
 
    @Override
-   public final Object decodeMessage(int tag) throws IOException {
+   public final Object decodeMessage(int tag) {
+       try {
       Object result;
       switch(tag) {
       case 1:
@@ -36,6 +37,9 @@ final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements TagHandler 
       }
 
       return result;
+   } catch (IOException e) {
+       throw Rethrow.unchecked(e);
+   }
    }
 
    GetSessionMemberUidListReq$ADAPTER$1$decode$1(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List sessionIDs) {

@@ -53,8 +53,8 @@ public final class GetSessionMemberUidListRsp extends Message {
         }
 
         public Builder(@NotNull GetSessionMemberUidListRsp getSessionMemberUidListRsp) {
-            Intrinsics.checkParameterIsNotNull(getSessionMemberUidListRsp, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(getSessionMemberUidListRsp, "message");
             this.message = getSessionMemberUidListRsp;
         }
 
@@ -144,8 +144,8 @@ public final class GetSessionMemberUidListRsp extends Message {
             }
 
             public Builder(@NotNull MemberUidList memberUidList) {
-                Intrinsics.checkParameterIsNotNull(memberUidList, "message");
                 super();
+                Intrinsics.checkParameterIsNotNull(memberUidList, "message");
                 this.message = memberUidList;
             }
 
@@ -173,19 +173,13 @@ public final class GetSessionMemberUidListRsp extends Message {
 
         // Bits of i mark the arguments that take their default values
         public MemberUidList(List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            if ((i & 1) != 0) {
-                list = CollectionsKt.emptyList();
-            }
-            if ((i & 2) != 0) {
-                byteString = ByteString.EMPTY;
-            }
-            this(list, byteString);
+            this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? ByteString.EMPTY : byteString);
         }
 
         public MemberUidList(@NotNull List<String> list, @NotNull ByteString byteString) {
+            super(ADAPTER, byteString);
             Intrinsics.checkParameterIsNotNull(list, "uidList");
             Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-            super(ADAPTER, byteString);
             this.uidList = list;
             this.unknownFields = byteString;
         }
@@ -277,16 +271,13 @@ public final class GetSessionMemberUidListRsp extends Message {
 
     // Bits of i mark the arguments that take their default values
     public GetSessionMemberUidListRsp(Map map, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 2) != 0) {
-            byteString = ByteString.EMPTY;
-        }
-        this(map, byteString);
+        this(map, (i & 2) != 0 ? ByteString.EMPTY : byteString);
     }
 
     public GetSessionMemberUidListRsp(@NotNull Map<String, MemberUidList> map, @NotNull ByteString byteString) {
+        super(ADAPTER, byteString);
         Intrinsics.checkParameterIsNotNull(map, "sessionMemberUids");
         Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        super(ADAPTER, byteString);
         this.sessionMemberUids = map;
         this.unknownFields = byteString;
     }

@@ -28,7 +28,7 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
     public static final Integer DEFAULT_PLACEHOLDER = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
     @WireField(adapter = "beauty_video_stranger_match.FakeFaceEntryConfigItem#ADAPTER", tag = 4)
-    public final FakeFaceEntryConfig fakeFaceEntryConfig;
+    public final FakeFaceEntryConfig2 fakeFaceEntryConfig;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#INT32", tag = 3)
     public final Integer placeholder;
     @WireField(adapter = "page_info.PageInfo#ADAPTER", tag = 1)
@@ -38,16 +38,16 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
      * kept.
      */
     @WireField(adapter = "beauty_video_user_info_svr.ProfileInfo#ADAPTER", label = WireField.Label.REPEATED, tag = 2)
-    public final List<ProfileInfo> profileInfoList;
+    public final List<ProfileInfo2> profileInfoList;
 
     public static final class Builder extends Message.Builder<GetStrangerMatchListRsp, Builder> {
-        public FakeFaceEntryConfig fakeFaceEntryConfig;
+        public FakeFaceEntryConfig2 fakeFaceEntryConfig;
         public Integer placeholder;
         public PageInfo pageInfo;
         /**
          * Starts as an empty mutable list so that decode can append to it directly.
          */
-        public List<ProfileInfo> profileInfoList = Internal.newMutableList();
+        public List<ProfileInfo2> profileInfoList = Internal.newMutableList();
 
         public Builder setPageInfo(PageInfo pageInfo) {
             this.pageInfo = pageInfo;
@@ -58,7 +58,7 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
          * Null elements are rejected here. The list itself is stored as given; buildMessage makes
          * the immutable copy.
          */
-        public Builder setProfileInfoList(List<ProfileInfo> profileInfoList) {
+        public Builder setProfileInfoList(List<ProfileInfo2> profileInfoList) {
             Internal.checkElementsNotNull(profileInfoList);
             this.profileInfoList = profileInfoList;
             return this;
@@ -69,7 +69,7 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
             return this;
         }
 
-        public Builder setFakeFaceEntryConfig(FakeFaceEntryConfig fakeFaceEntryConfig) {
+        public Builder setFakeFaceEntryConfig(FakeFaceEntryConfig2 fakeFaceEntryConfig) {
             this.fakeFaceEntryConfig = fakeFaceEntryConfig;
             return this;
         }
@@ -94,18 +94,18 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
             // This must match encode byte for byte. The repeated part sums every element's tagged
             // size, so an empty list adds 0.
             return PageInfo.ADAPTER.encodedSizeWithTag(1, value.pageInfo)
-                    + ProfileInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.profileInfoList)
+                    + ProfileInfo2.ADAPTER.asRepeated().encodedSizeWithTag(2, value.profileInfoList)
                     + ProtoAdapter.INT32.encodedSizeWithTag(3, value.placeholder)
-                    + FakeFaceEntryConfig.ADAPTER.encodedSizeWithTag(4, value.fakeFaceEntryConfig)
+                    + FakeFaceEntryConfig2.ADAPTER.encodedSizeWithTag(4, value.fakeFaceEntryConfig)
                     + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, GetStrangerMatchListRsp value) throws IOException {
             PageInfo.ADAPTER.encodeWithTag(writer, 1, value.pageInfo);
-            ProfileInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.profileInfoList);
+            ProfileInfo2.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.profileInfoList);
             ProtoAdapter.INT32.encodeWithTag(writer, 3, value.placeholder);
-            FakeFaceEntryConfig.ADAPTER.encodeWithTag(writer, 4, value.fakeFaceEntryConfig);
+            FakeFaceEntryConfig2.ADAPTER.encodeWithTag(writer, 4, value.fakeFaceEntryConfig);
             // Unknown fields are written last, after tags 1 to 4.
             writer.writeBytes(value.unknownFields());
         }
@@ -128,13 +128,13 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
                         // Each tag-2 record appends one profile in arrival order, so records
                         // accumulate. For tags 1, 3 and 4, a later occurrence replaces the earlier
                         // one.
-                        builder.profileInfoList.add(ProfileInfo.ADAPTER.decode(reader));
+                        builder.profileInfoList.add(ProfileInfo2.ADAPTER.decode(reader));
                         break;
                     case 3:
                         builder.setPlaceholder(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 4:
-                        builder.setFakeFaceEntryConfig(FakeFaceEntryConfig.ADAPTER.decode(reader));
+                        builder.setFakeFaceEntryConfig(FakeFaceEntryConfig2.ADAPTER.decode(reader));
                         break;
                     default:
                         // Unrecognized tags are kept raw so they are re-emitted on encode.
@@ -153,20 +153,20 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
             if (builder.pageInfo != null) {
                 builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
             }
-            Internal.redactElements(builder.profileInfoList, ProfileInfo.ADAPTER);
+            Internal.redactElements(builder.profileInfoList, ProfileInfo2.ADAPTER);
             if (builder.fakeFaceEntryConfig != null) {
-                builder.fakeFaceEntryConfig = FakeFaceEntryConfig.ADAPTER.redact(builder.fakeFaceEntryConfig);
+                builder.fakeFaceEntryConfig = FakeFaceEntryConfig2.ADAPTER.redact(builder.fakeFaceEntryConfig);
             }
             builder.clearUnknownFields();
             return builder.buildMessage();
         }
     }
 
-    public GetStrangerMatchListRsp(PageInfo pageInfo, List<ProfileInfo> profileInfoList, Integer placeholder, FakeFaceEntryConfig fakeFaceEntryConfig) {
+    public GetStrangerMatchListRsp(PageInfo pageInfo, List<ProfileInfo2> profileInfoList, Integer placeholder, FakeFaceEntryConfig2 fakeFaceEntryConfig) {
         this(pageInfo, profileInfoList, placeholder, fakeFaceEntryConfig, ByteString.EMPTY);
     }
 
-    public GetStrangerMatchListRsp(PageInfo pageInfo, List<ProfileInfo> profileInfoList, Integer placeholder, FakeFaceEntryConfig fakeFaceEntryConfig, ByteString unknownFields) {
+    public GetStrangerMatchListRsp(PageInfo pageInfo, List<ProfileInfo2> profileInfoList, Integer placeholder, FakeFaceEntryConfig2 fakeFaceEntryConfig, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pageInfo = pageInfo;
         // Immutable copy: later changes to the builder's list do not reach this message.

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
  * Message with no declared fields. Every tag read is kept as an unknown field, so re-encoding
  * writes it back unchanged.
  */
-public final class GetUidExtraReq extends AndroidMessage {
+public final class GetUidExtraReq extends AndroidMessage<GetUidExtraReq, GetUidExtraReq.Builder> {
   private static final long serialVersionUID = 0L;
 
   public static final ProtoAdapter<GetUidExtraReq> ADAPTER = new Adapter();
@@ -31,7 +31,7 @@ public final class GetUidExtraReq extends AndroidMessage {
   }
 
   @Override
-  public Message.Builder newBuilder() {
+  public Builder newBuilder() {
     return toBuilder();
   }
 

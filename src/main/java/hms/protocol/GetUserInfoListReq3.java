@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Request listing user ids, each sent as a separate tag-1 string. An empty list writes no field-1
  * bytes.
  */
-public final class GetUserInfoListReq3 extends AndroidMessage {
+public final class GetUserInfoListReq3 extends AndroidMessage<GetUserInfoListReq3, GetUserInfoListReq3.GetUserInfoListReqBuilder> {
   public static final ProtoAdapter<GetUserInfoListReq3> ADAPTER = new GetUserInfoListReqAdapter();
   
   public static final Parcelable.Creator<GetUserInfoListReq3> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -38,7 +38,7 @@ public final class GetUserInfoListReq3 extends AndroidMessage {
   }
   
   @Override
-  public Message.Builder<GetUserInfoListReq3, GetUserInfoListReqBuilder> newBuilder() {
+  public GetUserInfoListReqBuilder newBuilder() {
     return toBuilder();
   }
   

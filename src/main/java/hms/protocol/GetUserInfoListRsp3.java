@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * Response holding UserInfo2 entries, each encoded as its own tag-1 nested message.
  */
-public final class GetUserInfoListRsp3 extends AndroidMessage {
+public final class GetUserInfoListRsp3 extends AndroidMessage<GetUserInfoListRsp3, GetUserInfoListRsp3.GetUserInfoListRspBuilder> {
   public static final ProtoAdapter<GetUserInfoListRsp3> ADAPTER = new GetUserInfoListRspAdapter();
   
   public static final Parcelable.Creator<GetUserInfoListRsp3> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -37,7 +37,7 @@ public final class GetUserInfoListRsp3 extends AndroidMessage {
   }
   
   @Override
-  public Message.Builder<GetUserInfoListRsp3, GetUserInfoListRspBuilder> newBuilder() {
+  public GetUserInfoListRspBuilder newBuilder() {
     return toBuilder();
   }
   

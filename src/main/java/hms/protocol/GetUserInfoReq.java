@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Request with no declared fields. Everything read from the input is carried as unknown fields.
  */
-public final class GetUserInfoReq extends AndroidMessage<GetUserInfoReq, GetUserInfoReq.GetUserInfoReqBuilder> {
+public final class GetUserInfoReq extends AndroidMessage {
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<GetUserInfoReq> ADAPTER = new GetUserInfoReqAdapter();
     public static final Parcelable.Creator<GetUserInfoReq> CREATOR = newCreator(ADAPTER);

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Request with no declared fields. All wire content lives in unknownFields.
  */
-public final class GetUserInfoReq2 extends AndroidMessage {
+public final class GetUserInfoReq2 extends AndroidMessage<GetUserInfoReq2, GetUserInfoReq2.GetUserInfoReqBuilder> {
   public static final ProtoAdapter<GetUserInfoReq2> ADAPTER = new GetUserInfoReqAdapter();
   
   public static final Parcelable.Creator<GetUserInfoReq2> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -30,7 +30,7 @@ public final class GetUserInfoReq2 extends AndroidMessage {
   }
   
   @Override
-  public Message.Builder<GetUserInfoReq2, GetUserInfoReqBuilder> newBuilder() {
+  public GetUserInfoReqBuilder newBuilder() {
     return toBuilder();
   }
   

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Response carrying one CommonUserInfo2 as field number 1. The user may be null, and a null user
  * is neither written nor shown in toString.
  */
-public final class GetUserInfoRsp extends AndroidMessage<GetUserInfoRsp, GetUserInfoRsp.GetUserInfoRspBuilder> {
+public final class GetUserInfoRsp extends AndroidMessage {
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<GetUserInfoRsp> ADAPTER = new GetUserInfoRspAdapter();
     public static final Parcelable.Creator<GetUserInfoRsp> CREATOR = newCreator(ADAPTER);

@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
 /**
  * Response carrying one UserInfo2 under tag 1. info is null when the tag is absent.
  */
-public final class GetUserInfoRsp2 extends AndroidMessage {
+public final class GetUserInfoRsp2 extends AndroidMessage<GetUserInfoRsp2, GetUserInfoRsp2.GetUserInfoRspBuilder> {
   public static final ProtoAdapter<GetUserInfoRsp2> ADAPTER = new GetUserInfoRspAdapter();
   
   public static final Parcelable.Creator<GetUserInfoRsp2> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -36,7 +36,7 @@ public final class GetUserInfoRsp2 extends AndroidMessage {
   }
   
   @Override
-  public Message.Builder<GetUserInfoRsp2, GetUserInfoRspBuilder> newBuilder() {
+  public GetUserInfoRspBuilder newBuilder() {
     return toBuilder();
   }
   

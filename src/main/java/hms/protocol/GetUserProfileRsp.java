@@ -189,7 +189,8 @@ import org.jetbrains.annotations.Nullable;
 			// Tag 1 carries the session map; every other tag is left to the reader as unknown.
 			ByteString unknownFields = reader.forEachTag(new TagHandler() {
 				@Override
-				public Object decodeMessage(int tag) throws IOException {
+				public Object decodeMessage(int tag) {
+				    try {
 					Object result;
 					if (tag != 1) {
 						result = TagHandler.UNKNOWN_TAG;
@@ -202,6 +203,9 @@ import org.jetbrains.annotations.Nullable;
 					}
 
 					return result;
+				} catch (IOException e) {
+				    throw Rethrow.unchecked(e);
+				}
 				}
 			});
 			return new GetUserProfileRsp(mapSessionInfo, unknownFields);

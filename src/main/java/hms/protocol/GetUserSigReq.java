@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.Message;
 
-public final class GetUserSigReq extends AndroidMessage<GetUserSigReq, GetUserSigReq.Builder> {
+public final class GetUserSigReq extends AndroidMessage {
     /**
      * Tag 1 must match the case in readMessage and the tag used in writeFields and
      * computeEncodedSize.

@@ -153,7 +153,7 @@ public class GiftComboView extends FrameLayout {
         }
 
         @Override
-        public int getType() {
+        public int getDuration() {
             return 1960;
         }
     }

@@ -47,6 +47,9 @@ import com.tencent.videocall.widget.GridSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bottom-sheet gift picker: a paged grid of gifts, an optional amount selector for limited gifts,
@@ -68,11 +71,11 @@ public class GiftListDialog extends DialogFragment {
 
     private GiftListViewModel viewModel;
 
-    private DialogGiftListBinding binding;
+    private GiftListBinding binding;
     private GiftAdapter adapter;
     private ListPopupWindow popup;
     private AmountInputDialog amountDialog;
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Room id, business type and target uid travel in the arguments, so onViewCreated can read
@@ -92,7 +95,7 @@ public class GiftListDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(GiftListViewModel.class);
-        binding = DialogGiftListBinding.inflate(inflater, container, false);
+        binding = GiftListBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         Dialog dialog = getDialog();
@@ -136,10 +139,10 @@ public class GiftListDialog extends DialogFragment {
         // A horizontal grid with SPAN_COUNT / 2 = 2 spans gives two rows, and the snap helper
         // pages by 2 rows of 4 columns.
         GridLayoutManager mgr = new GridLayoutManager(getContext(), SPAN_COUNT / 2, RecyclerView.HORIZONTAL, false);
-        binding.giftRecyclerView.setLayoutManager(mgr);
-        binding.giftRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.listview.setLayoutManager(mgr);
+        binding.listview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         GridSnapHelper gridSnapHelper = new GridSnapHelper(SPAN_COUNT / 2, SPAN_COUNT);
-        gridSnapHelper.attachToRecyclerView(binding.giftRecyclerView);
+        gridSnapHelper.attachToRecyclerView(binding.listview);
         int itemWidth = DensityUtils.dp2px(getContext(), ITEM_SIZE_DP);
         // Items shrink so four fit across the screen; a 360px-wide screen at density 1 gives 364 >
         // 360, so itemWidth becomes 90.
@@ -158,16 +161,16 @@ public class GiftListDialog extends DialogFragment {
                 }
             }
         });
-        binding.giftRecyclerView.setItemAnimator(null);
-        binding.giftRecyclerView.setAdapter(adapter);
-        binding.giftRecyclerView.setHasFixedSize(true);
+        binding.listview.setItemAnimator(null);
+        binding.listview.setAdapter(adapter);
+        binding.listview.setHasFixedSize(true);
         // The guard keeps the view from stacking a second spacing decoration.
-        if (binding.giftRecyclerView.getItemDecorationCount() == 0) {
+        if (binding.listview.getItemDecorationCount() == 0) {
             GridSpacingDecoration decoration = new GridSpacingDecoration(SPAN_COUNT, SPAN_COUNT / 2, itemWidth);
-            binding.giftRecyclerView.addItemDecoration(decoration);
+            binding.listview.addItemDecoration(decoration);
         }
 
-        binding.rechargeButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvRecharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReportManager.newBeaconReport().action("click").page("gift").target("recharge").source(CallingTypeUtils.getCallingTypeName(viewModel.getBusinessType())).report();
@@ -175,7 +178,7 @@ public class GiftListDialog extends DialogFragment {
             }
         });
 
-        binding.rechargeEntry.setOnClickListener(new View.OnClickListener() {
+        binding.priceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReportManager.newBeaconReport().action("click").page("gift").target("recharge").source(CallingTypeUtils.getCallingTypeName(viewModel.getBusinessType())).report();
@@ -183,7 +186,7 @@ public class GiftListDialog extends DialogFragment {
             }
         });
 
-        binding.amountSelector.setOnClickListener(new View.OnClickListener() {
+        binding.tvGiftAmountClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 togglePopup();
@@ -191,9 +194,9 @@ public class GiftListDialog extends DialogFragment {
         });
 
         // The selector stays hidden until a limited gift is selected.
-        binding.amountSelector.setVisibility(View.GONE);
+        binding.tvGiftAmountClickLayout.setVisibility(View.GONE);
 
-        binding.sendButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSendGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Checks run in order: network, a selected gift, canSendGift, then balance.
@@ -219,7 +222,7 @@ public class GiftListDialog extends DialogFragment {
                 if (balanceIsEnough) {
                     // 用户选择的礼物不为空,并且余额足够就去请求发送礼物,如果余额不足,则弹出充值框
                     viewModel.sendGift(gift, amount)
-                            .subscribe(Consumers.empty(), new SendGiftErrorHandler(isNew));
+                            .subscribe(Functions.emptyConsumer(), new SendGiftErrorHandler(isNew));
                     // The dialog closes right after subscribing, so the error handler shows its
                     // messages through the global context rather than this fragment.
                     dismissAllowingStateLoss();
@@ -356,10 +359,10 @@ public class GiftListDialog extends DialogFragment {
                     // Restores outside-touch dismissal, which is turned off while the popup is
                     // showing, and resets the arrow.
                     getDialog().setCanceledOnTouchOutside(true);
-                    binding.amountArrow.setRotation(0);
+                    binding.imgOverlay.setRotation(0);
                 }
             });
-            popup.setAnchorView(binding.amountAnchor);
+            popup.setAnchorView(binding.priceUnitText);
             popup.setModal(true);
             popup.setHorizontalOffset(-DensityUtils.dp2px(getContext(), 16));
             popup.setVerticalOffset(-DensityUtils.dp2px(getContext(), 17));
@@ -383,7 +386,7 @@ public class GiftListDialog extends DialogFragment {
             // While the modal popup is up, a tap outside it closes only the popup, not the whole
             // dialog.
             getDialog().setCanceledOnTouchOutside(false);
-            binding.amountArrow.setRotation(180);
+            binding.imgOverlay.setRotation(180);
         }
     }
 
@@ -436,8 +439,8 @@ public class GiftListDialog extends DialogFragment {
             adapter.notifyItemChanged(pos);
         }
         boolean enabled = pos > -1;
-        binding.sendButton.setEnabled(enabled);
-        binding.sendButton.setAlpha(enabled ? 1f : 0.5f);
+        binding.btnSendGift.setEnabled(enabled);
+        binding.btnSendGift.setAlpha(enabled ? 1f : 0.5f);
         // The popup is dismissed before its reference is dropped below, so it cannot stay on
         // screen orphaned.
         hidePopup();
@@ -448,17 +451,17 @@ public class GiftListDialog extends DialogFragment {
             // amount is 0.
             if (selectedGift.isLimited) {
                 viewModel.setAmount(AmountAdapter.PRESETS[0].amount);
-                binding.amountSelector.setVisibility(View.VISIBLE);
-                binding.amountSelector.setEnabled(true);
-                binding.amountArrow.setVisibility(View.VISIBLE);
+                binding.tvGiftAmountClickLayout.setVisibility(View.VISIBLE);
+                binding.tvGiftAmountClickLayout.setEnabled(true);
+                binding.imgOverlay.setVisibility(View.VISIBLE);
                 popup = null;
             } else {
                 viewModel.setAmount(1);
-                binding.amountSelector.setVisibility(View.GONE);
+                binding.tvGiftAmountClickLayout.setVisibility(View.GONE);
             }
         } else {
             viewModel.setAmount(0);
-            binding.amountSelector.setVisibility(View.GONE);
+            binding.tvGiftAmountClickLayout.setVisibility(View.GONE);
         }
     }
 
@@ -645,7 +648,7 @@ public class GiftListDialog extends DialogFragment {
         }
 
         @Override
-        public void getItemOffsets(@NonNullValue Rect outRect, @NonNullValue View view, @NonNullValue RecyclerView parent, @NonNullValue RecyclerView.State state) {
+        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             if (hSpace == -1) {
                 // Computed once from the first measured width and cached after that. With a 360px
                 // width and 90px items: (360 - 360) / 5 = 0.
@@ -746,7 +749,7 @@ public class GiftListDialog extends DialogFragment {
     /**
      * The flag is the gift's isNew value and only picks which toast text to show.
      */
-    private static class SendGiftErrorHandler implements ValueConsumer {
+    private static class SendGiftErrorHandler implements Consumer {
         private final boolean shrimp;
 
         @Override

@@ -2,7 +2,7 @@ package hms.protocol;
 
 import kotlin.Metadata;
 
-@Metadata(mv = {1, 1, 15}, bv = {1, 0, 3}, k = 4, h = 1, d1 = {"kotlin/collections/GroupingKt__GroupingJVMKt", "kotlin/collections/GroupingKt__GroupingKt"})
+@Metadata(mv = {1, 1, 15}, bv = {1, 0, 3}, k = 4, xi = 1, d1 = {"kotlin/collections/GroupingKt__GroupingJVMKt", "kotlin/collections/GroupingKt__GroupingKt"})
 public final class GroupingKt extends eug {
    // The private constructor means this class is never instantiated. Its members come through the
    // superclass.

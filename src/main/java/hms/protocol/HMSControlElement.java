@@ -1,12 +1,9 @@
 package hms.protocol;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import hms.protocol.ControlElement.Body;
-import hms.protocol.ControlElement.Element;
 
 public abstract class HMSControlElement {
   private HMSControlElement() {
@@ -17,12 +14,12 @@ public abstract class HMSControlElement {
   }
 
   @NotNull
-  public abstract Element toElementProtocol(@NotNull HmsCore hmsCore);
+  public abstract ControlProtocol.SystemAlertElement toElementProtocol(@NotNull HmsCore hmsCore);
 
   @NotNull
-  public final ControlElement toProtocol(@NotNull HmsCore hmsCore) {
+  public final ControlProtocol.ControlElement toProtocol(@NotNull HmsCore hmsCore) {
     Intrinsics.checkParameterIsNotNull(hmsCore, "");
-    return new ControlElement(toElementProtocol(hmsCore), null, 2, null);
+    return new ControlProtocol.ControlElement.Builder().systemAlert(toElementProtocol(hmsCore)).build();
   }
 
   public static final Companion companion = new Companion(null);
@@ -36,40 +33,24 @@ public abstract class HMSControlElement {
     }
 
     @Nullable
-    public final HMSControlElement fromProtocol(@NotNull ControlElement protocol, @NotNull HmsCore hmsCore) throws Throwable {
+    public final HMSControlElement fromProtocol(@NotNull ControlProtocol.ControlElement protocol, @NotNull HmsCore hmsCore) {
       Intrinsics.checkParameterIsNotNull(protocol, "protocol");
       Intrinsics.checkParameterIsNotNull(hmsCore, "");
       HMSControlElement controlElement = null;
-      Element element = protocol.getElement();
-      if (element == null) {
-        return controlElement;
-      }
-      if (element instanceof Element.Revoke) {
-        controlElement = new InternalControl("ControlRevoke " + ((Element.Revoke) element).getPayload().getType());
-      } else if (element instanceof Element.Update) {
-        controlElement = new InternalControl("ControlUpdate " + ((Element.Update) element).getPayload().getType());
-      } else if (element instanceof Element.Control) {
-        Body.Payload control = ((Element.Control) element).getPayload().getType();
-        if (control == null) {
-          Intrinsics.throwNpe();
-        }
-        controlElement = ControlConverter.fromControl(control, hmsCore.getSettings());
-      } else {
-        throw new NoWhenBranchMatchedException();
+      if (protocol.revoke != null) {
+        controlElement = new InternalControl("ControlRevoke " + protocol.revoke.type);
+      } else if (protocol.update != null) {
+        controlElement = new InternalControl("ControlUpdate " + protocol.update.sequence);
+      } else if (protocol.systemAlert != null) {
+        controlElement = ControlConverter.fromControl(protocol.systemAlert, hmsCore.getSettings());
       }
       return controlElement;
     }
 
-    public final boolean isInternalControlMessage(@NotNull Message message) {
-      Intrinsics.checkParameterIsNotNull(message, "message");
-      MessageElement element = message.getElement();
-      if (element != null) {
-        MessageElement.Element element2 = element.getElement();
-        if (element2 != null) {
-          return (element2 instanceof MessageElement.Element.Control) && !(((MessageElement.Element.Control) element2).getControl().getType() instanceof Element.Control);
-        }
-      }
-      return false;
+    /** True for a control message whose control the app is not shown: a revoke or an update. */
+    public final boolean isInternalControlMessage(@NotNull ControlProtocol.ControlElement element) {
+      Intrinsics.checkParameterIsNotNull(element, "message");
+      return element.systemAlert == null;
     }
 
   }

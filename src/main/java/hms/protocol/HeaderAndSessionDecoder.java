@@ -17,7 +17,8 @@ final class HeaderAndSessionDecoder implements TagHandler {
     final List sessionIDs;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object obj;
         switch (tag) {
             case 1:
@@ -36,6 +37,9 @@ final class HeaderAndSessionDecoder implements TagHandler {
                 break;
         }
         return obj;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     HeaderAndSessionDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, List list) {

@@ -1,7 +1,7 @@
 package hms.protocol;
 
 import java.io.IOException;
-import hms.protocol.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Metadata;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
@@ -21,7 +21,8 @@ final class HeaderFieldReader implements TagHandler {
    final ObjectRef sessionIdRef;
 
    @Override
-   public final Object decodeMessage(int tag) throws IOException {
+   public final Object decodeMessage(int tag) {
+       try {
       switch(tag) {
       case 1:
          this.hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(this.reader);
@@ -32,6 +33,9 @@ final class HeaderFieldReader implements TagHandler {
       default:
          return TagHandler.UNKNOWN_TAG;
       }
+   } catch (IOException e) {
+       throw Rethrow.unchecked(e);
+   }
    }
 
    HeaderFieldReader(ObjectRef hmsHeaderRef, ProtoReader reader, ObjectRef sessionIdRef) {

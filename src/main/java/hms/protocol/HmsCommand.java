@@ -28,5 +28,23 @@ public enum HmsCommand {
     /** RemoveFromBlackListRequest -> nothing. */
     RemoveFromBlackList,
     /** BatchGetBlackListRequest -> BlackListResponse. */
-    BatchGetBlackList
+    BatchGetBlackList,
+    /** RevokeMessageReq -> nothing; the members get a control message. */
+    RevokeMessage,
+    /** UpdateSessionInfoReq -> nothing. */
+    UpdateSessionInfo,
+    /** AddSessionMemberReq -> SessionMembersRsp of those who joined. */
+    AddSessionMember,
+    /** DeleteSessionMemberReq -> DeleteSessionMemberRsp. */
+    DeleteSessionMember,
+    /** GetSessionMemberInfoByUidsReq (no uids: all) -> SessionMembersRsp. */
+    GetSessionMemberInfoByUids,
+    /** UpdateSessionMemberReq -> nothing. */
+    UpdateSessionMember,
+    /** TransferSessionOwnerReq -> nothing. */
+    TransferSessionOwner,
+    /** QuitSessionReq -> nothing. */
+    QuitSession,
+    /** DestroySessionReq -> nothing. */
+    DestroySession
 }

@@ -89,6 +89,7 @@ public final class HmsCore {
     private SqlDriver driver;
     HMSDatabaseImpl database;
     MessageStore messages;
+    SessionManager sessionManager;
     private volatile boolean destroyed;
 
     private HmsCore(InitArgs args) {
@@ -104,6 +105,7 @@ public final class HmsCore {
         driver = args.driverFactory.createSqlDriver(HMSDatabaseImpl.Schema, "hms_" + args.appid + "_" + args.uid + ".db");
         database = new HMSDatabaseImpl(driver);
         messages = new MessageStore(this);
+        sessionManager = new SessionManager(this);
         // A message left sending by an earlier run did not reach the server.
         database.getMessageQueries().changeAllMessageStatus(HMSMessageStatus.SEND_FAILED.getValue(),
                 HMSMessageStatus.SENDING.getValue());
@@ -140,6 +142,11 @@ public final class HmsCore {
 
     public String getAppid() {
         return args.appid;
+    }
+
+    /** What the core was made with; control elements read the serializer from it. */
+    InitArgs getSettings() {
+        return args;
     }
 
     HMSDatabaseImpl database() {
@@ -312,7 +319,7 @@ public final class HmsCore {
     public void removeSession(String sid, HMSDisposableCallback<HMSResult<Unit>> callback) {
         call(callback, () -> {
             sendRequest(HmsCommand.DeleteSession, new DeleteSessionReq(header(), sid, ByteString.EMPTY), null);
-            messages.deleteSessionLocally(sid);
+            sessionManager.deleteSession(sid);
             return Unit.INSTANCE;
         });
     }
@@ -329,7 +336,7 @@ public final class HmsCore {
     /** Marks every message of the session read here and reports the read sequence to the server. */
     public void markSessionRead(String sid, HMSDisposableCallback<HMSResult<Unit>> callback) {
         call(callback, () -> {
-            messages.markRead(sid);
+            sessionManager.setSessionRead(sid);
             return Unit.INSTANCE;
         });
     }
@@ -337,16 +344,21 @@ public final class HmsCore {
     public void setRemindType(String sid, HMSRemindType remindType, HMSDisposableCallback<HMSResult<Unit>> callback) {
         call(callback, () -> {
             SessionDB row = messages.session(sid);
-            database.getSessionDB().updateSessionUserRelatedInfo(row.getFriendType(), remindType.getValue(),
-                    row.getUserRelatedSessionInfoUpdateTimestamp() + 1, row.getToUid(), sid);
+            sessionManager.changeAlertType(messages.sessionProto(row).messageAlertType(remindType.getValue())
+                    .userRelatedInfoUpdateTimestamp(row.getUserRelatedSessionInfoUpdateTimestamp() + 1).build());
             return Unit.INSTANCE;
         });
     }
 
-    /** Sets the friend type of the one-to-one session with uid. */
+    /** Sets the friend type of the one-to-one session with uid, when this device holds it. */
     public void updateFriendType(String uid, int friendType, HMSDisposableCallback<HMSResult<Unit>> callback) {
         call(callback, () -> {
-            database.getSessionDB().updateSessionFriendType((long) friendType, uid, HMSConversation.SessionType.C2C.getValue());
+            SessionDB row = database.getSessionDB().queryC2CSesssionByTouid(uid, HMSConversation.SessionType.C2C.getValue())
+                    .executeAsOneOrNull();
+            if (row != null) {
+                sessionManager.updateFriendType(messages.sessionProto(row).friendType((long) friendType)
+                        .userRelatedInfoUpdateTimestamp(row.getUserRelatedSessionInfoUpdateTimestamp() + 1).build(), row);
+            }
             return Unit.INSTANCE;
         });
     }
@@ -362,11 +374,11 @@ public final class HmsCore {
             byte[] buffer = businessBuffer == SchemePlaceholders.getByteArrayPlaceholder() || businessBuffer == SchemePlaceholders.getAnyPlaceholder()
                     ? row.getBusinessBuffer()
                     : businessBuffer instanceof byte[] ? (byte[]) businessBuffer : serializer.serializeSessionBusinessBuffer(businessBuffer);
-            database.getSessionDB().updateSessionBasicInfo(
-                    name == SchemePlaceholders.getStringPlaceholder() ? row.getName() : name,
-                    avatarUrl == SchemePlaceholders.getStringPlaceholder() ? row.getAvatarUrl() : avatarUrl,
-                    buffer, row.getOwnerUid(), row.getCreateTimestamp(), row.getIsDestroy(), row.getMemberNumber(),
-                    row.getSessionBasicInfoUpdateTimestamp() + 1, sid, row.getSessionBasicInfoUpdateTimestamp() + 1);
+            sessionManager.updateSessionInfo(messages.sessionProto(row)
+                    .name(name == SchemePlaceholders.getStringPlaceholder() ? row.getName() : name)
+                    .avatarUrl(avatarUrl == SchemePlaceholders.getStringPlaceholder() ? row.getAvatarUrl() : avatarUrl)
+                    .businessBuffer(buffer == null ? null : ByteString.of(buffer))
+                    .basicInfoUpdateTimestamp(row.getSessionBasicInfoUpdateTimestamp() + 1).build());
             return Unit.INSTANCE;
         });
     }
@@ -458,6 +470,156 @@ public final class HmsCore {
     public HMSMessageList createMessageList(String sid, HMSMessageIndex from, int pageSize, int prefetchDistance,
                                             int maxSize, boolean fromLatest, Function1<HMSMessage, Boolean> filter) {
         return new HMSMessageList(this, sid, from, pageSize, maxSize, filter);
+    }
+
+    /** Revokes a sent message for every member of its session. */
+    public void revokeMessage(HMSMessageIndex index, HMSDisposableCallback<HMSResult<Unit>> callback) {
+        call(callback, () -> {
+            if (index.getSequence() == null) {
+                throw new HMSIllegalArgumentException("message " + index.getClientKey() + " is not sent");
+            }
+            sendRequest(HmsCommand.RevokeMessage, new RevokeMessageReq.Builder().hmsHeader(header())
+                    .sessionID(index.getSid()).sequence(index.getSequence()).build(), null);
+            database.getMessageQueries().markMessageRevoked(index.getSid(), index.getSequence());
+            messages.catchUp(index.getSid());
+            return Unit.INSTANCE;
+        });
+    }
+
+    // ---- groups ---------------------------------------------------------------------------------
+
+    /**
+     * Changes a group's name, avatar and business buffer; a SchemePlaceholders value leaves that
+     * part as it is.
+     */
+    public void updateGroupInfo(String sid, String name, String avatarUrl, Object businessBuffer,
+                                HMSDisposableCallback<HMSResult<Unit>> callback) {
+        call(callback, () -> {
+            UpdateSessionInfoReq.Builder req = new UpdateSessionInfoReq.Builder().hmsHeader(header()).sessionID(sid);
+            if (name != SchemePlaceholders.getStringPlaceholder()) {
+                req.name(name);
+            }
+            if (avatarUrl != SchemePlaceholders.getStringPlaceholder()) {
+                req.avatarUrl(avatarUrl);
+            }
+            if (businessBuffer != SchemePlaceholders.getAnyPlaceholder() && businessBuffer != null) {
+                req.businessBuffer(ByteString.of(businessBuffer instanceof byte[] ? (byte[]) businessBuffer
+                        : serializer.serializeSessionBusinessBuffer(businessBuffer)));
+            }
+            sendRequest(HmsCommand.UpdateSessionInfo, req.build(), null);
+            messages.catchUp(sid);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Adds users to a group; each result says whether that user joined (code 0). */
+    public void joinGroup(String sid, List<String> uids, HMSDisposableCallback<HMSResult<List<JoinGroupResult>>> callback) {
+        call(callback, () -> {
+            SessionMembersRsp rsp = sendRequest(HmsCommand.AddSessionMember, new AddSessionMemberReq.Builder()
+                    .hmsHeader(header()).sessionID(sid).uids(uids).build(), SessionMembersRsp.ADAPTER);
+            List<String> joined = messages.saveMembers(sid, rsp.getMemberList());
+            List<JoinGroupResult> results = new ArrayList<>();
+            for (String uid : uids) {
+                results.add(new JoinGroupResult(uid, joined.contains(uid) ? 0 : HMSErrorCode.UserNotExistError));
+            }
+            messages.catchUp(sid);
+            return results;
+        });
+    }
+
+    public void quitGroup(String sid, HMSDisposableCallback<HMSResult<Unit>> callback) {
+        call(callback, () -> {
+            sendRequest(HmsCommand.QuitSession, new QuitSessionReq(header(), sid, ByteString.EMPTY), null);
+            sessionManager.quitSession(sid);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public void transferGroupOwner(String sid, String uid, HMSDisposableCallback<HMSResult<Unit>> callback) {
+        call(callback, () -> {
+            sendRequest(HmsCommand.TransferSessionOwner, new TransferSessionOwnerReq.Builder().hmsHeader(header())
+                    .sessionID(sid).uid(uid).build(), null);
+            messages.catchUp(sid);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Removes members from a group; each result carries the server's code for that user (0: removed). */
+    public void deleteMemberFromGroup(String sid, List<String> uids,
+                                      HMSDisposableCallback<HMSResult<List<DeleteMemberResult>>> callback) {
+        call(callback, () -> {
+            DeleteSessionMemberRsp rsp = sendRequest(HmsCommand.DeleteSessionMember,
+                    new DeleteSessionMemberReq(header(), sid, uids, ByteString.EMPTY), DeleteSessionMemberRsp.ADAPTER);
+            List<DeleteMemberResult> results = new ArrayList<>();
+            for (DeleteSessionMemberRsp.DeleteSessionMemberResultItem item : rsp.getResults()) {
+                int code = item.getResultCode() == null ? 0 : item.getResultCode().getValue();
+                results.add(new DeleteMemberResult(item.getUid(), code));
+                if (code == 0) {
+                    database.getUserInSessionDBQueries().deleteUserInSessionBySid(sid, item.getUid());
+                }
+            }
+            messages.catchUp(sid);
+            return results;
+        });
+    }
+
+    public void destroyGroup(String sid, HMSDisposableCallback<HMSResult<Unit>> callback) {
+        call(callback, () -> {
+            sendRequest(HmsCommand.DestroySession, new DestroySessionReq(header(), sid, ByteString.EMPTY), null);
+            messages.catchUp(sid);
+            sessionManager.destroySession(sid);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The members of a group and their roles, fetched from the server. */
+    public void getGroupMemberList(String sid, HMSDisposableCallback<HMSResult<List<GroupMember>>> callback) {
+        call(callback, () -> {
+            SessionMembersRsp rsp = sendRequest(HmsCommand.GetSessionMemberInfoByUids,
+                    new GetSessionMemberInfoByUidsReq(header(), sid, Collections.emptyList(), ByteString.EMPTY),
+                    SessionMembersRsp.ADAPTER);
+            messages.saveMembers(sid, rsp.getMemberList());
+            List<GroupMember> members = new ArrayList<>();
+            for (SessionMembersRsp.MemberInfo info : rsp.getMemberList()) {
+                GroupMember member = new GroupMember();
+                member.setAccount(info.getUserInSession() != null ? info.getUserInSession().uid : info.getUser().uid);
+                member.setRole(info.getUserInSession() == null || info.getUserInSession().role == null
+                        ? GroupRole.Normal.getValue() : info.getUserInSession().role);
+                members.add(member);
+            }
+            return members;
+        });
+    }
+
+    public void updateRoleInGroup(String sid, String uid, GroupRole role, HMSDisposableCallback<HMSResult<Unit>> callback) {
+        updateMember(new UpdateSessionMemberReq.Builder().sessionID(sid).uid(uid).role(role.getValue()), callback);
+    }
+
+    /** Bans a member from speaking until bannedUntil (milliseconds; 0 lifts the ban). */
+    public void updateSessionBannedStatus(String sid, String uid, long bannedUntil,
+                                          HMSDisposableCallback<HMSResult<Unit>> callback) {
+        updateMember(new UpdateSessionMemberReq.Builder().sessionID(sid).uid(uid).banExpireTime(bannedUntil), callback);
+    }
+
+    /** Sets a member's remarks (their name in the group) and business buffer. */
+    public void updateUserInSession(String sid, String uid, String remarks, byte[] businessBuffer,
+                                    HMSDisposableCallback<HMSResult<Unit>> callback) {
+        updateMember(new UpdateSessionMemberReq.Builder().sessionID(sid).uid(uid).remarks(remarks)
+                .businessBuffer(businessBuffer == null ? null : ByteString.of(businessBuffer)), callback);
+    }
+
+    private void updateMember(UpdateSessionMemberReq.Builder req, HMSDisposableCallback<HMSResult<Unit>> callback) {
+        call(callback, () -> {
+            UpdateSessionMemberReq update = req.hmsHeader(header()).build();
+            sendRequest(HmsCommand.UpdateSessionMember, update, null);
+            SessionMembersRsp rsp = sendRequest(HmsCommand.GetSessionMemberInfoByUids, new GetSessionMemberInfoByUidsReq(
+                    header(), update.sessionID, Collections.singletonList(update.uid), ByteString.EMPTY), SessionMembersRsp.ADAPTER);
+            for (SessionMembersRsp.MemberInfo info : rsp.getMemberList()) {
+                sessionManager.updateUserInSession(update.sessionID, info.getUserInSession());
+            }
+            messages.catchUp(update.sessionID);
+            return Unit.INSTANCE;
+        });
     }
 
     // ---- black list -----------------------------------------------------------------------------

@@ -50,18 +50,22 @@ public final class HmsHeader extends Message<HmsHeader, HmsHeader.Builder> {
                 version.element = null;
                 ByteString unknownFields = reader.forEachTag(tag -> {
                     Object result;
-                    switch (tag) {
-                        case 1:
-                            appid.element = ProtoAdapter.STRING.decode(reader);
-                            result = Unit.INSTANCE;
-                            break;
-                        case 2:
-                            version.element = ProtoAdapter.UINT64.decode(reader);
-                            result = Unit.INSTANCE;
-                            break;
-                        default:
-                            result = TagHandler.UNKNOWN_TAG;
-                            break;
+                    try {
+                        switch (tag) {
+                            case 1:
+                                appid.element = ProtoAdapter.STRING.decode(reader);
+                                result = Unit.INSTANCE;
+                                break;
+                            case 2:
+                                version.element = ProtoAdapter.UINT64.decode(reader);
+                                result = Unit.INSTANCE;
+                                break;
+                            default:
+                                result = TagHandler.UNKNOWN_TAG;
+                                break;
+                        }
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
                     }
                     return result;
                 });
@@ -109,8 +113,8 @@ public final class HmsHeader extends Message<HmsHeader, HmsHeader.Builder> {
     }
 
     public HmsHeader(@Nullable String appid, @Nullable Long version, @NotNull ByteString unknownFields) {
-        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         this.appid = appid;
         this.version = version;
         this.unknownFields = unknownFields;
@@ -219,8 +223,8 @@ public final class HmsHeader extends Message<HmsHeader, HmsHeader.Builder> {
         }
 
         public Builder(@NotNull HmsHeader message) {
-            Intrinsics.checkParameterIsNotNull(message, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(message, "message");
             this.message = message;
         }
     }

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
  * Holds a url string as field 1 and a ReviewStatus as field 2. Either may be null, and null ones
  * are neither encoded nor shown in toString.
  */
-public final class IdentityDetail extends AndroidMessage<IdentityDetail, IdentityDetail.IdentityDetailBuilder> {
+public final class IdentityDetail extends AndroidMessage {
     public static final String DEFAULT_URL = "";
     private static final long serialVersionUID = 0;
     public static final ProtoAdapter<IdentityDetail> ADAPTER = new IdentityDetailAdapter();

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * 消息中带有的image元素
  */
-public final class ImageObject extends AndroidMessage<ImageObject, ImageObject.ImageObjectBuilder> {
+public final class ImageObject extends AndroidMessage {
     private static final long serialVersion = 0L;
     public static final ProtoAdapter<ImageObject> ADAPTER = new ImageObjectAdapter();
     /**

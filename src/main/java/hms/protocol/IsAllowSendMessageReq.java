@@ -50,18 +50,22 @@ public final class IsAllowSendMessageReq extends Message<IsAllowSendMessageReq, 
                 sessionID.element = null;
                 ByteString unknownFields = reader.forEachTag(tag -> {
                     Object result;
-                    switch (tag) {
-                        case 1:
-                            hmsHeader.element = HmsHeader.ADAPTER.decode(reader);
-                            result = Unit.INSTANCE;
-                            break;
-                        case 2:
-                            sessionID.element = ProtoAdapter.STRING.decode(reader);
-                            result = Unit.INSTANCE;
-                            break;
-                        default:
-                            result = TagHandler.UNKNOWN_TAG;
-                            break;
+                    try {
+                        switch (tag) {
+                            case 1:
+                                hmsHeader.element = HmsHeader.ADAPTER.decode(reader);
+                                result = Unit.INSTANCE;
+                                break;
+                            case 2:
+                                sessionID.element = ProtoAdapter.STRING.decode(reader);
+                                result = Unit.INSTANCE;
+                                break;
+                            default:
+                                result = TagHandler.UNKNOWN_TAG;
+                                break;
+                        }
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
                     }
                     return result;
                 });
@@ -109,8 +113,8 @@ public final class IsAllowSendMessageReq extends Message<IsAllowSendMessageReq, 
     }
 
     public IsAllowSendMessageReq(@Nullable HmsHeader hmsHeader, @Nullable String sessionID, @NotNull ByteString unknownFields) {
-        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         this.hmsHeader = hmsHeader;
         this.sessionID = sessionID;
         this.unknownFields = unknownFields;
@@ -227,8 +231,8 @@ public final class IsAllowSendMessageReq extends Message<IsAllowSendMessageReq, 
         }
 
         public Builder(@NotNull IsAllowSendMessageReq message) {
-            Intrinsics.checkParameterIsNotNull(message, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(message, "message");
             this.message = message;
         }
     }

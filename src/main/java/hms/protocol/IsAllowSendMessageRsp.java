@@ -37,22 +37,12 @@ public final class IsAllowSendMessageRsp extends Message {
    private final Boolean isAllow;
    @NotNull
    private final ByteString unknownFields;
-
-   @Override
-   public Message.ProtoMessageBuilder createBuilder() {
-      return (Message.ProtoMessageBuilder)this.newBuilder();
+   public Message.Builder createBuilder() {
+      return (Message.Builder)this.newBuilder();
    }
 
    public IsAllowSendMessageRsp(Boolean isAllow, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         isAllow = (Boolean)null;
-      }
-
-      if ((mask & 2) != 0) {
-         unknownFields = ByteString.EMPTY;
-      }
-
-      this(isAllow, unknownFields);
+      this((mask & 1) != 0 ? (Boolean)null : isAllow, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
    }
 
    @Nullable
@@ -66,8 +56,8 @@ public final class IsAllowSendMessageRsp extends Message {
    }
 
    public IsAllowSendMessageRsp(@Nullable Boolean isAllow, @NotNull ByteString unknownFields) {
-      Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       super(ADAPTER, unknownFields);
+      Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       this.isAllow = isAllow;
       this.unknownFields = unknownFields;
    }
@@ -189,11 +179,15 @@ public final class IsAllowSendMessageRsp extends Message {
                // Reads each field by tag; tags not handled here are kept as unknown fields
                ByteString unknownFields = reader.forEachTag(tag -> {
                   Object result;
-                  if (tag != 1) {
-                     result = TagHandler.UNKNOWN_TAG;
-                  } else {
-                     isAllowRef.element = (Boolean)ProtoAdapter.BOOL.decode(reader);
-                     result = Unit.INSTANCE;
+                  try {
+                      if (tag != 1) {
+                         result = TagHandler.UNKNOWN_TAG;
+                      } else {
+                         isAllowRef.element = (Boolean)ProtoAdapter.BOOL.decode(reader);
+                         result = Unit.INSTANCE;
+                      }
+                  } catch (IOException e) {
+                      throw Rethrow.unchecked(e);
                   }
                   return result;
                });
@@ -246,10 +240,8 @@ public final class IsAllowSendMessageRsp extends Message {
             "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/IsAllowSendMessageRsp;",
             "message", "(Lcom/tencent/hms/internal/protocol/IsAllowSendMessageRsp;)V", "build", "core"}
    )
-   public static final class Builder extends Message.ProtoMessageBuilder {
+   public static final class Builder extends Message.Builder {
       private final IsAllowSendMessageRsp message;
-
-      @Override
       public Message buildMessage() {
          return (Message)this.build();
       }
@@ -260,8 +252,8 @@ public final class IsAllowSendMessageRsp extends Message {
       }
 
       public Builder(@NotNull IsAllowSendMessageRsp message) {
-         Intrinsics.checkParameterIsNotNull(message, "message");
          super();
+         Intrinsics.checkParameterIsNotNull(message, "message");
          this.message = message;
       }
    }

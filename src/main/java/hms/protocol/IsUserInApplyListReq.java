@@ -19,6 +19,7 @@ import com.squareup.wire.TagHandler;
 import kotlin.Unit;
 import com.squareup.wire.WireField;
 import com.squareup.wire.Message;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\0\n\u0002\u0018\u0002\n\u0002\b\u000f\n\u0002\u0010\u000b\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0080\b\u0018\0 \"2\u000e\u0012\u0004\u0012\u00020\0\u0012\u0004\u0012\u00020\u00020\u0001:\u0002!\"B7\u0012\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u000e\b\u0002\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\b\u0012\b\b\u0002\u0010\t\u001a\u00020\n\u00a2\u0006\u0002\u0010\u000bJ\u000b\u0010\u0014\u001a\u0004\u0018\u00010\u0004H\u00c6\u0003J\u000b\u0010\u0015\u001a\u0004\u0018\u00010\u0006H\u00c6\u0003J\u000f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00060\bH\u00c6\u0003J\t\u0010\u0017\u001a\u00020\nH\u00c6\u0003J;\u0010\u0018\u001a\u00020\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00042\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00062\u000e\b\u0002\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\b2\b\b\u0002\u0010\t\u001a\u00020\nH\u00c6\u0001J\u0013\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u00d6\u0003J\t\u0010\u001d\u001a\u00020\u001eH\u00d6\u0001J\b\u0010\u001f\u001a\u00020\u0002H\u0017J\t\u0010 \u001a\u00020\u0006H\u00d6\u0001R\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00048\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u001c\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\b8\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00068\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R\u0011\u0010\t\u001a\u00020\n\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\u0013\u00a8\u0006#", d2 = {"Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq;",
         "Lcom/squareup/wire/Message;", "Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq$Builder;", "hmsHeader",
@@ -54,30 +55,12 @@ public final class IsUserInApplyListReq extends Message {
    private final List<String> sessionID;
    @NotNull
    private final ByteString unknownFields;
-
-   @Override
-   public Message.ProtoMessageBuilder createBuilder() {
-      return (Message.ProtoMessageBuilder)this.newBuilder();
+   public Message.Builder createBuilder() {
+      return (Message.Builder)this.newBuilder();
    }
 
    public IsUserInApplyListReq(HmsHeader hmsHeader, String uid, List sessionID, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         hmsHeader = (HmsHeader)null;
-      }
-
-      if ((mask & 2) != 0) {
-         uid = (String)null;
-      }
-
-      if ((mask & 4) != 0) {
-         sessionID = ListHelper.emptyList();
-      }
-
-      if ((mask & 8) != 0) {
-         unknownFields = ByteString.EMPTY;
-      }
-
-      this(hmsHeader, uid, sessionID, unknownFields);
+      this((mask & 1) != 0 ? (HmsHeader)null : hmsHeader, (mask & 2) != 0 ? (String)null : uid, (mask & 4) != 0 ? CollectionsKt.emptyList() : sessionID, (mask & 8) != 0 ? ByteString.EMPTY : unknownFields);
    }
 
    @Nullable
@@ -101,9 +84,9 @@ public final class IsUserInApplyListReq extends Message {
    }
 
    public IsUserInApplyListReq(@Nullable HmsHeader hmsHeader, @Nullable String uid, @NotNull List<String> sessionID, @NotNull ByteString unknownFields) {
+      super(ADAPTER, unknownFields);
       Intrinsics.checkParameterIsNotNull(sessionID, "sessionID");
       Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-      super(ADAPTER, unknownFields);
       this.hmsHeader = hmsHeader;
       this.uid = uid;
       this.sessionID = sessionID;
@@ -269,24 +252,28 @@ public final class IsUserInApplyListReq extends Message {
                // Reads each field by tag; tags not handled here are kept as unknown fields
                ByteString unknownFields = reader.forEachTag(tag -> {
                   Object result;
-                  switch (tag) {
-                  case 1:
-                     hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
-                     result = Unit.INSTANCE;
-                     break;
-                  case 2:
-                     uidRef.element = (String)ProtoAdapter.STRING.decode(reader);
-                     result = Unit.INSTANCE;
-                     break;
-                  case 3: {
-                     List collected = sessionIds;
-                     Object sessionId = ProtoAdapter.STRING.decode(reader);
-                     Intrinsics.checkExpressionValueIsNotNull(sessionId, "ProtoAdapter.STRING.decode(reader)");
-                     result = collected.add(sessionId);
-                     break;
-                  }
-                  default:
-                     result = TagHandler.UNKNOWN_TAG;
+                  try {
+                      switch (tag) {
+                      case 1:
+                         hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                         result = Unit.INSTANCE;
+                         break;
+                      case 2:
+                         uidRef.element = (String)ProtoAdapter.STRING.decode(reader);
+                         result = Unit.INSTANCE;
+                         break;
+                      case 3: {
+                         List collected = sessionIds;
+                         Object sessionId = ProtoAdapter.STRING.decode(reader);
+                         Intrinsics.checkExpressionValueIsNotNull(sessionId, "ProtoAdapter.STRING.decode(reader)");
+                         result = collected.add(sessionId);
+                         break;
+                      }
+                      default:
+                         result = TagHandler.UNKNOWN_TAG;
+                      }
+                  } catch (IOException e) {
+                      throw Rethrow.unchecked(e);
                   }
                   return result;
                });
@@ -340,16 +327,14 @@ public final class IsUserInApplyListReq extends Message {
             "Lcom/squareup/wire/Message$Builder;", "Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq;",
             "message", "(Lcom/tencent/hms/internal/protocol/IsUserInApplyListReq;)V", "build", "core"}
    )
-   public static final class Builder extends Message.ProtoMessageBuilder {
+   public static final class Builder extends Message.Builder {
       private final IsUserInApplyListReq message;
 
       public Builder(@NotNull IsUserInApplyListReq message) {
-         Intrinsics.checkParameterIsNotNull(message, "message");
          super();
+         Intrinsics.checkParameterIsNotNull(message, "message");
          this.message = message;
       }
-
-      @Override
       public Message buildMessage() {
          return (Message)this.build();
       }

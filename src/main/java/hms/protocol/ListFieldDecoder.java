@@ -15,11 +15,12 @@ final class ListFieldDecoder implements TagHandler {
    final ProtoReader reader;
 
    @Override
-   public final Object decodeMessage(int tag) throws IOException {
+   public final Object decodeMessage(int tag) {
+       try {
       Object result;
       switch(tag) {
       case 1:
-         Object decoded = Message.ADAPTER.b(this.reader);
+         Object decoded = HmsMessage.ADAPTER.decode(this.reader);
          Intrinsics.checkExpressionValueIsNotNull(decoded, "Message.ADAPTER.decode(reader)");
          result = this.list.add(decoded);
          break;
@@ -28,6 +29,9 @@ final class ListFieldDecoder implements TagHandler {
       }
 
       return result;
+   } catch (IOException e) {
+       throw Rethrow.unchecked(e);
+   }
    }
 
    ListFieldDecoder(List list, ProtoReader reader) {

@@ -14,6 +14,10 @@ import com.tencent.videocall.contacts.network.ConnMsgListApi;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Paging runs on two cursors. History pages query UnRead messages and latest pages query HasReaded
@@ -30,7 +34,7 @@ public class LiveMsgRepository {
      */
     private PageInfo historyPage;
     private PageInfo latestPage;
-    private CameraOptions disposables;
+    private CompositeDisposable disposables;
     private boolean hasDeleted;
     private MutableLiveData<List<FriendMessageItem>> msgListLiveData;
     private MutableLiveData<LoadState> statusLiveData;
@@ -45,7 +49,7 @@ public class LiveMsgRepository {
         msgListLiveData = new MutableLiveData<>();
         statusLiveData = new MutableLiveData<>();
         readMsgIds = new ArrayList<>();
-        disposables = new CameraOptions();
+        disposables = new CompositeDisposable();
         currentUid = LoginBusinessHelper.getActiveAccountId();
     }
 
@@ -111,10 +115,10 @@ public class LiveMsgRepository {
         disposables.add(ConnMsgListApi.getConnMsgList(
                 ContactMsgType.RenlevexStrangerMsgList,
                 info,
-                queryNewest? ReadState.HasReaded : ReadState.UnRead)
+                queryNewest? MsgListType.HasReaded : MsgListType.UnRead)
                 .map(rsp -> convertResponse(rsp))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onPageLoaded(queryNewest, isRefresh, result),
                         error -> onPageError(isRefresh, error)));
     }
@@ -185,7 +189,7 @@ public class LiveMsgRepository {
         }
     }
 
-    public RxSingle<Boolean> deleteAll() {
+    public Observable<Boolean> deleteAll() {
         return deleteMsgs(null);
     }
 
@@ -193,7 +197,7 @@ public class LiveMsgRepository {
      * A null or empty list turns into null sids, which requests deletion of everything. For
      * example, deleteMsgs(new ArrayList<>()) behaves like deleteAll().
      */
-    public RxSingle<Boolean> deleteMsgs(List<FriendMessageItem> items) {
+    public Observable<Boolean> deleteMsgs(List<FriendMessageItem> items) {
         List<String> sids;
         if (items != null && !items.isEmpty()) {
             sids = new ArrayList<>(items.size());
@@ -206,8 +210,8 @@ public class LiveMsgRepository {
 
         // The last argument is 1 exactly when sids is null, that is, a delete-all.
         return MessageDeleter.deleteMessages(MessageType2.RenlevexStrangerMsg, sids, sids == null ? 1 : 0)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(success -> onDeleteSuccess(sids, success))
                 .onErrorReturn(error -> onDeleteError(error));
     }

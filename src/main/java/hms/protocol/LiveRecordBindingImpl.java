@@ -100,7 +100,7 @@ public class LiveRecordBindingImpl extends FragmentLiveRecordVideoNewBinding {
         // the variable.
         boolean variableSet = true;
         if (19 == variableId) {
-            setDescription((java.lang.String) variable);
+            setLabel((java.lang.String) variable);
         }
         else if (21 == variableId) {
             setViewModel((com.tencent.videocall.live.record.viewmodel.LiveRecordVideoViewModel) variable);
@@ -112,12 +112,12 @@ public class LiveRecordBindingImpl extends FragmentLiveRecordVideoNewBinding {
     }
 
     @Override
-    public void setDescription(@Nullable java.lang.String Description) {
-        this.description = Description;
+    public void setLabel(@Nullable java.lang.String Description) {
+        this.mLabel = Description;
     }
     @Override
     public void setViewModel(@Nullable com.tencent.videocall.live.record.viewmodel.LiveRecordVideoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view model bit. The next pass then recomputes size, padding and the
             // face tip.
@@ -159,7 +159,7 @@ public class LiveRecordBindingImpl extends FragmentLiveRecordVideoNewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveRecordVideoViewModel viewModel = this.viewModel;
+        LiveRecordVideoViewModel viewModel = this.mViewModel;
         Integer viewModelFaceCountGetValue = null;
         String faceTipText = null;
         int paddingBottom = 0;
@@ -173,7 +173,7 @@ public class LiveRecordBindingImpl extends FragmentLiveRecordVideoNewBinding {
                 boolean largeMode;
                 // With no view model, large mode counts as false, giving size 260 and padding 20.
                 if (viewModel != null) {
-                    largeMode = viewModel.isLargeMode();
+                    largeMode = viewModel.hasEnoughScreenSpace();
                 } else {
                     largeMode = false;
                 }
@@ -197,7 +197,7 @@ public class LiveRecordBindingImpl extends FragmentLiveRecordVideoNewBinding {
             }
             LiveData<Integer> viewModelFaceCount;
             if (viewModel != null) {
-                viewModelFaceCount = viewModel.getFaceCount();
+                viewModelFaceCount = viewModel.getFaceCountLiveData();
             } else {
                 viewModelFaceCount = null;
             }

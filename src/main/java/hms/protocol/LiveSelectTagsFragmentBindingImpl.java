@@ -83,12 +83,12 @@ public class LiveSelectTagsFragmentBindingImpl extends SelectTagsContentBinding 
 
     @Override
     public void setTagName(@Nullable String TagName) {
-        this.tagName = TagName;
+        this.mTagName = TagName;
     }
 
     @Override
     public void setViewModel(@Nullable LiveSelectTagsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

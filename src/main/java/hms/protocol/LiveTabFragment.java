@@ -20,8 +20,9 @@ import com.tencent.videocall.R;
 import com.tencent.videocall.base.uibase.BaseActivity;
 import com.tencent.videocall.business.config.StrangerConfig;
 import com.tencent.videocall.flutter.stackmanager.hybridstackmanager.FlutterWrapperFragment;
-import com.tencent.videocall.live.match.MatchLocationCache;
-import com.tencent.videocall.live.match.MatchManager;
+
+
+import com.tencent.videocall.live.match.LiveMatchManager;
 import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.live.profile.view.LiveProfileDialog;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
@@ -29,6 +30,9 @@ import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Live tab. It shows the matching screen when the stranger entry is enabled and MineTabFragment
@@ -80,7 +84,7 @@ public class LiveTabFragment extends BaseTabFragment {
         }
 
         // Matching is refreshed on every selection, whatever child is showing.
-        MatchManager.getInstance().refresh();
+        LiveMatchManager.getInstance().refresh();
         super.onTabSelected();
     }
 
@@ -95,28 +99,28 @@ public class LiveTabFragment extends BaseTabFragment {
             showLoadingView();
             // A cached location avoids waiting for a fix; it is written back with the same flag as
             // a fresh fix.
-            LocationInfo info = MatchLocationCache.getInstance().getLastLocation();
+            LocationInfo info = LiveMatchManager.getInstance().getLastLocation();
             if (null == info) {
                 // The subscription is kept so onDestroyView can drop it if the view goes away
                 // before a fix arrives. Results are handled on the main thread.
-                matchSubscriptions.add(MatchManager.getInstance().getLocationObservable()
+                matchSubscriptions.add(LiveMatchManager.getInstance().getLocationObservable()
                     .map(new Function<RAGPSInfo, Boolean>() {
                         @Override
                         public Boolean apply(RAGPSInfo locationInfo) throws Exception {
-                            MatchLocationCache.getInstance().updateLocation(
+                            LiveMatchManager.getInstance().updateLocation(
                                 locationInfo.getLongitude(), locationInfo.getLatitude(), true
                             );
                             return true;
                         }
                     })
-                    .observeOn(RxScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         result -> onMatchSuccess(result),
                         error -> onMatchError(error)
                     )
                 );
             } else {
-                MatchLocationCache.getInstance().updateLocation(
+                LiveMatchManager.getInstance().updateLocation(
                     info.longitude, info.latitude, true
                 );
                 setWrapperFragment(MatchingTabFragment.newInstance());

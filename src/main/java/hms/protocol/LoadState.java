@@ -30,4 +30,8 @@ public class LoadState {
     public Status getStatus() {
         return status;
     }
+
+    public boolean isRunning() {
+        return status == Status.RUNNING;
+    }
 }

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
 //包含经纬度坐标和地点描述的信息
-public final class LocationModel extends AndroidMessage {
+public final class LocationModel extends AndroidMessage<LocationModel, LocationModel.LocationModelBuilder> {
 
   /**
    * These defaults are for callers only. decode never applies them, so a field missing on the wire
@@ -97,7 +97,7 @@ public final class LocationModel extends AndroidMessage {
 
   @Override
   @SuppressWarnings({"unchecked", "deprecation"})
-  public Message.Builder<LocationModel, LocationModelBuilder> newBuilder() {
+  public LocationModelBuilder newBuilder() {
     return toBuilder();
   }
 

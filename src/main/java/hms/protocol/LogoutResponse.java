@@ -73,8 +73,8 @@ public final class LogoutResponse extends Message {
         private final LogoutResponse message;
 
         public Builder(@NotNull LogoutResponse logoutResponse) {
-            Intrinsics.checkParameterIsNotNull(logoutResponse, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(logoutResponse, "message");
             this.message = logoutResponse;
         }
 
@@ -83,7 +83,7 @@ public final class LogoutResponse extends Message {
             return this.message;
         }
 
-        public Message b() {
+        public Message build() {
             return (Message) getMessage();
         }
     }
@@ -99,8 +99,8 @@ public final class LogoutResponse extends Message {
     }
 
     public LogoutResponse(@NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         super(ADAPTER, byteString);
+        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         this.unknownFields = byteString;
     }
 
@@ -121,10 +121,7 @@ public final class LogoutResponse extends Message {
 
     // Default-argument constructor: bit 0 of the mask selects the empty default.
     public LogoutResponse(ByteString byteString, int i, DefaultConstructorMarker marker) {
-        if ((i & 1) != 0) {
-            byteString = ByteString.EMPTY;
-        }
-        this(byteString);
+        this((i & 1) != 0 ? ByteString.EMPTY : byteString);
     }
 
     public LogoutResponse() {

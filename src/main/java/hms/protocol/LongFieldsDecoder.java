@@ -15,7 +15,8 @@ final class LongFieldsDecoder implements TagHandler {
     final Ref.ObjectRef secondRef;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object obj;
         switch (tag) {
             case 1:
@@ -31,6 +32,9 @@ final class LongFieldsDecoder implements TagHandler {
                 break;
         }
         return obj;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     LongFieldsDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2) {

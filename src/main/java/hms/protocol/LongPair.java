@@ -1,6 +1,10 @@
 package hms.protocol;
 
-public final class LongPair extends WireStruct {
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public final class LongPair extends JceStruct {
 
     public long first = 0;
 
@@ -15,16 +19,16 @@ public final class LongPair extends WireStruct {
     }
 
     @Override
-    public void writeTo(WireOutput output) {
+    public void writeTo(JceOutputStream output) {
         // Tags 0 and 1 must match the ones readFrom uses, or the two values land in the wrong
         // fields.
-        output.writeLong(first, 0);
-        output.writeLong(second, 1);
+        output.write(first, 0);
+        output.write(second, 1);
     }
 
     @Override
-    public void readFrom(WireInput input) {
-        first = input.readLong(first, 0, false);
-        second = input.readLong(second, 1, false);
+    public void readFrom(JceInputStream input) {
+        first = input.read(first, 0, false);
+        second = input.read(second, 1, false);
     }
 }

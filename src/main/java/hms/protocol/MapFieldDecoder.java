@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 final class MapFieldDecoder implements TagHandler {
 	@Override
-	public final Object decodeMessage(int tag) throws IOException {
+	public final Object decodeMessage(int tag) {
+	    try {
 		switch (tag) {
 			case 1:
 				// Each tag-1 record carries one map entry; merging with putAll means a key seen
@@ -22,6 +23,9 @@ final class MapFieldDecoder implements TagHandler {
 				// Other tags go back to the reader, which keeps them as unknown fields.
 				return TagHandler.UNKNOWN_TAG;
 		}
+	} catch (IOException e) {
+	    throw Rethrow.unchecked(e);
+	}
 	}
 
 	final InApplyListRspAdapter adapter;

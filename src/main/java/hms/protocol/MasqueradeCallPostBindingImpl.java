@@ -389,7 +389,7 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
 
                 // The connect time stays 0 when there is no view model, no record or no value.
                 if (callRecord != null) {
-                    callRecordConnectTime = callRecord.getConnectTime();
+                    callRecordConnectTime = callRecord.connectTime;
                 }
         }
         if ((dirtyFlags & 0x1480L) != 0) {
@@ -520,7 +520,7 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
         if ((dirtyFlags & 0x1900L) != 0) {
             this.bodyBinding.getRoot().setVisibility(commentVisibility);
             this.footerBinding.getRoot().setVisibility(commentResultVisibility);
-            this.noCallTips.setVisibility(noCallTipsVisibility);
+            this.divider.setVisibility(noCallTipsVisibility);
         }
         // The view models are handed to the includes, which evaluate their own expressions when
         // executeBindingsOn runs at the end.

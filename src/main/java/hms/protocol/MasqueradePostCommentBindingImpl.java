@@ -165,7 +165,7 @@ public class MasqueradePostCommentBindingImpl extends MasqueradePostCommentBindi
 
     // Source ids match the listeners created in the constructor
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
         // Selector one dislikes and selector two likes, both for the friend and room held by the
         // main view model.

@@ -14,13 +14,17 @@ final class MemberListDecodeCallback implements TagHandler {
     final /* synthetic */ ProtoReader reader;
 
     @Override
-    public final Object decodeMessage(int i) throws IOException {
+    public final Object decodeMessage(int i) {
+        try {
         if (i != 1) {
             return TagHandler.UNKNOWN_TAG;
         }
         Object member = GetSessionMemberListRsp.MemberInfo.adapter.decode(this.reader);
         Intrinsics.checkExpressionValueIsNotNull(member, "MemberInfo.ADAPTER.decode(reader)");
         return this.memberList.add(member);
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     MemberListDecodeCallback(List memberList, ProtoReader reader) {

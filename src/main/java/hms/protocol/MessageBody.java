@@ -2,11 +2,14 @@ package hms.protocol;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 
 /**
  * Fields are encoded by tag 0 to 6. Changing a tag breaks reading data encoded with the old tags.
  */
-public final class MessageBody extends TaggedStruct{
+public final class MessageBody extends JceStruct{
 	static Map<Long, UploadStats> defaultExtras;
 	static {
 		defaultExtras = new HashMap<Long, UploadStats>();
@@ -39,31 +42,31 @@ public final class MessageBody extends TaggedStruct{
 	}
 
 	@Override
-	public void writeTo(TaggedOutput _os) 
+	public void writeTo(JceOutputStream _os) 
 	{
-		_os.writeInt(code, 0);
-		_os.writeInt(type, 1);
+		_os.write(code, 0);
+		_os.write(type, 1);
 		// Only content is optional. It is skipped when null and read with required false, while
 		// the other strings are always written and read as required.
 		if (null != content) {
-			_os.writeString(content, 2);
+			_os.write(content, 2);
 		}
-		_os.writeString(title, 3);
-		_os.writeString(summary, 4);
-		_os.writeString(url, 5);
-		_os.writeMap(extras, 6);
+		_os.write(title, 3);
+		_os.write(summary, 4);
+		_os.write(url, 5);
+		_os.write(extras, 6);
 	}
 
 	@Override
-	public void readFrom(TaggedInput _is) 
+	public void readFrom(JceInputStream _is) 
 	{
-		code = _is.readInt(code, 0, true);
-		type = _is.readInt(type, 1, true);
+		code = _is.read(code, 0, true);
+		type = _is.read(type, 1, true);
 		content = _is.readString(2, false);
 		title = _is.readString(3, true);
 		summary = _is.readString(4, true);
 		url = _is.readString(5, true);
-		extras = (Map<Long, UploadStats>)  _is.readObject(defaultExtras, 6, true);
+		extras = (Map<Long, UploadStats>)  _is.read(defaultExtras, 6, true);
 	}
 
 }

@@ -15,7 +15,8 @@ final class MessageDecoder implements TagHandler {
     final List $uids;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         // Tags 1 and 2 overwrite earlier values, so the last occurrence wins. Tag 3 appends each
         // uid. Any other tag returns aqq.r.
         if (tag == 1) {
@@ -29,6 +30,9 @@ final class MessageDecoder implements TagHandler {
         } else {
             return this.$uids.add(ProtoAdapter.STRING.decode(this.$reader));
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     MessageDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2, List list) {

@@ -26,7 +26,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
      * field stays null, so callers wanting a default must read it from here.
      */
     public static final String DEFAULT_ID = "";
-    public static final MessageType DEFAULT_MSGTYPE;
+    public static final MessageType2 DEFAULT_MSGTYPE;
     public static final String DEFAULT_TITLE = "";
     public static final String DEFAULT_CONTEXT = "";
     public static final String DEFAULT_SCHEMA = "";
@@ -43,7 +43,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
             tag = 2,
             adapter = "message_svr.MessageType#ADAPTER"
     )
-    public final MessageType msgType;
+    public final MessageType2 msgType;
     @WireField(
             tag = 3,
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -93,11 +93,11 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
     /**
      * Convenience form that records no unknown fields.
      */
-    public MessageInfo(String id, MessageType msgType, String title, String context, String schema, UserBrief sender, MessageStatus flag, UserBrief recevier, Integer validTime, Long createTime, ByteString busiBuf) {
+    public MessageInfo(String id, MessageType2 msgType, String title, String context, String schema, UserBrief sender, MessageStatus flag, UserBrief recevier, Integer validTime, Long createTime, ByteString busiBuf) {
         this(id, msgType, title, context, schema, sender, flag, recevier, validTime, createTime, busiBuf, ByteString.EMPTY);
     }
 
-    public MessageInfo(String id, MessageType msgType, String title, String context, String schema, UserBrief sender, MessageStatus flag, UserBrief recevier, Integer validTime, Long createTime, ByteString busiBuf, ByteString unknownFields) {
+    public MessageInfo(String id, MessageType2 msgType, String title, String context, String schema, UserBrief sender, MessageStatus flag, UserBrief recevier, Integer validTime, Long createTime, ByteString busiBuf, ByteString unknownFields) {
         // Values are stored as passed, with no null checks and no copies.
         super(ADAPTER, unknownFields);
         this.id = id;
@@ -224,14 +224,14 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
     static {
         // Both enum defaults are the constants with wire value 0. busiBuf defaults to an empty
         // byte string.
-        DEFAULT_MSGTYPE = MessageType.LikeMsg;
+        DEFAULT_MSGTYPE = MessageType2.LikeMsg;
         DEFAULT_FLAG = MessageStatus.Readed;
         DEFAULT_BUSIBUF = ByteString.EMPTY;
     }
 
     public static final class Builder extends Message.Builder<MessageInfo, Builder> {
         public String id;
-        public MessageType msgType;
+        public MessageType2 msgType;
         public String title;
         public String context;
         public String schema;
@@ -250,7 +250,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
             return this;
         }
 
-        public Builder setMsgType(MessageType msgType) {
+        public Builder setMsgType(MessageType2 msgType) {
             this.msgType = msgType;
             return this;
         }
@@ -316,14 +316,14 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
         public int encodedSize(MessageInfo value) {
             // Must count the same bytes encode writes. Null fields add nothing, and the raw
             // unknown-field bytes are added last.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id) + MessageType.ADAPTER.encodedSizeWithTag(2, value.msgType) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.title) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.context) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.schema) + UserBrief.ADAPTER.encodedSizeWithTag(6, value.sender) + MessageStatus.ADAPTER.encodedSizeWithTag(7, value.flag) + UserBrief.ADAPTER.encodedSizeWithTag(8, value.recevier) + ProtoAdapter.INT32.encodedSizeWithTag(9, value.validTime) + ProtoAdapter.INT64.encodedSizeWithTag(10, value.createTime) + ProtoAdapter.BYTES.encodedSizeWithTag(11, value.busiBuf) + value.unknownFields().size();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id) + MessageType2.ADAPTER.encodedSizeWithTag(2, value.msgType) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.title) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.context) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.schema) + UserBrief.ADAPTER.encodedSizeWithTag(6, value.sender) + MessageStatus.ADAPTER.encodedSizeWithTag(7, value.flag) + UserBrief.ADAPTER.encodedSizeWithTag(8, value.recevier) + ProtoAdapter.INT32.encodedSizeWithTag(9, value.validTime) + ProtoAdapter.INT64.encodedSizeWithTag(10, value.createTime) + ProtoAdapter.BYTES.encodedSizeWithTag(11, value.busiBuf) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, MessageInfo value) throws IOException {
             // Known fields go out in tag order, followed by the retained unknown fields as raw
             // bytes.
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
-            MessageType.ADAPTER.encodeWithTag(writer, 2, value.msgType);
+            MessageType2.ADAPTER.encodeWithTag(writer, 2, value.msgType);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title);
             ProtoAdapter.STRING.encodeWithTag(writer, 4, value.context);
             ProtoAdapter.STRING.encodeWithTag(writer, 5, value.schema);
@@ -361,7 +361,7 @@ public final class MessageInfo extends AndroidMessage<MessageInfo, MessageInfo.B
                                 // A value with no MessageType constant keeps any earlier msgType
                                 // and is stored as an unknown varint under tag 2, so encode writes
                                 // it back.
-                                builder.setMsgType(MessageType.ADAPTER.decode(reader));
+                                builder.setMsgType(MessageType2.ADAPTER.decode(reader));
                                 break;
                             case 3:
                                 builder.setTitle(ProtoAdapter.STRING.decode(reader));

@@ -19,7 +19,7 @@ import okio.ByteString;
  * the database, how messages are sent, pulled and acknowledged, and how rows become the
  * HMSConversation and HMSMessage that the app sees. Runs on the core's thread only.
  */
-final class MessageStore {
+public final class MessageStore {
     private static final String TAG = "MessageStore";
 
     private final HmsCore core;
@@ -92,30 +92,31 @@ final class MessageStore {
         return rows;
     }
 
-    /**
-     * Keeps a new one-to-one session that holds no messages out of the lists: it shows once a
-     * message is sent or arrives.
-     */
-    private SessionDB saveCreated(GetSessionInfoRsp rsp) {
-        List<SessionDB> rows = saveSessions(rsp.getSessionAndMessageList());
-        if (rows.isEmpty()) {
+    private static GetSessionInfoRsp.SessionAndMessage first(GetSessionInfoRsp rsp) {
+        if (rsp.getSessionAndMessageList().isEmpty()) {
             throw new HMSException(HMSErrorCode.SessionInfoEmptyError, "no session in the reply", null, false);
         }
-        SessionDB row = rows.get(0);
-        if (row.getType() == HMSConversation.SessionType.C2C.getValue() && lastMessage(row.getSid(), null) == null) {
-            sessions.deleteSessionBysSids(Collections.singletonList(row.getSid()));
-            row = sessions.querySessionBySids(Collections.singletonList(row.getSid())).executeAsOne();
-        }
-        return row;
+        return rsp.getSessionAndMessageList().get(0);
     }
 
+    /**
+     * The one-to-one session with uid. A new one that holds no messages is kept out of the lists:
+     * it shows once a message is sent or arrives.
+     */
     SessionDB c2cSession(String uid) {
         SessionDB row = sessions.queryC2CSesssionByTouid(uid, HMSConversation.SessionType.C2C.getValue()).executeAsOneOrNull();
         if (row != null) {
             return row;
         }
-        return saveCreated(core.sendRequest(HmsCommand.GetC2CSessionByToUid,
+        GetSessionInfoRsp.SessionAndMessage sm = first(core.sendRequest(HmsCommand.GetC2CSessionByToUid,
                 new GetC2CSessionByToUidReq(core.header(), uid, ByteString.EMPTY), GetSessionInfoRsp.ADAPTER));
+        String sid = sm.getSession().sessionID;
+        storeMessages(sid, sm.getLatestMessages());
+        core.sessionManager.saveC2CSession(sm);
+        if (lastMessage(sid, null) == null) {
+            sessions.deleteSessionBysSids(Collections.singletonList(sid));
+        }
+        return sessions.querySessionBySids(Collections.singletonList(sid)).executeAsOne();
     }
 
     SessionDB createSession(HMSConversation.SessionType type, List<String> uids, String name, String avatarUrl,
@@ -123,19 +124,11 @@ final class MessageStore {
         CreateSessionReq req = new CreateSessionReq.Builder().hmsHeader(core.header()).type(type.getValue()).uids(uids)
                 .name(name).avatarUrl(avatarUrl).businessBuffer(businessBuffer == null ? null : ByteString.of(businessBuffer))
                 .build();
-        return saveCreated(core.sendRequest(HmsCommand.CreateSession, req, GetSessionInfoRsp.ADAPTER));
-    }
-
-    /** Hides a session and drops its messages; a later message brings it back. */
-    void deleteSessionLocally(String sid) {
-        List<String> sids = Collections.singletonList(sid);
-        core.database.transaction(false, t -> {
-            sessions.deleteSessionBysSids(sids);
-            sessions.updateSessionVisibleSeqAfterDelete(sids);
-            sessions.updateSessionExtension(null, sid);
-            messages.deleteLocalMessagesBySid(sid);
-            return kotlin.Unit.INSTANCE;
-        });
+        GetSessionInfoRsp.SessionAndMessage sm = first(core.sendRequest(HmsCommand.CreateSession, req, GetSessionInfoRsp.ADAPTER));
+        String sid = sm.getSession().sessionID;
+        storeMessages(sid, sm.getLatestMessages());
+        core.sessionManager.createSession(sm.getSession(), type, uids);
+        return sessions.querySessionBySids(Collections.singletonList(sid)).executeAsOne();
     }
 
     /**
@@ -162,15 +155,49 @@ final class MessageStore {
         }
     }
 
-    /** Reads the session up to its newest message here and tells the server. */
-    void markRead(String sid) {
-        sessions.updateLocalReadSequenceToMax(sid);
-        long read = session(sid).getLocalReadSequence();
-        ReportReadRsp rsp = core.sendRequest(HmsCommand.ReportRead,
-                new ReportReadReq(core.header(), sid, read, ByteString.EMPTY), ReportReadRsp.ADAPTER);
-        if (rsp.readMaxSequence != null) {
-            sessions.updateSessionReadMaxSequence(rsp.readMaxSequence, sid);
+    /** Fetches the session again and the messages this device has not seen, such as a control just caused. */
+    void catchUp(String sid) {
+        long held = session(sid).getMaxSequence();
+        fetchSessions(Collections.singletonList(sid));
+        if (session(sid).getMaxSequence() > held) {
+            pull(sid, held);
         }
+    }
+
+    /** Stores the members of a group; answers their uids. */
+    List<String> saveMembers(String sid, List<SessionMembersRsp.MemberInfo> members) {
+        List<SessionUser> users = new ArrayList<>();
+        for (SessionMembersRsp.MemberInfo info : members) {
+            if (info.getUserInSession() != null && info.getUserInSession().uid != null) {
+                users.add(info.getUserInSession());
+            }
+        }
+        return saveUsers(sid, users);
+    }
+
+    /** Stores memberships of a session (new ones inserted, known ones updated); answers their uids. */
+    List<String> saveUsers(String sid, List<SessionUser> users) {
+        UserInSessionDBQueriesImpl queries = core.database.getUserInSessionDBQueries();
+        List<String> uids = new ArrayList<>();
+        for (SessionUser m : users) {
+            queries.insertUserInSession(m.uid, sid, m.remarks, bytes(m.businessBuffer), orZero(m.joinTimestamp),
+                    m.updateTimestamp, m.banExpireTime);
+            queries.updateUserInSessionByUid(m.remarks, bytes(m.businessBuffer), m.updateTimestamp, m.banExpireTime, sid, m.uid);
+            uids.add(m.uid);
+        }
+        return uids;
+    }
+
+    /** The session's row as the protocol's session, to be changed and saved back. */
+    SessionMessage.Builder sessionProto(SessionDB row) {
+        return new SessionMessage.Builder().sessionID(row.getSid()).type(row.getType()).name(row.getName())
+                .avatarUrl(row.getAvatarUrl()).businessBuffer(row.getBusinessBuffer() == null ? null : ByteString.of(row.getBusinessBuffer()))
+                .toUid(row.getToUid()).ownerUid(row.getOwnerUid()).createTimestamp(row.getCreateTimestamp())
+                .isDestroy(row.getIsDestroy()).memberNumber(row.getMemberNumber())
+                .basicInfoUpdateTimestamp(row.getSessionBasicInfoUpdateTimestamp()).maxSequence(row.getMaxSequence())
+                .readMaxSequence(row.getReadMaxSequence()).visibleSequence(row.getVisibleSequence())
+                .friendType(row.getFriendType()).messageAlertType(row.getMessageAlertType())
+                .userRelatedInfoUpdateTimestamp(row.getUserRelatedSessionInfoUpdateTimestamp());
     }
 
     // ---- messages -------------------------------------------------------------------------------
@@ -201,6 +228,9 @@ final class MessageStore {
                     messages.markMessageRevoked(sid, sequence);
                 }
             } else {
+                if (Boolean.TRUE.equals(m.isControl)) {
+                    applyControl(sid, m);
+                }
                 messages.insertMessage(sid, orZero(m.timestamp), m.sender == null ? "" : m.sender, m.type,
                         Boolean.TRUE.equals(m.isControl), Boolean.TRUE.equals(m.isRevoked), false,
                         m.text == null ? "" : m.text, bytes(m.data), reminds(m.reminds), sequence,
@@ -210,6 +240,31 @@ final class MessageStore {
             sessions.updateSessionMaxSequence(sequence, sid);
         }
         return added.isEmpty() ? Collections.emptyList() : messages.queryMessagesByClientKeyDefault(added).executeAsList();
+    }
+
+    /** What a control does here: a revoke marks its message, an alert brings the session's new state. */
+    private void applyControl(String sid, HmsMessage m) {
+        ControlProtocol.ControlElement control;
+        try {
+            control = ControlProtocol.ControlElement.ADAPTER.decode(m.data == null ? ByteString.EMPTY : m.data);
+        } catch (IOException e) {
+            return;
+        }
+        if (control.revoke != null && control.revoke.sequence != null) {
+            messages.markMessageRevoked(sid, control.revoke.sequence);
+        }
+        ControlProtocol.SystemAlertElement alert = control.systemAlert;
+        if (alert == null) {
+            return;
+        }
+        SessionMessage session = alert.join != null ? alert.join.session : alert.exit != null ? alert.exit.session
+                : alert.deleteFromSession != null ? alert.deleteFromSession.session
+                : alert.permissionChange != null ? alert.permissionChange.session
+                : alert.sessionInfoChange != null ? alert.sessionInfoChange.session
+                : alert.destroySession != null ? alert.destroySession.session : null;
+        if (session != null) {
+            saveSession(session);
+        }
     }
 
     /** Stores a message of this user that is not on the server yet; answers its client key. */
@@ -231,7 +286,7 @@ final class MessageStore {
                 text == SchemePlaceholders.getStringPlaceholder() ? row.getText() : text,
                 pushText == SchemePlaceholders.getStringPlaceholder() ? row.getPushText() : pushText,
                 payload == SchemePlaceholders.getAnyPlaceholder() ? row.getData() : core.serializer.serializeMessagePayload(type, payload),
-                reminds == SchemePlaceholders.getListPlaceholder() ? row.getReminds() : reminds(reminds),
+                (Object) reminds == SchemePlaceholders.getListPlaceholder() ? row.getReminds() : reminds(reminds),
                 extension == SchemePlaceholders.getAnyPlaceholder() ? row.getExtension()
                         : extension == null ? null : core.serializer.serializeMessageExtension(extension),
                 (long) type, clientKey);
@@ -365,7 +420,7 @@ final class MessageStore {
         HMSMessageIndex locator = new HMSMessageIndex(row.getClientKey(), row.getSid(), row.getLocalSequence(),
                 row.getHelpSequence(), row.getSequence());
         if (row.getIsControl()) {
-            return new HMSControlMessage(row, locator, core.getUid(), null);
+            return new HMSControlMessage(row, locator, core.getUid(), control(row.getData()));
         }
         int type = row.getType() == null ? 0 : row.getType().intValue();
         Object payload = core.serializer.deserializeMessagePayload(type, row.getData() == null ? new byte[0] : row.getData());
@@ -376,6 +431,16 @@ final class MessageStore {
             return new HMSGrayMessage(row, locator, core.getUid(), payload, extension, reminds, sender);
         }
         return new HMSCustomMessage(row, locator, core.getUid(), payload, extension, reminds, sender);
+    }
+
+    private HMSControlElement control(byte[] data) {
+        try {
+            return HMSControlElement.companion.fromProtocol(
+                    ControlProtocol.ControlElement.ADAPTER.decode(data == null ? new byte[0] : data), core);
+        } catch (IOException e) {
+            core.logger.logWarning(TAG, e, () -> "bad control");
+            return null;
+        }
     }
 
     /** A sender's name and avatar: the session's for the other party of a C2C session, else the member's remarks. */

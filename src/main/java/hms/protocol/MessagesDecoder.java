@@ -14,17 +14,21 @@ final class MessagesDecoder implements TagHandler {
     final ProtoReader reader;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object obj;
         if (tag != 1) {
             obj = TagHandler.UNKNOWN_TAG;
         } else {
             List list = this.messages;
-            Object decode = Message.ADAPTER.decode(this.reader);
+            Object decode = HmsMessage.ADAPTER.decode(this.reader);
             Intrinsics.checkExpressionValueIsNotNull(decode, "Message.ADAPTER.decode(reader)");
             obj = Boolean.valueOf(list.add(decode));
         }
         return obj;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     MessagesDecoder(List list, ProtoReader protoReader) {

@@ -189,8 +189,8 @@ public final class MetaCategory extends AndroidMessage {
 
         public MetaCategory redactMessage(MetaCategory metaCategory) {
             MetaCategoryBuilder builder = metaCategory.toBuilder();
-            Internal.checkElementsNotNull(builder.subCategories, MetaCategory.ADAPTER);
-            Internal.checkElementsNotNull(builder.materials, MetaMaterial.ADAPTER);
+            Internal.redactElements(builder.subCategories, MetaCategory.ADAPTER);
+            Internal.redactElements(builder.materials, MetaMaterial.ADAPTER);
             // The redacted result carries no unknown fields. It therefore does not equal an
             // original that had some.
             builder.clearUnknownFields();

@@ -64,7 +64,7 @@ public final class MetaMaterial extends AndroidMessage {
         this.thumbWidth = num;
         this.thumbHeight = num2;
         this.packageUrl = str3;
-        this.additionalFields = Internal.b("additionalFields", map);
+        this.additionalFields = Internal.immutableCopyOf("additionalFields", map);
         this.packageMd5 = str4;
     }
 
@@ -81,7 +81,7 @@ public final class MetaMaterial extends AndroidMessage {
         metaMaterialBuilder.thumbWidth = this.thumbWidth;
         metaMaterialBuilder.thumbHeight = this.thumbHeight;
         metaMaterialBuilder.packageUrl = this.packageUrl;
-        metaMaterialBuilder.additionalFields = Internal.a("additionalFields", this.additionalFields);
+        metaMaterialBuilder.additionalFields = Internal.copyOf("additionalFields", this.additionalFields);
         metaMaterialBuilder.packageMd5 = this.packageMd5;
         // Copying the unknown fields lets toBuilder followed by build keep data this class does
         // not recognise.
@@ -328,7 +328,7 @@ public final class MetaMaterial extends AndroidMessage {
         }
 
         public MetaMaterialBuilder setAdditionalFields(Map<String, String> map) {
-            Internal.equals(map);
+            Internal.checkElementsNotNull(map);
             this.additionalFields = map;
             return this;
         }

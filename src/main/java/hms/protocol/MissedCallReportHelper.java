@@ -81,7 +81,7 @@ public class MissedCallReportHelper {
     public void recordExposure(UserEntity user) {
 
         if(user == null || (user.getUserOperType().intValue() != UserRecentOperType.UserRecentOperTypeCall.getValue() &&
-            user.getUserOperDirection() != null && user.getUserOperDirection().intValue() != CallLogProto.ContactStatus.Unanswered.getValue())) {
+            user.getUserOperDirection() != null && user.getUserOperDirection().intValue() != ContactInfo.ContactStatus.Unanswered.getValue())) {
             return;
         }
 

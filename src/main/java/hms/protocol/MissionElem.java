@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 
-public final class MissionElem extends AndroidMessage<MissionElem, MissionElem.MissionElemBuilder> {
+public final class MissionElem extends AndroidMessage {
     public static final String DEFAULT_ICON_URL = "";
     public static final String DEFAULT_DESC = "";
     public static final String DEFAULT_MISSION_ID = "";

@@ -17,7 +17,7 @@ import com.squareup.wire.WireField;
 /**
  * Request naming fields to modify (tag 1, repeated strings) and the new profile values (tag 2).
  */
-public final class ModifyProfileInfoReq2 extends AndroidMessage {
+public final class ModifyProfileInfoReq2 extends AndroidMessage<ModifyProfileInfoReq2, ModifyProfileInfoReq2.ModifyProfileInfoReqBuilder> {
   public static final ProtoAdapter<ModifyProfileInfoReq2> ADAPTER = new ModifyProfileInfoReqAdapter();
   
   public static final Parcelable.Creator<ModifyProfileInfoReq2> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -41,7 +41,7 @@ public final class ModifyProfileInfoReq2 extends AndroidMessage {
   }
   
   @Override
-  public Message.Builder<ModifyProfileInfoReq2, ModifyProfileInfoReqBuilder> newBuilder() {
+  public ModifyProfileInfoReqBuilder newBuilder() {
     return toBuilder();
   }
   

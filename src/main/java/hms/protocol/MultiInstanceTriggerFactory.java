@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import kotlin.Pair;
+
 import kotlin.Metadata;
 import kotlin.TuplesKt;
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +31,7 @@ public abstract class MultiInstanceTriggerFactory<T, InstanceKey>
 
     // The first value tells whether the trigger was newly created
     @NotNull
-    public final eqq<Boolean, Trigger<T>> obtain(@NotNull Object... param) {
+    public final Pair<Boolean, Trigger<T>> obtain(@NotNull Object... param) {
         InstanceKey instanceKey = this.generateInstanceKey(Arrays.copyOf(param, param.length));
         MultiInstanceTriggerFactory.MultiInstanceTrigger<T, InstanceKey> instance = this.instanceMap.get(instanceKey);
         if (instance != null) {

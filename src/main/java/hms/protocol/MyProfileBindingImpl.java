@@ -113,7 +113,7 @@ public class MyProfileBindingImpl extends ProfileFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable com.tencent.videocall.contacts.viewModel.MyProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class MyProfileBindingImpl extends ProfileFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGetValue = null;
-        com.tencent.videocall.contacts.viewModel.MyProfileViewModel viewModel = mViewModel;
+        com.tencent.videocall.contacts.viewModel.MyProfileViewModel viewModel = this.viewModel;
         java.lang.String viewModelSubtitleGetValue = null;
         android.arch.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelIdText = null;
@@ -203,7 +203,7 @@ public class MyProfileBindingImpl extends ProfileFragmentBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewAdapters.loadImage(this.ivAvatar, viewModelSubtitleGetValue, (String) null, (Drawable) null, (Drawable) null, 0);
+            ViewBindingAdapters.loadImage(this.ivAvatar, viewModelSubtitleGetValue, (String) null, (Drawable) null, (Drawable) null, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // tvName receives idText and ivArrow receives the QR bitmap; tvSign gets the nickname

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.DataUtil;
+import com.qq.taf.jce.DisplayWriter;
 
 public final class NetInfoList extends JceStruct implements Cloneable {
     private static boolean assertionDisabled = (!NetInfoList.class.desiredAssertionStatus());
@@ -15,7 +17,7 @@ public final class NetInfoList extends JceStruct implements Cloneable {
         if (that == null) {
             return false;
         }
-        return DataUtil.equals(this.netInfos, ((NetInfoList) that).netInfos);
+        return DataUtil.isEqual(this.netInfos, ((NetInfoList) that).netInfos);
     }
 
     @Override
@@ -64,6 +66,6 @@ public final class NetInfoList extends JceStruct implements Cloneable {
     @Override
     public final void display(StringBuilder _os, int _level) {
         DisplayWriter ds = new DisplayWriter(_os, _level);
-        ds.write(this.netInfos, "netInfos");
+        ds.display(this.netInfos, "netInfos");
     }
 }

@@ -238,7 +238,8 @@ public final class Notify extends Message {
                visibleSequenceRef.element = initial;
                ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
                   @Override
-                  public final Object decodeMessage(int tag) throws IOException {
+                  public final Object decodeMessage(int tag) {
+                      try {
                      switch(tag) {
                      case 1:
                         sessionIdRef.element = (String)Notify.ADAPTER.STRING.decode(reader);
@@ -255,6 +256,9 @@ public final class Notify extends Message {
                      default:
                         return TagHandler.UNKNOWN_TAG;
                      }
+                  } catch (IOException e) {
+                      throw Rethrow.unchecked(e);
+                  }
                   }
                }));
                String sessionID = (String)sessionIdRef.element;

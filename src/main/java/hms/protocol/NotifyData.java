@@ -75,7 +75,8 @@ public final class NotifyData extends Message {
          List messages = (List)((new ArrayList()));
          ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
             @Override
-            public final Object decodeMessage(int tag) throws IOException {
+            public final Object decodeMessage(int tag) {
+                try {
                Object result;
                switch(tag) {
                case 1:
@@ -105,6 +106,9 @@ public final class NotifyData extends Message {
                }
 
                return result;
+            } catch (IOException e) {
+                throw Rethrow.unchecked(e);
+            }
             }
          }));
          Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

@@ -199,7 +199,7 @@ public class NumberKeyboardBindingImpl extends NumberKeyboardBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.isEnabled
-                    viewModelIsEnabled = viewModel.isEnabled();
+                    viewModelIsEnabled = viewModel.observeIsEnabled();
                 }
                 // Swaps the observed LiveData for field 0. Passing null when there is no view
                 // model stops observing, and the root ends up GONE.
@@ -237,7 +237,7 @@ public class NumberKeyboardBindingImpl extends NumberKeyboardBinding implements 
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each case reads the current view model at click time. A click with no view model set
         // does nothing.
         switch(sourceId) {

@@ -32,6 +32,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.Moshi;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ProfileApiModuleImpl extends ProfileApiModule {
     private static final String TAG = "ProfileAPIModuleImp";
@@ -43,13 +47,13 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
     /**
      * Holds every subscription started here so onDestroy can dispose them together.
      */
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void getCurrentProfile(final MethodChannel.Result result) {
         // The reply to Flutter is sent from enrichProfile, not from the subscriber.
         disposables.add(LiveProfileRequestRemote.fetchMyLiveProfileRemote()
-                .observeOn(RxScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(profile -> enrichProfile(result, profile))
                 .subscribe());
     }
@@ -105,8 +109,8 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                     object.data = currentUser;
                     // Serialised as a PlatformResultModel wrapper, so the profile sits under
                     // "data".
-                    Map data = (Map) new JsonBinder.Builder().build()
-                            .adapter(JsonTypes.newParameterizedType(PlatformResultModel.class, new Type[]{UserEntity.class}))
+                    Map data = (Map) new Moshi.Builder().build()
+                            .adapter(Types.newParameterizedType(PlatformResultModel.class, new Type[]{UserEntity.class}))
                             .toJsonValue(object);
                     JSONObject jsonObject = new JSONObject(data);
                     // getJSONObject and getJSONArray throw instead of returning null, so patching
@@ -214,7 +218,7 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
             List<String> finalFields = fields;
             disposables.add(UserRepositoryHelper.getInstance()
                     .modifyUser2(finalFields, finalUserEntity)
-                    .observeOn(RxScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map((Boolean isSuccess) -> {
                         if (isSuccess) {
                             MLog.d(TAG, "update success");
@@ -230,7 +234,7 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                             // outcome only shows a toast or writes a log line.
                             disposables.add(UserRepositoryHelper.getInstance()
                                     .updateLiveProfile(finalFields, finalUserEntity)
-                                    .observeOn(RxScheduler.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((LiveProfileInfo liveProfileInfo) -> {
                                         showUpdateSuccess(liveProfileInfo);
                                     }, (Throwable fail) -> {
@@ -305,10 +309,10 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                 JSONObject element = tagInfo.getJSONObject(i);
                 int tagType = element.getInt("tagType");
                 String tagText = element.getString("tagText");
-                TagType type = TagType.fromValue(tagType);
-                LiveTagInfo newInfo = LiveTagInfo.convertFrom(new TagInfo3.Builder()
-                        .tagType(type)
-                        .tagText(tagText)
+                TagType3 type = TagType3.fromValue(tagType);
+                LiveTagInfo newInfo = LiveTagInfo.convertFrom(new TagInfo3.TagInfoBuilder()
+                        .setTagType(type)
+                        .setTagText(tagText)
                         .build());
                 targetInfo.add(newInfo);
             } catch (Exception e) {

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * 用户的完整信息
  */
-public final class ProfileInfo extends AndroidMessage {
+public final class ProfileInfo extends AndroidMessage<ProfileInfo, ProfileInfo.ProfileInfoBuilder> {
     public static final ProtoAdapter<ProfileInfo> ADAPTER = new ProfileInfoAdapter();
 
     /**
@@ -94,7 +94,7 @@ public final class ProfileInfo extends AndroidMessage {
      * 脸蛋列表
      */
     @WireField(tag = 8, adapter = "voice_chat_user_info_svr.FaceIDInfo#ADAPTER", label = WireField.Label.REPEATED)
-    public final List<FaceIDInfo> faceList;
+    public final List<FaceIdInfo> faceList;
 
     /**
      * 个性签名
@@ -208,7 +208,7 @@ public final class ProfileInfo extends AndroidMessage {
     public final Business business;
 
     public ProfileInfo(String uid, PersonShow cover, PersonShow video, Integer height,
-                       Integer weight, String profession, String organization, List<FaceIDInfo> faceList, String signature,
+                       Integer weight, String profession, String organization, List<FaceIdInfo> faceList, String signature,
                        List<Skill> skillList, IdentityInfo identifyInfo, String randID, Integer isIdentify, Boolean offShelf,
                        CheckInfo company, CheckInfo school, CheckInfo degree, CheckInfo income,
                        String hometown, DescriptionInfo aboutMe, DescriptionInfo interest,
@@ -222,7 +222,7 @@ public final class ProfileInfo extends AndroidMessage {
     }
 
     public ProfileInfo(String uid, PersonShow cover, PersonShow video, Integer height,
-                       Integer weight, String profession, String organization, List<FaceIDInfo> faceList, String signature,
+                       Integer weight, String profession, String organization, List<FaceIdInfo> faceList, String signature,
                        List<Skill> skillList, IdentityInfo identifyInfo, String randID, Integer isIdentify, Boolean offShelf,
                        CheckInfo company, CheckInfo school, CheckInfo degree, CheckInfo income,
                        String hometown, DescriptionInfo aboutMe, DescriptionInfo interest,
@@ -261,7 +261,7 @@ public final class ProfileInfo extends AndroidMessage {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public ProfileInfoBuilder newBuilder() {
         // Returns the same builder as toBuilder. Building it straight away yields a message equal
         // to this one, unknown fields included.
         return toBuilder();
@@ -448,7 +448,7 @@ public final class ProfileInfo extends AndroidMessage {
                     + ProtoAdapter.INT32.encodedSizeWithTag(5, value.weight)
                     + ProtoAdapter.STRING.encodedSizeWithTag(6, value.profession)
                     + ProtoAdapter.STRING.encodedSizeWithTag(7, value.organization)
-                    + FaceIDInfo.ADAPTER.asRepeated().encodedSizeWithTag(8, value.faceList)
+                    + FaceIdInfo.ADAPTER.asRepeated().encodedSizeWithTag(8, value.faceList)
                     + ProtoAdapter.STRING.encodedSizeWithTag(9, value.signature)
                     + Skill.ADAPTER.asRepeated().encodedSizeWithTag(10, value.skillList)
                     + IdentityInfo.ADAPTER.encodedSizeWithTag(11, value.identifyInfo)
@@ -480,7 +480,7 @@ public final class ProfileInfo extends AndroidMessage {
             ProtoAdapter.INT32.encodeWithTag(writer, 5, value.weight);
             ProtoAdapter.STRING.encodeWithTag(writer, 6, value.profession);
             ProtoAdapter.STRING.encodeWithTag(writer, 7, value.organization);
-            FaceIDInfo.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.faceList);
+            FaceIdInfo.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.faceList);
             ProtoAdapter.STRING.encodeWithTag(writer, 9, value.signature);
             Skill.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.skillList);
             IdentityInfo.ADAPTER.encodeWithTag(writer, 11, value.identifyInfo);
@@ -544,7 +544,7 @@ public final class ProfileInfo extends AndroidMessage {
                         // Repeated fields append one element per occurrence of the tag. This
                         // relies on the builder's lists being mutable and non-null, which the
                         // builder constructor guarantees.
-                        builder.faceList.add(FaceIDInfo.ADAPTER.decode(reader));
+                        builder.faceList.add(FaceIdInfo.ADAPTER.decode(reader));
                         break;
                     case 9:
                         builder.setSignature(ProtoAdapter.STRING.decode(reader));
@@ -628,7 +628,7 @@ public final class ProfileInfo extends AndroidMessage {
             if (builder.video != null) builder.video = PersonShow.ADAPTER.redact(builder.video);
             // Repeated message fields are redacted element by element inside the builder's list,
             // not replaced by a new list.
-            Internal.redactElements(builder.faceList, FaceIDInfo.ADAPTER);
+            Internal.redactElements(builder.faceList, FaceIdInfo.ADAPTER);
             Internal.redactElements(builder.skillList, Skill.ADAPTER);
             if (builder.identifyInfo != null) builder.identifyInfo = IdentityInfo.ADAPTER.redact(builder.identifyInfo);
             if (builder.company != null) builder.company = CheckInfo.ADAPTER.redact(builder.company);
@@ -664,7 +664,7 @@ public final class ProfileInfo extends AndroidMessage {
 
         public String organization;
 
-        public List<FaceIDInfo> faceList;
+        public List<FaceIdInfo> faceList;
 
         public String signature;
 
@@ -754,7 +754,7 @@ public final class ProfileInfo extends AndroidMessage {
          * Elements are checked for null, but the list itself is kept as given. The caller and the
          * builder share it until build is called.
          */
-        public ProfileInfoBuilder setFaceList(List<FaceIDInfo> faceList) {
+        public ProfileInfoBuilder setFaceList(List<FaceIdInfo> faceList) {
             Internal.checkElementsNotNull(faceList);
             this.faceList = faceList;
             return this;

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Immutable message whose fields are tags 1–15. Any field may be null when unset, except tagInfo,
  * which is never null and may be empty.
  */
-public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo2.Builder> {
+public final class ProfileInfo2 extends AndroidMessage {
     public static final ProtoAdapter<ProfileInfo2> ADAPTER = new ProfileInfoAdapter();
 
     /**
@@ -44,7 +44,7 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
 
     public static final Long DEFAULT_LIVE_SHOOT_TIME = 0L;
 
-    public static final OnlineState DEFAULT_USER_ONLINE_STATUS = OnlineState.Online;
+    public static final UserOnlineState DEFAULT_USER_ONLINE_STATUS = UserOnlineState.Online;
 
     public static final Long DEFAULT_LAST_HEART_BEAT_TIME = 0L;
 
@@ -109,7 +109,7 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
         tag = 9,
         adapter = "biz_heartbeat.UserOnlineState#ADAPTER"
     )
-    public final OnlineState userOnlineStatus;
+    public final UserOnlineState userOnlineStatus;
 
     @WireField(
         tag = 10,
@@ -147,12 +147,12 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
     )
     public final Long livePhotoCategory;
 
-    public ProfileInfo2(String uid, String nickname, Integer gender, UrlAndStatus2 liveInfo, List<TagInfo3> tagInfo, UserConnStatus connStatus, String distance, Long liveShootTime, OnlineState userOnlineStatus, Long lastHeartBeatTime, ShelfStatus level, Long liveFirstShootTime, Boolean isNewer, UserInfo2 userInfo, Long livePhotoCategory) {
+    public ProfileInfo2(String uid, String nickname, Integer gender, UrlAndStatus2 liveInfo, List<TagInfo3> tagInfo, UserConnStatus connStatus, String distance, Long liveShootTime, UserOnlineState userOnlineStatus, Long lastHeartBeatTime, ShelfStatus level, Long liveFirstShootTime, Boolean isNewer, UserInfo2 userInfo, Long livePhotoCategory) {
         // With no unknown fields, the message holds ByteString.EMPTY.
         this(uid, nickname, gender, liveInfo, tagInfo, connStatus, distance, liveShootTime, userOnlineStatus, lastHeartBeatTime, level, liveFirstShootTime, isNewer, userInfo, livePhotoCategory, ByteString.EMPTY);
     }
 
-    public ProfileInfo2(String uid, String nickname, Integer gender, UrlAndStatus2 liveInfo, List<TagInfo3> tagInfo, UserConnStatus connStatus, String distance, Long liveShootTime, OnlineState userOnlineStatus, Long lastHeartBeatTime, ShelfStatus level, Long liveFirstShootTime, Boolean isNewer, UserInfo2 userInfo, Long livePhotoCategory, ByteString unknownFields) {
+    public ProfileInfo2(String uid, String nickname, Integer gender, UrlAndStatus2 liveInfo, List<TagInfo3> tagInfo, UserConnStatus connStatus, String distance, Long liveShootTime, UserOnlineState userOnlineStatus, Long lastHeartBeatTime, ShelfStatus level, Long liveFirstShootTime, Boolean isNewer, UserInfo2 userInfo, Long livePhotoCategory, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uid = uid;
         this.nickname = nickname;
@@ -297,7 +297,7 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
                     + UserConnStatus.ADAPTER.encodedSizeWithTag(6, value.connStatus)
                     + ProtoAdapter.STRING.encodedSizeWithTag(7, value.distance)
                     + ProtoAdapter.INT64.encodedSizeWithTag(8, value.liveShootTime)
-                    + OnlineState.ADAPTER.encodedSizeWithTag(9, value.userOnlineStatus)
+                    + UserOnlineState.ADAPTER.encodedSizeWithTag(9, value.userOnlineStatus)
                     + ProtoAdapter.INT64.encodedSizeWithTag(10, value.lastHeartBeatTime)
                     + ShelfStatus.ADAPTER.encodedSizeWithTag(11, value.level)
                     + ProtoAdapter.INT64.encodedSizeWithTag(12, value.liveFirstShootTime)
@@ -320,7 +320,7 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
             UserConnStatus.ADAPTER.encodeWithTag(writer, 6, value.connStatus);
             ProtoAdapter.STRING.encodeWithTag(writer, 7, value.distance);
             ProtoAdapter.INT64.encodeWithTag(writer, 8, value.liveShootTime);
-            OnlineState.ADAPTER.encodeWithTag(writer, 9, value.userOnlineStatus);
+            UserOnlineState.ADAPTER.encodeWithTag(writer, 9, value.userOnlineStatus);
             ProtoAdapter.INT64.encodeWithTag(writer, 10, value.lastHeartBeatTime);
             ShelfStatus.ADAPTER.encodeWithTag(writer, 11, value.level);
             ProtoAdapter.INT64.encodeWithTag(writer, 12, value.liveFirstShootTime);
@@ -353,7 +353,7 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
                         case 6: builder.setConnStatus(UserConnStatus.ADAPTER.decode(reader)); break;
                         case 7: builder.setDistance(ProtoAdapter.STRING.decode(reader)); break;
                         case 8: builder.setLiveShootTime(ProtoAdapter.INT64.decode(reader)); break;
-                        case 9: builder.setUserOnlineStatus(OnlineState.ADAPTER.decode(reader)); break;
+                        case 9: builder.setUserOnlineStatus(UserOnlineState.ADAPTER.decode(reader)); break;
                         case 10: builder.setLastHeartBeatTime(ProtoAdapter.INT64.decode(reader)); break;
                         case 11: builder.setLevel(ShelfStatus.ADAPTER.decode(reader)); break;
                         case 12: builder.setLiveFirstShootTime(ProtoAdapter.INT64.decode(reader)); break;
@@ -414,7 +414,7 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
 
         public Long liveShootTime;
 
-        public OnlineState userOnlineStatus;
+        public UserOnlineState userOnlineStatus;
 
         public Long lastHeartBeatTime;
 
@@ -481,7 +481,7 @@ public final class ProfileInfo2 extends AndroidMessage<ProfileInfo2, ProfileInfo
             return this;
         }
 
-        public Builder setUserOnlineStatus(OnlineState userOnlineStatus) {
+        public Builder setUserOnlineStatus(UserOnlineState userOnlineStatus) {
             this.userOnlineStatus = userOnlineStatus;
             return this;
         }

@@ -1,6 +1,8 @@
 package hms.protocol;
 
-import com.squareup.wire.Message;
+import com.tencent.mobileqq.pb.Message;
+import com.tencent.mobileqq.pb.ProtoFields;
+import com.tencent.mobileqq.pb.ProtoStringField;
 
 public final class ProtoMessages {
     private ProtoMessages() {

@@ -40,29 +40,29 @@ public final class ProtoPacket extends JceStruct {
 
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.a(code, 0);
+        jceOutputStream.write(code, 0);
         if (data != null)
-            jceOutputStream.a(data, 1);
+            jceOutputStream.write(data, 1);
 
         if (name != null)
-            jceOutputStream.c(name, 2);
-        jceOutputStream.a(flags, 3);
-        jceOutputStream.a(status, 4);
-        jceOutputStream.a(level, 5);
+            jceOutputStream.write(name, 2);
+        jceOutputStream.write(flags, 3);
+        jceOutputStream.write(status, 4);
+        jceOutputStream.write(level, 5);
 
         if (extras != null)
-            jceOutputStream.a(extras, 6);
+            jceOutputStream.write(extras, 6);
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        code = jceInputStream.a(code, 0, true);
-        data = (byte[]) jceInputStream.a(defaultBytes, 1, false);
-        name = jceInputStream.a(2, false);
-        flags = jceInputStream.a(flags, 3, false);
-        status = jceInputStream.a(status, 4, false);
-        level = jceInputStream.a(level, 5, false);
-        extras = (Map<Long, String>) jceInputStream.a((Object) defaultMap, 6, false);
+        code = jceInputStream.read(code, 0, true);
+        data = (byte[]) jceInputStream.read(defaultBytes, 1, false);
+        name = jceInputStream.readString(2, false);
+        flags = jceInputStream.read(flags, 3, false);
+        status = jceInputStream.read(status, 4, false);
+        level = jceInputStream.read(level, 5, false);
+        extras = (Map<Long, String>) jceInputStream.read((Object) defaultMap, 6, false);
     }
 
 

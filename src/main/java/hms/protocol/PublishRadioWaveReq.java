@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class PublishRadioWaveReq extends AndroidMessage {
+public final class PublishRadioWaveReq extends AndroidMessage<PublishRadioWaveReq, PublishRadioWaveReq.PublishRadioWaveReqBuilder> {
 
   private static final long serialVersionUID = 0L;
 
@@ -55,7 +55,7 @@ public final class PublishRadioWaveReq extends AndroidMessage {
 
   @Override
   @SuppressWarnings({"unchecked", "deprecation"})
-  public Message.Builder<PublishRadioWaveReq, PublishRadioWaveReqBuilder> newBuilder() {
+  public PublishRadioWaveReqBuilder newBuilder() {
     return toBuilder();
   }
 

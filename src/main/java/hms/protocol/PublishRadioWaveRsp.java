@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
-public final class PublishRadioWaveRsp extends AndroidMessage {
+public final class PublishRadioWaveRsp extends AndroidMessage<PublishRadioWaveRsp, PublishRadioWaveRsp.PublishRadioWaveRspBuilder> {
 
   /**
    * decode does not apply this default. A response without tag 2 keeps feedId null.
@@ -60,7 +60,7 @@ public final class PublishRadioWaveRsp extends AndroidMessage {
 
   @Override
   @SuppressWarnings({"unchecked", "deprecation"})
-  public Message.Builder<PublishRadioWaveRsp, PublishRadioWaveRspBuilder> newBuilder() {
+  public PublishRadioWaveRspBuilder newBuilder() {
     return toBuilder();
   }
 

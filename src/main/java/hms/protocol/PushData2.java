@@ -53,21 +53,25 @@ public final class PushData2 extends Message<PushData2, PushData2.Builder> {
             data.element = (PushData2.Data) null;
             // the last oneof field read wins
             ByteString unknownFields = reader.forEachTag(tag -> {
-                switch (tag) {
-                    case 1: {
-                        hms.protocol.Notify notify = hms.protocol.Notify.ADAPTER.decode(reader);
-                        Intrinsics.checkExpressionValueIsNotNull(notify, "Notify.ADAPTER.decode(reader)");
-                        data.element = (PushData2.Data) new PushData2.Data.Notify(notify);
-                        return Unit.INSTANCE;
+                try {
+                    switch (tag) {
+                        case 1: {
+                            hms.protocol.Notify notify = hms.protocol.Notify.ADAPTER.decode(reader);
+                            Intrinsics.checkExpressionValueIsNotNull(notify, "Notify.ADAPTER.decode(reader)");
+                            data.element = (PushData2.Data) new PushData2.Data.Notify(notify);
+                            return Unit.INSTANCE;
+                        }
+                        case 2: {
+                            hms.protocol.NotifyData notifyData = hms.protocol.NotifyData.ADAPTER.decode(reader);
+                            Intrinsics.checkExpressionValueIsNotNull(notifyData, "NotifyData.ADAPTER.decode(reader)");
+                            data.element = (PushData2.Data) new PushData2.Data.NotifyData(notifyData);
+                            return Unit.INSTANCE;
+                        }
+                        default:
+                            return TagHandler.UNKNOWN_TAG;
                     }
-                    case 2: {
-                        hms.protocol.NotifyData notifyData = hms.protocol.NotifyData.ADAPTER.decode(reader);
-                        Intrinsics.checkExpressionValueIsNotNull(notifyData, "NotifyData.ADAPTER.decode(reader)");
-                        data.element = (PushData2.Data) new PushData2.Data.NotifyData(notifyData);
-                        return Unit.INSTANCE;
-                    }
-                    default:
-                        return TagHandler.UNKNOWN_TAG;
+                } catch (IOException e) {
+                    throw Rethrow.unchecked(e);
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
@@ -153,8 +157,8 @@ public final class PushData2 extends Message<PushData2, PushData2.Builder> {
     }
 
     public PushData2(@Nullable PushData2.Data data, @NotNull ByteString unknownFields) {
-        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         this.data = data;
         this.unknownFields = unknownFields;
     }
@@ -183,8 +187,8 @@ public final class PushData2 extends Message<PushData2, PushData2.Builder> {
         }
 
         public Builder(@NotNull PushData2 message) {
-            Intrinsics.checkParameterIsNotNull(message, "message");
             super();
+            Intrinsics.checkParameterIsNotNull(message, "message");
             this.message = message;
         }
     }
@@ -278,8 +282,8 @@ public final class PushData2 extends Message<PushData2, PushData2.Builder> {
             }
 
             public Notify(@NotNull hms.protocol.Notify notify) {
-                Intrinsics.checkParameterIsNotNull(notify, "notify");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkParameterIsNotNull(notify, "notify");
                 this.notify = notify;
             }
         }
@@ -345,8 +349,8 @@ public final class PushData2 extends Message<PushData2, PushData2.Builder> {
             }
 
             public NotifyData(@NotNull hms.protocol.NotifyData notifyData) {
-                Intrinsics.checkParameterIsNotNull(notifyData, "notifyData");
                 super((DefaultConstructorMarker)null);
+                Intrinsics.checkParameterIsNotNull(notifyData, "notifyData");
                 this.notifyData = notifyData;
             }
         }

@@ -5,13 +5,13 @@ internal suspend fun quitSessionCoroutine(
   sessionId: String
 ) {
   val message =
-      manager.db.database.sessionDao
-          .getSessions(listOf(sessionId))
+      manager.sessions
+          .querySessionBySids(listOf(sessionId))
           .executeAsOneOrNull()
   // Messages are deleted only if the session exists; the row delete and read record always run.
   message?.let {
-    manager.db.database.messageDao.deleteBySession(it.sessionId)
+    manager.messages.deleteLocalMessagesBySid(it.sid)
   }
-  manager.db.database.sessionDao.delete(listOf(sessionId))
-  manager.db.database.readDao.put(sessionId, manager.db.localReadSequence)
+  manager.sessions.deleteSessionBysSids(listOf(sessionId))
+  manager.sessions.updateLocalReadSequenceToMax(sessionId)
 }

@@ -198,7 +198,8 @@ public final class QuitSessionReq extends Message<QuitSessionReq, QuitSessionReq
           sessionRef.element = (String)null;
           ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
             @Override
-            public final Object decodeMessage(int tag) throws IOException {
+            public final Object decodeMessage(int tag) {
+                try {
                 switch(tag) {
                   case 1:
                     headerRef.element = HmsHeader.ADAPTER.decode(reader);
@@ -209,6 +210,9 @@ public final class QuitSessionReq extends Message<QuitSessionReq, QuitSessionReq
                   default:
                     return TagHandler.UNKNOWN_TAG;
                 }
+            } catch (IOException e) {
+                throw Rethrow.unchecked(e);
+            }
             }
           }));
           return new QuitSessionReq((HmsHeader)headerRef.element, (String)sessionRef.element, unknownFields);

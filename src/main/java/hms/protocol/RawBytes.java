@@ -29,12 +29,12 @@ public final class RawBytes extends JceStruct {
         byte[] bytes = this.data;
         // When data is null, no call is made on output.
         if (bytes != null) {
-            output.a(bytes, 0);
+            output.write(bytes, 0);
         }
     }
 
     @Override
     public void readFrom(JceInputStream input) {
-        this.data = (byte[]) input.a(DEFAULT_DATA, 0, false);
+        this.data = (byte[]) input.read(DEFAULT_DATA, 0, false);
     }
 }

@@ -1,12 +1,12 @@
 package hms.protocol;
 
-import com.tencent.hms.internal.repacked.com.squareup.wire.FieldEncoding;
-import com.tencent.hms.internal.repacked.com.squareup.wire.Message;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoReader;
-import com.tencent.hms.internal.repacked.com.squareup.wire.ProtoWriter;
-import com.tencent.hms.internal.repacked.com.squareup.wire.TagHandler;
-import com.tencent.hms.internal.repacked.com.squareup.wire.WireField;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.TagHandler;
+import com.squareup.wire.WireField;
 import java.io.IOException;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
@@ -49,18 +49,22 @@ public final class ReceiveMessageAckReq extends Message<ReceiveMessageAckReq, Re
             final ObjectRef<Long> clientMaxSequence = new ObjectRef<>();
             clientMaxSequence.element = null;
             ByteString unknownFields = reader.forEachTag((TagHandler) tag -> {
-                switch (tag) {
-                    case 1:
-                        hmsHeader.element = HmsHeader.ADAPTER.decode(reader);
-                        return Unit.INSTANCE;
-                    case 2:
-                        sessionID.element = ProtoAdapter.STRING.decode(reader);
-                        return Unit.INSTANCE;
-                    case 3:
-                        clientMaxSequence.element = ProtoAdapter.INT64.decode(reader);
-                        return Unit.INSTANCE;
-                    default:
-                        return TagHandler.UNKNOWN_TAG;
+                try {
+                    switch (tag) {
+                        case 1:
+                            hmsHeader.element = HmsHeader.ADAPTER.decode(reader);
+                            return Unit.INSTANCE;
+                        case 2:
+                            sessionID.element = ProtoAdapter.STRING.decode(reader);
+                            return Unit.INSTANCE;
+                        case 3:
+                            clientMaxSequence.element = ProtoAdapter.INT64.decode(reader);
+                            return Unit.INSTANCE;
+                        default:
+                            return TagHandler.UNKNOWN_TAG;
+                    }
+                } catch (IOException e) {
+                    throw Rethrow.unchecked(e);
                 }
             });
             return new ReceiveMessageAckReq(hmsHeader.element, sessionID.element, clientMaxSequence.element, unknownFields);

@@ -41,30 +41,30 @@ public final class RecordData extends JceStruct {
      */
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
-        jceOutputStream.c(this.key, 0);
+        jceOutputStream.write(this.key, 0);
         if (this.name != null) {
-            jceOutputStream.c(this.name, 1);
+            jceOutputStream.write(this.name, 1);
         }
 
-        jceOutputStream.a(this.kind, 2);
+        jceOutputStream.write(this.kind, 2);
         if (this.payload != null) {
-            jceOutputStream.a(this.payload, 3);
+            jceOutputStream.write(this.payload, 3);
         }
 
-        jceOutputStream.a(this.version, 4);
-        jceOutputStream.a(this.flags, 5);
-        jceOutputStream.b(this.level, 6);
-        jceOutputStream.a(this.size, 7);
-        jceOutputStream.a(this.limit, 8);
-        jceOutputStream.a(this.timestamp, 9);
+        jceOutputStream.write(this.version, 4);
+        jceOutputStream.write(this.flags, 5);
+        jceOutputStream.write(this.level, 6);
+        jceOutputStream.write(this.size, 7);
+        jceOutputStream.write(this.limit, 8);
+        jceOutputStream.write(this.timestamp, 9);
         if (this.source != null) {
-            jceOutputStream.c(this.source, 10);
+            jceOutputStream.write(this.source, 10);
         }
 
-        jceOutputStream.a(this.startTime, 11);
-        jceOutputStream.a(this.endTime, 12);
+        jceOutputStream.write(this.startTime, 11);
+        jceOutputStream.write(this.endTime, 12);
         if (this.attributes != null) {
-            jceOutputStream.a(this.attributes, 13);
+            jceOutputStream.write(this.attributes, 13);
         }
 
     }
@@ -82,21 +82,21 @@ public final class RecordData extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.key = jceInputStream.a(0, true);
-        this.name = jceInputStream.a(1, false);
-        this.kind = jceInputStream.a(this.kind, 2, true);
+        this.key = jceInputStream.readString(0, true);
+        this.name = jceInputStream.readString(1, false);
+        this.kind = jceInputStream.read(this.kind, 2, true);
         // EMPTY_BYTES and defaultValues are passed as the value argument for tags 3 and 13.
-        this.payload = (byte[])jceInputStream.a(EMPTY_BYTES, 3, false);
-        this.version = jceInputStream.a(this.version, 4, false);
-        this.flags = jceInputStream.a(this.flags, 5, false);
-        this.level = jceInputStream.a(this.level, 6, false);
-        this.size = jceInputStream.a(this.size, 7, false);
-        this.limit = jceInputStream.a(this.limit, 8, false);
-        this.timestamp = jceInputStream.a(this.timestamp, 9, false);
-        this.source = jceInputStream.a(10, false);
-        this.startTime = jceInputStream.a(this.startTime, 11, false);
-        this.endTime = jceInputStream.a(this.endTime, 12, false);
-        this.attributes = (Map)jceInputStream.a((Object) defaultValues, 13, false);
+        this.payload = (byte[])jceInputStream.read(EMPTY_BYTES, 3, false);
+        this.version = jceInputStream.read(this.version, 4, false);
+        this.flags = jceInputStream.read(this.flags, 5, false);
+        this.level = jceInputStream.read(this.level, 6, false);
+        this.size = jceInputStream.read(this.size, 7, false);
+        this.limit = jceInputStream.read(this.limit, 8, false);
+        this.timestamp = jceInputStream.read(this.timestamp, 9, false);
+        this.source = jceInputStream.readString(10, false);
+        this.startTime = jceInputStream.read(this.startTime, 11, false);
+        this.endTime = jceInputStream.read(this.endTime, 12, false);
+        this.attributes = (Map)jceInputStream.read((Object) defaultValues, 13, false);
     }
 
     public String key = "";

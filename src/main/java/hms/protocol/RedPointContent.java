@@ -17,7 +17,7 @@ import com.squareup.wire.AndroidMessage;
  * Message with two optional strings, text (tag 1) and url (tag 2). A field that is absent stays
  * null; DEFAULT_TEXT and DEFAULT_URL are not filled in when decoding.
  */
-public final class RedPointContent extends AndroidMessage<RedPointContent, RedPointContent.Builder> {
+public final class RedPointContent extends AndroidMessage {
     public static final ProtoAdapter<RedPointContent> ADAPTER = new RedPointContentAdapter();
     public static final Parcelable.Creator<RedPointContent> CREATOR = AndroidMessage.newCreator(ADAPTER);
     public static final String DEFAULT_TEXT = "";

@@ -18,7 +18,7 @@ import com.squareup.wire.AndroidMessage;
  * Message with a single map field (tag 1) from string keys to RedPointShow values. The constructor
  * keeps an immutable copy, so later changes to the map passed in do not reach it.
  */
-public final class RedPointInfo extends AndroidMessage<RedPointInfo, RedPointInfo.Builder> {
+public final class RedPointInfo extends AndroidMessage {
     public static final ProtoAdapter<RedPointInfo> ADAPTER = new RedPointInfoAdapter();
     public static final Parcelable.Creator<RedPointInfo> CREATOR = AndroidMessage.newCreator(ADAPTER);
     private static final long serialVersionUID = 0;

@@ -17,7 +17,7 @@ import com.squareup.wire.AndroidMessage;
  * Message with status (tag 1), count (tag 2) and show (tag 3), all optional. The fields are
  * declared in a different order from their tags, but the constructor and encode follow tag order.
  */
-public final class RedPointShow extends AndroidMessage<RedPointShow, RedPointShow.Builder> {
+public final class RedPointShow extends AndroidMessage {
     public static final ProtoAdapter<RedPointShow> ADAPTER = new RedPointShowAdapter();
     public static final Parcelable.Creator<RedPointShow> CREATOR = AndroidMessage.newCreator(ADAPTER);
     /**

@@ -184,7 +184,8 @@ public final class RemoveFromBlackListRequest extends Message {
                     uidRef.element = (String)null;
                     ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
                         @Override
-                        public final Object decodeMessage(int tag) throws IOException {
+                        public final Object decodeMessage(int tag) {
+                            try {
                             Object result;
                             switch (tag) {
                                 case 1:
@@ -201,6 +202,9 @@ public final class RemoveFromBlackListRequest extends Message {
                                     break;
                             }
                             return result;
+                        } catch (IOException e) {
+                            throw Rethrow.unchecked(e);
+                        }
                         }
                     }));
                     Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

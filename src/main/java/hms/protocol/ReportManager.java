@@ -112,6 +112,65 @@ public final class ReportManager {
     /**
      * Each call returns a new builder, so fields set for one event never carry into another.
      */
+    /** An event report; the same builder as newBeaconReport. */
+    public static BeaconReportBuilder newEvent() {
+        return newBeaconReport();
+    }
+
+    public static BeaconReportBuilder newReport() {
+        return newBeaconReport();
+    }
+
+    public static BeaconReportBuilder create() {
+        return newBeaconReport();
+    }
+
+    // Callers that start a report from the instance: each starts a new beacon report.
+
+    public BeaconReportBuilder addParam(String key, Object value) {
+        return newBeaconReport().addParam(key, value);
+    }
+
+    public BeaconReportBuilder setAction(Object value) {
+        return newBeaconReport().setAction(value);
+    }
+
+    public BeaconReportBuilder setCmdPath(Object value) {
+        return newBeaconReport().setCmdPath(value);
+    }
+
+    public BeaconReportBuilder setEventCode(Object value) {
+        return newBeaconReport().setEventCode(value);
+    }
+
+    public BeaconReportBuilder setModule(Object value) {
+        return newBeaconReport().setModule(value);
+    }
+
+    public BeaconReportBuilder setPage(Object value) {
+        return newBeaconReport().setPage(String.valueOf(value));
+    }
+
+    public BeaconReportBuilder setScene(Object value) {
+        return newBeaconReport().setScene(value);
+    }
+
+    public BeaconReportBuilder setSeq(Object value) {
+        return newBeaconReport().setSeq(value);
+    }
+
+    public BeaconReportBuilder setSessionId(Object value) {
+        return newBeaconReport().setSessionId(value);
+    }
+
+    public BeaconReportBuilder setSubEventCode(Object value) {
+        return newBeaconReport().setSubEventCode(value);
+    }
+
+    public BeaconReportBuilder setTargetUid(Object value) {
+        return newBeaconReport().setTargetUid(value);
+    }
+
     public static BeaconReportBuilder newBeaconReport() {
         return new BeaconReportBuilder();
     }
@@ -270,6 +329,341 @@ public final class ReportManager {
             // stay in the log line.
             appendField(key, value);
             return this;
+        }
+
+        // The callers name the fields in many ways: these map each name to the act, page or
+        // page module above, or else add it under its own key.
+
+        public BeaconReportBuilder action(Object value) {
+            return setAct(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder add(Object value) {
+            return putField("add", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder addParam(String key, Object value) {
+            return putField(key, String.valueOf(value));
+        }
+
+        public BeaconReportBuilder count(Object value) {
+            return putField("count", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder detail(Object value) {
+            return putField("detail", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder element(Object value) {
+            return putField("element", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder event(Object value) {
+            return setAct(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder extra(String key, Object value) {
+            return putField(key, String.valueOf(value));
+        }
+
+        public BeaconReportBuilder extra(Object value) {
+            return putField("extra", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder module(Object value) {
+            return setPageModule(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder msgSeq(Object value) {
+            return putField("msg_seq", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder msgType(Object value) {
+            return putField("msg_type", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder page(Object value) {
+            return setPage(String.valueOf(value));
+        }
+
+        public void reportNow() {
+            reportImmediate();
+        }
+
+        public BeaconReportBuilder roomId(Object value) {
+            return putField("room_id", String.valueOf(value));
+        }
+
+        public void send() {
+            report();
+        }
+
+        public BeaconReportBuilder setAction(Object value) {
+            return setAct(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setActionType(Object value) {
+            return setAct(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setCharmValue(Object value) {
+            return putField("charm_value", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setContent(Object value) {
+            return putField("content", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setCount(Object value) {
+            return putField("count", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setDetail(Object value) {
+            return putField("detail", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setDuration(Object value) {
+            return putField("duration", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setElement(Object value) {
+            return putField("element", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setElementId(Object value) {
+            return putField("element_id", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setEventAction(Object value) {
+            return setAct(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setEventId(Object value) {
+            return putField("event_id", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setEventName(Object value) {
+            return putField("event_name", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setEventSource(Object value) {
+            return putField("event_source", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setEventType(Object value) {
+            return setAct(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setExtra(Object value) {
+            return putField("extra", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setExtra1(Object value) {
+            return putField("extra_1", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setExtra2(Object value) {
+            return putField("extra_2", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setExtra3(Object value) {
+            return putField("extra_3", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setFirstLabel(Object value) {
+            return putField("first_label", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setFrom(Object value) {
+            return putField("from", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setItemKey(Object value) {
+            return putField("item_key", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setItemName(Object value) {
+            return putField("item_name", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setModule(Object value) {
+            return setPageModule(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setModuleId(Object value) {
+            return setPageModule(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setNobleValue(Object value) {
+            return putField("noble_value", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setOperation(Object value) {
+            return setAct(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setPageId(Object value) {
+            return setPage(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setPageName(Object value) {
+            return setPage(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setPageType(Object value) {
+            return setPage(String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setPaidFlag(Object value) {
+            return putField("paid_flag", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setParam(Object value) {
+            return putField("param", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setPosition(Object value) {
+            return putField("position", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setResult(Object value) {
+            return putField("result", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setScene(Object value) {
+            return putField("scene", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setScope(Object value) {
+            return putField("scope", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSecondLabel(Object value) {
+            return putField("second_label", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSource(Object value) {
+            return putField("source", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSourcePage(Object value) {
+            return putField("source_page", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSourceType(Object value) {
+            return putField("source_type", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSubAction(Object value) {
+            return putField("sub_action", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSubActionType(Object value) {
+            return putField("sub_action_type", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSubModule(Object value) {
+            return putField("sub_module", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSubType(Object value) {
+            return putField("sub_type", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSubject(Object value) {
+            return putField("subject", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setTarget(Object value) {
+            return putField("target", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setTargetId(Object value) {
+            return putField("target_id", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setTargetUid(Object value) {
+            return putField("target_uid", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setThirdLabel(Object value) {
+            return putField("third_label", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setTime(Object value) {
+            return putField("time", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setUid(Object value) {
+            return putField("uid", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setUserId(Object value) {
+            return putField("user_id", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setValue(Object value) {
+            return putField("value", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder source(Object value) {
+            return putField("source", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder startTime(Object value) {
+            return putField("start_time", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder target(Object value) {
+            return putField("target", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder toUid(Object value) {
+            return putField("to_uid", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder userType(Object value) {
+            return putField("user_type", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder value(Object value) {
+            return putField("value", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setCmdPath(Object value) {
+            return putField("cmd_path", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setEventCode(Object value) {
+            return putField("event_code", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSeq(Object value) {
+            return putField("seq", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSessionId(Object value) {
+            return putField("session_id", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder setSubEventCode(Object value) {
+            return putField("sub_event_code", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder targetUid(Object value) {
+            return putField("target_uid", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder extra1(Object value) {
+            return putField("extra1", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder extra2(Object value) {
+            return putField("extra2", String.valueOf(value));
+        }
+
+        public BeaconReportBuilder extraInt(Object value) {
+            return putField("extra_int", String.valueOf(value));
         }
 
         private void appendField(String key, String value) {
@@ -517,6 +911,261 @@ public final class ReportManager {
         /**
          * 通过高质量队列上报数据，先存入本地，再上报
          */
+        // Other names for the fields, as the callers use them; a name without a field above is
+        // kept under its own key.
+
+        public DcReportBuilder action(Object value) {
+            return setAction(String.valueOf(value));
+        }
+
+        public DcReportBuilder actionCode(Object value) {
+            params.put("action_code", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder bizId(Object value) {
+            params.put("biz_id", String.valueOf(value));
+            return this;
+        }
+
+        public void commitReport() {
+            report();
+        }
+
+        public DcReportBuilder module(Object value) {
+            params.put("module", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder page(Object value) {
+            return setPage(String.valueOf(value));
+        }
+
+        public DcReportBuilder pageCode(Object value) {
+            params.put("page_code", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder roomId(Object value) {
+            return setRoomId(String.valueOf(value));
+        }
+
+        public void send() {
+            report();
+        }
+
+        public DcReportBuilder setActionFlag(Object value) {
+            params.put("action_flag", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setActionId(Object value) {
+            params.put("action_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setActionName(Object value) {
+            params.put("action_name", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setAppId(Object value) {
+            params.put("app_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setBizId(Object value) {
+            params.put("biz_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setBusinessId(Object value) {
+            params.put("business_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setDuration(Object value) {
+            params.put("duration", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setElementId(Object value) {
+            params.put("element_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setElementName(Object value) {
+            params.put("element_name", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setEventCode(Object value) {
+            params.put("event_code", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setEventId(Object value) {
+            params.put("event_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setEventType(Object value) {
+            params.put("event_type", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setFromPage(Object value) {
+            params.put("from_page", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setKey(Object value) {
+            params.put("key", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setModule(Object value) {
+            params.put("module", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setModuleId(Object value) {
+            params.put("module_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjAction(Object value) {
+            params.put("obj_action", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjParam1(Object value) {
+            params.put("obj_param_1", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjParam2(Object value) {
+            params.put("obj_param_2", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjParam3(Object value) {
+            params.put("obj_param_3", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjParam4(Object value) {
+            params.put("obj_param_4", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjParam5(Object value) {
+            params.put("obj_param_5", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjParam6(Object value) {
+            params.put("obj_param_6", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setObjType(Object value) {
+            params.put("obj_type", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setOpenType(Object value) {
+            params.put("open_type", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setOperationId(Object value) {
+            params.put("operation_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setPageCode(Object value) {
+            params.put("page_code", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setPageFlag(Object value) {
+            params.put("page_flag", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setPageId(Object value) {
+            params.put("page_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setPageName(Object value) {
+            params.put("page_name", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setPageType(Object value) {
+            params.put("page_type", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setReportId(Object value) {
+            params.put("report_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setSource(Object value) {
+            params.put("source", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setSourceId(Object value) {
+            params.put("source_id", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setSubType(Object value) {
+            params.put("sub_type", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setSwitch(Object value) {
+            params.put("switch", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setTargetUid(Object value) {
+            return setToUserId(String.valueOf(value));
+        }
+
+        public DcReportBuilder setToUid(Object value) {
+            return setToUserId(String.valueOf(value));
+        }
+
+        public DcReportBuilder setType(Object value) {
+            params.put("type", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setUid(Object value) {
+            params.put("uid", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder setValue(Object value) {
+            params.put("value", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder startTime(Object value) {
+            params.put("start_time", String.valueOf(value));
+            return this;
+        }
+
+        public DcReportBuilder toUid(Object value) {
+            return setToUserId(String.valueOf(value));
+        }
+
         public void report() {
             ReportManager.getInstance().reportDc(buildRecord());
         }

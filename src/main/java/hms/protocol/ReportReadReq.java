@@ -37,7 +37,8 @@ public final class ReportReadReq extends Message<ReportReadReq, ReportReadReq.Bu
          // earlier one. Only tags answered with UNKNOWN_TAG end up in the returned bytes.
          ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
-            public Object decodeMessage(int tag) throws IOException {
+            public Object decodeMessage(int tag) {
+                try {
                Object result;
                switch(tag) {
                case 1:
@@ -58,6 +59,9 @@ public final class ReportReadReq extends Message<ReportReadReq, ReportReadReq.Bu
                }
 
                return result;
+            } catch (IOException e) {
+                throw Rethrow.unchecked(e);
+            }
             }
          });
          HmsHeader hmsHeader = hmsHeaderRef.element;

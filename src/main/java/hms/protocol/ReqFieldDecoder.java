@@ -23,7 +23,8 @@ final class ReqFieldDecoder implements TagHandler {
     }
 
     @Override
-    public final Object decodeMessage(int i) throws IOException {
+    public final Object decodeMessage(int i) {
+        try {
         switch (i) {
             case 1:
                 this.$hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$reader);
@@ -35,5 +36,8 @@ final class ReqFieldDecoder implements TagHandler {
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 }

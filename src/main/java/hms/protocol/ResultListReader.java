@@ -18,8 +18,12 @@ final class ResultListReader implements TagHandler {
    final ProtoReader reader;
 
    @Override
-   public final Object decodeMessage(int tag) throws IOException {
+   public final Object decodeMessage(int tag) {
+       try {
       return tag != 1 ? TagHandler.UNKNOWN_TAG : this.resultList.add(DeleteSessionMemberRsp.DeleteSessionMemberResultItem.ADAPTER.decode(this.reader));
+   } catch (IOException e) {
+       throw Rethrow.unchecked(e);
+   }
    }
 
    ResultListReader(List resultList, ProtoReader reader) {

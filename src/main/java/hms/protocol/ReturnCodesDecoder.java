@@ -11,7 +11,8 @@ final class ReturnCodesDecoder implements TagHandler {
     final ProtoReader val$reader;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         // Each tag 1 appends one decoded int, so repeated entries keep their order. Any other tag
         // returns aqq.r.
         switch (tag) {
@@ -20,6 +21,9 @@ final class ReturnCodesDecoder implements TagHandler {
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     ReturnCodesDecoder(List list, ProtoReader reader) {

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * uid. A field absent on the wire stays null; the DEFAULT_ constants are not applied by the
  * constructor or by decode.
  */
-public final class RoomAppraise extends AndroidMessage {
+public final class RoomAppraise extends AndroidMessage<RoomAppraise, RoomAppraise.RoomAppraiseBuilder> {
     public static final ProtoAdapter<RoomAppraise> ADAPTER = new RoomAppraiseAdapter();
 
     public static final Parcelable.Creator<RoomAppraise> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -72,7 +72,7 @@ public final class RoomAppraise extends AndroidMessage {
     }
 
     @Override
-    public Builder newBuilder() {
+    public RoomAppraiseBuilder newBuilder() {
         return toBuilder();
     }
 

@@ -22,7 +22,7 @@ import com.squareup.wire.WireField;
  * appraisals. equals, hashCode and toString call methods on the list and map fields with no null
  * check, so those fields must never be null.
  */
-public final class RoomStorage extends AndroidMessage {
+public final class RoomStorage extends AndroidMessage<RoomStorage, RoomStorage.RoomStorageBuilder> {
     public static final ProtoAdapter<RoomStorage> ADAPTER = new RoomStorageAdapter();
 
     public static final Parcelable.Creator<RoomStorage> CREATOR = AndroidMessage.newCreator(ADAPTER);
@@ -183,7 +183,7 @@ public final class RoomStorage extends AndroidMessage {
     }
 
     @Override
-    public Builder newBuilder() {
+    public RoomStorageBuilder newBuilder() {
         return toBuilder();
     }
 

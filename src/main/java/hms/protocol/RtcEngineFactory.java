@@ -42,7 +42,7 @@ public class RtcEngineFactory {
         }
     }
 
-    private static RtcManager<RtcEventCallbacks.RtcEventCallback> qavManager;
+    private static RtcManager<RtcEventCallbacks.VideoFrame> qavManager;
     private static RtcManager<TRTCCloudDef.TRTCVideoFrame> trtcManager;
 
     /**

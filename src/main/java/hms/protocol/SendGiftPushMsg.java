@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
 // 赠送礼物推送消息
-public final class SendGiftPushMsg extends AndroidMessage {
+public final class SendGiftPushMsg extends AndroidMessage<SendGiftPushMsg, SendGiftPushMsg.SendGiftPushMsgBuilder> {
   /**
    * ADAPTER must be declared before CREATOR. Static fields initialize in order, and CREATOR is
    * built from ADAPTER, so it would capture null otherwise.
@@ -155,7 +155,7 @@ public final class SendGiftPushMsg extends AndroidMessage {
    * Starts from a copy of this message, unknown fields included, not from an empty builder.
    */
   @Override
-  public Message.Builder<SendGiftPushMsg, SendGiftPushMsgBuilder> newBuilder() {
+  public SendGiftPushMsgBuilder newBuilder() {
     return toBuilder();
   }
 

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
 // 赠送礼物请求消息
-public final class SendGiftReq extends AndroidMessage {
+public final class SendGiftReq extends AndroidMessage<SendGiftReq, SendGiftReq.SendGiftReqBuilder> {
   /**
    * Must precede CREATOR, which is built from it during static initialization.
    */
@@ -101,7 +101,7 @@ public final class SendGiftReq extends AndroidMessage {
   public final Integer sessionId;
 
   @Override
-  public Message.Builder<SendGiftReq, SendGiftReqBuilder> newBuilder() {
+  public SendGiftReqBuilder newBuilder() {
     return toBuilder();
   }
 

@@ -58,7 +58,8 @@ public final class SendMessageReq extends Message {
       final List<SendMessageStruct> messageStructs = (List)(new ArrayList());
       ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
         @Override
-        public final Object decodeMessage(int tag) throws IOException {
+        public final Object decodeMessage(int tag) {
+            try {
           switch(tag) {
             case 1:
               hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
@@ -68,6 +69,9 @@ public final class SendMessageReq extends Message {
             default:
               return TagHandler.UNKNOWN_TAG;
           }
+        } catch (IOException e) {
+            throw Rethrow.unchecked(e);
+        }
         }
       }));
       Companion companion = SendMessageReq.Companion;
@@ -112,9 +116,9 @@ public final class SendMessageReq extends Message {
   }
 
   public SendMessageReq(@Nullable HmsHeader hmsHeader, @NotNull List<SendMessageStruct> messageStructs, @NotNull ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
     Intrinsics.checkParameterIsNotNull(messageStructs, "messageStructs");
     Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-    super(ADAPTER, unknownFields);
     this.hmsHeader = hmsHeader;
     this.messageStructs = messageStructs;
     this.unknownFields = unknownFields;
@@ -215,7 +219,7 @@ public final class SendMessageReq extends Message {
       @Override
       public int encodedSize(SendMessageStruct value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
-        return ProtocolMessage.ADAPTER.encodedSizeWithTag(1, value.getMessage())
+        return HmsMessage.ADAPTER.encodedSizeWithTag(1, value.getMessage())
         + ProtoAdapter.INT64.encodedSizeWithTag(2, value.getClientMaxSequence())
         + value.getUnknownFields().size();
       }
@@ -224,7 +228,7 @@ public final class SendMessageReq extends Message {
       public void encode(ProtoWriter writer, SendMessageStruct value) throws IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         Intrinsics.checkParameterIsNotNull(value, "value");
-        ProtocolMessage.ADAPTER.encodeWithTag(writer, 1, value.getMessage());
+        HmsMessage.ADAPTER.encodeWithTag(writer, 1, value.getMessage());
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.getClientMaxSequence());
         writer.writeBytes(value.getUnknownFields());
       }
@@ -232,16 +236,17 @@ public final class SendMessageReq extends Message {
       @Override
       public SendMessageStruct decode(final ProtoReader reader) throws IOException {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
-        final Ref.ObjectRef<ProtocolMessage> messageRef = new Ref.ObjectRef();
+        final Ref.ObjectRef<HmsMessage> messageRef = new Ref.ObjectRef();
         messageRef.element = null;
         final Ref.ObjectRef<Long> clientMaxSequenceRef = new Ref.ObjectRef();
         clientMaxSequenceRef.element = null;
         ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
           @Override
-          public final Object decodeMessage(int tag) throws IOException {
+          public final Object decodeMessage(int tag) {
+              try {
             switch(tag) {
             case 1:
-              messageRef.element = (ProtocolMessage)ProtocolMessage.ADAPTER.decode(reader);
+              messageRef.element = (HmsMessage)HmsMessage.ADAPTER.decode(reader);
               return Unit.INSTANCE;
             case 2:
               clientMaxSequenceRef.element = (Long)ProtoAdapter.INT64.decode(reader);
@@ -249,10 +254,13 @@ public final class SendMessageReq extends Message {
             default:
               return TagHandler.UNKNOWN_TAG;
             }
+          } catch (IOException e) {
+              throw Rethrow.unchecked(e);
+          }
           }
         }));
         Companion companion = SendMessageStruct.Companion;
-        ProtocolMessage message = (ProtocolMessage)messageRef.element;
+        HmsMessage message = (HmsMessage)messageRef.element;
         Long clientMaxSequence = (Long)clientMaxSequenceRef.element;
         Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
         return new SendMessageStruct(message, clientMaxSequence, unknownFields);
@@ -263,7 +271,7 @@ public final class SendMessageReq extends Message {
         adapter = "Message.ADAPTER",
         tag = 1
     )
-    private final @Nullable ProtocolMessage message;
+    private final @Nullable HmsMessage message;
     @WireField(
         adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.INT64",
         tag = 2
@@ -277,11 +285,11 @@ public final class SendMessageReq extends Message {
     }
 
     // Default-arguments constructor: each set bit of the mask selects the default value
-    public SendMessageStruct(ProtocolMessage message, Long clientMaxSequence, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-      this((mask & 1) != 0 ? (ProtocolMessage)null : message, (mask & 2) != 0 ? (Long)null : clientMaxSequence, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
+    public SendMessageStruct(HmsMessage message, Long clientMaxSequence, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
+      this((mask & 1) != 0 ? (HmsMessage)null : message, (mask & 2) != 0 ? (Long)null : clientMaxSequence, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
-    public final @Nullable ProtocolMessage getMessage() {
+    public final @Nullable HmsMessage getMessage() {
       return this.message;
     }
 
@@ -293,9 +301,9 @@ public final class SendMessageReq extends Message {
       return this.unknownFields;
     }
 
-    public SendMessageStruct(@Nullable ProtocolMessage message, @Nullable Long clientMaxSequence, @NotNull ByteString unknownFields) {
-      Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+    public SendMessageStruct(@Nullable HmsMessage message, @Nullable Long clientMaxSequence, @NotNull ByteString unknownFields) {
       super(ADAPTER, unknownFields);
+      Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       this.message = message;
       this.clientMaxSequence = clientMaxSequence;
       this.unknownFields = unknownFields;
@@ -307,14 +315,14 @@ public final class SendMessageReq extends Message {
         level = DeprecationLevel.HIDDEN
     )
     public Builder newTypedBuilder() {
-      return new Builder(copy$default(this, (ProtocolMessage)null, (Long)null, (ByteString)null, 7, (Object)null));
+      return new Builder(copy$default(this, (HmsMessage)null, (Long)null, (ByteString)null, 7, (Object)null));
     }
 
     public SendMessageStruct() {
-      this((ProtocolMessage)null, (Long)null, (ByteString)null, 7, (DefaultConstructorMarker)null);
+      this((HmsMessage)null, (Long)null, (ByteString)null, 7, (DefaultConstructorMarker)null);
     }
 
-    public static @NotNull SendMessageStruct copy$default(@NotNull SendMessageStruct struct, ProtocolMessage message, Long clientMaxSequence, ByteString unknownFields, int items, Object marker) {
+    public static @NotNull SendMessageStruct copy$default(@NotNull SendMessageStruct struct, HmsMessage message, Long clientMaxSequence, ByteString unknownFields, int items, Object marker) {
       if ((items & 1) != 0) {
         message = struct.message;
       }
@@ -331,7 +339,7 @@ public final class SendMessageReq extends Message {
     }
 
     @NotNull
-    public final SendMessageStruct copy(@Nullable ProtocolMessage message, @Nullable Long clientMaxSequence, @NotNull ByteString unknownFields) {
+    public final SendMessageStruct copy(@Nullable HmsMessage message, @Nullable Long clientMaxSequence, @NotNull ByteString unknownFields) {
       Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       return new SendMessageStruct(message, clientMaxSequence, unknownFields);
     }
@@ -352,7 +360,7 @@ public final class SendMessageReq extends Message {
       }
     }
 
-    public final @Nullable ProtocolMessage component1() {
+    public final @Nullable HmsMessage component1() {
       return this.message;
     }
 
@@ -366,7 +374,7 @@ public final class SendMessageReq extends Message {
 
     @Override
     public int hashCode() {
-      ProtocolMessage body = this.message;
+      HmsMessage body = this.message;
       int result = (body != null ? body.hashCode() : 0) * 31;
       Long sequence = this.clientMaxSequence;
       result = (result + (sequence != null ? sequence.hashCode() : 0)) * 31;
@@ -413,8 +421,8 @@ public final class SendMessageReq extends Message {
       }
 
       public Builder(@NotNull SendMessageStruct message) {
-        Intrinsics.checkParameterIsNotNull(message, "message");
         super();
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.message = message;
       }
 
@@ -458,8 +466,8 @@ public final class SendMessageReq extends Message {
     }
 
     public Builder(@NotNull SendMessageReq message) {
-      Intrinsics.checkParameterIsNotNull(message, "message");
       super();
+      Intrinsics.checkParameterIsNotNull(message, "message");
       this.message = message;
     }
 

@@ -15,19 +15,20 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
     final List latestMessages$inlined;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object obj;
         switch (tag) {
             case 1:
                 // A repeated tag 1 overwrites the earlier session, so the last one decoded wins.
-                this.session$inlined.element = (SessionMessage) SessionMessage.ADAPTER.b(this.reader$inlined);
+                this.session$inlined.element = (SessionMessage) SessionMessage.ADAPTER.decode(this.reader$inlined);
                 obj = Unit.INSTANCE;
                 break;
             case 2:
                 List list = this.latestMessages$inlined;
                 // Each tag-2 occurrence appends one message, so every latest message is kept in
                 // input order, duplicates included.
-                Object decoded = HmsMessage.ADAPTER.b(this.reader$inlined);
+                Object decoded = HmsMessage.ADAPTER.decode(this.reader$inlined);
                 Intrinsics.checkExpressionValueIsNotNull(decoded, "Message.ADAPTER.decode(reader)");
                 obj = Boolean.valueOf(list.add(decoded));
                 break;
@@ -35,6 +36,9 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
                 return TagHandler.UNKNOWN_TAG;
         }
         return obj;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     SessionAndMessageFieldDecoder(Ref.ObjectRef sessionRef, ProtoReader reader, List list) {

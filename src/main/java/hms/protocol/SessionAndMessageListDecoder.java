@@ -12,7 +12,8 @@ final class SessionAndMessageListDecoder implements TagHandler {
     final List sessionAndMessages$inlined;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object r;
         if (tag != 1) {
             r = TagHandler.UNKNOWN_TAG;
@@ -25,6 +26,9 @@ final class SessionAndMessageListDecoder implements TagHandler {
             r = Boolean.valueOf(list.add(decoded));
         }
         return r;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     SessionAndMessageListDecoder(List list, ProtoReader reader) {

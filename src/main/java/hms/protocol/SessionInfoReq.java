@@ -30,13 +30,13 @@ public final class SessionInfoReq extends Message {
   @NotNull
   public static final ProtoAdapter<SessionInfoReq> ADAPTER = new ProtoAdapter<SessionInfoReq>(FieldEncoding.LENGTH_DELIMITED, SessionInfoReq.class) {
       @Override
-      public int a(@NotNull SessionInfoReq value) {
+      public int encodedSize(@NotNull SessionInfoReq value) {
          Intrinsics.checkParameterIsNotNull(value, "value");
          return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.getSessionIDs()) + value.getUnknownFields().size();
       }
 
       @Override
-      public void a(@NotNull ProtoWriter writer, @NotNull SessionInfoReq value) throws IOException {
+      public void encode(@NotNull ProtoWriter writer, @NotNull SessionInfoReq value) throws IOException {
          Intrinsics.checkParameterIsNotNull(writer, "writer");
          Intrinsics.checkParameterIsNotNull(value, "value");
          HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.getHmsHeader());
@@ -100,9 +100,9 @@ public final class SessionInfoReq extends Message {
    }
 
    public SessionInfoReq(@Nullable HmsHeader hmsHeader, @NotNull List<String> sessionIDs, @NotNull ByteString unknownFields) {
+      super(ADAPTER, unknownFields);
       Intrinsics.checkParameterIsNotNull(sessionIDs, "sessionIDs");
       Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-      super(ADAPTER, unknownFields);
       this.hmsHeader = hmsHeader;
       this.sessionIDs = sessionIDs;
       this.unknownFields = unknownFields;
@@ -113,19 +113,7 @@ public final class SessionInfoReq extends Message {
    }
 
    public SessionInfoReq(HmsHeader hmsHeader, List sessionIDs, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         hmsHeader = (HmsHeader)null;
-      }
-
-      if ((mask & 2) != 0) {
-         sessionIDs = (List)CollectionsKt.emptyList();
-      }
-
-      if ((mask & 4) != 0) {
-         unknownFields = ByteString.EMPTY;
-      }
-
-      this(hmsHeader, sessionIDs, unknownFields);
+      this((mask & 1) != 0 ? (HmsHeader)null : hmsHeader, (mask & 2) != 0 ? (List)CollectionsKt.emptyList() : sessionIDs, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
    }
 
    public static SessionInfoReq copy$default(SessionInfoReq source, HmsHeader hmsHeader, List sessionIDs, ByteString unknownFields, int mask, Object marker) {
@@ -200,7 +188,7 @@ public final class SessionInfoReq extends Message {
       return "GetSessionInfoReq(hmsHeader=" + this.hmsHeader + ", sessionIDs=" + this.sessionIDs + ", unknownFields=" + this.unknownFields + ")";
    }
 
-   public Message.Builder b() {
+   public Message.Builder newBuilder() {
       return (Message.Builder)this.newBuilderUnsafe();
    }
 
@@ -228,13 +216,13 @@ public final class SessionInfoReq extends Message {
          return this.message;
       }
 
-      public Message b() {
+      public Message build() {
          return (Message)this.getMessage();
       }
 
       public Builder(@NotNull SessionInfoReq message) {
-         Intrinsics.checkParameterIsNotNull(message, "message");
          super();
+         Intrinsics.checkParameterIsNotNull(message, "message");
          this.message = message;
       }
    }

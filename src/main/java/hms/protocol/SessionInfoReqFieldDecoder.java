@@ -23,7 +23,8 @@ final class SessionInfoReqFieldDecoder implements TagHandler {
 	final List sessionIDs$1;
 
 	@Override
-	public final Object decodeMessage(int tag) throws IOException {
+	public final Object decodeMessage(int tag) {
+	    try {
 		Object decodeResult;
 		switch (tag) {
 			case 1: {
@@ -43,6 +44,9 @@ final class SessionInfoReqFieldDecoder implements TagHandler {
 				break;
 		}
 		return decodeResult;
+	} catch (IOException e) {
+	    throw Rethrow.unchecked(e);
+	}
 	}
 
 	SessionInfoReqFieldDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List sessionIDs) {

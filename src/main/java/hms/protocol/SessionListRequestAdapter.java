@@ -49,7 +49,8 @@ public final class SessionListRequestAdapter extends ProtoAdapter<SessionListReq
         Map<String, Long> map = new LinkedHashMap<String, Long>();
         ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
-            public final Object decodeMessage(int tag) throws IOException {
+            public final Object decodeMessage(int tag) {
+                try {
                 Object result;
                 switch(tag) {
                     case 1:
@@ -68,6 +69,9 @@ public final class SessionListRequestAdapter extends ProtoAdapter<SessionListReq
                         result = TagHandler.UNKNOWN_TAG;
                         return result;
                 }
+            } catch (IOException e) {
+                throw Rethrow.unchecked(e);
+            }
             }
         });
         SessionListRequest.Companion companion = SessionListRequest.Companion;

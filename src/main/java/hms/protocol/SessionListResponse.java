@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Ref;
 import com.squareup.wire.TagHandler;
 import kotlin.Unit;
 import com.squareup.wire.WireField;
-import com.squareup.wire.AndroidMessage;
 
 public final class SessionListResponse extends Message {
 
@@ -58,7 +57,8 @@ public final class SessionListResponse extends Message {
                 // tag-2 occurrence appends one element, so duplicates are kept in arrival order.
                 ByteString unknownFields = reader.forEachTag(new TagHandler() {
                     @Override
-                    public final Object decodeMessage(int tag) throws IOException {
+                    public final Object decodeMessage(int tag) {
+                        try {
                         Object result;
                         switch(tag) {
                             case 1:
@@ -74,11 +74,14 @@ public final class SessionListResponse extends Message {
                             default:
                                 // Returning UNKNOWN makes the reader skip the field and gather its
                                 // bytes into the returned unknownFields.
-                                result = UNKNOWN;
+                                result = UNKNOWN_TAG;
                                 break;
                         }
                         return result;
 
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
+                    }
                     }
                 });
                 return new SessionListResponse(sessionAndMessageList, sessionIDs, unknownFields);
@@ -110,7 +113,7 @@ public final class SessionListResponse extends Message {
                 // session is a single field, so a null session adds 0 bytes. latestMessages is
                 // repeated like the outer lists.
                 return SessionMessage.ADAPTER.encodedSizeWithTag(1,
-                        value.getSession()) + AndroidMessage.ADAPTER.asRepeated().encodedSizeWithTag(2,
+                        value.getSession()) + HmsMessage.ADAPTER.asRepeated().encodedSizeWithTag(2,
                         value.getLatestMessages()) + value.getUnknownFields().size();
             }
 
@@ -119,7 +122,7 @@ public final class SessionListResponse extends Message {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 SessionMessage.ADAPTER.encodeWithTag(writer, 1, value.getSession());
-                AndroidMessage.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.getLatestMessages());
+                HmsMessage.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.getLatestMessages());
                 writer.writeBytes(value.getUnknownFields());
             }
 
@@ -132,10 +135,11 @@ public final class SessionListResponse extends Message {
                     // afterwards.
                     Ref.ObjectRef<SessionMessage> session = (Ref.ObjectRef)(new Ref.ObjectRef());
                     session.element = (SessionMessage)null;
-                    List<AndroidMessage> latestMessages = new ArrayList<AndroidMessage>();
+                    List<HmsMessage> latestMessages = new ArrayList<HmsMessage>();
                     ByteString unknownFields = reader.forEachTag(new TagHandler() {
                         @Override
-                        public final Object decodeMessage(int tag) throws IOException {
+                        public final Object decodeMessage(int tag) {
+                            try {
                             Object result;
                             switch(tag) {
                                 case 1:
@@ -147,15 +151,18 @@ public final class SessionListResponse extends Message {
                                     break;
                                 case 2:
                                     result = latestMessages.add(
-                                    AndroidMessage.ADAPTER.decode(reader)
+                                    HmsMessage.ADAPTER.decode(reader)
                                     );
                                     break;
                                 default:
-                                    result = TagHandler.UNKNOWN;
+                                    result = TagHandler.UNKNOWN_TAG;
                                     break;
                             }
                             return result;
 
+                        } catch (IOException e) {
+                            throw Rethrow.unchecked(e);
+                        }
                         }
                     });
                     return new SessionAndMessage(session.element, latestMessages, unknownFields);
@@ -195,7 +202,7 @@ public final class SessionListResponse extends Message {
         private final SessionMessage session;
         @WireField(adapter = "Message.ADAPTER", tag = 2)
         @NotNull
-        private final List<AndroidMessage> latestMessages;
+        private final List<HmsMessage> latestMessages;
         @NotNull
         private final ByteString unknownFields;
 
@@ -205,7 +212,7 @@ public final class SessionListResponse extends Message {
         }
 
         @NotNull
-        public final List<AndroidMessage> getLatestMessages() {
+        public final List<HmsMessage> getLatestMessages() {
             return this.latestMessages;
         }
 
@@ -215,7 +222,7 @@ public final class SessionListResponse extends Message {
         }
 
         public SessionAndMessage(@Nullable SessionMessage session,
-                                 @NotNull List<AndroidMessage> latestMessages, @NotNull ByteString unknownFields) {
+                                 @NotNull List<HmsMessage> latestMessages, @NotNull ByteString unknownFields) {
             // The base class is given the same unknownFields, so it and this field hold the same
             // ByteString.
             super(ADAPTER, unknownFields);
@@ -251,7 +258,7 @@ public final class SessionListResponse extends Message {
 
         @NotNull
         public final SessionAndMessage copy(@Nullable SessionMessage session,
-                                            @NotNull List<AndroidMessage> latestMessages, @NotNull ByteString unknownFields) {
+                                            @NotNull List<HmsMessage> latestMessages, @NotNull ByteString unknownFields) {
             Intrinsics.checkParameterIsNotNull(latestMessages, "latestMessages");
             Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
             return new SessionAndMessage(session, latestMessages, unknownFields);
@@ -263,7 +270,7 @@ public final class SessionListResponse extends Message {
         }
 
         @NotNull
-        public final List<AndroidMessage> getLatestMessagesProperty() {
+        public final List<HmsMessage> getLatestMessagesProperty() {
             return this.latestMessages;
         }
 

@@ -15,7 +15,8 @@ final class SessionMemberUidsDecoder implements TagHandler {
     final ProtoReader reader;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object r;
         if (tag != 1) {
             r = TagHandler.UNKNOWN_TAG;
@@ -27,6 +28,9 @@ final class SessionMemberUidsDecoder implements TagHandler {
             r = Unit.INSTANCE;
         }
         return r;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     SessionMemberUidsDecoder(GetSessionMemberUidListRspAdapter getSessionMemberUidListRspAdapter, Map map, ProtoReader protoReader) {

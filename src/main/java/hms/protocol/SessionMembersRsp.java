@@ -60,7 +60,8 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
          placeholder.element = null;
          ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
-            public Object decodeMessage(int tag) throws IOException {
+            public Object decodeMessage(int tag) {
+                try {
                switch (tag) {
                   case 1: {
                      MemberInfo member = MemberInfo.ADAPTER.decode(reader);
@@ -80,6 +81,9 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
                      // back in the ByteString that forEachTag returns.
                      return TagHandler.UNKNOWN_TAG;
                }
+            } catch (IOException e) {
+                throw Rethrow.unchecked(e);
+            }
             }
          });
          Companion companion = SessionMembersRsp.Companion;
@@ -267,7 +271,8 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
             userInSession.element = null;
             ByteString unknownFields = reader.forEachTag(new TagHandler() {
                @Override
-               public Object decodeMessage(int tag) throws IOException {
+               public Object decodeMessage(int tag) {
+                   try {
                   switch (tag) {
                      case 1:
                         // A repeated tag 1 replaces the earlier User rather than merging with it.
@@ -280,6 +285,9 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
                      default:
                         return TagHandler.UNKNOWN_TAG;
                   }
+               } catch (IOException e) {
+                   throw Rethrow.unchecked(e);
+               }
                }
             });
             Companion companion = MemberInfo.Companion;

@@ -62,8 +62,8 @@ public final class SessionState2 extends JceStruct {
         this.type = in.read(this.type, 1, false);
         this.payload = ((byte[]) in.read(defaultBytes, 2, false));
         this.seq = in.read(this.seq, 3, false);
-        this.title = in.read(4, false);
-        this.remark = in.read(5, false);
+        this.title = in.readString(4, false);
+        this.remark = in.readString(5, false);
     }
 
     public byte[] payload;

@@ -33,12 +33,12 @@ public final class SetHmsUserInfoRsp extends Message {
     @JvmField
     @NotNull
     public static final ProtoAdapter<SetHmsUserInfoRsp> ADAPTER = (ProtoAdapter<SetHmsUserInfoRsp>) new ProtoAdapter<SetHmsUserInfoRsp>(FieldEncoding.LENGTH_DELIMITED, SetHmsUserInfoRsp.class) {
-        public int a(@NotNull SetHmsUserInfoRsp value) {
+        public int encodedSize(@NotNull SetHmsUserInfoRsp value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             return FailedIdWithRet.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getFailedIdWithRet()) + value.getUnknownFields().size();
         }
 
-        public void a(@NotNull ProtoWriter writer, @NotNull SetHmsUserInfoRsp value) throws IOException {
+        public void encode(@NotNull ProtoWriter writer, @NotNull SetHmsUserInfoRsp value) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             Intrinsics.checkParameterIsNotNull(value, "value");
             FailedIdWithRet.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.getFailedIdWithRet());
@@ -54,9 +54,10 @@ public final class SetHmsUserInfoRsp extends Message {
         public SetHmsUserInfoRsp a(@NotNull final ProtoReader reader) {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             final List failedIdWithRet = (List) new ArrayList();
-            ByteString unknownFields = reader.a(new TagHandler() {
+            ByteString unknownFields = reader.forEachTag(new TagHandler() {
                 @Override
-                public final Object decodeMessage(int i) throws IOException {
+                public final Object decodeMessage(int i) {
+                    try {
                     Object add;
                     if (i != 1) {
                         add = TagHandler.UNKNOWN_TAG;
@@ -66,6 +67,9 @@ public final class SetHmsUserInfoRsp extends Message {
                         add = failedIdWithRet.add(decoded);
                     }
                     return add;
+                } catch (IOException e) {
+                    throw Rethrow.unchecked(e);
+                }
                 }
             });
             Companion unused = SetHmsUserInfoRsp.Companion;
@@ -206,12 +210,12 @@ public final class SetHmsUserInfoRsp extends Message {
         @JvmField
         @NotNull
         public static final ProtoAdapter<FailedIdWithRet> ADAPTER = (ProtoAdapter<FailedIdWithRet>) new ProtoAdapter<FailedIdWithRet>(FieldEncoding.LENGTH_DELIMITED, FailedIdWithRet.class) {
-            public int a(@NotNull FailedIdWithRet value) {
+            public int encodedSize(@NotNull FailedIdWithRet value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getUid()) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.getRet()) + value.getUnknownFields().size();
             }
 
-            public void a(@NotNull ProtoWriter writer, @NotNull FailedIdWithRet value) throws IOException {
+            public void encode(@NotNull ProtoWriter writer, @NotNull FailedIdWithRet value) throws IOException {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getUid());
@@ -219,7 +223,7 @@ public final class SetHmsUserInfoRsp extends Message {
                 writer.writeBytes(value.getUnknownFields());
             }
 
-            public FailedIdWithRet b(ProtoReader reader) {
+            public FailedIdWithRet decode(ProtoReader reader) {
                 return a(reader);
             }
 
@@ -230,9 +234,10 @@ public final class SetHmsUserInfoRsp extends Message {
                 uidRef.element = null;
                 final Ref.ObjectRef retRef = new Ref.ObjectRef();
                 retRef.element = null;
-                ByteString unknownFields = reader.a(new TagHandler() {
+                ByteString unknownFields = reader.forEachTag(new TagHandler() {
                     @Override
-                    public final Object decodeMessage(int i) throws IOException {
+                    public final Object decodeMessage(int i) {
+                        try {
                         Object unit;
                         switch (i) {
                             case 1:
@@ -248,6 +253,9 @@ public final class SetHmsUserInfoRsp extends Message {
                                 break;
                         }
                         return unit;
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
+                    }
                     }
                 });
                 Companion unused = FailedIdWithRet.Companion;

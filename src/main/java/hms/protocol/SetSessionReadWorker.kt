@@ -3,6 +3,7 @@ package hms.protocol
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import okio.ByteString
 
 class SetSessionReadWorker(
     private val sessionManager: SessionManager,
@@ -11,13 +12,13 @@ class SetSessionReadWorker(
     suspend fun invoke(
         scope: CoroutineScope
     ): Job? {
-        val sessionDao = sessionManager.hmsCore().database().sessionQueries()
+        val sessionDao = sessionManager.sessions
 
         // The local read sequence is updated first so the record read next carries the value sent
         // to the server.
-        sessionDao.transaction(body = UpdateLocalReadSequenceAction(this))
-        val sessionRecord = sessionManager.hmsCore().database().sessionQueries()
-            .querySessionsByIds(listOf(sessionId)).executeAsOneOrNull()
+        sessionDao.transaction(body = UpdateLocalReadSequenceAction(sessionManager, sessionId))
+        val sessionRecord = sessionManager.sessions
+            .querySessionBySids(listOf(sessionId)).executeAsOneOrNull()
 
         // With no row for sessionId nothing is reported and null is returned instead of a job.
         if (sessionRecord != null) {
@@ -30,16 +31,14 @@ class SetSessionReadWorker(
                         val serverResponse = sessionManager.hmsCore().sendRequest(
                             HmsCommand.ReportRead,
                             ReportReadReq(
-                                header = HmsHeader(
-                                    seq = sessionManager.hmsCore().generateSeq(),
-                                    cid = 281474976907312L
-                                ),
-                                sessionId = sessionId,
-                                readSequence = sessionRecord.readSequence()
+                                sessionManager.hmsCore().header(),
+                                sessionId,
+                                sessionRecord.localReadSequence,
+                                ByteString.EMPTY
                             ),
                             ReportReadRsp.ADAPTER
                         )
-                        sessionManager.hmsCore().logService().d("SessionManager") {
+                        sessionManager.hmsCore().logService().logDebug("SessionManager", null) {
                             "set read reply is $serverResponse"
                         }
                     } catch (e: NullPointerException) {
@@ -49,9 +48,9 @@ class SetSessionReadWorker(
                     } catch (e: HmsProtocolException) {
                         throw HMSIllegalServerResponseException(-1, "ReportRead", e)
                     }
-                } catch (e: HmsException) {
+                } catch (e: HMSException) {
                     // Failures are only logged, so the job still completes normally.
-                    sessionManager.hmsCore().logService().e("SessionManager", "setSessionRead", e)
+                    sessionManager.hmsCore().logService().logError("SessionManager", e) { "setSessionRead" }
                 }
             }
         } else {

@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import kotlin.Pair;
+
 import kotlin.Metadata;
 import kotlin.TuplesKt;
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +21,7 @@ public abstract class SingleInstanceTriggerFactory<T>
 
     // The first value tells whether the trigger was newly created
     @NotNull
-    public final eqq<Boolean, Trigger<T>> obtain() {
+    public final Pair<Boolean, Trigger<T>> obtain() {
         if (this.instance == null) {
             this.instance = this.create(this.getTriggerManager());
             return TuplesKt.to(Boolean.valueOf(true), this.instance);

@@ -3,6 +3,8 @@ package hms.protocol;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.DataUtil;
+import com.qq.taf.jce.DisplayWriter;
 
 /**
  * Wire struct for one upload slice. Field tags 0 to 7 must match between writeTo and readFrom.
@@ -141,15 +143,15 @@ public final class SliceUploadRequest extends JceStruct implements Cloneable {
 
    @Override
    public void writeTo(JceOutputStream _os) {
-      _os.writeString(this.uin, 0);
-      _os.writeString(this.appid, 1);
-      _os.writeString(this.session, 2);
+      _os.write(this.uin, 0);
+      _os.write(this.appid, 1);
+      _os.write(this.session, 2);
       _os.write(this.offset, 3);
       _os.write(this.data, 4);
       // A null checksum is left out of the stream. readFrom treats tag 5 as optional, so such a
       // message still decodes.
       if(this.checksum != null) {
-         _os.writeString(this.checksum, 5);
+         _os.write(this.checksum, 5);
       }
 
       _os.write(this.checkType, 6);

@@ -508,7 +508,7 @@ public class StrangerChatControllerBindingImpl extends StrangerChatControllerBin
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg0) {
         boolean callMainViewModelJavaLangObjectNull = false;
         switch (callbackId) {
             case 1: {

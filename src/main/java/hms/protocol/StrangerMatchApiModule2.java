@@ -15,7 +15,7 @@ import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
 import com.tencent.videocall.business.main.LoginActivity;
 import com.tencent.videocall.live.match.GetStrangerMatchListResult;
 import com.tencent.videocall.live.match.PlatformResultModel;
-import com.tencent.videocall.live.match.StrangerMatchManager;
+import com.tencent.videocall.live.match.LiveMatchManager;
 import com.tencent.videocall.live.profile.model.FakeFaceEntryConfig;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRepository;
@@ -49,6 +49,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.Moshi;
 
 /**
  * Bridges the Flutter method and event channels to native repositories, LiveData and EventBus.
@@ -67,12 +74,12 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
     /**
      * Holds this module's Rx subscriptions and is cleared in onDestroy.
      */
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Holds only the account-state subscriptions, so logout can clear them without touching the
      * rest. The constructor adds it to disposables.
      */
-    private CameraOptions accountDisposables = new CameraOptions();
+    private CompositeDisposable accountDisposables = new CompositeDisposable();
 
     /**
      * 自己的资料
@@ -123,14 +130,14 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
     @Override
     protected void getStrangerMatchList(int page, boolean first, MethodChannel.Result result) {
         MLog.d(TAG, "getStrangerMatchList");
-        StrangerMatchManager.getInstance().getStrangerMatchList(page, first, new StrangerMatchManager.MatchListCallback<GetStrangerMatchListResult>() {
+        LiveMatchManager.getInstance().getStrangerMatchList(page, first, new LiveMatchManager.MatchListCallback<GetStrangerMatchListResult>() {
             @Override
             public void onResult(PlatformResultModel<GetStrangerMatchListResult> resultModel) {
                 // The type argument is given explicitly because PlatformResultModel is generic and
                 // its parameter is erased at runtime. The model becomes a Map, then a JSONObject
                 // for the reply.
-                Map map = (Map) new JsonMapper.Builder().build()
-                        .adapter(JsonTypes.newParameterizedType(PlatformResultModel.class, new Type[]{GetStrangerMatchListResult.class}))
+                Map map = (Map) new Moshi.Builder().build()
+                        .adapter(Types.newParameterizedType(PlatformResultModel.class, new Type[]{GetStrangerMatchListResult.class}))
                         .toJsonValue(resultModel);
                 JSONObject jsonObject = new JSONObject(map);
                 MLog.d(TAG, "jsonString:" + jsonObject.toString());
@@ -141,11 +148,11 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
 
     @Override
     protected void exitStrangerMatchList(boolean backToMain, MethodChannel.Result result) {
-        StrangerMatchManager.getInstance().exitMatchList();
+        LiveMatchManager.getInstance().exitMatchList();
         // exitMatchList always runs. Only backToMain also resets the list and posts a selection of
         // the main tab.
         if (backToMain) {
-            StrangerMatchManager.getInstance().resetMatchList();
+            LiveMatchManager.getInstance().resetMatchList();
             EventBus.getDefault().post(new TabEvents.TabSelection(MainTabs.MainTab.TAB_MAIN));
         }
         LiveProfileRepository.getInstance().getMyProfileInfo(true);
@@ -162,7 +169,7 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
         }
         // The reply is made on the main thread, where Flutter expects MethodChannel results. The
         // subscription sits in disposables, so onDestroy disposes it.
-        disposables.add(LiveProfileRepository.getInstance().batchGetProfileInfo(uidList).observeOn(RxScheduler.mainThread()).subscribe(profileInfoList -> {
+        disposables.add(LiveProfileRepository.getInstance().batchGetProfileInfo(uidList).observeOn(AndroidSchedulers.mainThread()).subscribe(profileInfoList -> {
             result.success(JsonConverter.buildResult(0, "", JsonConverter.toJsonArray(profileInfoList, LiveProfileInfo.class)));
         }, throwable -> {
         }));
@@ -177,14 +184,14 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
     }
 
     @Override
-    protected void checkRecommendUser(MethodChannel.Result result) {
+    public void checkRecommendUser(MethodChannel.Result result) {
         // Does nothing unless the daily check is due. The check is marked done only when a dialog
         // is actually shown. That needs a non-null profile with liveProfileInfo, and MainActivity
         // on tab 2. Otherwise a later call asks again.
         if (LiveUtils.needDailyRecCheck()) {
             // 需要拉取推荐用户
             MLog.d(TAG, "checkdaily");
-            StrangerMatchManager.getInstance().checkDailyRecommend(new StrangerMatchManager.DailyRecommendCallback() {
+            LiveMatchManager.getInstance().checkDailyRecommend(new LiveMatchManager.DailyRecommendCallback() {
                 @Override
                 public void onRecommend(RecommendLiveProfile recommendLiveProfile) {
                     // 根据返回的结果判断是否弹框
@@ -485,17 +492,17 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
      */
     private void fetchAccountState(boolean need, boolean isRefresh) {
         if (accountStateSink != null) {
-            RxStream<JSONObject> selfAccountInfo = UserInfoUtils.getSelfUser(true, isRefresh)
+            Observable<JSONObject> selfAccountInfo = UserInfoUtils.getSelfUser(true, isRefresh)
                     .map(userEntity -> JsonConverter.toJson(userEntity, UserEntity.class))
                     .onErrorReturn(throwable -> new JSONObject());
-            RxConsumer<JSONObject> accountStateReceive = jsonObject -> {
+            Consumer<JSONObject> accountStateReceive = jsonObject -> {
                 MLog.d(TAG, "showLogin: send account " + jsonObject);
                 accountStateSink.success(jsonObject);
             };
             if (need) {
-                accountDisposables.add(LoginBusinessHelper.getInstance().checkBindPhoneAsync().subscribeOn(RxSchedulers.io()).observeOn(RxScheduler.mainThread()).flatMap(needResult -> selfAccountInfo).observeOn(RxScheduler.mainThread()).subscribe(accountStateReceive));
+                accountDisposables.add(LoginBusinessHelper.getInstance().checkBindPhoneAsync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(needResult -> selfAccountInfo).observeOn(AndroidSchedulers.mainThread()).subscribe(accountStateReceive));
             } else {
-                accountDisposables.add(selfAccountInfo.observeOn(RxScheduler.mainThread()).subscribe(accountStateReceive));
+                accountDisposables.add(selfAccountInfo.observeOn(AndroidSchedulers.mainThread()).subscribe(accountStateReceive));
             }
         }
     }
@@ -504,7 +511,7 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
     public void onSwitchTab(TabEvents.TabChangedEvent event) {
         if (switchTabSink != null) {
             try {
-                switchTabSink.success(event.curTab.getValue());
+                switchTabSink.success(event.curTab.getIndex());
             } catch (Exception e) {
                 MLog.printErrStackTrace(TAG, "onSwitchTab failed!", e);
             }
@@ -629,8 +636,8 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
             MLog.d(TAG, "avatar is :" + copy.avator);
             result.data = copy;
             LiveProfileRepository.getInstance().isGenderEmpty = copy.gender == 0;
-            Map map = (Map) new JsonMapper.Builder().build()
-                    .adapter(JsonTypes.newParameterizedType(PlatformResultModel.class, new Type[]{LiveProfileInfo.class}))
+            Map map = (Map) new Moshi.Builder().build()
+                    .adapter(Types.newParameterizedType(PlatformResultModel.class, new Type[]{LiveProfileInfo.class}))
                     .toJsonValue(result);
             JSONObject jsonObj = new JSONObject(map);
             MLog.d(TAG, "selfProfileInfoChange result:" + jsonObj.toString());
@@ -664,8 +671,8 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
                 // self-profile event.
                 PlatformResultModel<LiveProfileInfo> result = new PlatformResultModel<>();
                 result.data = liveProfileInfo;
-                Map map = (Map) new JsonMapper.Builder().build()
-                        .adapter(JsonTypes.newParameterizedType(PlatformResultModel.class, new Type[]{LiveProfileInfo.class}))
+                Map map = (Map) new Moshi.Builder().build()
+                        .adapter(Types.newParameterizedType(PlatformResultModel.class, new Type[]{LiveProfileInfo.class}))
                         .toJsonValue(result);
                 JSONObject jsonObj = new JSONObject(map);
                 MLog.d(TAG, "recommend user push:" + jsonObj.toString());

@@ -29,7 +29,7 @@ public abstract class StrangerPostCallBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final StrangerPostCallStatisticsBinding headerBinding;
+  public final CallPostStatisticsBinding headerBinding;
 
   @NonNull
   public final TextView titleText;
@@ -81,7 +81,7 @@ public abstract class StrangerPostCallBinding extends ViewDataBinding {
    * binding.
    */
   protected StrangerPostCallBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout rootLayout, StrangerPostCallStatisticsBinding headerBinding,
+      int _localFieldCount, RelativeLayout rootLayout, CallPostStatisticsBinding headerBinding,
       TextView titleText, StrangerPostCommentBinding footerBinding,
       StrangerPostCommentResultBinding actionBinding, TextView durationText,
       PressEffectImageView avatarImage, LinearLayout infoLayout, PressEffectTextView hangupText,

@@ -149,7 +149,7 @@ public class StrangerPostCommentBindingImpl extends StrangerPostCommentBinding i
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel callMainViewModel = this.callMainViewModel;

@@ -16,12 +16,16 @@ final class StringListDecoder implements TagHandler {
     }
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         // Tags other than 1 return aqq.r to the reader.
         if (tag != 1) {
             return TagHandler.UNKNOWN_TAG;
         }
         // Each tag 1 appends one string, keeping order and duplicates.
         return this.list.add((String) ProtoAdapter.STRING.decode(this.reader));
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 }

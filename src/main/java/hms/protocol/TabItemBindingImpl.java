@@ -152,7 +152,7 @@ public class TabItemBindingImpl extends TabItemBinding {
         int stateIndex;
         LiveData<java.lang.Integer> stateBadgeLiveData;
         if (stateBadge != null) {
-            stateBadgeLiveData = stateBadge.getBadge();
+            stateBadgeLiveData = stateBadge.getLiveIndex();
             stateIndex = stateBadge.getIndex();
         }
         else {
@@ -201,7 +201,7 @@ public class TabItemBindingImpl extends TabItemBinding {
                     dirtyFlags |= 0x80L;
             }
         }
-        stateTitle = (dirtyFlags & 0x6L) != 0 && state != null ? state.title : null;
+        stateTitle = (dirtyFlags & 0x6L) != 0 && state != null ? state.label : null;
     }
     else {
         stateTitle = null;

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.Message;
 
 //标签的model
-public final class TagModel extends AndroidMessage<TagModel, TagModel.Builder> {
+public final class TagModel extends AndroidMessage {
     /**
      * Tag numbers 1 to 5 are the wire identity of these fields. readMessage, writeFields and
      * computeEncodedSize must all use the same numbers, or existing payloads decode into the wrong

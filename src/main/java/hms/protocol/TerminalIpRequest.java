@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoWriter;
 /**
  * Message with no declared fields. Anything it carries lives only in the unknown fields.
  */
-public final class TerminalIpRequest extends AndroidMessage<TerminalIpRequest, TerminalIpRequest.TerminalIpRequestBuilder> {
+public final class TerminalIpRequest extends AndroidMessage {
     public static final ProtoAdapter<TerminalIpRequest> adapter = new GetTerminalIpReqAdapter();
     public static final Parcelable.Creator<TerminalIpRequest> CREATOR = newCreator(adapter);
     private static final long serialVersion = 0;

@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
  * Immutable response with four nullable fields. The default* constants are not applied by decode,
  * so a field absent on the wire stays null.
  */
-public final class TerminalIpResponse extends AndroidMessage<TerminalIpResponse, TerminalIpResponse.TerminalIpResponseCodec> {
+public final class TerminalIpResponse extends AndroidMessage {
     public static final ProtoAdapter<TerminalIpResponse> adapter = new GetTerminalIpRspAdapter();
     public static final Parcelable.Creator<TerminalIpResponse> CREATOR = newCreator(adapter);
     public static final Integer defaultIpType = 0;

@@ -16,11 +16,11 @@ public final class TextMessage3 extends JceStruct {
     @Override
     public void writeTo(JceOutputStream jceOutputStream) {
         // Tag 0 here must match the tag read in readFrom.
-        jceOutputStream.c(this.value, 0);
+        jceOutputStream.write(this.value, 0);
     }
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
-        this.value = jceInputStream.a(0, true);
+        this.value = jceInputStream.readString(0, true);
     }
 }

@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import com.squareup.sqldelight.db.SqlDriver;
+
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,9 +47,9 @@ public abstract class Trigger<T> {
         return this.callbacks.isEmpty();
     }
 
-    public abstract void install(@NotNull zc db);
+    public abstract void install(@NotNull SqlDriver db);
 
-    public abstract void uninstall(@NotNull zc db);
+    public abstract void uninstall(@NotNull SqlDriver db);
 
     public final void destroy() {
         Iterator iterator = this.callbacks.iterator();
@@ -71,12 +73,12 @@ public abstract class Trigger<T> {
 
         while(iterator.hasNext()) {
             HMSDisposableCallback disposableCallback = (HMSDisposableCallback)iterator.next();
-            disposableCallback.onData(data);
+            disposableCallback.onResult(data);
         }
 
     }
 
-    public abstract void process(@NotNull zc db);
+    public abstract void process(@NotNull SqlDriver db);
 
     public Trigger(@NotNull TriggerManager triggerManager) {
         super();

@@ -3,6 +3,8 @@ package hms.protocol;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
+import kotlin.ExperimentalStdlibApi;
+import kotlin.reflect.KType;
 
 @Metadata(
         k = 2,

@@ -14,7 +14,8 @@ final class UidListDecoder implements TagHandler {
     final ProtoReader reader;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         Object r;
         if (tag != 1) {
             r = TagHandler.UNKNOWN_TAG;
@@ -25,6 +26,9 @@ final class UidListDecoder implements TagHandler {
             r = Boolean.valueOf(list.add(decode));
         }
         return r;
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     UidListDecoder(List list, ProtoReader protoReader) {

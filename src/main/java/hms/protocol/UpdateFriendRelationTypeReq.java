@@ -114,7 +114,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
                 a(aqn1, (FriendRelation) o1);
             }
 
-            public Object b(ProtoReader aqm1) {
+            public Object decode(ProtoReader aqm1) {
                 return a(aqm1);
             }
 
@@ -142,7 +142,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
                     slaveUidRef.element = (String) null;
                     Ref.ObjectRef friendTypeRef = new Ref.ObjectRef<>();
                     friendTypeRef.element = (Integer) null;
-                    ByteString unknownFields = reader.forEachTag((TagHandler) new FriendRelationFieldDecoder(masterUidRef, reader, slaveUidRef, friendTypeRef));
+                    ByteString unknownFields = reader.forEachTag((TagHandler) new ValueDecoder(masterUidRef, reader, slaveUidRef, friendTypeRef));
                     String masterUid = (String) masterUidRef.element;
                     String slaveUid = (String) slaveUidRef.element;
                     Integer friendType = (Integer) friendTypeRef.element;
@@ -221,19 +221,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
         }
 
         public FriendRelation(String str, String str2, Integer num, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            if ((i & 1) != 0) {
-                str = (String) null;
-            }
-            if ((i & 2) != 0) {
-                str2 = (String) null;
-            }
-            if ((i & 4) != 0) {
-                num = (Integer) null;
-            }
-            if ((i & 8) != 0) {
-                byteString = ByteString.EMPTY;
-            }
-            this(str, str2, num, byteString);
+            this((i & 1) != 0 ? (String) null : str, (i & 2) != 0 ? (String) null : str2, (i & 4) != 0 ? (Integer) null : num, (i & 8) != 0 ? ByteString.EMPTY : byteString);
         }
 
         @NotNull
@@ -242,8 +230,8 @@ public final class UpdateFriendRelationTypeReq extends Message {
         }
 
         public FriendRelation(@Nullable String str, @Nullable String str2, @Nullable Integer num, @NotNull ByteString byteString) {
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             super(ADAPTER, byteString);
+            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
             this.masterUid = str;
             this.slaveUid = str2;
             this.friendType = num;
@@ -398,22 +386,13 @@ public final class UpdateFriendRelationTypeReq extends Message {
     }
 
     public UpdateFriendRelationTypeReq(HmsHeader hmsHeader, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            hmsHeader = (HmsHeader) null;
-        }
-        if ((i & 2) != 0) {
-            list = CollectionsKt.emptyList();
-        }
-        if ((i & 4) != 0) {
-            byteString = ByteString.EMPTY;
-        }
-        this(hmsHeader, list, byteString);
+        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? ByteString.EMPTY : byteString);
     }
 
     public UpdateFriendRelationTypeReq(@Nullable HmsHeader hmsHeader, @NotNull List<FriendRelation> list, @NotNull ByteString byteString) {
+        super(ADAPTER, byteString);
         Intrinsics.checkParameterIsNotNull(list, "friendRelations");
         Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        super(ADAPTER, byteString);
         this.hmsHeader = hmsHeader;
         this.friendRelations = list;
         this.unknownFields = byteString;

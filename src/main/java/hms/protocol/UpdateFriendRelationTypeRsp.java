@@ -36,7 +36,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
   @NotNull
   private final ByteString unknownFields;
 
-  public Message.Builder b() {
+  public Message.Builder newBuilder() {
     return (Message.Builder)this.toBuilder();
   }
 
@@ -46,9 +46,9 @@ public final class UpdateFriendRelationTypeRsp extends Message {
   }
 
   public UpdateFriendRelationTypeRsp(@NotNull List<Integer> returnCodes, @NotNull ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
     Intrinsics.checkParameterIsNotNull(returnCodes, "returnCodes");
     Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-    super(ADAPTER, unknownFields);
     this.returnCodes = returnCodes;
     this.unknownFields = unknownFields;
   }
@@ -222,8 +222,8 @@ public final class UpdateFriendRelationTypeRsp extends Message {
     }
 
     public Builder(@NotNull UpdateFriendRelationTypeRsp message) {
-      Intrinsics.checkParameterIsNotNull(message, "message");
       super();
+      Intrinsics.checkParameterIsNotNull(message, "message");
       this.message = message;
     }
   }

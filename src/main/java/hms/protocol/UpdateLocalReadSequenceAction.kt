@@ -3,20 +3,20 @@ package hms.protocol
 import com.squareup.sqldelight.Transacter
 
 /**
- * Transaction body that passes localReadSequence to updateLocalReadSequenceToMax and logs it at
- * debug level.
+ * Transaction body that passes sessionId to updateLocalReadSequenceToMax and logs it at debug
+ * level.
  */
-private class UpdateLocalReadSequenceAction(
+internal class UpdateLocalReadSequenceAction(
   private val manager: SessionManager,
-  private val localReadSequence: Long
+  private val sessionId: String
 ) : (Transacter.Transaction) -> Unit {
 
   override fun invoke(transaction: Transacter.Transaction) {
-    manager.db.database.sessionDao.updateLocalReadSequenceToMax(localReadSequence)
-    val logger = manager.db.logger
+    manager.sessions.updateLocalReadSequenceToMax(sessionId)
+    val logger = manager.hmsCore().logService()
     // The log string is only built when logging is enabled.
-    if (logger.isEnabled) {
-      logger.delegate.log(LogLevel.DEBUG, "SessionManager", "updateLocalReadSequenceToMax :$localReadSequence", null)
+    if (logger.verbose) {
+      logger.proxy.log(HmsLogDelegate.LogLevel.DEBUG, "SessionManager", "updateLocalReadSequenceToMax :$sessionId", null)
     }
   }
 }

@@ -1,15 +1,15 @@
 package hms.protocol
 
 /**
- * Writes only the session row built from sessionInfo; no other table is touched.
+ * Writes only the session row of sessionInfo; no other table is touched.
  */
 internal suspend fun updateSessionInfoCoroutine(
-  sessionInfo: SessionInfo,
+  sessionInfo: SessionMessage,
   manager: SessionManager,
   jsonContent: String?,
   text: String?,
   bytes: ByteArray?,
   fromLastMessagePresence: String
 ) {
-  manager.db.database.sessionDao.saveSession(sessionInfo.toSession())
+  manager.store.saveSession(sessionInfo)
 }

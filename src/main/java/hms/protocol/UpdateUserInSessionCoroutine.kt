@@ -9,5 +9,5 @@ internal suspend fun updateUserInSessionCoroutine(
     fromLastMessagePresence: String
 ) {
   // The single user is wrapped in a list so the batch save can be reused.
-  manager.db.database.readDao.saveUsers(listOf(sessionUser))
+  manager.store.saveUsers(sessionId, listOf(sessionUser))
 }

@@ -1,9 +1,15 @@
 package hms.protocol;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.DataUtil;
+import com.qq.taf.jce.DisplayWriter;
+
 /**
  * Upload result with a file id and origin URL, carried under tags 0 and 1.
  */
-public final class UploadResultInfo extends ProtocolStruct implements Cloneable {
+public final class UploadResultInfo extends JceStruct implements Cloneable {
     public String fileId = "";
     public String originUrl = "";
 
@@ -38,7 +44,7 @@ public final class UploadResultInfo extends ProtocolStruct implements Cloneable 
 
         // Casts with no type check, so any other argument type throws ClassCastException.
         UploadResultInfo other = (UploadResultInfo) o;
-        return (DataUtil.areEqual(this.fileId, other.fileId) && DataUtil.areEqual(this.originUrl, other.originUrl));
+        return (DataUtil.isEqual(this.fileId, other.fileId) && DataUtil.isEqual(this.originUrl, other.originUrl));
     }
 
     @Override
@@ -65,17 +71,17 @@ public final class UploadResultInfo extends ProtocolStruct implements Cloneable 
     }
 
     @Override
-    public void writeTo(ProtocolOutputStream _os) {
+    public void writeTo(JceOutputStream _os) {
         if (fileId != null) {
-            _os.writeString(fileId, 0);
+            _os.write(fileId, 0);
         }
         if (originUrl != null) {
-            _os.writeString(originUrl, 1);
+            _os.write(originUrl, 1);
         }
     }
 
     @Override
-    public void readFrom(ProtocolInputStream _is) {
+    public void readFrom(JceInputStream _is) {
         // Tags must match those used in writeTo.
         this.fileId = _is.readString(0, false);
         this.originUrl = _is.readString(1, false);

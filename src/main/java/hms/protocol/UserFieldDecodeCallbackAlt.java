@@ -15,17 +15,21 @@ final class UserFieldDecodeCallbackAlt implements TagHandler {
     final /* synthetic */ Ref.ObjectRef sessionUserRef;
 
     @Override
-    public final Object decodeMessage(int i) throws IOException {
+    public final Object decodeMessage(int i) {
+        try {
         switch (i) {
             case 1:
-                this.userRef.element = (User) User.adapter.b(this.reader);
+                this.userRef.element = (User) User.ADAPTER.decode(this.reader);
                 return Unit.INSTANCE;
             case 2:
-                this.sessionUserRef.element = (UserInSession) UserInSession.adapter.b(this.reader);
+                this.sessionUserRef.element = (SessionUser) SessionUser.ADAPTER.decode(this.reader);
                 return Unit.INSTANCE;
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     UserFieldDecodeCallbackAlt(Ref.ObjectRef userRef, ProtoReader reader, Ref.ObjectRef sessionUserRef) {

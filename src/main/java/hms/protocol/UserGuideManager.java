@@ -7,6 +7,10 @@ import android.preference.PreferenceManager;
 import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.util.app.Global;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -121,14 +125,14 @@ public class UserGuideManager {
      * The preference reads and the postValue happen when this is called, not when the Single is
      * subscribed. The Single only signals completion.
      */
-    public static RxSingle<Object> loadGuideStates() {
+    public static Observable<Object> loadGuideStates() {
         beautyGuideShown = UserGuideManager.shouldShowGuide(BEAUTY_GUIDE_KEY) ? 1 : 0;
         slideUpGuideShown = UserGuideManager.shouldShowGuide(SLIDE_UP_GUIDE_KEY) ? 1 : 0;
         friendNumLiveData.postValue(getGuideIntValue(SLIDE_UP_FRIEND_NUM_KEY));
-        return RxSingle.create((RxOnSubscribe<Object>) e -> emitAndComplete(e));
+        return Observable.create((ObservableOnSubscribe<Object>) e -> emitAndComplete(e));
     }
 
-    private static void emitAndComplete(RxEmitter e) throws Exception {
+    private static void emitAndComplete(ObservableEmitter<Object> e) throws Exception {
         // 不关心内容,所以是Object
         e.onNext(true);
         e.onComplete();
@@ -141,7 +145,7 @@ public class UserGuideManager {
     public static class FriendNumLiveData<T> extends MutableLiveData<T> {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onAcceptFriendEvent(AcceptFriendEvents.AcceptFriendEvent event) {
+        public void onAcceptFriendEvent(FriendRequestRepository.AcceptFriendEvent event) {
             Integer integer = friendNumLiveData.getValue();
             if (integer == null) {
                 integer = 0;
@@ -151,7 +155,7 @@ public class UserGuideManager {
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onDelFriendEvent(DeleteFriendEvents.DeleteFriendEvent event) {
+        public void onDelFriendEvent(ContactsRepository2.DeleteFriendEvent event) {
             Integer integer = friendNumLiveData.getValue();
             if (integer == null) {
                 integer = 0;

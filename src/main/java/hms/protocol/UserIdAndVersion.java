@@ -16,7 +16,7 @@ import com.squareup.wire.WireField;
  * Immutable message holding two optional strings. Null means absent on the wire, and the
  * empty-string defaults are not applied by decode.
  */
-public final class UserIdAndVersion extends AndroidMessage<UserIdAndVersion, UserIdAndVersion.IdAndVersionBuilder> {
+public final class UserIdAndVersion extends AndroidMessage {
     public static final ProtoAdapter<UserIdAndVersion> adapter = new IdAndVersionAdapter();
     public static final Parcelable.Creator<UserIdAndVersion> CREATOR = newCreator(adapter);
 

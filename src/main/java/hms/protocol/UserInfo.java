@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
 
 // 用户基本信息
-public final class UserInfo extends AndroidMessage {
+public final class UserInfo extends AndroidMessage<UserInfo, UserInfo.UserInfoBuilder> {
 
   /**
    * These defaults are for callers. decode leaves any absent field null.
@@ -121,9 +121,23 @@ public final class UserInfo extends AndroidMessage {
     this.city = city;
   }
 
+  /** The user's id (identifier), as the messaging core's control messages read it. */
+  public String getUid() {
+    return identifier;
+  }
+
+  public String getNickName() {
+    return nickName;
+  }
+
+  /** The avatar's URL (faceUrl). */
+  public String getAvatar() {
+    return faceUrl;
+  }
+
   @Override
   @SuppressWarnings({"unchecked", "deprecation"})
-  public Message.Builder<UserInfo, UserInfoBuilder> newBuilder() {
+  public UserInfoBuilder newBuilder() {
     return toBuilder();
   }
 

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
  * Immutable message whose fields encode under tags 1 to 18; tag numbers, not field order, identify
  * each value on the wire, so changing a tag breaks compatibility with data already written.
  */
-public final class UserInfo2 extends AndroidMessage<UserInfo2, UserInfo2.Builder> {
+public final class UserInfo2 extends AndroidMessage {
   /**
    * The DEFAULT_* constants are not applied by the constructors or the Builder; a field that was
    * never set stays null.

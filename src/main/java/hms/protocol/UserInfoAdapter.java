@@ -60,7 +60,8 @@ public final class UserInfoAdapter extends ProtoAdapter<UserInfoResponse> {
         }
 
         @Override
-        public final Object decodeMessage(int tag) throws IOException {
+        public final Object decodeMessage(int tag) {
+            try {
             Object obj;
             if (tag == 1) {
                 Map map = this.userInfoMap;
@@ -72,6 +73,9 @@ public final class UserInfoAdapter extends ProtoAdapter<UserInfoResponse> {
                 obj = TagHandler.UNKNOWN_TAG;
             }
             return obj;
+        } catch (IOException e) {
+            throw Rethrow.unchecked(e);
+        }
         }
 
         final Map userInfoMap;

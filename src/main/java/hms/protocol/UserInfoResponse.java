@@ -59,9 +59,9 @@ public final class UserInfoResponse extends Message<UserInfoResponse, UserInfoRe
     }
 
     public UserInfoResponse(@NotNull Map<String, User> userInfoMap, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         Intrinsics.checkParameterIsNotNull(userInfoMap, "userInfoMap");
         Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-        super(ADAPTER, unknownFields);
         this.userInfoMap = userInfoMap;
         this.unknownFields = unknownFields;
     }

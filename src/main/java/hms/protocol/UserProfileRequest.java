@@ -64,10 +64,11 @@ extends Message {
                 Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef();
                 hmsHeaderRef.element = (HmsHeader)null;
                 List list = (List)new ArrayList();
-                ByteString byteString = reader.a(new TagHandler() {
+                ByteString byteString = reader.forEachTag(new TagHandler() {
 
                     @Override
-                    public Object decodeMessage(int tag) throws IOException {
+                    public Object decodeMessage(int tag) {
+                        try {
                         Object result;
                         switch (tag) {
                             case 1:
@@ -85,6 +86,9 @@ extends Message {
                                 break;
                         }
                         return result;
+                    } catch (IOException e) {
+                        throw Rethrow.unchecked(e);
+                    }
                     }
                 });
                 Object object = Companion;
@@ -135,9 +139,9 @@ extends Message {
     }
 
     public UserProfileRequest(@Nullable HmsHeader hmsHeader, @NotNull List<String> uids, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         Intrinsics.checkParameterIsNotNull(uids, "uids");
         Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-        super(ADAPTER, unknownFields);
         this.hmsHeader = hmsHeader;
         this.uids = uids;
         this.unknownFields = unknownFields;

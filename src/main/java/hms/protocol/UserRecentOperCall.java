@@ -13,12 +13,13 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with two optional enum fields, direction at tag 1 and status at tag 2. Fields with
  * unknown tags, and enum numbers this build doesn't know, are kept and written back out.
  */
-public final class UserRecentOperCall extends Message {
+public final class UserRecentOperCall extends AndroidMessage {
 
   public static final ProtoAdapter<UserRecentOperCall> ADAPTER = new CallAdapter();
 
@@ -149,7 +150,7 @@ public final class UserRecentOperCall extends Message {
     @Override
     public int encodedSize(Object message) {
       UserRecentOperCall value=(UserRecentOperCall)message;
-      return CallDirection.CONVERTER.encodedSizeWithTag(1, value.direction)
+      return CallDirection.ADAPTER.encodedSizeWithTag(1, value.direction)
           + ContactStatus.ADAPTER.encodedSizeWithTag(2, value.status)
           + value.unknownFields().size();
     }
@@ -157,7 +158,7 @@ public final class UserRecentOperCall extends Message {
     @Override
     public void encode(ProtoWriter writer, Object message) throws IOException {
       UserRecentOperCall value=(UserRecentOperCall)message;
-      CallDirection.CONVERTER.encodeWithTag(writer, 1, value.direction);
+      CallDirection.ADAPTER.encodeWithTag(writer, 1, value.direction);
       ContactStatus.ADAPTER.encodeWithTag(writer, 2, value.status);
       // Unknown fields always go after the known tags. A decode and re-encode keeps them but may
       // move them.
@@ -174,8 +175,8 @@ public final class UserRecentOperCall extends Message {
         switch (tag) {
           case 1:
             try {
-              builder.setDirection(CallDirection.CONVERTER.decode(reader));
-            } catch (ProtoAdapter.DecodeException e) {
+              builder.setDirection(CallDirection.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // an unrecognized enum value is kept as an unknown varint field
               builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
@@ -183,7 +184,7 @@ public final class UserRecentOperCall extends Message {
           case 2:
             try {
               builder.setStatus(ContactStatus.ADAPTER.decode(reader));
-            } catch (ProtoAdapter.DecodeException e) {
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // Same as tag 1. An unknown status number is preserved, and status keeps whatever
               // was decoded before it.
               builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);

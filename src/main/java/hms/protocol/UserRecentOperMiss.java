@@ -11,12 +11,13 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with one optional enum field, direction at tag 1. Unknown tags and unknown enum numbers
  * are preserved.
  */
-public final class UserRecentOperMiss extends Message {
+public final class UserRecentOperMiss extends AndroidMessage {
 
   public static final ProtoAdapter<UserRecentOperMiss> ADAPTER = new MissAdapter();
 
@@ -118,14 +119,14 @@ public final class UserRecentOperMiss extends Message {
       UserRecentOperMiss value=(UserRecentOperMiss)message;
       // This must stay equal to what encode writes, because it becomes the length prefix when this
       // message is nested.
-      return MissDirection.CONVERTER.encodedSizeWithTag(1, value.direction)
+      return MissDirection.ADAPTER.encodedSizeWithTag(1, value.direction)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, Object message) throws IOException {
       UserRecentOperMiss value=(UserRecentOperMiss)message;
-      MissDirection.CONVERTER.encodeWithTag(writer, 1, value.direction);
+      MissDirection.ADAPTER.encodeWithTag(writer, 1, value.direction);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -139,8 +140,8 @@ public final class UserRecentOperMiss extends Message {
         switch (tag) {
           case 1:
             try {
-              builder.setDirection(MissDirection.CONVERTER.decode(reader));
-            } catch (ProtoAdapter.DecodeException e) {
+              builder.setDirection(MissDirection.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // an unrecognized enum value is kept as an unknown varint field
               builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }

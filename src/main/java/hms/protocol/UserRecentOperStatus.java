@@ -11,11 +11,12 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message holding one optional string, text, at tag 1.
  */
-public final class UserRecentOperStatus extends Message {
+public final class UserRecentOperStatus extends AndroidMessage {
 
   public static final ProtoAdapter<UserRecentOperStatus> ADAPTER = new StatusAdapter();
 

@@ -11,12 +11,13 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.AndroidMessage;
 
 /**
  * Message with four optional fields: id, uid, createTime and text at tags 1 to 4. Unknown tags are
  * kept.
  */
-public final class UserStatusInfo extends Message {
+public final class UserStatusInfo extends AndroidMessage {
 
   public static final ProtoAdapter<UserStatusInfo> ADAPTER = new UserStatusInfoAdapter();
 

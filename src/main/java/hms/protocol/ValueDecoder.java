@@ -14,7 +14,8 @@ final class ValueDecoder implements TagHandler {
     final Ref.ObjectRef numberRef;
 
     @Override
-    public final Object decodeMessage(int tag) throws IOException {
+    public final Object decodeMessage(int tag) {
+        try {
         // Values go into the caller's shared refs. A repeated tag overwrites the earlier value,
         // and a missing tag leaves its ref unchanged.
         switch (tag) {
@@ -30,6 +31,9 @@ final class ValueDecoder implements TagHandler {
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
+    } catch (IOException e) {
+        throw Rethrow.unchecked(e);
+    }
     }
 
     ValueDecoder(Ref.ObjectRef text1Ref, ProtoReader reader, Ref.ObjectRef text2Ref, Ref.ObjectRef numberRef) {

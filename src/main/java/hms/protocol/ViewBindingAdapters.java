@@ -42,6 +42,8 @@ import com.tencent.videocall.widget.BindingQMUIRadiusImageView;
 import com.tencent.videocall.widget.CircleImageView;
 import com.tencent.videocall.widget.WebpPlayerView;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 import java.util.List;
 
 /**

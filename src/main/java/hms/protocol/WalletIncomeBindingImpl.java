@@ -172,7 +172,7 @@ public class WalletIncomeBindingImpl extends WalletIncomeBinding implements Bind
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // mainViewModel
         WalletMainViewModel mainViewModel = mMainViewModel;

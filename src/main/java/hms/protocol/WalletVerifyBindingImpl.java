@@ -220,7 +220,7 @@ public class WalletVerifyBindingImpl extends WalletVerifyBinding implements Bind
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         WalletVerifyViewModel viewModel = this.viewModel;

@@ -1,13 +1,17 @@
 package hms.protocol;
 
 import java.net.Socket;
+import javax.annotation.Nullable;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.Route;
 
 /**
  * Accessors only. b() returns the Socket itself.
  */
 public interface fwa {
-        fwx a();
+        Route a();
         Socket b();
-        @eol fwk c();
-        fwr d();
+        @Nullable Handshake c();
+        Protocol d();
 }

@@ -1,5 +1,10 @@
 package com.tencent.melonteam;
 
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.communication.login.LoginLogic;
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
 import com.tencent.melonteam.util.app.BaseApplication;
@@ -17,5 +22,29 @@ public class ModulesTestEnv {
             Global.init((BaseApplication) RuntimeEnvironment.getApplication(), null);
         }
         RAF.setFrameworkContext(new DefaultFrameworkContext("raf_modules.xml"));
+    }
+
+    /**
+     * Starts the communication module against the server stand-in and logs the QQ user in (the app
+     * and the server know such a user by the same uid); returns the uid.
+     */
+    public static String loginWithQQ(String qqUser) throws Exception {
+        IRACommunicationModule communication = CommTestEnv.start();
+        final RAAccountInfo[] account = new RAAccountInfo[1];
+        String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", qqUser);
+        ((LoginLogic) communication.getLoginLogic()).startAuthAndLoginForQQLoginTest(qq[0], qq[1],
+                System.currentTimeMillis() + 3600000, new IRALoginListener() {
+                    public void onLoginSuccess(boolean notifyCancel, RAAccountInfo info) {
+                        account[0] = info;
+                    }
+
+                    public void onLoginFailed(boolean notifyCancel, int retCode, String errorMsg) {
+                    }
+
+                    public void onLoginCanceled(boolean notifyCancel) {
+                    }
+                });
+        CommTestEnv.waitFor(() -> account[0] != null);
+        return account[0].getUid();
     }
 }

@@ -155,7 +155,7 @@ public class WnsClient {
         send("wns.registerAnonymous", "", extra, DEFAULT_TIMEOUT_MS, reply -> {
             AccountInfo info = reply.wnsCode == 0 ? accountOf(reply, ANONYMOUS_UID) : null;
             callback.onAuthFinished(new RemoteData.AuthArgs(null),
-                    new RemoteData.AuthResult(reply.wnsCode, info, message(reply), null));
+                    new RemoteData.AuthResult(reply.wnsCode, info, message(reply), bizBuffer(reply)));
         });
     }
 
@@ -175,7 +175,7 @@ public class WnsClient {
     private void oAuthFinished(RemoteData.AuthArgs args, Frame reply, RemoteCallback.OAuthLocalCallback callback) {
         AccountInfo info = reply.wnsCode == 0 && reply.bizCode == 0 ? accountOf(reply, null) : null;
         callback.onAuthFinished(args,
-                new RemoteData.OAuthResult(reply.wnsCode, reply.bizCode, info, message(reply), null));
+                new RemoteData.OAuthResult(reply.wnsCode, reply.bizCode, info, message(reply), bizBuffer(reply)));
     }
 
     /** Logs in with the ticket that an earlier auth left for uid. */
@@ -483,6 +483,12 @@ public class WnsClient {
 
     private static RemoteData.TransferResult transferResult(Frame reply, boolean tlv) {
         return new RemoteData.TransferResult(reply.wnsCode, reply.bizCode, reply.msg, reply.body, tlv);
+    }
+
+    /** The business buffer that the server sent with an account (Base64 field "biz"), or null. */
+    private static byte[] bizBuffer(Frame reply) {
+        String biz = reply.wnsCode == 0 && reply.bizCode == 0 ? Frame.fields(reply.body).get("biz") : null;
+        return biz == null ? null : android.util.Base64.decode(biz, android.util.Base64.DEFAULT);
     }
 
     private static String message(Frame reply) {

@@ -12,7 +12,6 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
-import hms.protocol.UserInfo;
 import com.squareup.wire.WireField;
 
 public final class GetUidExtraRsp extends AndroidMessage<GetUidExtraRsp, GetUidExtraRsp.Builder> {

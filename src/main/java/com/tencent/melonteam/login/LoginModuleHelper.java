@@ -91,7 +91,7 @@ public class LoginModuleHelper {
                     if (rsp != null && rsp.isBindPhone != null && rsp.isBindPhone) {
                         extra.isBindPhone = true;
                         if (rsp.user != null && rsp.user.data != null) {
-                            String data = rsp.user.data.asString();
+                            String data = rsp.user.data.utf8();
                             JSONObject jb = new JSONObject(data);
                             int isModifiedValue = jb.optInt("isModified", 0);
                             // Only the value 1 sets the flag; a missing key, 0 or anything else

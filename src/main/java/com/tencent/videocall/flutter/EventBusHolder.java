@@ -22,12 +22,12 @@ public class EventBusHolder {
     }
 
     private static EventBus buildEventBus() {
-        return EventBus.b()
-                .a(true)
-                .b(true)
-                .c(true)
-                .d(true)
-                .e(true)
-                .e();
+        return EventBus.builder()
+                .logSubscriberExceptions(true)
+                .logNoSubscriberMessages(true)
+                .sendSubscriberExceptionEvent(true)
+                .sendNoSubscriberEvent(true)
+                .throwSubscriberException(true)
+                .build();
     }
 }

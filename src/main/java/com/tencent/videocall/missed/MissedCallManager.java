@@ -198,11 +198,7 @@ public class MissedCallManager {
             }
 
             MLog.i(LOG_TAG, "doReqMissed," + uid + " count:" + count);
-            PokeReq req = new PokeReq.Builder()
-                    .setPokeType(PokeType.PokeTypeFriend)
-                    .setUid(uid)
-                    .setCount(count)
-                    .buildMessage();
+            PokeReq req = new PokeReq(PokeType.PokeTypeFriend, uid, count);
             // The response is decoded only to log parse failures.
             sendPackage3("BeautyVideoService.Poke", req.encode(), new IRASendPackageCallback() {
                 @Override

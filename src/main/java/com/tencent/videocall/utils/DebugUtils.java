@@ -107,7 +107,7 @@ public class DebugUtils {
                     QRCodeDecodeUtil.sDebugQRCode = true;
                     break;
                 case "#strangeronline": {
-                    StrangerMatchApiModule2.checkRecommendUser(null);
+                    new StrangerMatchApiModule2().checkRecommendUser(null);
                     break;
                 }
                 default:

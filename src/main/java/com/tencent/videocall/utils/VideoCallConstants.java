@@ -53,6 +53,7 @@ public interface VideoCallConstants {
         String WALLET_URL = "https://wallet.example/wallet.html";
         String PRIVACY_URL = "https://terms.example/privacy.html";
         String AGREEMENT_URL = "https://terms.example/agreement.html";
+        String HELP_URL = "https://support.example/help.html";
     }
 
     interface ProductIds {

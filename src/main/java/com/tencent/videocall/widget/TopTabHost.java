@@ -22,7 +22,7 @@ public class TopTabHost {
             return count;
         }
 
-        public void setCount(int count) {
+        public void setBadgeCount(int count) {
             this.count = count;
         }
     }

@@ -2,6 +2,8 @@ package com.tencent.melonteam.communication;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -11,7 +13,9 @@ import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.melonteam.util.app.Global;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -53,6 +57,39 @@ public final class CommTestEnv {
         module.initService(new RACommunicationConfig(1000592, "V1_AND_TEST", "0.7", null, true));
         module.startService(null);
         return module;
+    }
+
+    /** Starts the activity that the app last started, as the system would. */
+    public static Activity launchStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the activity that caller started for a result, and hands its result back to caller when it finishes. */
+    public static void runForResult(Activity caller) {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        if (started == null) {
+            throw new AssertionError("no activity was started for a result");
+        }
+        Activity callee;
+        try {
+            Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            callee = Robolectric.buildActivity(type, started.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(callee::isFinishing);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(callee).getResultCode(),
+                shadowOf(callee).getResultIntent());
     }
 
     /** Runs the main looper until cond holds (the WNS client answers on the main thread). */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), the maker's own. In place of the
- * WeChat app, sendReq(SendAuth.Req) asks the server stand-in (stubs/server, "wx.authorize") for a
+ * WeChat app, sendReq(SendMessageToWX.Req) hands a share over when WeChat is installed, and
+ * sendReq(SendAuth.Req) asks the server stand-in (stubs/server, "wx.authorize") for a
  * code for the WeChat user of the setting "wx.account" (default "wxuser"), and answers through the
  * app's <package>.wxapi.WXEntryActivity as WeChat does. WeChat counts as installed when the
  * package com.tencent.mm is.
@@ -18,6 +19,7 @@ import android.os.Looper;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.wns.client.Frame;
 
 public class WXAPIFactory {
@@ -54,6 +56,10 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
+            if (req instanceof SendMessageToWX.Req) {
+                // A share is handed to WeChat, which answers nothing to the app.
+                return isWXAppInstalled() && ((SendMessageToWX.Req) req).message != null;
+            }
             if (!(req instanceof SendAuth.Req) || !isWXAppInstalled()) {
                 return false;
             }

@@ -64,6 +64,9 @@ public interface IChatConversationService {
     //根据uin删除会话
     void deleteConversationFromUin(final String uin, final IBaseCallback callBack);
 
+    //根据uin获取C2C会话
+    void getC2CConversationWithUin(String uin, IBaseCallback<IChatConversation> callback);
+
     void setConversationRead(final String sid, final IBaseCallback<Void> callback);
 
     void updateBusinessBuffer(final String sid, final byte[] buffer, final IBaseCallback<Void> callback);

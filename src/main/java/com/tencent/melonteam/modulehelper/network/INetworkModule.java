@@ -2,7 +2,7 @@ package com.tencent.melonteam.modulehelper.network;
 
 import com.tencent.melonteam.idl.communication.IRANetworkLogic;
 
-import hms.protocol.WireMessage;
+import com.squareup.wire.Message;
 
 /**
  * 封装 RA IRANetworkLogic 能力，转换数据格式
@@ -16,6 +16,6 @@ public interface INetworkModule extends IRANetworkLogic {
      * @param <REQ> 协议请求数据类型
      * @param <RSP> 协议回复数据类型
      */
-    <REQ extends WireMessage, RSP extends WireMessage>
+    <REQ extends Message, RSP extends Message>
     void sendRequest(final NetworkRequest<REQ> request, final NetworkCallback<REQ, RSP> callback);
 }

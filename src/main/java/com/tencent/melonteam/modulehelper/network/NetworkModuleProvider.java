@@ -20,7 +20,7 @@ public class NetworkModuleProvider {
             synchronized (this) {
                 if (instance == null) {
                     IRACommunicationModule commModule
-                            = (IRACommunicationModule) RAF.getModule("IRACommunicationService");
+                            = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
                     // If RAF has no communication module, instance stays null, get returns null,
                     // and the next call tries the lookup again.
                     if (commModule != null)  {

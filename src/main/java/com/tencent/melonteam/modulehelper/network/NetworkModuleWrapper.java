@@ -8,7 +8,7 @@ import com.tencent.melonteam.idl.communication.IRAPackagePushReceiver;
 import com.tencent.melonteam.idl.communication.IRASendPackageCallback;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 
-import hms.protocol.WireMessage;
+import com.squareup.wire.Message;
 
 /**
  * Adapts IRANetworkLogic to INetworkModule. Raw byte calls pass straight through, and sendRequest
@@ -36,7 +36,7 @@ class NetworkModuleWrapper implements INetworkModule {
     }
 
     @Override
-    public <REQ extends WireMessage, RSP extends WireMessage> void sendRequest(final NetworkRequest<REQ> request, final NetworkCallback<REQ, RSP> callback) {
+    public <REQ extends Message, RSP extends Message> void sendRequest(final NetworkRequest<REQ> request, final NetworkCallback<REQ, RSP> callback) {
         // The key returned by sendPackage is dropped here, so callers see it only in the callback.
         // The original request is handed back on both paths so a caller can match a reply to what
         // it sent.

@@ -1,12 +1,12 @@
 package com.tencent.melonteam.modulehelper.network;
 
-import hms.protocol.WireMessage;
+import com.squareup.wire.Message;
 
 /**
  * 网络请求实体
  * @param <REQUEST> 请求数据类型
  */
-public class NetworkRequest<REQUEST extends WireMessage> {
+public class NetworkRequest<REQUEST extends Message> {
     /**
      * 请求业务 命令字
      */

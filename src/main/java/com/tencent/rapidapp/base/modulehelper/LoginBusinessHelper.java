@@ -38,9 +38,9 @@ import java.util.List;
 
 import hms.protocol.ProfileSource;
 import hms.protocol.ReportManager;
-import hms.protocol.RxSingle;
-import hms.protocol.RxSingleEmitter;
-import hms.protocol.RxSingleOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -528,13 +528,13 @@ public class LoginBusinessHelper {
      *
      * @return 是否已绑定手机，无error场景
      */
-    public RxSingle<Boolean> checkBindPhoneAsync() {
+    public Observable<Boolean> checkBindPhoneAsync() {
         // isBindPhone runs on subscription, and the single emits one value and then completes.
         // This code emits no error of its own.
-        return RxSingle.create((RxSingleOnSubscribe<Boolean>) LoginBusinessHelper::emitBindPhoneStatus);
+        return Observable.create((ObservableOnSubscribe<Boolean>) LoginBusinessHelper::emitBindPhoneStatus);
     }
 
-    private static void emitBindPhoneStatus(RxSingleEmitter emitter) throws Exception {
+    private static void emitBindPhoneStatus(ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onNext(getInstance().isBindPhone());
         emitter.onComplete();
     }

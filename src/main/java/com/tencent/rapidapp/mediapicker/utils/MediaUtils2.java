@@ -40,7 +40,8 @@ public class MediaUtils2 {
 
     static String[] THUMB_PROJECTION = {
             MediaStore.Video.Thumbnails._ID,
-            MediaStore.Video.Thumbnails.DATA};
+            MediaStore.Video.Thumbnails.DATA,
+            MediaStore.Video.Thumbnails.VIDEO_ID};
 
     /**
      * Returns each thumbnail path paired with its image id. Any failure, including a failed query,

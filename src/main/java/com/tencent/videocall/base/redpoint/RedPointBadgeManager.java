@@ -222,7 +222,7 @@ public class RedPointBadgeManager {
 
             private RedPointEntity toEntity(String uin, RedPointWebService.RedPointItem item) {
                 assert item != null;
-                RedPointEntity entity = new RedPointEntity(Objects.requireNonNull(uin), item.type, item.group, item.count, item.text, item.img, item.status);
+                RedPointEntity entity = new RedPointEntity(Objects.requireNonNull(uin), item.type, item.uin, item.count, item.text, item.img, item.status);
 
                 RedPointLogic logic = logics.get(item.type);
                 // Holds because hasLogic filtered on the same map before this transform ran.

@@ -27,6 +27,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.tencent.melonteam.richmedia.mediapicker.MediaPicker;
+import com.tencent.melonteam.richmedia.mediapicker.PickerConstants;
+import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia;
+import com.tencent.melonteam.richmedia.mediapicker.data.entity.Image;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.log.MLog;
@@ -50,19 +54,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import hms.protocol.ToastUtil;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
-import hms.protocol.RxSingle;
-import hms.protocol.CameraOptions;
 import hms.protocol.WebviewActivityBinding;
-import hms.protocol.ImagePicker;
-import hms.protocol.PickerConfig;
-import hms.protocol.PickedImage;
-import hms.protocol.CropView;
-import hms.protocol.RxEmitter;
-import hms.protocol.RxOnSubscribe;
-import hms.protocol.RxConsumer;
 
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = "WebViewActivity";
@@ -77,7 +78,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private String photoPath;
     private String url;
     private boolean postWithUserInfo;
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreateContent(@Nullable Bundle savedInstanceState) {
@@ -361,7 +362,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void openGallery() {
-        ImagePicker.with(this).selectLimit(1).maxFileSize(10L * 1024 * 1024).mediaType(PickerConfig.MediaType.TYPE_IMAGE).cropShape(CropView.CropShape.RECTANGLE).crop(true).outputWidth(DensityUtils.screenWidth).outputHeight(DensityUtils.screenWidth).showCamera(true).forResult(REQUEST_IMAGE_PICK);
+        MediaPicker.ImageCropParam cropParam = new MediaPicker.ImageCropParam();
+        cropParam.cropWidth = cropParam.cropHeight = DensityUtils.screenWidth;
+        MediaPicker.from(this).setMaxCount(1).setMediaType(PickerConstants.MediaType.TYPE_IMAGE).setCrop(true).setImageCropParam(cropParam).forResult(REQUEST_IMAGE_PICK);
     }
 
     private void openCamera() {
@@ -401,14 +404,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void uploadLog() {
-        disposables.add(RxSingle.create((RxOnSubscribe<Object>)emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<Object>)emitter -> {
             zipAndUploadLogs(emitter);
-        }).subscribeOn(RxSchedulers.io()).observeOn(RxScheduler.mainThread()).subscribe((RxConsumer<Object>)val -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Object>)val -> {
             ignoreResult(val);
         }));
     }
 
-    private void zipAndUploadLogs(RxEmitter emitter) throws Exception {
+    private void zipAndUploadLogs(ObservableEmitter<Object> emitter) throws Exception {
         MLog.flush(true);
         long currentSecond = System.currentTimeMillis() / 1000;
         ArrayList<String> files = MLog.getFileList((int)(currentSecond - 3600), (int)currentSecond);
@@ -510,12 +513,13 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             }
             deliverFileResult(result != null ? new Uri[] {result} : null);
         } else if (requestCode == REQUEST_IMAGE_PICK) {
-            final List<PickedImage> files = data.getParcelableArrayListExtra("select_result");
+            final List<BaseMedia> files = data == null ? null : (List<BaseMedia>) data.getSerializableExtra("select_result");
             Uri result = null;
             if(files != null && files.size() == 1) {
-                PickedImage file = files.get(0);
-                if(file != null && !TextUtils.isEmpty(file.path)) {
-                    result = Uri.fromFile(new File(file.path));
+                BaseMedia file = files.get(0);
+                String path = file instanceof Image && !TextUtils.isEmpty(((Image) file).cropPath) ? ((Image) file).cropPath : file == null ? null : file.filePath;
+                if(!TextUtils.isEmpty(path)) {
+                    result = Uri.fromFile(new File(path));
                 }
             }
             deliverFileResult(result != null ? new Uri[] {result} : null);

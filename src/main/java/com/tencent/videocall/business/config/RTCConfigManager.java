@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.tencent.melonteam.idl.config.IConfigModule;
 import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.raf.framework.RAF;
-import com.tencent.videocall.utils.DeviceUtils;
+import hms.protocol.PerformanceUtil;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -72,7 +72,7 @@ public class RTCConfigManager {
      * The low-end check runs first, so a low-end device listed as high-end still gets 110.
      */
     public int pickBitrateTier() {
-        if (DeviceUtils.isLowEndDevice()) {
+        if (PerformanceUtil.isLowEndDevice()) {
             return 110;
         }
         if (isHighEnd()) {

@@ -29,7 +29,7 @@ public class WhiteListConfigManager implements IRACommunicationObserver {
     private boolean whiteListed; //whole time once it is white list, then always is.
 
     private WhiteListConfigManager() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public static WhiteListConfigManager getInstance() {

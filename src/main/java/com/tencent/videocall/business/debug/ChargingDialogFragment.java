@@ -30,7 +30,7 @@ public class ChargingDialogFragment extends BaseDialogFragment {
         DebugChargingDialogBinding binding = DebugChargingDialogBinding.inflate(inflater, container, false);
         // The listener is attached only after this, so the check does not fire it; selectedType is
         // set by hand to match the checked button.
-        binding.fishRadioButton.setChecked(true);
+        binding.chargingTypeFish.setChecked(true);
         selectedType = BalanceType.BalanceSmallFish;
         binding.chargingTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -46,16 +46,16 @@ public class ChargingDialogFragment extends BaseDialogFragment {
                 }
             }
         });
-        binding.submitButton.setOnClickListener(v -> onSubmitClick(binding, v));
+        binding.submit.setOnClickListener(v -> onSubmitClick(binding, v));
         return binding.getRoot();
     }
 
     private void onSubmitClick(DebugChargingDialogBinding binding, View view) {
         // Empty input falls back to the hint as the amount; text or hint that is not an integer
         // throws NumberFormatException.
-        int amount = TextUtils.isEmpty(binding.chargingValueEdit.getText().toString())
-                ? Integer.parseInt(binding.chargingValueEdit.getHint().toString())
-                : Integer.parseInt(binding.chargingValueEdit.getText().toString().toString());
+        int amount = TextUtils.isEmpty(binding.chargingValue.getText().toString())
+                ? Integer.parseInt(binding.chargingValue.getHint().toString())
+                : Integer.parseInt(binding.chargingValue.getText().toString().toString());
         charge(amount);
     }
 

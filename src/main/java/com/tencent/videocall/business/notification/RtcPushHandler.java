@@ -435,7 +435,7 @@ public class RtcPushHandler {
                             && (((Activity) context).isDestroyed()))) {
                 context = Global.getContext();
             }
-            Intent intent = StrangerCallActivity.newIntent(roomId, peerId, CallEntrySource.CALLED_PUSH, CallMode.MODE_CALLED);
+            Intent intent = StrangerCallActivity.createIntent(roomId, peerId, CallEntrySource.CALLED_PUSH, CallMode.MODE_CALLED);
             intent.putExtra("intent_dest", 2);
             MLog.d(LOG_TAG, "start jump");
             try {

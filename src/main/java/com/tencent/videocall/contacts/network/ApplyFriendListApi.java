@@ -10,7 +10,7 @@ import com.tencent.melonteam.raf.framework.RAF;
 
 import java.io.IOException;
 
-import hms.protocol.ApplyFriendListResponse;
+import hms.protocol.GetApplyFriendListRsp;
 import hms.protocol.GetApplyFriendListReq;
 
 /**
@@ -31,9 +31,9 @@ public class ApplyFriendListApi {
         sendRequest(applyFriendListCmd, builder.build().encode(), new IRASendPackageCallback() {
             @Override
             public void onSuccess(long l, String s, byte[] bytes) {
-                ApplyFriendListResponse rsp = null;
+                GetApplyFriendListRsp rsp = null;
                 try {
-                    rsp = ApplyFriendListResponse.ADAPTER.decode(bytes);
+                    rsp = GetApplyFriendListRsp.ADAPTER.decode(bytes);
                 } catch (IOException e) {
                     MLog.e(logTag, e.getMessage());
                     return;
@@ -61,7 +61,7 @@ public class ApplyFriendListApi {
 
     public interface ApplyFriendListCallback {
         @WorkerThread
-        void onSuccess(ApplyFriendListResponse rsp);
+        void onSuccess(GetApplyFriendListRsp rsp);
 
         @WorkerThread
         void onFailure(RANetworkError raNetworkError);

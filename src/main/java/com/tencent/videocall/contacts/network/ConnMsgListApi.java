@@ -8,7 +8,7 @@ import com.tencent.melonteam.raf.framework.RAF;
 
 import java.io.IOException;
 
-import hms.protocol.ConnMsgFlag;
+import hms.protocol.MsgListType;
 import hms.protocol.ContactMsgType;
 import hms.protocol.GetConnMsgListReq;
 import hms.protocol.GetConnMsgListRsp;
@@ -28,19 +28,16 @@ public class ConnMsgListApi {
      * GetConnMsgList request.
      */
     public static RxSingle<GetConnMsgListRsp> getConnMsgList(ContactMsgType msgType, PageInfo pageInfo,
-            ConnMsgFlag flag) {
+            MsgListType flag) {
         return RxSingle.create(emitter -> requestConnMsgList(msgType, pageInfo, flag, emitter));
     }
 
     private static void requestConnMsgList(ContactMsgType msgType, PageInfo pageInfo,
-            ConnMsgFlag flag, RxEmitter emitter) throws Exception {
+            MsgListType flag, RxEmitter emitter) throws Exception {
         // The group id sent is msgType's getValue(), not its ordinal. Page info and flag are sent
         // as given.
-        GetConnMsgListReq.Builder builder = new GetConnMsgListReq.Builder()
-                .setGroupid(msgType.getValue())
-                .setPageInfo(pageInfo)
-                .setFlag(flag);
-        sendRequest(connMsgListCmd, GetConnMsgListReq.ADAPTER.encode(builder.buildMessage()),
+        GetConnMsgListReq req = new GetConnMsgListReq(msgType.getValue(), flag, pageInfo);
+        sendRequest(connMsgListCmd, GetConnMsgListReq.ADAPTER.encode(req),
                 new IRASendPackageCallback() {
                     @Override
                     public void onSuccess(long l, String s, byte[] bytes) {

@@ -10,7 +10,7 @@ import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import java.io.IOException;
 
 import hms.protocol.ContactListResponse;
-import hms.protocol.FriendBlackListRequest;
+import hms.protocol.GetFriendBlackListReq;
 
 /**
  * Fetches the friend blacklist. The request returns at once and the result arrives only through
@@ -26,8 +26,8 @@ public class FriendBlackListApi {
         MLog.i(logTag, "call", "BlackListRequest", "getFriendBlackList");
 
         // The request sets no fields, so every call asks for the whole list.
-        FriendBlackListRequest.Builder
-                builder = new FriendBlackListRequest.Builder();
+        GetFriendBlackListReq.Builder
+                builder = new GetFriendBlackListReq.Builder();
 
         sendRequest(blackListCmd, builder.build().encode(), new IRASendPackageCallback() {
             @Override

@@ -43,11 +43,9 @@ public class RecommendFriendApi {
         // switch still carries the earlier id.
         String userId = LoginBusinessHelper.getActiveAccountId();
 
-        GetRecFriendReq.Builder reqBuilder = new GetRecFriendReq.Builder()
-                .setPageInfo(pageInfo)
-                .setUserId(userId);
+        GetRecFriendReq req = new GetRecFriendReq(pageInfo, userId);
 
-        sendRequest(getRecFriendCmd, reqBuilder.buildMessage().encode(),
+        sendRequest(getRecFriendCmd, req.encode(),
                 new IRASendPackageCallback() {
                     @Override
                     public void onSuccess(long l, String s, byte[] bytes) {

@@ -19,7 +19,7 @@ import com.tencent.videocall.widget.BezierImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.OnlineState;
+import hms.protocol.UserOnlineState;
 import hms.protocol.ReportManager;
 import hms.protocol.ViewBindingAdapters;
 
@@ -113,7 +113,7 @@ public class RecentContactsView extends FrameLayout implements View.OnClickListe
             ImageView onlineState = itemView.findViewById(R.id.online_state);
             // A null online state counts as offline.
             boolean isOnline = data.getOnlineState() != null
-                    && data.getOnlineState() == OnlineState.Online.getValue();
+                    && data.getOnlineState() == UserOnlineState.Online.getValue();
             onlineState.setVisibility(isOnline ? View.VISIBLE : View.GONE);
 
             itemView.setTag(R.id.userInfo, data);

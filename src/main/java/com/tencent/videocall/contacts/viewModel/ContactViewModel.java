@@ -32,7 +32,7 @@ import hms.protocol.ContactInfo;
 import hms.protocol.UserRecentOperType;
 import hms.protocol.LoginType;
 import hms.protocol.LoginStatus;
-import hms.protocol.OnlineState;
+import hms.protocol.UserOnlineState;
 
 public class ContactViewModel {
     static final String TAG = "c";
@@ -104,7 +104,7 @@ public class ContactViewModel {
     private static Boolean toOnlineState(UserEntity user) {
         return user != null &&
                 user.getOnlineState() != null &&
-                user.getOnlineState() == OnlineState.Online.getValue();
+                user.getOnlineState() == UserOnlineState.Online.getValue();
     }
 
 

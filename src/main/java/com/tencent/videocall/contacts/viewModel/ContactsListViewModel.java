@@ -80,7 +80,7 @@ public class ContactsListViewModel extends AndroidViewModel {
         ret.addSource(ContactsRepository2.getInstance().getUserListLiveData2(), userList -> {
             onUserListChanged(ret, userList);
         });
-        ret.addSource(ContactsRepository2.getInstance().getContactsLiveData().friendUids, uidList -> {
+        ret.addSource(ContactsRepository2.getInstance().getContactsLiveData().uidList, uidList -> {
             onUidListChanged(ret, uidList);
         });
 
@@ -88,7 +88,7 @@ public class ContactsListViewModel extends AndroidViewModel {
     }
 
     private void onUserListChanged(MediatorLiveData<List<UserEntity>> out, List<UserEntity> userList) {
-        List<String> uidList = ContactsRepository2.getInstance().getContactsLiveData().friendUids.getValue();
+        List<String> uidList = ContactsRepository2.getInstance().getContactsLiveData().uidList.getValue();
         filterUsers(userList, uidList, out);
     }
 

@@ -13,7 +13,7 @@ import com.tencent.videocall.R;
 import com.tencent.videocall.utils.FastClickUtils;
 
 import hms.protocol.ContactsRepository2;
-import hms.protocol.FriendApplyRepository;
+import hms.protocol.FriendRequestRepository;
 import hms.protocol.FriendRequest;
 import hms.protocol.ReportManager;
 import hms.protocol.ToastUtil;
@@ -78,7 +78,7 @@ public class FriendRequestViewModel {
         // Only accept is debounced; a fast repeat click sends nothing and is not reported.
         if (FastClickUtils.isFastClick()) return;
         String requestId = request.getRequestId();
-        FriendApplyRepository.getInstance().acceptFriend(requestId, new NetFetchCallback<Void>() {
+        FriendRequestRepository.getInstance().acceptFriend(requestId, new NetFetchCallback<Void>() {
             @Override
             public void onResult(long errorCode, String errorInfo, Void result) {
                 MLog.d(TAG, "accept result: " + errorCode);
@@ -98,7 +98,7 @@ public class FriendRequestViewModel {
 
     public void onIgnoreClick(View v) {
         String requestId = request.getRequestId();
-        FriendApplyRepository.getInstance().rejectFriend(requestId, new NetFetchCallback<Void>() {
+        FriendRequestRepository.getInstance().rejectFriend(requestId, new NetFetchCallback<Void>() {
             @Override
             public void onResult(long errorCode, String errorInfo, Void result) {
                 MLog.d(TAG, "reject result: " + errorCode);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import hms.protocol.ContactSortItem;
 import hms.protocol.ContactsRepository2;
-import hms.protocol.PostableLiveData;
+import android.arch.lifecycle.MutableLiveData;
 
 /**
  * Friend list screen state. The list comes from ContactsRepository2 and is shared; only the search
@@ -19,7 +19,7 @@ public class FullFriendListViewModel extends AndroidViewModel {
 
     private static final String TAG = "FullFriendListViewModel";
 
-    private PostableLiveData<String> keyword = new PostableLiveData<>();
+    private MutableLiveData<String> keyword = new MutableLiveData<>();
 
     public FullFriendListViewModel(@NonNull Application application) {
         super(application);
@@ -27,7 +27,7 @@ public class FullFriendListViewModel extends AndroidViewModel {
 
     public LiveData<List<ContactSortItem>> getFriendList() {
         ContactsRepository2 repo = ContactsRepository2.getInstance();
-        return repo.getContactsState().contactsLiveData;
+        return repo.getContactsLiveData().sortedContacts;
     }
 
     public void refreshFriends() {

@@ -17,7 +17,7 @@ public abstract class ExceptionChannelHandler extends FlutterModule
     implements MethodChannel.MethodCallHandler {
 
   public static final String exceptionTag = "exception";
-  public static final MethodCodec jsonCodec = JSONMethodCodec.INSTANCE;
+  public static final MethodCodec METHOD_CODEC = JSONMethodCodec.INSTANCE;
 
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {

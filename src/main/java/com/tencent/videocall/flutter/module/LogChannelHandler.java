@@ -15,7 +15,7 @@ public abstract class LogChannelHandler extends FlutterModule
     implements MethodChannel.MethodCallHandler {
 
   public static final String logChannelName = "log";
-  public static final MethodCodec standardCodec = StandardMethodCodec.INSTANCE;
+  public static final MethodCodec METHOD_CODEC = StandardMethodCodec.INSTANCE;
 
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {

@@ -14,7 +14,7 @@ public abstract class NetworkChannelHandler extends FlutterModule
 
   public static final String apiModuleName = "flutter.NetworkAPIModule";
   public static final String channelName = "network";
-  public static final MethodCodec standardCodec = StandardMethodCodec.INSTANCE;
+  public static final MethodCodec STANDARD_CODEC = StandardMethodCodec.INSTANCE;
 
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {

@@ -14,7 +14,7 @@ public abstract class ToastChannelHandler extends FlutterModule
     implements MethodChannel.MethodCallHandler {
 
   public static final String channelName = "toast";
-  public static final MethodCodec standardCodec = StandardMethodCodec.INSTANCE;
+  public static final MethodCodec METHOD_CODEC = StandardMethodCodec.INSTANCE;
 
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {

@@ -14,7 +14,7 @@ public abstract class UtilChannelHandler extends FlutterModule
 
   public static final String apiModuleName = "flutter.UtilAPIModule";
   public static final String channelName = "util";
-  public static final MethodCodec standardCodec = StandardMethodCodec.INSTANCE;
+  public static final MethodCodec STANDARD_CODEC = StandardMethodCodec.INSTANCE;
 
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {

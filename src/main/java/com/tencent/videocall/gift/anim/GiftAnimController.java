@@ -31,15 +31,15 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import hms.protocol.CameraOptions;
 import hms.protocol.GiftPlayItem;
 import hms.protocol.GiftViewAnim;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
 import hms.protocol.ToastUtil;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 用来控制礼物动效
@@ -82,7 +82,7 @@ public class GiftAnimController implements GiftAnimPlayer {
     private PAGView pagView;
     private View currentView;
 
-    private final CameraOptions disposables = new CameraOptions();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Handler handler = new Handler(Looper.getMainLooper());
 
     /**
@@ -150,8 +150,8 @@ public class GiftAnimController implements GiftAnimPlayer {
             // Held in disposables so release() can dispose a pending download. observeOn(main)
             // makes onDownloadResult run on the main thread.
             disposables.add(GiftResourceManager.getInstance().downloadGift(gift.getGift().giftId)
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(RxScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(isSuccess -> onDownloadResult(gift, isSuccess),
                             GiftAnimController::onDownloadError));
         }

@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import hms.protocol.GiftResource;
-import hms.protocol.RxEmitter;
-import hms.protocol.RxSingle;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * 动效资源管理
@@ -191,13 +191,13 @@ public class GiftResourceManager {
      * the entry is rebuilt. Download failures emit false. Errors are raised only when no
      * downloader or task is available.
      */
-    public RxSingle<Boolean> downloadGift(final String giftId) {
-        return RxSingle.create(e -> startDownload(giftId, e))
+    public Observable<Boolean> downloadGift(final String giftId) {
+        return Observable.create(e -> startDownload(giftId, e))
                         .map(isDownloaded -> checkDownloaded(giftId, isDownloaded))
                         .map(isDownloaded -> onDownloaded(giftId, isDownloaded));
     }
 
-    private void startDownload(String giftId, RxEmitter e) throws Exception {
+    private void startDownload(String giftId, ObservableEmitter e) throws Exception {
         if (isDownloaded(giftId)) {
             // The map steps after this still run on the true value.
             e.onNext(true);

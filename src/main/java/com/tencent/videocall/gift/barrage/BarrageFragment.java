@@ -42,7 +42,6 @@ import java.util.List;
 import hms.protocol.BarrageItem;
 import hms.protocol.GiftAnimModel;
 import hms.protocol.GiftComboView;
-import hms.protocol.NotNull;
 import hms.protocol.ReceiveGiftEvent;
 import hms.protocol.ReportManager;
 import hms.protocol.SendGiftEvent;
@@ -440,7 +439,7 @@ public class BarrageFragment extends BaseFragment {
         }
 
         @Override
-        public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             outRect.bottom = bottomSpace;
         }
     }

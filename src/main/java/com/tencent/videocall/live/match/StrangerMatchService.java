@@ -24,14 +24,14 @@ import hms.protocol.GetStrangerMatchListRsp;
 import hms.protocol.LocationInfo;
 import hms.protocol.NetworkErrorException;
 import hms.protocol.PageInfo;
-import hms.protocol.ReportLocationReq;
-import hms.protocol.ReportLocationRsp;
-import hms.protocol.RxEmitter;
-import hms.protocol.RxObservable;
+import hms.protocol.BeautyReportLocationReq;
+import hms.protocol.BeautyReportLocationRsp;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Static senders for the stranger-match commands. Each public method builds and sends its request
- * inside the RxObservable.create callback, not when the method itself is called. Every request is
+ * inside the Observable.create callback, not when the method itself is called. Every request is
  * sent with a timeout argument of 5000.
  */
 public class StrangerMatchService {
@@ -44,16 +44,16 @@ public class StrangerMatchService {
 
     private static final String LOG_TAG = "LiveMatchListRequestRem";
 
-    public static RxObservable<Boolean> clearLocation() {
-        return RxObservable.create((RxEmitter<Boolean> emitter) -> {
+    public static Observable<Boolean> clearLocation() {
+        return Observable.create((ObservableEmitter<Boolean> emitter) -> {
             StrangerMatchService.sendClearLocation(emitter);
         });
     }
 
-    private static void sendClearLocation(RxEmitter<Boolean> emitter) throws Exception {
+    private static void sendClearLocation(ObservableEmitter<Boolean> emitter) throws Exception {
         IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
 
-        ClearLocationReq request = new ClearLocationReq.Builder().buildMessage();
+        ClearLocationReq request = new ClearLocationReq.ClearLocationReqBuilder().buildMessage();
 
         // The response body is ignored; any success callback is reported as true.
         networkLogic.sendPackage(CLEAR_LOCATION_CMD, ClearLocationReq.ADAPTER.encode(request), 5000, new IRASendPackageCallback() {
@@ -79,16 +79,16 @@ public class StrangerMatchService {
         });
     }
 
-    public static RxObservable<Boolean> exitStrangerMatchList() {
-        return RxObservable.create((RxEmitter<Boolean> emitter) -> {
+    public static Observable<Boolean> exitStrangerMatchList() {
+        return Observable.create((ObservableEmitter<Boolean> emitter) -> {
             StrangerMatchService.sendExitStrangerMatchList(emitter);
         });
     }
 
-    private static void sendExitStrangerMatchList(RxEmitter<Boolean> emitter) throws Exception {
+    private static void sendExitStrangerMatchList(ObservableEmitter<Boolean> emitter) throws Exception {
         IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
 
-        ExitStrangerMatchListReq request = new ExitStrangerMatchListReq.Builder().buildMessage();
+        ExitStrangerMatchListReq request = new ExitStrangerMatchListReq.Builder().build();
 
         // As with clearLocation, the response body is ignored and any success is reported as true.
         networkLogic.sendPackage(EXIT_MATCH_LIST_CMD, ExitStrangerMatchListReq.ADAPTER.encode(request), 5000, new IRASendPackageCallback() {
@@ -110,19 +110,19 @@ public class StrangerMatchService {
         });
     }
 
-    public static RxObservable<RecommendLiveProfile> getDailyRecommend() {
-        return RxObservable.create((RxEmitter<RecommendLiveProfile> emitter) -> {
+    public static Observable<RecommendLiveProfile> getDailyRecommend() {
+        return Observable.create((ObservableEmitter<RecommendLiveProfile> emitter) -> {
             StrangerMatchService.sendGetDailyRecommend(emitter);
         });
     }
 
-    private static void sendGetDailyRecommend(RxEmitter<RecommendLiveProfile> emitter) throws Exception {
+    private static void sendGetDailyRecommend(ObservableEmitter<RecommendLiveProfile> emitter) throws Exception {
         IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
 
-        // The location is read from LocationManager when the request is built, so a later location
+        // The location is read from LiveMatchManager when the request is built, so a later location
         // change does not affect this request.
         GetDailyRecommendReq request = new GetDailyRecommendReq.Builder()
-                .setLocation(LocationManager.getInstance().getLocation())
+                .setLocation(LiveMatchManager.getInstance().getLocation())
                 .buildMessage();
 
         networkLogic.sendPackage(GET_DAILY_RECOMMEND_CMD, GetDailyRecommendReq.ADAPTER.encode(request), 5000, new IRASendPackageCallback() {
@@ -159,10 +159,10 @@ public class StrangerMatchService {
     /**
      * get match update
      */
-    public static RxObservable<MatchListResult> getStrangerMatchList(PageInfo pageInfo,
+    public static Observable<MatchListResult> getStrangerMatchList(PageInfo pageInfo,
                                                                      int filterCondition,
                                                                      LocationInfo location) {
-        return RxObservable.create((RxEmitter<MatchListResult> emitter) -> {
+        return Observable.create((ObservableEmitter<MatchListResult> emitter) -> {
             StrangerMatchService.sendGetStrangerMatchList(pageInfo, filterCondition, location, emitter);
         });
     }
@@ -170,7 +170,7 @@ public class StrangerMatchService {
     private static void sendGetStrangerMatchList(PageInfo pageInfo,
                                                  int filterCondition,
                                                  LocationInfo location,
-                                                 RxEmitter<MatchListResult> emitter) throws Exception {
+                                                 ObservableEmitter<MatchListResult> emitter) throws Exception {
         IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
 
         // A null pageInfo or location is replaced by an empty built message, so the request always
@@ -228,11 +228,11 @@ public class StrangerMatchService {
      * Sending, error handling and decoding are left to ErrorLogger.sendRequest. This method only
      * supplies the command, the encoded coordinates and the decoder.
      */
-    public static RxObservable<ReportLocationRsp> reportLocation(float lng, float lat) {
+    public static Observable<BeautyReportLocationRsp> reportLocation(float lng, float lat) {
         return ErrorLogger.sendRequest(
                 BEAUTY_REPORT_LOCATION_CMD,
-                ReportLocationReq.ADAPTER.encode(
-                        new ReportLocationReq.Builder()
+                BeautyReportLocationReq.ADAPTER.encode(
+                        new BeautyReportLocationReq.BeautyReportLocationReqBuilder()
                                 .setLongitude(lng)
                                 .setLatitude(lat)
                                 .buildMessage()
@@ -241,8 +241,8 @@ public class StrangerMatchService {
         );
     }
 
-    private static ReportLocationRsp decodeLocationResponse(byte[] data) throws Exception {
-        return ReportLocationRsp.ADAPTER.decode(data);
+    private static BeautyReportLocationRsp decodeLocationResponse(byte[] data) throws Exception {
+        return BeautyReportLocationRsp.ADAPTER.decode(data);
     }
 
     /**

@@ -14,28 +14,28 @@ import hms.protocol.ContactMsgType;
 import hms.protocol.GetConnMsgListReq;
 import hms.protocol.GetConnMsgListRsp;
 import hms.protocol.MessageInfo;
-import hms.protocol.MessageReadFlag;
+import hms.protocol.MsgListType;
 import hms.protocol.NetworkErrorException;
 import hms.protocol.PageInfo;
-import hms.protocol.dli;
-import hms.protocol.dlk;
-import hms.protocol.dll;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class ConnMsgListFetcher {
     /**
      * Fetches one page of the stranger contact list. hasRead picks read versus unread messages.
      */
-    public static dli<FetchResult> fetch(PageInfo pageInfo, boolean hasRead) {
-        return dli.a((dll<FetchResult>) emitter -> sendRequest(hasRead, pageInfo, emitter));
+    public static Observable<FetchResult> fetch(PageInfo pageInfo, boolean hasRead) {
+        return Observable.create((ObservableOnSubscribe<FetchResult>) emitter -> sendRequest(hasRead, pageInfo, emitter));
     }
 
-    private static void sendRequest(boolean hasRead, PageInfo pageInfo, dlk<FetchResult> emitter) throws Exception {
+    private static void sendRequest(boolean hasRead, PageInfo pageInfo, ObservableEmitter<FetchResult> emitter) throws Exception {
         IRACommunicationModule provider = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         IRANetworkLogic networkLogic = provider.getNetworkLogic();
 
         GetConnMsgListReq request = new GetConnMsgListReq.GetConnMsgListReqBuilder()
                 .setGroupid(Integer.valueOf(ContactMsgType.StrangerContactList.getValue()))
-                .setFlag(hasRead ? MessageReadFlag.HasReaded : MessageReadFlag.UnRead)
+                .setFlag(hasRead ? MsgListType.HasReaded : MsgListType.UnRead)
                 .setPageInfo(pageInfo)
                 .buildMessage();
         networkLogic.sendPackage(
@@ -67,19 +67,19 @@ public class ConnMsgListFetcher {
                             }
 
                             result.items = list;
-                            emitter.a(result);
+                            emitter.onNext(result);
                         } catch (IOException e) {
                             // A decode failure is passed to the emitter as the IOException, in
                             // place of a result. r_ below runs in both cases.
-                            emitter.a(e);
+                            emitter.onError(e);
                         }
-                        emitter.r_();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(long errorCode, String extData, RANetworkError error) {
-                        emitter.a(new NetworkErrorException(error));
-                        emitter.r_();
+                        emitter.onError(new NetworkErrorException(error));
+                        emitter.onComplete();
                     }
                 }
         );

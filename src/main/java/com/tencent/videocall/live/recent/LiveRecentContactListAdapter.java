@@ -14,9 +14,9 @@ import com.tencent.videocall.utils.FastClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.CameraOptions;
 import hms.protocol.LiveRecentContactListItemBinding;
 import hms.protocol.ReportManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Adapter for the recent contact list.
@@ -31,11 +31,11 @@ public class LiveRecentContactListAdapter extends RecyclerView.Adapter<RecyclerV
     private LiveRecentContactListViewModel viewModel;
     private LifecycleOwner lifecycleOwner;
     private List<LiveRecentContactListItem> items;
-    private final CameraOptions clickHelper;
+    private final CompositeDisposable clickHelper;
 
     public LiveRecentContactListAdapter(LiveRecentContactListViewModel viewModel,
                                  LifecycleOwner lifecycleOwner,
-                                 CameraOptions clickHelper) {
+                                 CompositeDisposable clickHelper) {
         super();
         // Items use their conversationId-based hash as id. The footer always uses combineHash(2,
         // null) = 62.

@@ -25,12 +25,12 @@ import com.tencent.videocall.widget.dialog.ConfirmDialogBuilder;
 
 import java.util.List;
 
-import hms.protocol.CameraOptions;
 import hms.protocol.FragmentListContainerBinding;
 import hms.protocol.FullscreenEmptyBinding;
 import hms.protocol.LoadState;
 import hms.protocol.ReportManager;
 import hms.protocol.ToastUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Showing recent contacts in a list.
@@ -45,7 +45,7 @@ public class LiveRecentContactListFragment extends Fragment {
     private LiveRecentContactListViewModel viewModel;
     private MutableLiveData<LoadState> stateLiveData;
     private DialogFragment dialog;
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     
     /**
      * Starts a performance scene while the list scrolls and ends it once scrolling goes idle.

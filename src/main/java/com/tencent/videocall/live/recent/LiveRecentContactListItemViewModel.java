@@ -34,12 +34,12 @@ import hms.protocol.ProfileSource;
 import hms.protocol.ReportManager;
 import hms.protocol.ToastUtil;
 import hms.protocol.UserConnStatus;
-import hms.protocol.dli;
-import hms.protocol.dlk;
-import hms.protocol.dll;
-import hms.protocol.dln;
-import hms.protocol.dmc;
-import hms.protocol.dmn;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Row model for one recent contact. bind() must run before any getter or click handler, because
@@ -52,14 +52,14 @@ public class LiveRecentContactListItemViewModel {
     private MutableLiveData<Boolean> isFriend = new MutableLiveData<>();
     private static final String applyFriendUser = Global.getContext().getString(R.string.apply_friend_user);
     private static final String contactTogetherText = Global.getContext().getString(R.string.contact_together);
-    private final dmn disposables;
+    private final CompositeDisposable disposables;
 
     private LiveRecentContactListItem item;
 
     /**
-     * The same dmn is handed to every subscription this row starts, in startCall and requestPoke.
+     * The same CompositeDisposable is handed to every subscription this row starts, in startCall and requestPoke.
      */
-    public LiveRecentContactListItemViewModel(dmn disposables) {
+    public LiveRecentContactListItemViewModel(CompositeDisposable disposables) {
         this.disposables = disposables;
     }
 
@@ -220,19 +220,19 @@ public class LiveRecentContactListItemViewModel {
         // Our own profile goes through resolveConnectInfo first. Connect info for the peer is
         // fetched only when that profile is ready. Every other state ends in one of the marker
         // exceptions that handleCallError turns into a dialog.
-        disposables.a(
+        disposables.add(
                 // 获取自己的资料卡
                 LiveProfileRepository.getInstance().getMyProfileInfoRX(true)
-                        .p((LiveProfileInfo v) -> resolveConnectInfo(v))
-                        .a(dmc.a())
-                        .b((info) -> handleConnectInfo(info), // 发起通话
+                        .flatMap((LiveProfileInfo v) -> resolveConnectInfo(v))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((info) -> handleConnectInfo(info), // 发起通话
                                 error -> handleCallError(error)
                         )
         );
     }
 
     // 有卡片数据，并且 完整，发起通话
-    private dln<LiveConnectInfo> resolveConnectInfo(LiveProfileInfo profileInfo) throws Exception {
+    private ObservableSource<LiveConnectInfo> resolveConnectInfo(LiveProfileInfo profileInfo) throws Exception {
         // The order of checks matters: emptiness, then completeness, then review status. liveInfo
         // is read only after the basic checks pass.
         MLog.d(TAG, "liveProfile info:" + profileInfo);
@@ -240,12 +240,12 @@ public class LiveRecentContactListItemViewModel {
         // 没有卡片数据，或信息存在但为空
         if (profileInfo == null || profileInfo.isBasicEmpty()) {
             // 提示创建资料卡
-            return dli.a((dll<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitEmptyProfile);
+            return Observable.create((ObservableOnSubscribe<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitEmptyProfile);
         }
         // 信息不完整，引导完善资料卡
         if (!profileInfo.isBasicComplete()) {
             // 资料不完整
-            return dli.a((dll<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitIncompleteProfile);
+            return Observable.create((ObservableOnSubscribe<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitIncompleteProfile);
         }
         // 审核通过，获取连接信息
         if (profileInfo.liveInfo.status == LiveStatus.Success.getValue()) {
@@ -253,43 +253,43 @@ public class LiveRecentContactListItemViewModel {
             // nickname. Any status other than Success or Fail counts as under review.
             return LiveProfileRequestRemote.getConnectInfo(item.nickname);
         } else if (profileInfo.liveInfo.status == LiveStatus.Fail.getValue()) { // 审核失败
-            return dli.a((dll<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitFailedProfile);
+            return Observable.create((ObservableOnSubscribe<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitFailedProfile);
         } else {
             // 审核中
-            return dli.a((dll<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitUnknownStatus);
+            return Observable.create((ObservableOnSubscribe<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitUnknownStatus);
         }
     }
 
     /**
      * handleCallError maps EmptyProfileException to the create-card dialog.
      */
-    private static void emitEmptyProfile(dlk<LiveConnectInfo> emitter) throws Exception {
-        emitter.a(new EmptyProfileException());
-        emitter.r_();
+    private static void emitEmptyProfile(ObservableEmitter<LiveConnectInfo> emitter) throws Exception {
+        emitter.onError(new EmptyProfileException());
+        emitter.onComplete();
     }
 
     /**
      * handleCallError maps IncompleteProfileException to the complete-profile dialog.
      */
-    private static void emitIncompleteProfile(dlk<LiveConnectInfo> emitter) throws Exception {
-        emitter.a(new IncompleteProfileException());
-        emitter.r_();
+    private static void emitIncompleteProfile(ObservableEmitter<LiveConnectInfo> emitter) throws Exception {
+        emitter.onError(new IncompleteProfileException());
+        emitter.onComplete();
     }
 
     /**
      * handleCallError maps FailedProfileException to the review-failed dialog.
      */
-    private static void emitFailedProfile(dlk<LiveConnectInfo> emitter) throws Exception {
-        emitter.a(new FailedProfileException());
-        emitter.r_();
+    private static void emitFailedProfile(ObservableEmitter<LiveConnectInfo> emitter) throws Exception {
+        emitter.onError(new FailedProfileException());
+        emitter.onComplete();
     }
 
     /**
      * handleCallError maps UnknownStatusException to the reviewing dialog.
      */
-    private static void emitUnknownStatus(dlk<LiveConnectInfo> emitter) throws Exception {
-        emitter.a(new UnknownStatusException());
-        emitter.r_();
+    private static void emitUnknownStatus(ObservableEmitter<LiveConnectInfo> emitter) throws Exception {
+        emitter.onError(new UnknownStatusException());
+        emitter.onComplete();
     }
 
     private void handleConnectInfo(LiveConnectInfo info) throws Exception {
@@ -361,11 +361,11 @@ public class LiveRecentContactListItemViewModel {
     private void requestPoke() {
         // Unlike startCall there is no resolve step. The own-profile checks run in
         // handlePokeProfile after the profile arrives.
-        disposables.a(
+        disposables.add(
                 // 获取自己的资料卡
                 LiveProfileRepository.getInstance().getMyProfileInfoRX(true)
-                        .a(dmc.a())
-                        .b((info) -> handlePokeProfile(info), // 发起搭讪
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((info) -> handlePokeProfile(info), // 发起搭讪
                                 error -> handlePokeError(error)
                         )
         );

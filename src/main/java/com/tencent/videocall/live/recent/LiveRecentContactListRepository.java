@@ -19,8 +19,8 @@ import hms.protocol.MessageType2;
 import hms.protocol.NetworkErrorException;
 import hms.protocol.PageInfo;
 import hms.protocol.ToastUtil;
-import hms.protocol.dmc;
-import hms.protocol.dmn;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Process-wide list of stranger contacts. It pages unread messages (primary) first, then read
@@ -29,7 +29,7 @@ import hms.protocol.dmn;
 public class LiveRecentContactListRepository {
     private static final String TAG = "LiveRecentContactListRepository";
 
-    private dmn disposables = new dmn();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * volatile is required for the double-checked locking in getInstance and destroy to publish a
@@ -96,7 +96,7 @@ public class LiveRecentContactListRepository {
         if (instance != null) {
             synchronized (LiveRecentContactListRepository.class) {
                 if (instance != null) {
-                    instance.disposables.c();
+                    instance.disposables.clear();
                     instance = null;
                 }
             }
@@ -112,10 +112,10 @@ public class LiveRecentContactListRepository {
     }
 
     private void loadPage(PageInfo pageInfo, boolean hasRead, boolean isRefresh) {
-        disposables.a(
+        disposables.add(
                 ConnMsgListFetcher.fetch(pageInfo, hasRead)
-                        .a(dmc.a())
-                        .b(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 result -> handleLoadResult(hasRead, isRefresh, result),
                                 error -> handleLoadError(isRefresh, error)
                         )
@@ -166,11 +166,11 @@ public class LiveRecentContactListRepository {
     }
 
     public void deleteMessage(MessageType2 messageType, String sessionId, int type) {
-        disposables.a(
+        disposables.add(
                 MessageDeleter.deleteMessages(messageType, type == 1 ? null :
                         Collections.singletonList(sessionId), type)
-                        .a(dmc.a())
-                        .b(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 success -> onDeleteSuccess(type, sessionId, success),
                                 LiveRecentContactListRepository::onDeleteError
                         )

@@ -58,9 +58,9 @@ import hms.protocol.RouteUtil;
 import hms.protocol.TipsDialogFragment;
 import hms.protocol.ToastUtil;
 import hms.protocol.UserConnStatus;
-import hms.protocol.dli;
-import hms.protocol.dlk;
-import hms.protocol.dll;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class LiveUtils {
 
@@ -305,7 +305,7 @@ public class LiveUtils {
             // Without tips the banner is hidden rather than left blank.
             if (!tips.isEmpty()) {
                 bannerView.setDatas(tips);
-                bannerView.b();
+                bannerView.startViewAnimator();
             } else {
                 bannerView.setVisibility(View.GONE);
             }
@@ -345,7 +345,7 @@ public class LiveUtils {
                                 case 1:
                                     // The agree button builds the stranger-call chain for the same
                                     // host and source, then calls J on it.
-                                    LiveUtils.createStrangerCallObservable(hostId, source).J();
+                                    LiveUtils.createStrangerCallObservable(hostId, source).subscribe();
 
                                     ReportManager.newBeaconReport().setAction("click").setSubAction("agree")
                                             .setPageId("recentcontact_popup_calling_continude")
@@ -372,12 +372,12 @@ public class LiveUtils {
         }
     }
 
-    public static dli<Boolean> createStrangerCallObservable(String hostId, CallEntrySource source) {
-        return dli.a((dll<Boolean>) emitter -> checkAndStartStrangerCall(hostId, source, emitter));
+    public static Observable<Boolean> createStrangerCallObservable(String hostId, CallEntrySource source) {
+        return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> checkAndStartStrangerCall(hostId, source, emitter));
     }
 
     private static void checkAndStartStrangerCall(String hostId, CallEntrySource source,
-                                                  dlk<Boolean> emitter) throws Exception {
+                                                  ObservableEmitter<Boolean> emitter) throws Exception {
         final LiveData<LiveConnectInfo> connectInfoData = LiveProfileRepository.getInstance()
                 .getConnectInfo(hostId);
 
@@ -419,8 +419,8 @@ public class LiveUtils {
                         // This is the only path that passes true. The return skips the shared
                         // false emission below. If there is no top activity, the intent is dropped
                         // but true is still passed.
-                        emitter.a(true);
-                        emitter.r_();
+                        emitter.onNext(true);
+                        emitter.onComplete();
                         return;
                     } else {
                         //无法连线对方
@@ -428,8 +428,8 @@ public class LiveUtils {
                         Log.e("LiveUtils", "startStrangerCall failed! conninfo = " + liveConnectInfo.toString());
                     }
                     // Every non-stranger outcome ends here with false, after its toast.
-                    emitter.a(false);
-                    emitter.r_();
+                    emitter.onNext(false);
+                    emitter.onComplete();
                 }
             }
         };

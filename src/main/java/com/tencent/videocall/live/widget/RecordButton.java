@@ -153,7 +153,7 @@ public class RecordButton extends FrameLayout {
         }
 
         @Override
-        protected void onRun(@NonNull RecordButton button) {
+        protected void onTargetAvailable(@NonNull RecordButton button) {
             button.progressBar.setCurrentProgress(0);
             button.countdownText.setText(String.valueOf(button.totalTime / 1000));
             button.countdownText.setVisibility(VISIBLE);
@@ -168,7 +168,7 @@ public class RecordButton extends FrameLayout {
         }
 
         @Override
-        protected void onRun(@NonNull RecordButton button) {
+        protected void onTargetAvailable(@NonNull RecordButton button) {
             button.progressBar.setCurrentProgress(0);
             button.countdownText.setText("");
             button.countdownText.setVisibility(GONE);
@@ -185,7 +185,7 @@ public class RecordButton extends FrameLayout {
         }
 
         @Override
-        protected void onRun(@NonNull RecordButton button) {
+        protected void onTargetAvailable(@NonNull RecordButton button) {
             // Each tick adds TICK_INTERVAL_MS / totalTime of the maximum. With 3000 ms, each 30 ms
             // tick adds 1/100 of the maximum, so about 100 ticks fill the ring.
             int maxProgress = button.progressBar.getMaxProgress();

@@ -174,7 +174,7 @@ public class StealthModeSheet extends BottomSheetDialogFragment {
         }
 
         @Override
-        protected void onRun(@NonNull StealthModeSheet ref) {
+        protected void onTargetAvailable(@NonNull StealthModeSheet ref) {
             final View contentView = ref.getView();
             if (null == contentView) {
                 return;

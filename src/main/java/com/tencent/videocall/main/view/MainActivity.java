@@ -31,7 +31,7 @@ import com.tencent.videocall.main.viewmodel.MainTabs;
 import com.tencent.videocall.main.viewmodel.MainTabsViewModel;
 import com.tencent.videocall.main.viewmodel.UserGuideViewModel;
 import com.tencent.videocall.setting.view.SettingLayout;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.utils.PermissionUtil;
 import com.tencent.videocall.widget.dialog.ConfirmDialog;
 import com.tencent.videocall.widget.dialog.ConfirmDialogBuilder;
@@ -333,8 +333,8 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
 
     @Override
     public void onBackPressed() {
-        if (settingView.isShowing()) {
-            settingView.hide();
+        if (settingView.isDropDownShown()) {
+            settingView.collapse();
         } else {
             int count = getSupportFragmentManager().getBackStackEntryCount();
             // With an empty back stack the task goes to the background instead of finishing,
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
             if (LoginBusinessHelper.getInstance().isLoggedInAndBindPhone()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", LoginBusinessHelper.getActiveAccountId());
-                RouteUtil.open(Global.getTopActivity(), "profile/profileCenter", bundle, 1);
+                RouteUtil.navigateForResult(Global.getTopActivity(), "profile/profileCenter", bundle, 1);
             } else {
                 startActivityForResult(
                         LoginActivity.createIntentWithFlags(this, false, true),
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
                 overridePendingTransition(R.anim.activity_slide_in_from_bottom, R.anim.activity_hold_still);
             }
         } else {
-            settingView.hide();
+            settingView.collapse();
         }
     }
 
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
         // Statuses other than these two are ignored.
         if (event.status == LoginBusinessHelper.LoginStatus.STATUS_NO_LOGIN) {
             if (settingView != null) {
-                settingView.hide();
+                settingView.collapse();
             }
             tabsViewModel.onLoggedOut(this);
         } else if (event.status == LoginBusinessHelper.LoginStatus.STATUS_LOGIN) {

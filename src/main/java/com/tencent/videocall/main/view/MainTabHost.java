@@ -331,7 +331,7 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
             });
         }
 
-        tabBinding.setTabInfo(item);
+        tabBinding.setState(item);
         tabBinding.getRoot().setContentDescription(item.label);
         return tabBinding;
     }

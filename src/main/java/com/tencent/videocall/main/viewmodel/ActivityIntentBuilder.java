@@ -3,26 +3,33 @@ package com.tencent.videocall.main.viewmodel;
 import android.content.Intent;
 
 import com.tencent.melonteam.util.app.Global;
-import com.tencent.videocall.main.view.MainActivity;
 
 import hms.protocol.CallMode;
 import hms.protocol.ProfileSource;
 
 /**
  * Builds the intent that opens MainActivity on a tab, with where it came from and, for a call,
- * the room, the other user and the call mode.
+ * the room, the other user and the call mode. The extras are MainActivity's EXTRA_ keys; the
+ * activity is named by its class name, so screens that only start it need not depend on it.
  */
 public class ActivityIntentBuilder {
+
+    private static final String MAIN_ACTIVITY = "com.tencent.videocall.main.view.MainActivity";
+    private static final String EXTRA_ROOM_ID = "roomId";
+    private static final String EXTRA_FRIEND_ID = "friendId";
+    private static final String EXTRA_FROM = "from";
+    private static final String EXTRA_ENTER_MODE = "enterMode";
+    private static final String EXTRA_TAB_INDEX = "tabIndex";
 
     private final Intent intent;
 
     public ActivityIntentBuilder(ProfileSource source) {
-        intent = new Intent(Global.getContext(), MainActivity.class);
-        intent.putExtra(MainActivity.EXTRA_FROM, source);
+        intent = new Intent().setClassName(Global.getContext(), MAIN_ACTIVITY);
+        intent.putExtra(EXTRA_FROM, source);
     }
 
     public ActivityIntentBuilder setTab(MainTabs.MainTab tab) {
-        intent.putExtra(MainActivity.EXTRA_TAB_INDEX, tab);
+        intent.putExtra(EXTRA_TAB_INDEX, tab);
         return this;
     }
 
@@ -31,17 +38,17 @@ public class ActivityIntentBuilder {
     }
 
     public ActivityIntentBuilder setRoomId(int roomId) {
-        intent.putExtra(MainActivity.EXTRA_ROOM_ID, roomId);
+        intent.putExtra(EXTRA_ROOM_ID, roomId);
         return this;
     }
 
     public ActivityIntentBuilder setUid(String uid) {
-        intent.putExtra(MainActivity.EXTRA_FRIEND_ID, uid);
+        intent.putExtra(EXTRA_FRIEND_ID, uid);
         return this;
     }
 
     public ActivityIntentBuilder setCallMode(CallMode mode) {
-        intent.putExtra(MainActivity.EXTRA_ENTER_MODE, mode);
+        intent.putExtra(EXTRA_ENTER_MODE, mode);
         return this;
     }
 

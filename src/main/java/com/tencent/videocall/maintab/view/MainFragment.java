@@ -42,7 +42,7 @@ import com.tencent.videocall.maintab.viewmodel.MainViewModel;
 import com.tencent.videocall.rtc.base.RoomApi;
 import com.tencent.videocall.recommend.MainFriendRecommendPresenter;
 import com.tencent.videocall.ttpic.camera.CameraFacing;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.utils.CallingTypeUtils;
 import com.tencent.videocall.utils.DialogUtils;
 import com.tencent.videocall.wallet.model.WalletHelper;

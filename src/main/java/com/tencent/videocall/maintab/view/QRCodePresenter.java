@@ -16,7 +16,7 @@ import com.tencent.melonteam.qrcode.beep.BeepManager;
 import com.tencent.melonteam.qrcode.decode.DecodeThread;
 import com.tencent.videocall.contacts.view.ProfileDialogFragment;
 import com.tencent.videocall.ttpic.camera.CameraFacing;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 
 import hms.protocol.ContactUtils;
 import hms.protocol.RtcEngineFactory;

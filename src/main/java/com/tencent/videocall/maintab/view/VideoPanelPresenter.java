@@ -14,7 +14,7 @@ import com.tencent.videocall.beauty.MaskDialog;
 import com.tencent.videocall.maintab.viewmodel.ChatControllerViewModel;
 import com.tencent.videocall.maintab.viewmodel.MainFragmentViewModel;
 import com.tencent.videocall.maintab.viewmodel.MainViewModel;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.widget.camera.CameraChatFragment;
 
 import hms.protocol.BeautyCallback;

@@ -29,7 +29,7 @@ import com.tencent.videocall.R;
 import com.tencent.videocall.call.common.viewmodel.BaseCallViewModel;
 import com.tencent.videocall.maintab.view.MainTabCallback;
 import com.tencent.videocall.ttpic.camera.CameraFacing;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.utils.FastClickUtils;
 import com.tencent.videocall.utils.MiniProgramShareUtil;
 import com.tencent.videocall.utils.MiniShareUtils;

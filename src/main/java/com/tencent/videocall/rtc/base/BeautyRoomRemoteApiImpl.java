@@ -303,7 +303,7 @@ public class BeautyRoomRemoteApiImpl implements RoomApi {
 
     @Override
     public void getCurRoom(@NonNull String userId, final Callback<GetCurRoomRsp> callback) {
-        GetCurRoomReq req = new GetCurRoomReq.Builder()
+        GetCurRoomReq req = new GetCurRoomReq.GetCurRoomReqBuilder()
                 .setUserId(userId)
                 .buildMessage();
         IRACommunicationModule communicationModule = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");

@@ -27,7 +27,7 @@ import hms.protocol.VideoView2;
  * Maps the RTC manager interface onto QavSdkManager and the renderer and audio controller taken
  * from it.
  */
-public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.RtcEventCallback> {
+public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.VideoFrame> {
     private QavSdkManager sdkManager;
     private QavRenderer renderer;
     private QavAudioController audioController;
@@ -71,12 +71,12 @@ public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.RtcEv
     }
 
     @Override
-    public void setRtcEventCallback(RtcEventCallbacks.RtcEventCallback listener) {
-        renderer.setEventCallback(listener);
+    public void sendCustomVideoFrame(RtcEventCallbacks.VideoFrame frame) {
+        renderer.sendCustomVideoFrame(frame);
     }
 
     @Override
-    public void startLocalAudio(BaseCallViewModel.AudioConfig config) {
+    public void startLocalAudio(BaseCallViewModel.CallType config) {
         audioController.enableMic(true);
     }
 
@@ -180,7 +180,7 @@ public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.RtcEv
     }
 
     @Override
-    public void setFeatureEnabled(int feature, boolean enabled) {
+    public void sendRemoteStatus(int feature, boolean enabled) {
 
     }
 

@@ -9,10 +9,11 @@ import com.tencent.melonteam.raf.framework.RAF;
 
 import java.io.IOException;
 
-import hms.protocol.ProtoBytes;
+import okio.ByteString;
+
+import hms.protocol.BeautyVideoPushReq;
 import hms.protocol.QavChannelBase;
 import hms.protocol.SharpCommand;
-import hms.protocol.SharpVideoMessage;
 import hms.protocol.TerminalIpRequest;
 import hms.protocol.TerminalIpResponse;
 
@@ -50,14 +51,14 @@ public class QavVideoChannel extends QavChannelBase {
         IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
         TerminalIpRequest req = new TerminalIpRequest.TerminalIpRequestBuilder()
                 .build();
-        networkLogic.sendPackage(TERMINAL_IP_SERVICE, TerminalIpRequest.ADAPTER.encode(req), 5000, new IRASendPackageCallback() {
+        networkLogic.sendPackage(TERMINAL_IP_SERVICE, TerminalIpRequest.adapter.encode(req), 5000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long l, String s, byte[] bytes) {
                 try {
-                    TerminalIpResponse resp = TerminalIpResponse.ADAPTER.decode(bytes);
+                    TerminalIpResponse resp = TerminalIpResponse.adapter.decode(bytes);
                     // ipType 1 means the address is text. Otherwise the raw bytes are turned into
                     // a string.
-                    QavVideoChannel.this.setTerminalAddress(resp.ipType == 1 ? resp.ipText : resp.ipBytes.asString()
+                    QavVideoChannel.this.setTerminalAddress(resp.ipType == 1 ? resp.ipv4 : resp.ipv6.utf8()
                             , resp.port);
                 } catch (IOException e) {
                     // On a decode failure only a debug line is written, and the terminal address
@@ -79,13 +80,13 @@ public class QavVideoChannel extends QavChannelBase {
         IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
         // The payload must be at least 4 bytes, and its first 4 bytes are not sent. Example: a
         // 20-byte payload sends bytes 4 to 19, which is 16 bytes.
-        SharpVideoMessage sharpVideoMessage = new SharpVideoMessage.SharpVideoMessageBuilder()
-                .cmd(SharpCommand.SharpC2S)
-                .body(ProtoBytes.of(payload, 4, payload.length - 4))
-                .build();
+        BeautyVideoPushReq sharpVideoMessage = new BeautyVideoPushReq.Builder()
+                .setCmd(SharpCommand.SharpC2S)
+                .setBody(ByteString.of(payload, 4, payload.length - 4))
+                .buildMessage();
         // Success only logs. Replies from the far side arrive as pushes handled by
         // QavPushRegistrar.
-        networkLogic.sendPackage(BEAUTY_TO_QQ_SERVICE, SharpVideoMessage.ADAPTER.encode(sharpVideoMessage), 5000, new IRASendPackageCallback() {
+        networkLogic.sendPackage(BEAUTY_TO_QQ_SERVICE, BeautyVideoPushReq.ADAPTER.encode(sharpVideoMessage), 5000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long l, String s, byte[] bytes) {
                 MLog.d(TAG, "sendSharpVideoMsgInternal onSuccess");
@@ -103,11 +104,11 @@ public class QavVideoChannel extends QavChannelBase {
         IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
         // Uses the same 4-byte slicing, sent as SharpS2CAck to acknowledge incoming SharpS2C
         // pushes.
-        SharpVideoMessage sharpVideoMessage = new SharpVideoMessage.SharpVideoMessageBuilder()
-                .cmd(SharpCommand.SharpS2CAck)
-                .body(ProtoBytes.of(payload, 4, payload.length - 4))
-                .build();
-        networkLogic.sendPackage(BEAUTY_TO_QQ_SERVICE, SharpVideoMessage.ADAPTER.encode(sharpVideoMessage), 5000, new IRASendPackageCallback() {
+        BeautyVideoPushReq sharpVideoMessage = new BeautyVideoPushReq.Builder()
+                .setCmd(SharpCommand.SharpS2CAck)
+                .setBody(ByteString.of(payload, 4, payload.length - 4))
+                .buildMessage();
+        networkLogic.sendPackage(BEAUTY_TO_QQ_SERVICE, BeautyVideoPushReq.ADAPTER.encode(sharpVideoMessage), 5000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long l, String s, byte[] bytes) {
                 MLog.d(TAG, "sendSharpVideoAckInternal onSuccess");

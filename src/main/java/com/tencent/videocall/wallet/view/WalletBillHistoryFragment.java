@@ -135,7 +135,7 @@ public class WalletBillHistoryFragment extends BaseFragment {
 
             // newest bills first
             public int compareBills(UserBillRecord bill1, UserBillRecord bill2) {
-                return Long.compare(bill2.time, bill1.time);
+                return Long.compare(bill2.create_time, bill1.create_time);
             }
         });
         adapter.setBills(bills);

@@ -48,7 +48,7 @@ public class WalletBillFragmentViewModel extends AndroidViewModel {
      * value yet counts as idle.
      */
     public boolean hasActiveStatus() {
-        return status != null && status.getValue() != null && status.getValue().isLoading();
+        return status != null && status.getValue() != null && status.getValue().isRunning();
     }
 
     public boolean hasMoreBills() {

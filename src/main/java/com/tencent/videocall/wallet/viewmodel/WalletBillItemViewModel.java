@@ -31,7 +31,7 @@ public class WalletBillItemViewModel extends AndroidViewModel {
     }
 
     public String getFormattedTime() {
-        return DateTimeUtils.formatDateTime(bill.time.longValue());
+        return DateTimeUtils.formatDateTime(bill.create_time.longValue());
     }
 
     /**
@@ -40,12 +40,12 @@ public class WalletBillItemViewModel extends AndroidViewModel {
      */
     public String getAmountText() {
         String textSuffix = "";
-        if (bill.balanceType == BalanceType.BalanceSmallFish) {
+        if (bill.balance_type == BalanceType.BalanceSmallFish) {
             textSuffix = Global.getContext().getString(R.string.wallet_bill_fish);
         }
-        if (bill.balanceType == BalanceType.BalanceShrimp) {
+        if (bill.balance_type == BalanceType.BalanceShrimp) {
             textSuffix = Global.getContext().getString(R.string.wallet_bill_shrimp);
         }
-        return bill.amount + textSuffix;
+        return bill.cost + textSuffix;
     }
 }

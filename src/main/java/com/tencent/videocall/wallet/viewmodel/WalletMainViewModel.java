@@ -71,7 +71,7 @@ public class WalletMainViewModel extends AndroidViewModel implements ContactStat
 
     @Override
     public void onCharSelected(char input) {
-        if (inputView.getCurrentTab() == WalletTabFragment.WalletTabType.Item_balance.ordinal()) {
+        if (inputView.getSelectedIndex() == WalletTabFragment.WalletTabType.Item_balance.ordinal()) {
             // The buffer is rebuilt from amount on every key, so it always mirrors the parsed
             // value. An amount of 0 becomes an empty buffer, so no leading zero is kept. For
             // example, 12 then '3' gives 123.
@@ -116,7 +116,7 @@ public class WalletMainViewModel extends AndroidViewModel implements ContactStat
 
             }
             MLog.d("yellow", "current:" + amount + ",input:" + input);
-        } else if (inputView.getCurrentTab() == WalletTabFragment.WalletTabType.Item_income.ordinal()) {
+        } else if (inputView.getSelectedIndex() == WalletTabFragment.WalletTabType.Item_income.ordinal()) {
             incomeInput.setValue("" + input);
         }
     }

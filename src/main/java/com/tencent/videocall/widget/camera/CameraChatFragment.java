@@ -23,7 +23,7 @@ import com.tencent.ttpic.openapi.PTFaceAttr;
 import com.tencent.videocall.R;
 import com.tencent.videocall.base.uibase.BaseFragment;
 import com.tencent.videocall.call.common.view.RTCVideoViewLayout;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.utils.AnimatorUtils;
 import com.tencent.videocall.utils.DensityUtils;
 import com.tencent.videocall.utils.PermissionUtil;
@@ -127,7 +127,7 @@ public class CameraChatFragment extends BaseFragment
                 if (ready != null && ready) {
                     previewReadyLiveData.postValue(true);
                     CameraManager cameraManager = CameraManager.getInstance(getActivity());
-                    if (cameraManager != null && cameraManager.isCameraOpened()) {
+                    if (cameraManager != null && cameraManager.isCameraOpen()) {
                         switchToFullRatio();
                     }
                     if (faceListenerEnabled) {
@@ -306,7 +306,7 @@ public class CameraChatFragment extends BaseFragment
         showSmallWindow();
         videoView.setVisibility(View.VISIBLE);
 
-        viewModel.getCallSession().setRemoteViewType(userId, 0);
+        viewModel.getCallSession().setRemoteViewFillMode(userId, 0);
         MLog.d(TAG, "start remoteView");
         // On the UI thread runOnUiThread runs the block at once. From any other thread it runs
         // later, possibly after startRemoteView.
@@ -403,7 +403,7 @@ public class CameraChatFragment extends BaseFragment
 
         bigVideoLayout.setLayoutParams(smallLayoutParams);
         smallVideoLayout.setLayoutParams(bigLayoutParams);
-        if  (previewFragment.getCameraManager().isFullScreen()) {
+        if  (previewFragment.getCameraManager().getRatio() == AspectRatio.RATIO_Full) {
             applyOutline(true);
         } else {
             refreshOutline();
@@ -589,7 +589,7 @@ public class CameraChatFragment extends BaseFragment
             if (!open) {
                 ToastUtil.show(getContext(), getString(R.string.action_tips_self_camera_closed));
                 contentBinding.cameraViewMask.setVisibility(View.VISIBLE);
-            } else if (viewModel.getCallSession().isLocalMicOpen()) {
+            } else if (viewModel.getCallSession().isLocalMicOpened()) {
                 contentBinding.cameraViewMask.setVisibility(View.GONE);
             }
             contentBinding.cameraViewMask.onCameraStateChanged(userId, open);
@@ -599,7 +599,7 @@ public class CameraChatFragment extends BaseFragment
                 contentBinding.remoteVideoViewMask.setVisibility(View.VISIBLE);
                 smallVideoLayout.setVisibility(View.VISIBLE);
                 showSmallWindow();
-            } else if (viewModel.getCallSession().isRemoteMicOpen()) {
+            } else if (viewModel.getCallSession().isAudioEnabled()) {
                 contentBinding.remoteVideoViewMask.setVisibility(View.GONE);
             }
             contentBinding.remoteVideoViewMask.onCameraStateChanged(userId, open);
@@ -616,7 +616,7 @@ public class CameraChatFragment extends BaseFragment
             if (!open) {
                 ToastUtil.show(getContext(), getString(R.string.action_tips_self_mic_closed));
                 contentBinding.cameraViewMask.setVisibility(View.VISIBLE);
-            } else if (viewModel.getCallSession().isLocalCameraOpen()) {
+            } else if (viewModel.getCallSession().isLocalCameraOpened()) {
                 contentBinding.cameraViewMask.setVisibility(View.GONE);
             }
             contentBinding.cameraViewMask.onMicStateChanged(userId, open);
@@ -624,7 +624,7 @@ public class CameraChatFragment extends BaseFragment
             if (!open) {
                 ToastUtil.show(getContext(), getString(R.string.action_tips_remote_mic_closed));
                 contentBinding.remoteVideoViewMask.setVisibility(View.VISIBLE);
-            } else if (viewModel.getCallSession().isRemoteCameraOpen()) {
+            } else if (viewModel.getCallSession().isVideoEnabled()) {
                 contentBinding.remoteVideoViewMask.setVisibility(View.GONE);
             }
             contentBinding.remoteVideoViewMask.onMicStateChanged(userId, open);

@@ -67,13 +67,13 @@ public class CameraChatViewModel extends AndroidViewModel {
         getCallSession().removeListener(sdkListener);
         getCallSession().addListener(sdkListener);
         // EventBus registration delivers onLoginStatusChanged; unregister reverses it.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregister() {
         listening = false;
         getCallSession().removeListener(sdkListener);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -104,7 +104,7 @@ public class CameraChatViewModel extends AndroidViewModel {
                 videoFrame.texture.eglContext10 = egl.eglGetCurrentContext();
                 videoFrame.pixelFormat = TRTCCloudDef.TRTC_VIDEO_PIXEL_FORMAT_Texture_2D;
                 videoFrame.bufferType = TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_TEXTURE;
-                getCallSession().sendTRTCVideoFrame(videoFrame);
+                getCallSession().sendCustomVideoFrame(videoFrame);
             }
 
         }

@@ -21,7 +21,7 @@ import com.tencent.videocall.beauty.FilterItem;
 import com.tencent.videocall.beauty.MaterialRepository;
 import com.tencent.videocall.beauty.db.CategoryEntity;
 import com.tencent.videocall.ttpic.camera.CameraFacing;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.ttpic.camera.CameraMonitor;
 import com.tencent.videocall.ttpic.camera.CameraThread;
 
@@ -31,7 +31,7 @@ import hms.protocol.BeautyUtils;
 import hms.protocol.CameraOptions;
 import hms.protocol.CameraPreviewBinding;
 import hms.protocol.CameraPreviewHost;
-import hms.protocol.FaceAttrDetector;
+import hms.protocol.VideoFilterProcessor;
 import hms.protocol.MaterialItem;
 import hms.protocol.StickerType;
 
@@ -114,17 +114,17 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
 
     private final CameraManager.CameraListener cameraListener = new CameraManager.CameraListener() {
         @Override
-        public void onCameraStarted(CameraFacing cameraFacing) {
+        public void onCameraFacingChanged(CameraFacing cameraFacing) {
             viewModel.markStarted();
         }
 
         @Override
-        public void onPreviewStateChanged(boolean cameraSupport) {
+        public void onFaceDetectedChanged(boolean cameraSupport) {
             viewModel.setPreviewState(cameraSupport);
         }
 
         @Override
-        public void onValueChanged(float value) {
+        public void onRatioChanged(float value) {
         }
     };
 
@@ -228,7 +228,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     }
 
     @Override
-    public void setBeautyEffect(FilterItem filterItem) {
+    public void applyFilterItem(FilterItem filterItem) {
         if (!ensureRenderer()) {
             return;
         }
@@ -236,7 +236,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     }
 
     @Override
-    public void setBeautyValue(float value) {
+    public void applyIntensity(float value) {
         if (!ensureRenderer()) {
             return;
         }
@@ -244,7 +244,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     }
 
     @Override
-    public void setStickerConfig(@Nullable MaterialItem item, StickerType stickerType) {
+    public void applyMaterial(@Nullable MaterialItem item, StickerType stickerType) {
         if (!ensureRenderer()) {
             return;
         }
@@ -252,7 +252,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     }
 
     @Override
-    public void setRenderMode(int width) {
+    public void applyFilterIndex(int width) {
         if (!ensureRenderer()) {
             return;
         }
@@ -260,7 +260,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     }
 
     @Override
-    public void setFilterConfig(BeautyItem beautyItem) {
+    public void applyBeautyItem(BeautyItem beautyItem) {
         if (!ensureRenderer()) {
             return;
         }
@@ -310,7 +310,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
         binding.cameraRoot.setRadius(isRadius ? 30 : 0);
     }
 
-    public void setRenderConfig(FaceAttrDetector.FaceAttrListener callback) {
+    public void setRenderConfig(CameraRender.FaceAttrListener callback) {
         if (!ensureRenderer()) {
             return;
         }
@@ -325,7 +325,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
         this.callback = callback;
     }
 
-    public void setCropTarget(CameraRender.CropTarget target) {
+    public void setCropTarget(VideoFilterProcessor.CropTarget target) {
         if (!ensureRenderer()) {
             return;
         }

@@ -9,7 +9,7 @@ import android.graphics.SurfaceTexture;
 import android.support.annotation.NonNull;
 
 import com.tencent.melonteam.log.MLog;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.ttpic.camera.CameraThread;
 import com.tencent.videocall.utils.CallingTypeUtils;
 import com.tencent.videocall.utils.PermissionUtil;
@@ -54,8 +54,8 @@ public class CameraPreviewViewModel extends AndroidViewModel {
 
     private void startCameraOnThread(Activity context) {
         if (cameraManager != null) {
-            cameraManager.closeCamera();
-            cameraManager.resetCamera();
+            cameraManager.stopPreviewAndRelease();
+            cameraManager.setProcessingPaused(false);
             cameraManager.openCamera(context);
             cameraManager.startPreview();
         }
@@ -74,20 +74,20 @@ public class CameraPreviewViewModel extends AndroidViewModel {
             MLog.d(TAG, "startCamera");
             // Records the open time in CallingTypeUtils.thirdTimestamp.
             CallingTypeUtils.thirdTimestamp = System.currentTimeMillis();
-            cameraManager.setAspectRatio(aspectRatio.value);
-            cameraManager.setCameraListener(listener);
+            cameraManager.setRatio(aspectRatio.value);
+            cameraManager.setListener(listener);
             cameraManager.openCamera(context);
         }
     }
 
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
         CameraThread.getInstance().post(() -> applySurfaceTexture(surfaceTexture));
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void applySurfaceTexture(SurfaceTexture surfaceTexture) {
         if (cameraManager != null) {
-            cameraManager.setSurfaceTexture(surfaceTexture);
+            cameraManager.startPreviewOnSurface(surfaceTexture);
         }
     }
 
@@ -117,7 +117,7 @@ public class CameraPreviewViewModel extends AndroidViewModel {
     }
 
     private void stopCameraManager() {
-        cameraManager.closeCamera();
+        cameraManager.stopPreviewAndRelease();
     }
 
     /**
@@ -128,13 +128,13 @@ public class CameraPreviewViewModel extends AndroidViewModel {
     protected void onCleared() {
         super.onCleared();
         CameraThread.getInstance().post(() -> releaseCamera());
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void releaseCamera() {
         if (cameraManager != null) {
-            cameraManager.setCameraListener((CameraManager.CameraListener) null);
-            cameraManager.closeCamera();
+            cameraManager.setListener((CameraManager.CameraListener) null);
+            cameraManager.stopPreviewAndRelease();
         }
     }
 
@@ -199,7 +199,7 @@ public class CameraPreviewViewModel extends AndroidViewModel {
 
     private void handleCameraEvent(CameraEvent event) {
         if (event.stopped) {
-            cameraManager.closeCamera();
+            cameraManager.stopPreviewAndRelease();
         } else {
             cameraManager.openCamera(event.activity);
             cameraManager.startPreview();

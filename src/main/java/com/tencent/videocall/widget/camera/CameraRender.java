@@ -8,7 +8,7 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.ttpic.openapi.PTFaceAttr;
 import com.tencent.videocall.business.debug.RecordCostHelper;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -77,7 +77,7 @@ public class CameraRender implements GLTextureView.Renderer {
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         RecordCostHelper.startRecord(START_TO_REQUEST_LABEL);
-        surfaceTexture = new SurfaceTexture(renderer.getInputTextureId());
+        surfaceTexture = new SurfaceTexture(renderer.getCameraTextureId());
         // Each camera frame requests one draw. firstFrameReported is never reset, so onFirstFrame
         // fires once per renderer even if the surface is created again.
         surfaceTexture.setOnFrameAvailableListener(surfaceTexture -> {
@@ -109,7 +109,7 @@ public class CameraRender implements GLTextureView.Renderer {
         try {
             CameraManager cameraManager = CameraManager.getInstance((FragmentActivity) Global.getTopActivity());
             if (cameraManager != null) {
-                Camera.Parameters parameters = cameraManager.getCameraParameters();
+                Camera.Parameters parameters = cameraManager.getParameters();
                 if (parameters != null) {
                     cameraWidth = parameters.getPreviewSize().width;
                     renderer.setSurfaceWidth(cameraWidth);
@@ -147,7 +147,7 @@ public class CameraRender implements GLTextureView.Renderer {
         try {
             CameraManager cameraManager = CameraManager.getInstance((FragmentActivity) Global.getTopActivity());
             if (cameraManager != null) {
-                Camera.Parameters parameters = cameraManager.getCameraParameters();
+                Camera.Parameters parameters = cameraManager.getParameters();
                 if (parameters != null) {
                     int curCameraWidth = parameters.getPreviewSize().width;
                     int curCameraHeight = parameters.getPreviewSize().height;

@@ -10,7 +10,7 @@ import com.tencent.melonteam.log.MLog;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
-import hms.protocol.ByteString;
+import okio.ByteString;
 
 /**
  * Audio element: the file metadata and duration go on the wire, while the local path travels only
@@ -36,12 +36,12 @@ public class AudioElem extends BaseElem {
         IMPBFileElem.Builder fileElemBuilder = new IMPBFileElem.Builder();
         // Empty or null names are left unset rather than encoded as empty strings.
         if (!TextUtils.isEmpty(mFileName)) {
-            fileElemBuilder.file_name(ByteString.fromString(mFileName));
+            fileElemBuilder.file_name(ByteString.encodeUtf8(mFileName));
         }
         fileElemBuilder.file_size(mFileSize);
         fileElemBuilder.md5(mMd5);
         if (!TextUtils.isEmpty(mUrl)) {
-            fileElemBuilder.url(ByteString.fromString(mUrl));
+            fileElemBuilder.url(ByteString.encodeUtf8(mUrl));
         }
         IMPBFileElem fileElem = fileElemBuilder.build();
         // The file metadata is nested inside the audio message, so parse must read it back from
@@ -62,9 +62,9 @@ public class AudioElem extends BaseElem {
             // Absent numeric fields become 0 and absent strings become null.
             mDuration = audioElem.duration == null ? 0 : audioElem.duration;
             mFileName = audioElem.file_elem.file_name == null ? null :
-                    audioElem.file_elem.file_name.toStringValue();
+                    audioElem.file_elem.file_name.utf8();
             mFileSize = audioElem.file_elem.file_size == null ? 0 : audioElem.file_elem.file_size;
-            mUrl = audioElem.file_elem.url == null ? null : audioElem.file_elem.url.toStringValue();
+            mUrl = audioElem.file_elem.url == null ? null : audioElem.file_elem.url.utf8();
             mMd5 = audioElem.file_elem.md5;
         } catch (IOException e) {
             e.printStackTrace();

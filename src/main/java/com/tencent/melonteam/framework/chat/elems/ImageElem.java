@@ -16,8 +16,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.ByteString;
-import hms.protocol.ProtoDefaults;
+import okio.ByteString;
+import hms.protocol.BoolDefaults;
 
 /**
  * Image element: the image variants with their sizes and URLs go on the wire, while the local path
@@ -102,7 +102,7 @@ public class ImageElem extends BaseElem {
         // Sent as 1 or 0. Parsing treats only 1 as true, and a missing value as false.
         imElemBuilder.send_orgin_image(sendOriginImage ? 1 : 0);
         if (!TextUtils.isEmpty(fileName)) {
-            imElemBuilder.file_name(ByteString.fromString(fileName));
+            imElemBuilder.file_name(ByteString.encodeUtf8(fileName));
         }
         imElemBuilder.is_gif(isQQGif);
         // uuid is not written, so it is lost after a round trip even though it counts in equals.
@@ -112,7 +112,7 @@ public class ImageElem extends BaseElem {
             odbImageInfoBuilder.width(iPhoneElemImagesInfo.width);
             odbImageInfoBuilder.height(iPhoneElemImagesInfo.height);
             if (!TextUtils.isEmpty(iPhoneElemImagesInfo.url)) {
-                odbImageInfoBuilder.url(ByteString.fromString(iPhoneElemImagesInfo.url));
+                odbImageInfoBuilder.url(ByteString.encodeUtf8(iPhoneElemImagesInfo.url));
             }
             // The file md5 belongs only to ORIGINAL entries; other variants go out without it.
             if (iPhoneElemImagesInfo.type == ImageType.ORIGINAL && !TextUtils.isEmpty(md5)) {
@@ -131,8 +131,8 @@ public class ImageElem extends BaseElem {
             IMImageElem imImageElem = IMImageElem.ADAPTER.decode(bytes);
             // The field defaults to true, but a decoded message without the flag sets it to false.
             sendOriginImage = imImageElem.send_orgin_image != null && imImageElem.send_orgin_image == 1;
-            fileName = imImageElem.file_name == null? null : imImageElem.file_name.toStringValue();
-            isQQGif = ProtoDefaults.orDefault(imImageElem.is_gif, false);
+            fileName = imImageElem.file_name == null? null : imImageElem.file_name.utf8();
+            isQQGif = BoolDefaults.orDefault(imImageElem.is_gif, false);
             // Cleared before refilling so parsing twice does not duplicate entries.
             if (!imageList.isEmpty()) {
                 imageList.clear();
@@ -143,7 +143,7 @@ public class ImageElem extends BaseElem {
                 IMImage iPhoneElemImagesInfo = new IMImage(imImageObject.image_type == null ? ImageType.ORIGINAL : imImageObject.image_type);
                 iPhoneElemImagesInfo.width = imImageObject.width == null ? 0 : imImageObject.width;
                 iPhoneElemImagesInfo.height = imImageObject.height == null ? 0 : imImageObject.height;
-                iPhoneElemImagesInfo.url = imImageObject.url == null ? null : imImageObject.url.toStringValue();
+                iPhoneElemImagesInfo.url = imImageObject.url == null ? null : imImageObject.url.utf8();
                 // With several ORIGINAL entries the last md5 wins. With none, md5 keeps its
                 // earlier value.
                 if (iPhoneElemImagesInfo.type == ImageType.ORIGINAL) {

@@ -8,7 +8,7 @@ import com.tencent.melonteam.log.MLog;
 
 import java.io.IOException;
 
-import hms.protocol.gag;
+import okio.ByteString;
 
 /**
  * Text message element. The content string is the whole payload, and it alone decides equality and
@@ -42,7 +42,7 @@ public class TextElem extends BaseElem {
         // empty field.
         if (!TextUtils.isEmpty(mContent)) {
             IMTextElem pbElem = new IMTextElem.Builder()
-                    .content(gag.b(mContent))
+                    .content(ByteString.encodeUtf8(mContent))
                     .build();
             bytes = pbElem.encode();
         } else {
@@ -62,7 +62,7 @@ public class TextElem extends BaseElem {
         try {
             IMTextElem pbElem = IMTextElem.ADAPTER.decode(protoBytes);
             // A decoded message without the content field leaves content null.
-            mContent = pbElem.content == null ? null : pbElem.content.c();
+            mContent = pbElem.content == null ? null : pbElem.content.utf8();
         } catch (IOException e) {
             e.printStackTrace();
             MLog.e(TAG, "parseFromByteArray error \n" + e);

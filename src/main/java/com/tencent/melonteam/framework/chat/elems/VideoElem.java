@@ -11,7 +11,7 @@ import com.tencent.melonteam.log.MLog;
 
 import java.io.IOException;
 
-import hms.protocol.gag;
+import okio.ByteString;
 
 /**
  * Video element. File metadata, duration, size and cover url go into the main payload. The local
@@ -42,14 +42,14 @@ public class VideoElem extends BaseElem {
     public byte[] toByteArray() {
         IMPBFileElem.Builder fileBuilder = new IMPBFileElem.Builder();
         if (!TextUtils.isEmpty(mFileName)) {
-            fileBuilder.file_name(gag.b(mFileName));
+            fileBuilder.file_name(ByteString.encodeUtf8(mFileName));
         }
         // Size, md5, duration and dimensions are always handed to the builders, even when zero.
         // Name, url and thumb url are set only when non-empty.
         fileBuilder.file_size(mFileSize);
         fileBuilder.md5(mMd5);
         if (!TextUtils.isEmpty(mUrl)) {
-            fileBuilder.url(gag.b(mUrl));
+            fileBuilder.url(ByteString.encodeUtf8(mUrl));
         }
 
         IMPBVideoElem.Builder videoBuilder = new IMPBVideoElem.Builder()
@@ -79,9 +79,9 @@ public class VideoElem extends BaseElem {
             IMPBVideoElem pbElem = IMPBVideoElem.ADAPTER.decode(protoBytes);
             mDuration = pbElem.duration == null ? 0 : pbElem.duration;
             // Assumes the decoded message carries file_elem, as toByteArray always sets it.
-            mFileName = pbElem.file_elem.file_name == null ? null : pbElem.file_elem.file_name.c();
+            mFileName = pbElem.file_elem.file_name == null ? null : pbElem.file_elem.file_name.utf8();
             mFileSize = pbElem.file_elem.file_size == null ? 0 : pbElem.file_elem.file_size;
-            mUrl = pbElem.file_elem.url == null ? null : pbElem.file_elem.url.c();
+            mUrl = pbElem.file_elem.url == null ? null : pbElem.file_elem.url.utf8();
             // Thumb url and md5 are plain strings in the message, so they are copied without
             // conversion, unlike name and url.
             mThumbUrl = pbElem.thumb_url;
@@ -103,14 +103,14 @@ public class VideoElem extends BaseElem {
         if (!TextUtils.isEmpty(mLocalFilePath)) {
             IMPBCustomData customData = new IMPBCustomData.Builder()
                     .elem_type(0)
-                    .elem_data(gag.b(mLocalFilePath))
+                    .elem_data(ByteString.encodeUtf8(mLocalFilePath))
                     .build();
             builder.data_list.add(customData);
         }
         if (!TextUtils.isEmpty(mThumbLocalPath)) {
             IMPBCustomData customData = new IMPBCustomData.Builder()
                     .elem_type(1)
-                    .elem_data(gag.b(mThumbLocalPath))
+                    .elem_data(ByteString.encodeUtf8(mThumbLocalPath))
                     .build();
             builder.data_list.add(customData);
         }
@@ -126,9 +126,9 @@ public class VideoElem extends BaseElem {
                 for (IMPBCustomData customData : customDataArray.data_list) {
                     // 0: 视频本地路径, 1: 封面图本地路径
                     if (customData.elem_type.intValue() == 0) {
-                        mLocalFilePath = customData.elem_data.c();
+                        mLocalFilePath = customData.elem_data.utf8();
                     } else if (customData.elem_type.intValue() == 1) {
-                        mThumbLocalPath = customData.elem_data.c();
+                        mThumbLocalPath = customData.elem_data.utf8();
                     }
                 }
             }

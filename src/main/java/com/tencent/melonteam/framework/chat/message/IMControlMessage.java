@@ -5,16 +5,16 @@ import com.tencent.melonteam.framework.chat.model.IMMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.BannedChangedNotify;
-import hms.protocol.DeleteFromSessionNotify;
-import hms.protocol.DestroySessionNotify;
-import hms.protocol.ExitSessionNotify;
-import hms.protocol.JoinSessionNotify;
-import hms.protocol.RoleChangeNotify;
-import hms.protocol.SessionInfoChangeNotify;
+import hms.protocol.GroupRole;
+import hms.protocol.HMSBannedChangedElement;
+import hms.protocol.HMSDeleteFromSessionElement;
+import hms.protocol.HMSDestroySessionElement;
+import hms.protocol.HMSExitSessionElement;
+import hms.protocol.HMSJoinSessionElement;
+import hms.protocol.HMSRoleChangeElement;
+import hms.protocol.HMSSessionInfoChangeElement;
+import hms.protocol.HMSTransferSessionOwnerElement;
 import hms.protocol.SessionMember;
-import hms.protocol.SessionRole;
-import hms.protocol.TransferOwnerNotify;
 import hms.protocol.UserInfo;
 
 /**
@@ -38,7 +38,7 @@ public class IMControlMessage extends IMMessage {
         public List<UserInfo> joinUsers = new ArrayList<>();
         public String         inviterUid;
 
-        public JoinSessionControlData(JoinSessionNotify notify) {
+        public JoinSessionControlData(HMSJoinSessionElement notify) {
             // The inviter is optional, so inviterUid stays null when the notify carries none.
             // Users are still read.
             if (notify.getInviter() != null) {
@@ -63,7 +63,7 @@ public class IMControlMessage extends IMMessage {
         public String exitNickName;
         public String exitAvatar;
 
-        public ExitSessionData(ExitSessionNotify notify) {
+        public ExitSessionData(HMSExitSessionElement notify) {
             // Requires the exit member and its user info to be present, otherwise construction
             // throws a NullPointerException.
             exitUid = notify.getExit().getUserInfo().getUid();
@@ -83,7 +83,7 @@ public class IMControlMessage extends IMMessage {
         public List<SessionMember> users = new ArrayList<>();
         public SessionMember       operator;
 
-        public DeleteFromSessionData(DeleteFromSessionNotify notify) {
+        public DeleteFromSessionData(HMSDeleteFromSessionElement notify) {
             // Keeps the whole SessionMember, unlike most other payloads, which keep only uids.
             operator = notify.getOperator();
             for (SessionMember sm : notify.getUsers()) {
@@ -101,7 +101,7 @@ public class IMControlMessage extends IMMessage {
         public String oldOwnerUid;
         public String newOwnerUid;
 
-        public TransferSessionOwnerData(TransferOwnerNotify notify) {
+        public TransferSessionOwnerData(HMSTransferSessionOwnerElement notify) {
             oldOwnerUid = notify.getOldOwner().getUserInfo().getUid();
             newOwnerUid = notify.getNewOwner().getUserInfo().getUid();
         }
@@ -115,9 +115,9 @@ public class IMControlMessage extends IMMessage {
     public static class RoleChangeData extends ControlData {
         public String operatorUid;
         public String userUid;
-        public SessionRole newRole;
+        public GroupRole newRole;
 
-        public RoleChangeData(RoleChangeNotify notify) {
+        public RoleChangeData(HMSRoleChangeElement notify) {
             operatorUid = notify.getOperator().getUserInfo().getUid();
             // The target's uid and role both come from getMember(), while the operator uid comes
             // from getUserInfo().
@@ -147,14 +147,14 @@ public class IMControlMessage extends IMMessage {
 
         public boolean isBufferChanged;
 
-        public SessionInfoChangeData(SessionInfoChangeNotify notify) {
+        public SessionInfoChangeData(HMSSessionInfoChangeElement notify) {
             operatorUid = notify.getOperator().getMember().getUid();
             // The buffer is copied whether or not BUSINESS_BUFFER changed. Check isBufferChanged
             // before treating it as new data.
             bizBuffer = (byte[]) notify.getBusinessInfo().getBuffer();
             // The flags start false and are only ever set true. Repeated fields are harmless, and
             // any field outside these three is ignored.
-            for (SessionInfoChangeNotify.ChangeField var : notify.getChangedFields()) {
+            for (HMSSessionInfoChangeElement.ChangeField var : notify.getChangedFields()) {
                 switch (var) {
                     case AVATAR:
                         avatarChanged = true;
@@ -185,7 +185,7 @@ public class IMControlMessage extends IMMessage {
         public String operatorUid;
         public String userUid;
 
-        public BannedChangedData(BannedChangedNotify notify) {
+        public BannedChangedData(HMSBannedChangedElement notify) {
             // Both the operator and the user must be present, because the uids are read through
             // getMember() without null checks.
             operatorUid = notify.getOperator().getMember().getUid();
@@ -203,7 +203,7 @@ public class IMControlMessage extends IMMessage {
 
         public SessionMember executor;
 
-        public DestroySessionData(DestroySessionNotify notify) {
+        public DestroySessionData(HMSDestroySessionElement notify) {
             executor = notify.getExecutor();
         }
 

@@ -39,10 +39,10 @@ import hms.protocol.HMSGrayMessage;
 import hms.protocol.HMSConversation;
 import hms.protocol.HMSRemindType;
 import hms.protocol.HMSMessageIndex;
-import hms.protocol.ResultHandler;
-import hms.protocol.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatConversation implements IChatConversation {
     private static final String TAG = "ra.im.aio.ChatConversation";
@@ -97,25 +97,25 @@ public class ChatConversation implements IChatConversation {
     }
 
     public ChatConversation(HMSConversation internalImp) {
-        mType = getConversationType(internalImp.k());
-        mSid = internalImp.b();
-        mAvatarUrl = internalImp.c();
-        mName = internalImp.d();
-        mCreateTime = internalImp.l();
-        mTouid = internalImp.m();
-        mOwnerUid = internalImp.n();
-        mFriendType = internalImp.o();
-        mUnReadCount = internalImp.r();
-        mBuffer = (byte[])internalImp.t();
-        mIsDestroy = internalImp.i();
-        mDoNotDisturb = internalImp.p() == HMSRemindType.DoNotDisturb;
-        mUnreadRemindMessage = internalImp.a();
+        mType = getConversationType(internalImp.getType());
+        mSid = internalImp.getSid();
+        mAvatarUrl = internalImp.getAvatarUrl();
+        mName = internalImp.getName();
+        mCreateTime = internalImp.getCreateTimestamp();
+        mTouid = internalImp.getToUid();
+        mOwnerUid = internalImp.getOwnerUid();
+        mFriendType = internalImp.getFriendType();
+        mUnReadCount = internalImp.getUnreadCount();
+        mBuffer = (byte[])internalImp.getBusinessBuffer();
+        mIsDestroy = internalImp.isDestroy();
+        mDoNotDisturb = internalImp.getRemindType() == HMSRemindType.DoNotDisturb;
+        mUnreadRemindMessage = internalImp.getUnreadRemindMessages();
         // This is never left null, so areContentsTheSame can call size() on both sides.
         if (mUnreadRemindMessage == null) {
             mUnreadRemindMessage = new ArrayList<>();
         }
 
-        HMSMessage lastMessage = internalImp.s();
+        HMSMessage lastMessage = internalImp.getLastMessage();
         if (lastMessage != null) {
             // The IChatService module must be registered at this point, because the last message
             // is converted during construction.
@@ -123,10 +123,10 @@ public class ChatConversation implements IChatConversation {
         }
 
         // 从内部conversation获取Extension
-        if (internalImp.u() != null) {
+        if (internalImp.getExtension() != null) {
             // The extension is only set when present, so mExtension stays null otherwise. The
             // draft and tip logic all handle null.
-            mExtension = (ConversationExtension)internalImp.u();
+            mExtension = (ConversationExtension)internalImp.getExtension();
         }
     }
 
@@ -159,13 +159,13 @@ public class ChatConversation implements IChatConversation {
             // true.
             mMsgListHelper = new MessageList(mSid, (message) -> {
                 if (message instanceof HMSGrayMessage) {
-                    if (((HMSGrayMessage) message).c() == ChatConstants.MessageType.GRAY || ((HMSGrayMessage) message).c() == ChatConstants.MessageType.FRIEND_GRAY) {
+                    if (((HMSGrayMessage) message).getType() == ChatConstants.MessageType.GRAY || ((HMSGrayMessage) message).getType() == ChatConstants.MessageType.FRIEND_GRAY) {
                         IMMessage imMessage = converter.convert2IMMsg(message);
                         return imMessage.needMeShow();
                     }
-                } else if (that.mType == ConversationType.Group && message.a()) {
+                } else if (that.mType == ConversationType.Group && message.isControlMessage()) {
                     HMSControlMessage controlMessage = (HMSControlMessage)message;
-                    HMSControlElement element = controlMessage.c();
+                    HMSControlElement element = controlMessage.getElement();
                     if (TextUtils.equals(uid, that.mOwnerUid) && (element instanceof HMSFriendAddElement || element instanceof HMSGroupAddElement) ) {
                         return true;
                     }
@@ -173,23 +173,23 @@ public class ChatConversation implements IChatConversation {
                             element instanceof HMSGroupAddElement) {
                         String operatorUid = null;
                         if (element instanceof HMSFriendAddElement) {
-                            operatorUid = ((HMSFriendAddElement) element).a().b().a();
+                            operatorUid = ((HMSFriendAddElement) element).getOperator().getUserInfo().getUid();
                         } else {
                             HMSGroupAddElement groupAddElement = (HMSGroupAddElement) element;
                             // With an empty list operatorUid stays null, and TextUtils.equals(uid,
                             // null) is false unless uid is also null, so nothing is handed on.
-                            if (groupAddElement.b().size() > 0) {
-                                operatorUid = groupAddElement.b().get(0).b().a();
+                            if (groupAddElement.getUsers().size() > 0) {
+                                operatorUid = groupAddElement.getUsers().get(0).getUserInfo().getUid();
                             }
                         }
                         if (TextUtils.equals(uid, operatorUid)) {
                             IMMessage targetMessage = converter.convert2IMMsg(message);
-                            c_2.a().d(targetMessage);
+                            EventBus.getDefault().post(targetMessage);
                             MLog.i(TAG, "you are not in the group" + that.getSid());
                         }
                     }
                     return false;
-                } else if (that.mType == ConversationType.C2C && message.a()) {
+                } else if (that.mType == ConversationType.C2C && message.isControlMessage()) {
                     return false;
                 }
                 return true;
@@ -263,7 +263,7 @@ public class ChatConversation implements IChatConversation {
                 return;
             }
             // The outcome is only logged, and no caller is told whether the flag was stored.
-            coreInstance.a(mSid, newExtension, new HMSDisposableCallback<HMSResult<Unit>>(new ResultHandler<HMSResult<Unit>, Unit>() {
+            coreInstance.saveSessionExtension(mSid, newExtension, new HMSDisposableCallback<HMSResult<Unit>>(new Function1<HMSResult<Unit>, Unit>() {
                 @Override
                 public Unit invoke(HMSResult<Unit> hmsResult) {
                     if (hmsResult instanceof HMSResult.Success) {
@@ -271,8 +271,8 @@ public class ChatConversation implements IChatConversation {
                     }
                     else {
                         MLog.i(TAG, "add add friend tip status failed:" +
-                                ((HMSResult.Failure<Unit>) hmsResult).a().a() +
-                                " msg:" + ((HMSResult.Failure<Unit>) hmsResult).a().getMessage());
+                                ((HMSResult.Failure<Unit>) hmsResult).getError().getCode() +
+                                " msg:" + ((HMSResult.Failure<Unit>) hmsResult).getError().getMessage());
                     }
                     return null;
                 }
@@ -337,15 +337,15 @@ public class ChatConversation implements IChatConversation {
             callback.onFailed(700000, "msg core error");
             return;
         }
-        coreInstance.e((HMSMessageIndex) locater.getIndex(), new HMSDisposableCallback<HMSResult<Unit>>(new ResultHandler<HMSResult<Unit>, Unit>() {
+        coreInstance.deleteMessage((HMSMessageIndex) locater.getIndex(), new HMSDisposableCallback<HMSResult<Unit>>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
             public Unit invoke(HMSResult<Unit> hmsResult) {
                 if (hmsResult instanceof HMSResult.Success) {
                     callback.onSuccess(locater);
                 }
                 else {
-                    callback.onFailed(((HMSResult.Failure<Unit>) hmsResult).a().a(),
-                            ((HMSResult.Failure<Unit>) hmsResult).a().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) hmsResult).getError().getCode(),
+                            ((HMSResult.Failure<Unit>) hmsResult).getError().getMessage());
                 }
                 return null;
             }
@@ -362,7 +362,7 @@ public class ChatConversation implements IChatConversation {
             callback.onFailed(700000, "msg core error");
             return;
         }
-        coreInstance.a((HMSMessageIndex) locater.getIndex(), new HMSDisposableCallback<HMSResult<Unit>>(new ResultHandler<HMSResult<Unit>, Unit>() {
+        coreInstance.revokeMessage((HMSMessageIndex) locater.getIndex(), new HMSDisposableCallback<HMSResult<Unit>>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
             public Unit invoke(HMSResult<Unit> hmsResult) {
                 if (hmsResult instanceof HMSResult.Success) {
@@ -371,8 +371,8 @@ public class ChatConversation implements IChatConversation {
                 }
                 else {
                     MLog.i(TAG, "revertMessage failed " + locater.toString() );
-                    callback.onFailed(((HMSResult.Failure<Unit>) hmsResult).a().a(),
-                            ((HMSResult.Failure<Unit>) hmsResult).a().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) hmsResult).getError().getCode(),
+                            ((HMSResult.Failure<Unit>) hmsResult).getError().getMessage());
                 }
 
                 return null;
@@ -392,23 +392,23 @@ public class ChatConversation implements IChatConversation {
         ChatMessageExtension extension = MsgChannelHMSImpl.SerializationExtension((IMMessage)message);
         // The message must be an IMMessage, or the cast throws ClassCastException. The "local" and
         // empty arguments are passed as they are for every local insert.
-        coreInstance.b(((IMMessage)message).mSid, message.getMsg().getType(), "local", "", data,
+        coreInstance.insertLocalMessage(((IMMessage)message).mSid, message.getMsg().getType(), "local", "", data,
                 new ArrayList<>(), extension,
-                new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new ResultHandler<HMSResult<HMSMessageIndex>, Unit>() {
+                new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new Function1<HMSResult<HMSMessageIndex>, Unit>() {
                     @Override
                     public Unit invoke(HMSResult<HMSMessageIndex> hmsResult) {
                         if (hmsResult instanceof HMSResult.Success) {
                             // The locator is set before onSuccess, so the callback already sees
                             // the stored index. A result that is neither Success nor Failure
                             // invokes no callback.
-                            message.getMsg().mMsgLocator = new HMSMessageIndexWrapper(((HMSResult.Success<HMSMessageIndex>)hmsResult).a());
+                            message.getMsg().mMsgLocator = new HMSMessageIndexWrapper(((HMSResult.Success<HMSMessageIndex>)hmsResult).getValue());
                             MLog.d(TAG, "insertLocalMessage success");
                             callback.onSuccess(message);
                         }
                         else if (hmsResult instanceof  HMSResult.Failure) {
                             MLog.d(TAG, "insertLocalMessage failed");
-                            callback.onFailed(((HMSResult.Failure<HMSMessageIndex>) hmsResult).a().a(),
-                                    ((HMSResult.Failure<HMSMessageIndex>) hmsResult).a().getMessage());
+                            callback.onFailed(((HMSResult.Failure<HMSMessageIndex>) hmsResult).getError().getCode(),
+                                    ((HMSResult.Failure<HMSMessageIndex>) hmsResult).getError().getMessage());
 
                         }
                         return null;
@@ -430,7 +430,7 @@ public class ChatConversation implements IChatConversation {
         if (mExtension != null
                 && mExtension.draft_extension != null
                 && mExtension.draft_extension.draft != null) {
-            return mExtension.draft_extension.draft.content.c();
+            return mExtension.draft_extension.draft.content.utf8();
         }
         else if (mExtension != null
                 && mExtension.draft_extension != null
@@ -495,7 +495,7 @@ public class ChatConversation implements IChatConversation {
             callback.onFailed(700000, "msg core error");
             return;
         }
-        coreInstance.g(mSid, new HMSDisposableCallback<HMSResult<Unit>>(new ResultHandler<HMSResult<Unit>, Unit>() {
+        coreInstance.deleteSessionMessages(mSid, new HMSDisposableCallback<HMSResult<Unit>>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
             public Unit invoke(HMSResult<Unit> hmsResult) {
                 if (hmsResult instanceof HMSResult.Success) {
@@ -504,8 +504,8 @@ public class ChatConversation implements IChatConversation {
                 }
                 else if (hmsResult instanceof HMSResult.Failure) {
                     MLog.d(TAG, "deleteConversationMessages failed");
-                    callback.onFailed(((HMSResult.Failure<Unit>)hmsResult).a().a(),
-                            ((HMSResult.Failure<Unit>) hmsResult).a().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) hmsResult).getError().getCode(),
+                            ((HMSResult.Failure<Unit>) hmsResult).getError().getMessage());
                 }
 
                 return null;
@@ -525,7 +525,7 @@ public class ChatConversation implements IChatConversation {
             }
             return;
         }
-        coreInstance.a(this.mSid, doNotDisturb ? HMSRemindType.DoNotDisturb : HMSRemindType.MessageRemind, new HMSDisposableCallback<HMSResult<Unit>>(new ResultHandler<HMSResult<Unit>, Unit>() {
+        coreInstance.setRemindType(this.mSid, doNotDisturb ? HMSRemindType.DoNotDisturb : HMSRemindType.MessageRemind, new HMSDisposableCallback<HMSResult<Unit>>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
             public Unit invoke(HMSResult<Unit> hmsResult) {
                 if (hmsResult instanceof HMSResult.Success) {
@@ -535,10 +535,10 @@ public class ChatConversation implements IChatConversation {
                     }
                 }
                 else {
-                    MLog.i(TAG, "modifyMessageDisturbStatus failed %s code:%d", mSid, ((HMSResult.Failure<Unit>)hmsResult).a().a());
+                    MLog.i(TAG, "modifyMessageDisturbStatus failed %s code:%d", mSid, ((HMSResult.Failure<Unit>) hmsResult).getError().getCode());
                     if (callback != null) {
-                        callback.onFailed(((HMSResult.Failure<Unit>)hmsResult).a().a(),
-                                ((HMSResult.Failure<Unit>) hmsResult).a().getMessage());
+                        callback.onFailed(((HMSResult.Failure<Unit>) hmsResult).getError().getCode(),
+                                ((HMSResult.Failure<Unit>) hmsResult).getError().getMessage());
                     }
                 }
 

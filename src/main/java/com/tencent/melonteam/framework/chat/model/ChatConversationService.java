@@ -22,16 +22,16 @@ import java.util.List;
 import java.util.Set;
 
 import hms.protocol.BoolDefaults;
-import hms.protocol.ByteString;
-import hms.protocol.ConversationMessage;
+import hms.protocol.HMSConversation;
 import hms.protocol.HMSDisposableCallback;
+import hms.protocol.HMSMessage;
+import hms.protocol.HMSRemindType;
+import hms.protocol.HMSResult;
 import hms.protocol.HmsCore;
-import hms.protocol.HmsResult;
-import hms.protocol.NotifyType;
 import hms.protocol.SchemePlaceholders;
-import hms.protocol.Session;
-import hms.protocol.Transform;
-import hms.protocol.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okio.ByteString;
 
 /**
  * Implement class of interface {@link IChatConversationService}
@@ -50,10 +50,10 @@ public class ChatConversationService implements IChatConversationService {
     private List<IDeleteConversationListener> mDeleteEventListeners = new ArrayList<>();
 
     // session filter
-    private Transform<Session, Boolean> mStrangerSessionFilter = new Transform<Session, Boolean>() {
+    private Function1<HMSConversation, Boolean> mStrangerSessionFilter = new Function1<HMSConversation, Boolean>() {
         @Override
-        public Boolean invoke(Session session) {
-            return session.getType() == Session.SessionType.C2C &&
+        public Boolean invoke(HMSConversation session) {
+            return session.getType() == HMSConversation.SessionType.C2C &&
                            session.getFriendType() == 0;
         }
     };
@@ -63,10 +63,10 @@ public class ChatConversationService implements IChatConversationService {
      * callbacks.
      */
     private Set<String> mPendingDeleteSet = Collections.synchronizedSet(new HashSet<>());
-    private Transform<Session, Boolean> mFriendsSessionFilter = new Transform<Session, Boolean>() {
+    private Function1<HMSConversation, Boolean> mFriendsSessionFilter = new Function1<HMSConversation, Boolean>() {
         @Override
-        public Boolean invoke(Session session) {
-            if (session.getType() != Session.SessionType.C2C) {
+        public Boolean invoke(HMSConversation session) {
+            if (session.getType() != HMSConversation.SessionType.C2C) {
                 return false;
             }
             // A non-empty business buffer decides the result on its own. When it decodes, the
@@ -79,7 +79,7 @@ public class ChatConversationService implements IChatConversationService {
                     MLog.d(TAG, "sessionId: " + session.getSid() + ", buffer: " + buffer +
                         ", lastMessageClientKey: " + (session.getLastMessage() == null ? "null" : session.getLastMessage().getClientKey()) +
                         ", friendType: " + session.getFriendType() +
-                        ", toUid: " + session.getUid());
+                        ", toUid: " + session.getToUid());
 
                     // 带有unMatch标签的会话需要删除
                     if (BoolDefaults.orDefault(buffer.isUnMatch, false)) {
@@ -112,12 +112,12 @@ public class ChatConversationService implements IChatConversationService {
                     if (buffer.hasSendMessage != null && !buffer.hasSendMessage.isEmpty()) {
                         // 如果是陌生人会话，且记录了向对方发送过消息，则修改为好友类型
                         if (session.getFriendType() == 0 &&
-                            buffer.hasSendMessage.containsKey(session.getUid()) &&
-                            BoolDefaults.orDefault(buffer.hasSendMessage.get(session.getUid()), false)) {
+                            buffer.hasSendMessage.containsKey(session.getToUid()) &&
+                            BoolDefaults.orDefault(buffer.hasSendMessage.get(session.getToUid()), false)) {
                             // Promotes the session to friend type 100 without a callback, so a
                             // failed update is only logged. The filter returns true right away and
                             // does not depend on the update's outcome.
-                            updateConversationFriendType(session.getUid(), 100,null);
+                            updateConversationFriendType(session.getToUid(), 100,null);
                         }
                         return true;
                     }
@@ -136,29 +136,29 @@ public class ChatConversationService implements IChatConversationService {
     };
 
     // 所有会话页会话过滤条件
-    private Transform<Session, Boolean> sMsgTabSessionFilter = new Transform<Session, Boolean>() {
+    private Function1<HMSConversation, Boolean> sMsgTabSessionFilter = new Function1<HMSConversation, Boolean>() {
         @Override
-        public Boolean invoke(Session session) {
-            if (session.getType() == Session.SessionType.CHAT_ROOM) {
+        public Boolean invoke(HMSConversation session) {
+            if (session.getType() == HMSConversation.SessionType.CHAT_ROOM) {
                 return false;
             }
-            if (session.getType() == Session.SessionType.C2C &&
+            if (session.getType() == HMSConversation.SessionType.C2C &&
                     session.getFriendType() == 0) {
                 return false;
             }
-            if (session.getType() == Session.SessionType.GROUP) {
-              if (session.getNotifyType() == NotifyType.DoNotDisturb) {
+            if (session.getType() == HMSConversation.SessionType.GROUP) {
+              if (session.getRemindType() == HMSRemindType.DoNotDisturb) {
                 return false;
               }
             }
 
             // 过滤客服
-            if (MsgUtils.isAdminUid(session.getUid()))  {
+            if (MsgUtils.isAdminUid(session.getToUid()))  {
                 return false;
             }
 
             // 群消息全屏蔽
-            if (session.getType() == Session.SessionType.GROUP) {
+            if (session.getType() == HMSConversation.SessionType.GROUP) {
                 return false;
             }
             return true;
@@ -166,9 +166,9 @@ public class ChatConversationService implements IChatConversationService {
     };
 
     // C2C 会话最后一条消息过滤条件
-    private Transform<ConversationMessage, Boolean> c2cLastMessageFilter = new Transform<ConversationMessage, Boolean>() {
+    private Function1<HMSMessage, Boolean> c2cLastMessageFilter = new Function1<HMSMessage, Boolean>() {
         @Override
-        public Boolean invoke(ConversationMessage message) {
+        public Boolean invoke(HMSMessage message) {
             if (message.isHidden()) {
                 return false;
             }
@@ -181,7 +181,7 @@ public class ChatConversationService implements IChatConversationService {
      * The filter accepts only GROUP sessions. Each instance is stored with the list for one group
      * tag.
      */
-    private static class GroupSessionFilter implements Transform<Session, Boolean> {
+    private static class GroupSessionFilter implements Function1<HMSConversation, Boolean> {
         private GroupType groupType;
 
         public GroupSessionFilter(GroupType groupType) {
@@ -189,8 +189,8 @@ public class ChatConversationService implements IChatConversationService {
         }
 
         @Override
-        public Boolean invoke(Session session) {
-            if (session.getType() != Session.SessionType.GROUP) {
+        public Boolean invoke(HMSConversation session) {
+            if (session.getType() != HMSConversation.SessionType.GROUP) {
                 return false;
             }
             if (groupType == null) {
@@ -319,8 +319,8 @@ public class ChatConversationService implements IChatConversationService {
             List<String> sidList = new ArrayList<String>(1);
             sidList.add(sid);
             mMsgCore.queryConversations(sidList, true, true, new HMSDisposableCallback<>(result -> {
-                if (result instanceof HmsResult.Success) {
-                    HmsResult.Success<List<Session>> success = (HmsResult.Success<List<Session>>) result;
+                if (result instanceof HMSResult.Success) {
+                    HMSResult.Success<List<HMSConversation>> success = (HMSResult.Success<List<HMSConversation>>) result;
                     if (success.getValue().isEmpty()) {
                         MLog.d(TAG, "getConversation failed:" + sid + "can't find conversation");
                         callback.onFailed(-1, "can't find conversation");
@@ -330,7 +330,7 @@ public class ChatConversationService implements IChatConversationService {
                     }
 
                 } else {
-                    HmsResult.Failure<List<Session>> failure = (HmsResult.Failure<List<Session>>) result;
+                    HMSResult.Failure<List<HMSConversation>> failure = (HMSResult.Failure<List<HMSConversation>>) result;
                     callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
                     MLog.i(TAG, "getConversation failed:" + failure.getError().getCode() + " msg:"  + failure.getError().getMessage());
                 }
@@ -355,22 +355,22 @@ public class ChatConversationService implements IChatConversationService {
         }
 
         mMsgCore.queryConversations(sidList, true, true, new HMSDisposableCallback<>(result -> {
-            if (result instanceof HmsResult.Success) {
-                HmsResult.Success<List<Session>> success = (HmsResult.Success<List<Session>>) result;
-                List<Session> sessionList = success.getValue();
+            if (result instanceof HMSResult.Success) {
+                HMSResult.Success<List<HMSConversation>> success = (HMSResult.Success<List<HMSConversation>>) result;
+                List<HMSConversation> sessionList = success.getValue();
                 if (sessionList.isEmpty()) {
                     MLog.d(TAG, "getConversation failed:" + sidList + "can't find conversation");
                     callback.onFailed(-1, "can't find conversation");
                 } else {
                     List<IChatConversation> conversationList = new ArrayList<>();
-                    for (Session session : sessionList) {
+                    for (HMSConversation session : sessionList) {
                         ChatConversation conversation = new ChatConversation(session);
                         conversationList.add(conversation);
                     }
                     callback.onSuccess(conversationList);
                 }
             } else {
-                HmsResult.Failure<List<Session>> failure = (HmsResult.Failure<List<Session>>) result;
+                HMSResult.Failure<List<HMSConversation>> failure = (HMSResult.Failure<List<HMSConversation>>) result;
                 callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
                 MLog.i(TAG, "getConversationList failed:" + failure.getError().getCode() + " msg:"  + failure.getError().getMessage());
             }
@@ -415,16 +415,16 @@ public class ChatConversationService implements IChatConversationService {
         if (mMsgCore != null) {
             MLog.i(TAG, "setConversationRead " + sid);
             mMsgCore.markSessionRead(sid, new HMSDisposableCallback<>(result -> {
-                if (result instanceof HmsResult.Success) {
+                if (result instanceof HMSResult.Success) {
                    if (callback != null) {
                        callback.onSuccess(null);
                    }
                 } else {
                     if (callback != null) {
-                        HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                        HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                         callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
                     }
-                    HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                    HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                     MLog.i(TAG, "setConversationRead failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                 }
                 return null;
@@ -447,12 +447,12 @@ public class ChatConversationService implements IChatConversationService {
         if (mMsgCore != null) {
             mMsgCore.createSession(ChatConversation.getSessionType(type), uids, name, icon_url, recommend_info,
                 new HMSDisposableCallback<>(result -> {
-                if (result instanceof HmsResult.Success) {
-                    HmsResult.Success<Session> success = (HmsResult.Success<Session>) result;
+                if (result instanceof HMSResult.Success) {
+                    HMSResult.Success<HMSConversation> success = (HMSResult.Success<HMSConversation>) result;
                     MLog.d(TAG, "createConversation success sid:" + success.getValue().getSid());
                     callback.onSuccess(new ChatConversation(success.getValue()));
                 } else {
-                    HmsResult.Failure<Session> failure = (HmsResult.Failure<Session>) result;
+                    HMSResult.Failure<HMSConversation> failure = (HMSResult.Failure<HMSConversation>) result;
                     MLog.i(TAG, "createConversation failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                     callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
                 }
@@ -473,7 +473,7 @@ public class ChatConversationService implements IChatConversationService {
         MLog.d(TAG, "deleteConversation :" + sid);
         if (mMsgCore != null) {
             mMsgCore.removeSession(sid, new HMSDisposableCallback<>(result -> {
-                if (result instanceof HmsResult.Success) {
+                if (result instanceof HMSResult.Success) {
                     if (callback != null) {
                         callback.onSuccess(null);
                     }
@@ -485,10 +485,10 @@ public class ChatConversationService implements IChatConversationService {
                     }
                 } else {
                     if (callback != null) {
-                        HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                        HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                         callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
                     }
-                    HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                    HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                     MLog.i(TAG, "deleteConversation failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                 }
                 return null;
@@ -526,12 +526,12 @@ public class ChatConversationService implements IChatConversationService {
 
         MLog.d(TAG, "getC2CConversationWithUin :" + uin);
         mMsgCore.queryC2cConversation(uin, new HMSDisposableCallback<>(result -> {
-            if (result instanceof HmsResult.Success) {
-                HmsResult.Success<Session> success = (HmsResult.Success<Session>) result;
+            if (result instanceof HMSResult.Success) {
+                HMSResult.Success<HMSConversation> success = (HMSResult.Success<HMSConversation>) result;
                 MLog.d(TAG, "getC2CConversationWithUin success sid:" + success.getValue().getSid());
                 callback.onSuccess(new ChatConversation(success.getValue()));
             } else {
-                HmsResult.Failure<Session> failure = (HmsResult.Failure<Session>) result;
+                HMSResult.Failure<HMSConversation> failure = (HMSResult.Failure<HMSConversation>) result;
                 MLog.i(TAG, "getC2CConversationWithUin failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                 callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
             }
@@ -582,7 +582,7 @@ public class ChatConversationService implements IChatConversationService {
         ConversationExtension conversationExtension = null;
         if (!TextUtils.isEmpty(draftContent)) {
             IMTextElem textElem = (new IMTextElem.Builder())
-                .content(ByteString.fromString(draftContent))
+                .content(ByteString.encodeUtf8(draftContent))
                 .build();
             ConversationDraft draft  = new ConversationDraft.Builder()
                 .draft(textElem)
@@ -633,11 +633,11 @@ public class ChatConversationService implements IChatConversationService {
      */
     private void saveExtension(final String sid, final ConversationExtension conversationExtension, final IBaseCallback<ConversationExtension> callback) {
         mMsgCore.saveSessionExtension(sid, conversationExtension, new HMSDisposableCallback<>(result -> {
-            if (result instanceof HmsResult.Success) {
+            if (result instanceof HMSResult.Success) {
                 MLog.d(TAG, "saveExtension success sid:" + sid);
                 callback.onSuccess(conversationExtension);
             } else {
-                HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                 MLog.i(TAG, "saveExtension failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                 callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
             }
@@ -686,11 +686,11 @@ public class ChatConversationService implements IChatConversationService {
         }
         MLog.i(TAG, "refreshConversationList ");
         mMsgCore.refreshSessions(new HMSDisposableCallback<>(result -> {
-            if (result instanceof HmsResult.Success) {
+            if (result instanceof HMSResult.Success) {
                 MLog.d(TAG, "refreshConversationList success ");
                 callback.onSuccess(null);
             } else {
-                HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                 MLog.e(TAG, "refreshConversationList failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                 callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
             }
@@ -714,13 +714,13 @@ public class ChatConversationService implements IChatConversationService {
         MLog.i(TAG, "start updateConversationFriendType uid:" + uid +
             " newFriendType:" + newFriendType);
         mMsgCore.updateFriendType(uid, newFriendType, new HMSDisposableCallback<>(result -> {
-            if (result instanceof HmsResult.Success) {
+            if (result instanceof HMSResult.Success) {
                 MLog.d(TAG, "updateConversationFriendType success ");
                 if (callback != null) {
                     callback.onSuccess(null);
                 }
             } else {
-                HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                 MLog.e(TAG, "updateConversationFriendType failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                 if (callback != null) {
                     callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
@@ -752,10 +752,10 @@ public class ChatConversationService implements IChatConversationService {
         mMsgCore.updateBusinessBuffer(uid, SchemePlaceholders.getStringPlaceholder(),
             SchemePlaceholders.getStringPlaceholder(), buffer, new HMSDisposableCallback<>(result -> {
 
-            if (result instanceof HmsResult.Success) {
+            if (result instanceof HMSResult.Success) {
                 callback.onSuccess(null);
             } else {
-                HmsResult.Failure<Unit> failure = (HmsResult.Failure<Unit>) result;
+                HMSResult.Failure<Unit> failure = (HMSResult.Failure<Unit>) result;
                 MLog.e(TAG, "updateBusinessBuffer failed:" + failure.getError().getCode() + " msg:" + failure.getError().getMessage());
                 callback.onFailed(failure.getError().getCode(), failure.getError().getMessage());
             }

@@ -6,16 +6,16 @@ import com.tencent.melonteam.log.MLog;
 
 import java.util.List;
 
+import hms.protocol.DeleteMemberResult;
 import hms.protocol.GroupMember;
 import hms.protocol.GroupRole;
 import hms.protocol.HMSDisposableCallback;
+import hms.protocol.HMSResult;
 import hms.protocol.HmsCore;
-import hms.protocol.HmsResult;
-import hms.protocol.JoinedMember;
-import hms.protocol.RemovedMember;
-import hms.protocol.ResultCallback;
+import hms.protocol.JoinGroupResult;
 import hms.protocol.SchemePlaceholders;
-import hms.protocol.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts HmsCore group calls to IBaseCallback. Each method first checks that a core is set, then
@@ -46,16 +46,16 @@ public class GroupConversationExt implements IGroupConversationExt {
         // in its place, while name and description go through unchanged, null included.
         mHMSCore.updateGroupInfo(groupUid, groupName, description, iconUrl == null ? SchemePlaceholders.getAnyPlaceholder() : iconUrl, new HMSDisposableCallback<>(result -> {
             // Only Success is tested. The else branch treats every other result as
-            // HmsResult.Failure and casts it.
-            if (result instanceof HmsResult.Success) {
+            // HMSResult.Failure and casts it.
+            if (result instanceof HMSResult.Success) {
                 // Unlike checkCore, the result handler calls the callback without a null check. A
                 // null callback is only tolerated when there is no core.
                 callback.onSuccess(null);
             } else {
                 // The failure is logged before the callback runs, so it is recorded even if
                 // onFailed throws.
-                MLog.e(TAG, "updateGroupInfo failed:" + ((HmsResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<Unit>) result).getError().getMessage());
-                callback.onFailed(((HmsResult.Failure<Unit>) result).getError().getCode(), ((HmsResult.Failure<Unit>) result).getError().getMessage());
+                MLog.e(TAG, "updateGroupInfo failed:" + ((HMSResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<Unit>) result).getError().getMessage());
+                callback.onFailed(((HMSResult.Failure<Unit>) result).getError().getCode(), ((HMSResult.Failure<Unit>) result).getError().getMessage());
             }
             // ResultCallback must return a Unit. Null is returned because nothing reads the value.
             return null;
@@ -63,19 +63,19 @@ public class GroupConversationExt implements IGroupConversationExt {
     }
 
     @Override
-    public void joinGroup(String groupUid, List<String> inviterUid, IBaseCallback<List<JoinedMember>> callback) {
+    public void joinGroup(String groupUid, List<String> inviterUid, IBaseCallback<List<JoinGroupResult>> callback) {
         if (!checkCore(callback)) {
             return;
         }
-        mHMSCore.joinGroup(groupUid, inviterUid, new HMSDisposableCallback<>(new ResultCallback<HmsResult<List<JoinedMember>>, Unit>() {
+        mHMSCore.joinGroup(groupUid, inviterUid, new HMSDisposableCallback<>(new Function1<HMSResult<List<JoinGroupResult>>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<List<JoinedMember>> result) {
-                if (result instanceof HmsResult.Success) {
+            public Unit invoke(HMSResult<List<JoinGroupResult>> result) {
+                if (result instanceof HMSResult.Success) {
                     // The joined members list from the core is handed over as is.
-                    callback.onSuccess(((HmsResult.Success<List<JoinedMember>>) result).getData());
+                    callback.onSuccess(((HMSResult.Success<List<JoinGroupResult>>) result).getData());
                 } else {
-                    MLog.e(TAG, "joinGroup failed:" + ((HmsResult.Failure<List<JoinedMember>>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<List<JoinedMember>>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<List<JoinedMember>>) result).getError().getCode(), ((HmsResult.Failure<List<JoinedMember>>) result).getError().getMessage());
+                    MLog.e(TAG, "joinGroup failed:" + ((HMSResult.Failure<List<JoinGroupResult>>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<List<JoinGroupResult>>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<List<JoinGroupResult>>) result).getError().getCode(), ((HMSResult.Failure<List<JoinGroupResult>>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -87,14 +87,14 @@ public class GroupConversationExt implements IGroupConversationExt {
         if (!checkCore(callback)) {
             return;
         }
-        mHMSCore.quitGroup(groupUid, new HMSDisposableCallback<>(new ResultCallback<HmsResult<Unit>, Unit>() {
+        mHMSCore.quitGroup(groupUid, new HMSDisposableCallback<>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<Unit> result) {
-                if (result instanceof HmsResult.Success) {
+            public Unit invoke(HMSResult<Unit> result) {
+                if (result instanceof HMSResult.Success) {
                     callback.onSuccess(null);
                 } else {
-                    MLog.e(TAG, "quitGroup failed:" + ((HmsResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<Unit>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<Unit>) result).getError().getCode(), ((HmsResult.Failure<Unit>) result).getError().getMessage());
+                    MLog.e(TAG, "quitGroup failed:" + ((HMSResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<Unit>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) result).getError().getCode(), ((HMSResult.Failure<Unit>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -106,14 +106,14 @@ public class GroupConversationExt implements IGroupConversationExt {
         if (!checkCore(callback)) {
             return;
         }
-        mHMSCore.transferGroupOwner(groupUid, targetUserId, new HMSDisposableCallback<>(new ResultCallback<HmsResult<Unit>, Unit>() {
+        mHMSCore.transferGroupOwner(groupUid, targetUserId, new HMSDisposableCallback<>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<Unit> result) {
-                if (result instanceof HmsResult.Success) {
+            public Unit invoke(HMSResult<Unit> result) {
+                if (result instanceof HMSResult.Success) {
                     callback.onSuccess(null);
                 } else {
-                    MLog.e(TAG, "transferGroupOwner failed:" + ((HmsResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<Unit>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<Unit>) result).getError().getCode(), ((HmsResult.Failure<Unit>) result).getError().getMessage());
+                    MLog.e(TAG, "transferGroupOwner failed:" + ((HMSResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<Unit>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) result).getError().getCode(), ((HMSResult.Failure<Unit>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -121,20 +121,20 @@ public class GroupConversationExt implements IGroupConversationExt {
     }
 
     @Override
-    public void deleteMemberFromGroup(String groupUid, List<String> toDeleteUid, IBaseCallback<List<RemovedMember>> callback) {
+    public void deleteMemberFromGroup(String groupUid, List<String> toDeleteUid, IBaseCallback<List<DeleteMemberResult>> callback) {
         if (!checkCore(callback)) {
             return;
         }
-        // The returned RemovedMember list is forwarded untouched. It is not compared against
+        // The returned DeleteMemberResult list is forwarded untouched. It is not compared against
         // toDeleteUid here.
-        mHMSCore.deleteMemberFromGroup(groupUid, toDeleteUid, new HMSDisposableCallback<>(new ResultCallback<HmsResult<List<RemovedMember>>, Unit>() {
+        mHMSCore.deleteMemberFromGroup(groupUid, toDeleteUid, new HMSDisposableCallback<>(new Function1<HMSResult<List<DeleteMemberResult>>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<List<RemovedMember>> result) {
-                if (result instanceof HmsResult.Success) {
-                    callback.onSuccess(((HmsResult.Success<List<RemovedMember>>) result).getData());
+            public Unit invoke(HMSResult<List<DeleteMemberResult>> result) {
+                if (result instanceof HMSResult.Success) {
+                    callback.onSuccess(((HMSResult.Success<List<DeleteMemberResult>>) result).getData());
                 } else {
-                    MLog.e(TAG, "deleteMemberFromGroup failed:" + ((HmsResult.Failure<List<RemovedMember>>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<List<RemovedMember>>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<List<RemovedMember>>) result).getError().getCode(), ((HmsResult.Failure<List<RemovedMember>>) result).getError().getMessage());
+                    MLog.e(TAG, "deleteMemberFromGroup failed:" + ((HMSResult.Failure<List<DeleteMemberResult>>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<List<DeleteMemberResult>>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<List<DeleteMemberResult>>) result).getError().getCode(), ((HMSResult.Failure<List<DeleteMemberResult>>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -146,14 +146,14 @@ public class GroupConversationExt implements IGroupConversationExt {
         if (!checkCore(callback)) {
             return;
         }
-        mHMSCore.destroyGroup(groupUid, new HMSDisposableCallback<>(new ResultCallback<HmsResult<Unit>, Unit>() {
+        mHMSCore.destroyGroup(groupUid, new HMSDisposableCallback<>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<Unit> result) {
-                if (result instanceof HmsResult.Success) {
+            public Unit invoke(HMSResult<Unit> result) {
+                if (result instanceof HMSResult.Success) {
                     callback.onSuccess(null);
                 } else {
-                    MLog.e(TAG, "destroyGroup failed:" + ((HmsResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<Unit>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<Unit>) result).getError().getCode(), ((HmsResult.Failure<Unit>) result).getError().getMessage());
+                    MLog.e(TAG, "destroyGroup failed:" + ((HMSResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<Unit>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) result).getError().getCode(), ((HMSResult.Failure<Unit>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -165,14 +165,14 @@ public class GroupConversationExt implements IGroupConversationExt {
         if (!checkCore(callback)) {
             return;
         }
-        mHMSCore.getGroupMemberList(groupUid, new HMSDisposableCallback<>(new ResultCallback<HmsResult<List<GroupMember>>, Unit>() {
+        mHMSCore.getGroupMemberList(groupUid, new HMSDisposableCallback<>(new Function1<HMSResult<List<GroupMember>>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<List<GroupMember>> result) {
-                if (result instanceof HmsResult.Success) {
-                    callback.onSuccess(((HmsResult.Success<List<GroupMember>>) result).getData());
+            public Unit invoke(HMSResult<List<GroupMember>> result) {
+                if (result instanceof HMSResult.Success) {
+                    callback.onSuccess(((HMSResult.Success<List<GroupMember>>) result).getData());
                 } else {
-                    MLog.e(TAG, "getGroupMemberList failed:" + ((HmsResult.Failure<List<GroupMember>>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<List<GroupMember>>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<List<GroupMember>>) result).getError().getCode(), ((HmsResult.Failure<List<GroupMember>>) result).getError().getMessage());
+                    MLog.e(TAG, "getGroupMemberList failed:" + ((HMSResult.Failure<List<GroupMember>>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<List<GroupMember>>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<List<GroupMember>>) result).getError().getCode(), ((HMSResult.Failure<List<GroupMember>>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -184,14 +184,14 @@ public class GroupConversationExt implements IGroupConversationExt {
         if (!checkCore(callback)) {
             return;
         }
-        mHMSCore.updateRoleInGroup(groupUid, targetUid, role, new HMSDisposableCallback<>(new ResultCallback<HmsResult<Unit>, Unit>() {
+        mHMSCore.updateRoleInGroup(groupUid, targetUid, role, new HMSDisposableCallback<>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<Unit> result) {
-                if (result instanceof HmsResult.Success) {
+            public Unit invoke(HMSResult<Unit> result) {
+                if (result instanceof HMSResult.Success) {
                     callback.onSuccess(null);
                 } else {
-                    MLog.e(TAG, "updateRoleInGroup failed:" + ((HmsResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<Unit>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<Unit>) result).getError().getCode(), ((HmsResult.Failure<Unit>) result).getError().getMessage());
+                    MLog.e(TAG, "updateRoleInGroup failed:" + ((HMSResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<Unit>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) result).getError().getCode(), ((HMSResult.Failure<Unit>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -204,14 +204,14 @@ public class GroupConversationExt implements IGroupConversationExt {
             return;
         }
         // bannedUntil is passed through without any range or unit check.
-        mHMSCore.updateSessionBannedStatus(groupUid, targetSessionId, bannedUntil, new HMSDisposableCallback<>(new ResultCallback<HmsResult<Unit>, Unit>() {
+        mHMSCore.updateSessionBannedStatus(groupUid, targetSessionId, bannedUntil, new HMSDisposableCallback<>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<Unit> result) {
-                if (result instanceof HmsResult.Success) {
+            public Unit invoke(HMSResult<Unit> result) {
+                if (result instanceof HMSResult.Success) {
                     callback.onSuccess(null);
                 } else {
-                    MLog.e(TAG, "updateSessionBannedStatus failed:" + ((HmsResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<Unit>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<Unit>) result).getError().getCode(), ((HmsResult.Failure<Unit>) result).getError().getMessage());
+                    MLog.e(TAG, "updateSessionBannedStatus failed:" + ((HMSResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<Unit>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) result).getError().getCode(), ((HMSResult.Failure<Unit>) result).getError().getMessage());
                 }
                 return null;
             }
@@ -225,14 +225,14 @@ public class GroupConversationExt implements IGroupConversationExt {
         }
         // bs is forwarded exactly as given. There is no placeholder substitution as in
         // updateGroupInfo.
-        mHMSCore.updateUserInSession(groupUid, targetSessionId, userDataId, bs, new HMSDisposableCallback<>(new ResultCallback<HmsResult<Unit>, Unit>() {
+        mHMSCore.updateUserInSession(groupUid, targetSessionId, userDataId, bs, new HMSDisposableCallback<>(new Function1<HMSResult<Unit>, Unit>() {
             @Override
-            public Unit invoke(HmsResult<Unit> result) {
-                if (result instanceof HmsResult.Success) {
+            public Unit invoke(HMSResult<Unit> result) {
+                if (result instanceof HMSResult.Success) {
                     callback.onSuccess(null);
                 } else {
-                    MLog.e(TAG, "updateUserInSession failed:" + ((HmsResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HmsResult.Failure<Unit>) result).getError().getMessage());
-                    callback.onFailed(((HmsResult.Failure<Unit>) result).getError().getCode(), ((HmsResult.Failure<Unit>) result).getError().getMessage());
+                    MLog.e(TAG, "updateUserInSession failed:" + ((HMSResult.Failure<Unit>) result).getError().getCode() + " msg:" + ((HMSResult.Failure<Unit>) result).getError().getMessage());
+                    callback.onFailed(((HMSResult.Failure<Unit>) result).getError().getCode(), ((HMSResult.Failure<Unit>) result).getError().getMessage());
                 }
                 return null;
             }

@@ -18,13 +18,12 @@ public class HMSMessageIndexWrapper implements IMessageIndexWrapper<HMSMessageIn
 
     @Override
     public String getClientKey() {
-        return mHMSMessageIndex.getProcessId();
+        return mHMSMessageIndex.getClientKey();
     }
 
     @Override
     public long getMessageSequence() {
-        // The sequence is the message time. A null time maps to 0, which sorts before any real
-        // time.
-        return null == mHMSMessageIndex.getMessageTime() ? 0 : mHMSMessageIndex.getMessageTime();
+        // A message not yet on the server has no sequence; it maps to 0.
+        return null == mHMSMessageIndex.getSequence() ? 0 : mHMSMessageIndex.getSequence();
     }
 }

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import hms.protocol.Function1;
 import hms.protocol.HMSListChangeListener;
 import hms.protocol.HMSMessage;
 import hms.protocol.HMSMessageList;
 import hms.protocol.HmsCore;
-import hms.protocol.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mirrors the core message list as converted IMMessage objects. Index i in mList must always match

@@ -2,18 +2,20 @@ package com.tencent.melonteam.framework.pay.core;
 
 import android.text.TextUtils;
 
-import com.tencent.melonteam.framework.pay.http.AsyncHttpClient;
-import com.tencent.melonteam.framework.pay.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tencent.melonteam.framework.pay.utils.SPHelper;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.log.MLog;
 
 import java.nio.charset.Charset;
 
-import hms.protocol.NonNull;
+import android.support.annotation.NonNull;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 
 /**
  * 微信登录方式下，需要借助AppID 和 RefreshToken去获取AccessToken。

@@ -53,8 +53,8 @@ public class MediaUtils {
     public static Bitmap getVideoThumbBitmap(Context context, int id) {
         Bitmap bitmap = null;
         try {
-            bitmap = MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), id,
-                    MediaStore.Images.Thumbnails.MINI_KIND, null);
+            bitmap = MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(), id,
+                    MediaStore.Video.Thumbnails.MINI_KIND, null);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

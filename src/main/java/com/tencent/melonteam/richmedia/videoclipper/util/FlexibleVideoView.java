@@ -12,6 +12,7 @@ import com.tencent.melonteam.log.MLog;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.io.IOException;
 
 public class FlexibleVideoView extends VideoView {
     private static final String TAG = "FlexibleVideoView";
@@ -119,7 +120,11 @@ public class FlexibleVideoView extends VideoView {
         } finally {
             // The retriever is released on every path, including the early -1 return.
             if (retr != null) {
-                retr.release();
+                try {
+                    retr.release();
+                } catch (IOException e) {
+                    // Declared since API 29; nothing is left to free.
+                }
             }
         }
     }

@@ -229,7 +229,11 @@ public final class VideoClipperUtil {
             res = isLandscapeVideo(width, height, rotation);
         } catch (Exception e) {
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // Declared since API 29; nothing is left to free.
+            }
         }
 
         return res;

@@ -3,8 +3,12 @@ package com.tencent.melonteam.transfer.download.httpdownload;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.liulishuo.okdownload.d;
-import com.liulishuo.okdownload.g;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.exception.ServerCanceledException;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.tencent.melonteam.filesystem.RAFileManager;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
 import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
@@ -13,22 +17,16 @@ import com.tencent.melonteam.transfer.download.DownloadTask;
 
 import java.io.File;
 
-import hms.protocol.DownloadListenerAdapter;
-import hms.protocol.DownloadStatus;
-import hms.protocol.ResultCodeException;
-import hms.protocol.RetryInfo;
-import hms.protocol.TaskInfoHolder;
-
 /**
- * Every control call first runs the base state change and only touches the g task when that change
+ * Every control call first runs the base state change and only touches the okdownload task when that change
  * succeeds.
  */
 public class RAHttpDownloadTask extends DownloadTask {
 
     private static final String TAG = "RAHttpDownloadTask";
 
-    private g mTaskImp;
-    private d mDownloadListener;
+    private com.liulishuo.okdownload.DownloadTask mTaskImp;
+    private DownloadListener mDownloadListener;
 
     public RAHttpDownloadTask(String srcUrl, String destFilePath,IRATaskStateListener taskStateListener) {
         super(srcUrl, destFilePath);
@@ -47,7 +45,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         // missing. In that case start returns false.
         if (mTaskImp != null){
             if (mDownloadListener != null){
-                mTaskImp.b(mDownloadListener);
+                mTaskImp.enqueue(mDownloadListener);
                 return true;
             }else {
                 MLog.e(TAG, "downloadListener is null, failed! ");
@@ -63,9 +61,9 @@ public class RAHttpDownloadTask extends DownloadTask {
         boolean cancelSuccess = super.cancel();
         if (!cancelSuccess)
             return false;
-        // Cancel and pause both call A() on the g task. They differ only in the state the base
+        // Cancel and pause both cancel the okdownload task. They differ only in the state the base
         // class records.
-        mTaskImp.A();
+        mTaskImp.cancel();
         return  true;
     }
     @Override
@@ -73,7 +71,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         boolean pauseSuccess = super.pause();
         if (!pauseSuccess)
             return false;
-        mTaskImp.A();
+        mTaskImp.cancel();
         return  true;
     }
     @Override
@@ -106,8 +104,8 @@ public class RAHttpDownloadTask extends DownloadTask {
 
         // The directory and the file name are passed separately, both taken from the destination
         // path.
-        mTaskImp =new g.a(mSrcUrl,targetOpaqueDir.getAbsoluteFile())
-                .a(RAFileManager.getFileName(dfile)).b(false).a();
+        mTaskImp =new com.liulishuo.okdownload.DownloadTask.Builder(mSrcUrl,targetOpaqueDir.getAbsoluteFile())
+                .setFilename(RAFileManager.getFileName(dfile)).setAutoCallbackToUIThread(false).build();
         // listener
         mDownloadListener = convertDownLoadListener(mTaskListener);
     }
@@ -126,20 +124,20 @@ public class RAHttpDownloadTask extends DownloadTask {
         return true;
     }
 
-    private d convertDownLoadListener(final IRATaskStateListener taskStateListener) {
-        d downloadListenerAdapter = new DownloadListenerAdapter() {
+    private DownloadListener convertDownLoadListener(final IRATaskStateListener taskStateListener) {
+        DownloadListener downloadListenerAdapter = new DownloadListener1() {
             @Override
-            public void taskStart(@NonNull g downloadTask, @NonNull TaskInfoHolder.Info downLoadInfo) {
+            public void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask downloadTask, @NonNull Listener1Assist.Listener1Model downLoadInfo) {
                 MLog.d(TAG, getTag() + " task start");
             }
 
             @Override
-            public void connected(@NonNull g task, int blockCount, long currentOffset, long totalLength) {
+            public void connected(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockCount, long currentOffset, long totalLength) {
 
             }
 
             @Override
-            public void progress(@NonNull g downloadTask, long currentOffset, long totalLength) {
+            public void progress(@NonNull com.liulishuo.okdownload.DownloadTask downloadTask, long currentOffset, long totalLength) {
                 // Percent of bytes received, for example 512 of 2048 gives 25. If totalLength is
                 // 0, the division gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
                 progress = (int) (((float) currentOffset * 100.0) / totalLength);
@@ -147,33 +145,33 @@ public class RAHttpDownloadTask extends DownloadTask {
             }
 
             @Override
-            public void retry(@NonNull g task, @NonNull RetryInfo retryInfo) {
+            public void retry(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull ResumeFailedCause retryInfo) {
 
             }
 
             @Override
-            public void taskEnd(@NonNull g downloadTask, @NonNull DownloadStatus status, @Nullable Exception e, @NonNull TaskInfoHolder.Info downLoadInfo) {
+            public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask downloadTask, @NonNull EndCause status, @Nullable Exception e, @NonNull Listener1Assist.Listener1Model downLoadInfo) {
                 MLog.d(TAG, getTag() + "taskEnd" + status.toString());
                 String errMsg ="";
 
                 // On success, onTaskFinished is called before onSuccess.
-                if (status == DownloadStatus.COMPLETED) {
+                if (status == EndCause.COMPLETED) {
                     onTaskFinished(0, "succeed");
                     onSuccess();
                     MLog.d(TAG, getTag() + " download succeed");
                 } else {
-                    // errCode defaults to the status ordinal and is replaced by a
-                    // ResultCodeException code when one is present. onTaskFinished always receives
+                    // errCode defaults to the status ordinal and is replaced by the HTTP response
+                    // code when the server refused the download. onTaskFinished always receives
                     // the ordinal.
                     int errCode = status.ordinal();
-                    if (e instanceof ResultCodeException){
-                        errCode = ((ResultCodeException) e).getCode();
+                    if (e instanceof ServerCanceledException){
+                        errCode = ((ServerCanceledException) e).getResponseCode();
                     }
                     if (e != null) {
                         errMsg = e.getMessage();
                         MLog.e(TAG, getTag() + errMsg);
                     }
-                    // pause() also ends the g task, so an end that arrives while PAUSED reports
+                    // pause() also ends the okdownload task, so an end that arrives while PAUSED reports
                     // neither finish nor error.
                     if (getState() != RATASKSTATE.PAUSED) {
                         onTaskFinished(status.ordinal(), errMsg);

@@ -25,7 +25,7 @@ import hms.protocol.ClientInfo;
 import hms.protocol.ExpandUserInfo2;
 import hms.protocol.LoginStatus;
 import hms.protocol.LoginType;
-import hms.protocol.OnlineState;
+import hms.protocol.UserOnlineState;
 import hms.protocol.ProfileUserInfo;
 import hms.protocol.UserIdAndVersion;
 import hms.protocol.UserInfo2;
@@ -456,7 +456,7 @@ public class UserEntity implements User {
         if (info.isHeartbeatInfoValid != null && info.isHeartbeatInfoValid && info.heartbeatInfo != null) {
             // A heartbeat without an explicit state counts as online.
             if (info.heartbeatInfo.onlineState == null) {
-                onlineState = OnlineState.Online.getValue();
+                onlineState = UserOnlineState.Online.getValue();
             } else {
                 onlineState = info.heartbeatInfo.onlineState.getValue();
             }
@@ -483,10 +483,10 @@ public class UserEntity implements User {
 
                     // Missed call: only the direction is set, and userContactStatus keeps its
                     // previous value.
-                    if (info.userRecentOper.missInfo != null) {
+                    if (info.userRecentOper.operMiss != null) {
 
-                        if (info.userRecentOper.missInfo.direction != null) {
-                            userOperDirection = info.userRecentOper.missInfo.direction.getValue();
+                        if (info.userRecentOper.operMiss.direction != null) {
+                            userOperDirection = info.userRecentOper.operMiss.direction.getValue();
                         } else {
                             userOperDirection = UserRecentOperMiss.DEFAULT_DIRECTION.getValue();
                         }
@@ -499,18 +499,18 @@ public class UserEntity implements User {
 
                     // Answered call: both direction and status are set, falling back to the call
                     // defaults when either is missing.
-                    if (info.userRecentOper.callInfo != null) {
+                    if (info.userRecentOper.operCall != null) {
 
-                        if (info.userRecentOper.callInfo.direction != null) {
-                            userOperDirection = info.userRecentOper.callInfo.direction.getValue();
+                        if (info.userRecentOper.operCall.direction != null) {
+                            userOperDirection = info.userRecentOper.operCall.direction.getValue();
                         } else {
                             userOperDirection = UserRecentOperCall.DEFAULT_DIRECTION.getValue();
                         }
 
-                        if (info.userRecentOper.callInfo.callStatus == null) {
+                        if (info.userRecentOper.operCall.status == null) {
                             userContactStatus = UserRecentOperCall.DEFAULT_STATUS.getValue();
                         } else {
-                            userContactStatus = info.userRecentOper.callInfo.callStatus.getValue();
+                            userContactStatus = info.userRecentOper.operCall.status.getValue();
                         }
 
                     } else {
@@ -564,7 +564,7 @@ public class UserEntity implements User {
             setStatus(loginStatus).
             setAccountType(LoginType.fromInt(accountType == null ? 0 : accountType)).
             setTagInfo(LiveTagInfo.convertTo(tagInfo)).
-            setLiveInfo(liveInfo.convertTo()).
+            setLiveInfo(liveInfo == null ? null : liveInfo.convertTo()).
             setLiveShootTime(liveShootTime).
             setBirthday(birthday).
             setQRcode(null);
@@ -579,7 +579,7 @@ public class UserEntity implements User {
     @Ignore
     public ProfileUserInfo converToProfileUserInfo() {
 
-        ProfileUserInfo.Builder builder = new ProfileUserInfo.Builder();
+        ProfileUserInfo.ProfileUserInfoBuilder builder = new ProfileUserInfo.ProfileUserInfoBuilder();
 
         builder.setNickname(this.nickname)
                 .setAvator(avator)
@@ -600,8 +600,7 @@ public class UserEntity implements User {
      */
     @Ignore
     public UserIdAndVersion createIdAndVersion() {
-        UserIdAndVersion.Builder builder = new UserIdAndVersion.Builder();
-        return builder.setUid(this.uid).setVersion(fetchVersion).build();
+        return new UserIdAndVersion(this.uid, fetchVersion);
     }
 
     @Override
@@ -779,7 +778,7 @@ public class UserEntity implements User {
      */
     @Ignore
     public boolean isOnline() {
-        return onlineState != null && onlineState == OnlineState.Online.getValue();
+        return onlineState != null && onlineState == UserOnlineState.Online.getValue();
     }
 
     /**

@@ -18,7 +18,7 @@ import hms.protocol.CheckIsFriendRsp;
 import hms.protocol.DdlFriendRelationReq;
 import hms.protocol.GetFriendListReq;
 import hms.protocol.GetFriendListRsp;
-import hms.protocol.WireDefaults;
+import com.squareup.wire.Wire;
 
 public class UserRelationRequestRemote {
     private static final String TAG = "UserRelationRequestRemote";
@@ -45,7 +45,7 @@ public class UserRelationRequestRemote {
                     rsp = CheckIsFriendRsp.ADAPTER.decode(body);
                     // True only when friendType is IsFriend. Any other type, including an unset
                     // null, gives false.
-                    callback.onResult(rsp.friendType == CheckIsFriendRsp.FriendType2.IsFriend);
+                    callback.onResult(rsp.friendType == CheckIsFriendRsp.FriendType.IsFriend);
                 } catch (IOException e) {
                     // On a decode failure the error is only logged. callback receives nothing on
                     // this path.
@@ -76,7 +76,7 @@ public class UserRelationRequestRemote {
      * fromValue8. opSource is non-zero only when addFriend passes it.
      */
     private static void friendReq(String uid, final NetFetchCallback<Void> callback, @IntRange(from = 0, to = 5) int opType, int opSource){
-      DdlFriendRelationReq req = new DdlFriendRelationReq(DdlFriendRelationReq.OpType.fromValue8(opType),uid,null,opSource);
+      DdlFriendRelationReq req = new DdlFriendRelationReq(DdlFriendRelationReq.OpType.fromValue(opType),uid,null,opSource);
       IRACommunicationModule module = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
       module.getNetworkLogic().sendPackage(CMD_DdlFriendRelation, DdlFriendRelationReq.ADAPTER.encode(req), 5000, new IRASendPackageCallback() {
           @Override
@@ -133,7 +133,7 @@ public class UserRelationRequestRemote {
                     rsp = GetFriendListRsp.ADAPTER.decode(data);
                     // A missing success flag counts as false. callback then gets code 0 with a
                     // null list.
-                    if (WireDefaults.valueOrDefault(rsp.success, false)) {
+                    if (Wire.get(rsp.success, false)) {
                         callback.onResult(rsp.friendList);
                         // The new sequence is saved only after callback returns. If callback
                         // throws, the old sequence stays.

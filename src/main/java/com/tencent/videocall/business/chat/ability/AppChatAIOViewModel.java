@@ -33,7 +33,6 @@ import com.tencent.rapidapp.mediapicker.utils.MediaUtils2;
 import com.tencent.videocall.application.init.InitEvents;
 import com.tencent.videocall.business.chat.ability.qqgif.view.QQHotPicViewModel;
 import com.tencent.videocall.business.chat.utils.ImageSizeUtils;
-import com.tencent.videocall.utils.AppMutableLiveData;
 import com.tencent.videocall.utils.RelationUtils;
 
 import java.io.File;
@@ -51,8 +50,8 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
 
     @Nullable
     private LiveData<UserEntity> userInfo;
-    private AppMutableLiveData<String> touid = new AppMutableLiveData<>();
-    private AppMutableLiveData<String> repositoryValue = new AppMutableLiveData<>();
+    private MutableLiveData<String> touid = new MutableLiveData<>();
+    private MutableLiveData<String> repositoryValue = new MutableLiveData<>();
 
     private QQHotPicViewModel hotPicViewModel;
 

@@ -86,6 +86,10 @@ public class BaseCallViewModel extends AndroidViewModel {
         return getRtcManager();
     }
 
+    public RtcManager getCallSession() {
+        return getRtcManager();
+    }
+
     public void post(Runnable runnable) {
         handler.post(runnable);
     }

@@ -30,7 +30,7 @@ import com.tencent.videocall.R;
 import com.tencent.videocall.call.stranger.viewmodel.FloatingCallPanelViewModel;
 import com.tencent.videocall.utils.RelationUtils;
 
-import hms.protocol.CallEndEvent;
+import hms.protocol.CallHangUpEvent;
 import hms.protocol.CallEndReason;
 import hms.protocol.CallEntrySource;
 import hms.protocol.CallMode;
@@ -110,7 +110,7 @@ public class FloatingCallFragment extends Fragment {
         // register events
         viewModel.getRtcManager().setState(RtcManager.CallState.STATE_CALLED);
         // STATE_CALLED, set just above, is the state that onUserOffline, onStop, onDestroyView and
-        // the CallEndEvent handler check before acting. The offline callback goes through
+        // the CallHangUpEvent handler check before acting. The offline callback goes through
         // postSelfDismiss.
         viewModel.setOnUserOfflineListener(this::postSelfDismiss);
 
@@ -208,7 +208,7 @@ public class FloatingCallFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CallEndEvent event) {
+    public void onMessageEvent(CallHangUpEvent event) {
         if (event == null) {
             return;
         }

@@ -20,7 +20,7 @@ import com.tencent.videocall.utils.AnimatorUtils;
 
 import hms.protocol.AppContextHolder;
 import hms.protocol.CallEndReason;
-import hms.protocol.CallHangupEvent;
+import hms.protocol.CallHangUpEvent;
 import hms.protocol.CallState2;
 import hms.protocol.ExitRoomRsp;
 import hms.protocol.ReportManager;
@@ -142,7 +142,7 @@ public class StrangerCallingFragment extends StrangerBaseFragment
   public void onCallTimeout() {
     MLog.d(TAG6, "end call. reason = calling timeout");
     viewModel.getRtcManager()
-        .refuseCall(viewModel.getRoomId(), CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
+        .sendRequest(viewModel.getRoomId(), CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
           @Override
           public void onSuccess(final ExitRoomRsp rsp) {
             MLog.d(TAG6, "calling time out and refuse call success");
@@ -168,9 +168,9 @@ public class StrangerCallingFragment extends StrangerBaseFragment
    * waiting for the exit result.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onMessageEvent(CallHangupEvent event) {
-    MLog.d(TAG6, " RefuseCallEvent received: " + event.getUserId());
-    viewModel.getRtcManager().exitRoom(CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
+  public void onMessageEvent(CallHangUpEvent event) {
+    MLog.d(TAG6, " RefuseCallEvent received: " + event.getUid());
+    viewModel.getRtcManager().sendRequestAsync(CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
       @Override
       public void onSuccess(final ExitRoomRsp rsp) {
         MLog.d(TAG6, "refuse suc");

@@ -30,7 +30,7 @@ import com.tencent.videocall.call.stranger.viewmodel.StrangerCameraChatViewModel
 import com.tencent.videocall.gift.barrage.BarrageFragment;
 import com.tencent.videocall.rtc.base.RoomApi;
 import com.tencent.videocall.ttpic.camera.CameraFacing;
-import com.tencent.videocall.ttpic.camera.CameraManager;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.utils.AnimatorUtils;
 import com.tencent.videocall.wallet.model.WalletHelper;
 import com.tencent.videocall.widget.camera.CameraChatFragment;
@@ -43,7 +43,7 @@ import hms.protocol.BeautyUtils;
 import hms.protocol.BusinessType;
 import hms.protocol.CallActionListener;
 import hms.protocol.CallEndReason;
-import hms.protocol.CallHangupEvent;
+import hms.protocol.CallHangUpEvent;
 import hms.protocol.CallState2;
 import hms.protocol.CameraOptions;
 import hms.protocol.CameraPreviewHost;
@@ -692,14 +692,14 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
 
   //region EventBus
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onMessageEvent(CallHangupEvent event) {
+  public void onMessageEvent(CallHangUpEvent event) {
     if (event == null) {
       return;
     }
-    MLog.d(TAG, event.getUserId() + "挂断了你的电话");
+    MLog.d(TAG, event.getUid() + "挂断了你的电话");
     // Only a hang-up from the current friend acts. Either branch exits the room, and the exit
     // result is only logged.
-    if (mainViewModel.getFriendId().equals(event.getUserId())) {
+    if (mainViewModel.getFriendId().equals(event.getUid())) {
 
       if (mainViewModel.getStateLiveData().getValue() == CallState2.CALLED) {
         MLog.d(TAG, "Called");
@@ -717,7 +717,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
         mainViewModel.changeState(CallState2.POST_CALL);
       }
       cameraChatViewModel.getRtcManager()
-          .exitRoom(CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
+          .sendRequestAsync(CallEndReason.PlaceHold, new RoomApi.Callback<ExitRoomRsp>() {
             @Override
             public void onSuccess(final ExitRoomRsp rsp) {
               MLog.d(TAG, "exit room suc");

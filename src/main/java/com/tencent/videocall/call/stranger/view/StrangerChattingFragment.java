@@ -24,7 +24,7 @@ import com.tencent.videocall.wallet.model.WalletHelper;
 
 import hms.protocol.BusinessType;
 import hms.protocol.CallEndReason;
-import hms.protocol.CallState;
+import hms.protocol.CallState2;
 import hms.protocol.CallTimestamps;
 import hms.protocol.ExitRoomRsp;
 import hms.protocol.MasqueradeUtils;
@@ -97,7 +97,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
                 // No callback is passed, so the exit result is not checked and the state change
                 // happens anyway.
                 chattingViewModel.getRtcManager().sendRequestAsync(CallEndReason.WillFree, null);
-                callMainViewModel.changeState(CallState.POST_CALL);
+                callMainViewModel.changeState(CallState2.POST_CALL);
             }
         });
 
@@ -136,7 +136,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
     private RtcEventAdapter roomEventListener = new RtcEventAdapter() {
         @Override
         public void onUserExit(String uid, int reason) {
-            callMainViewModel.changeState(CallState.POST_CALL);
+            callMainViewModel.changeState(CallState2.POST_CALL);
         }
     };
 
@@ -152,7 +152,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
             callMainViewModel.post(new Runnable() {
                 @Override
                 public void run() {
-                    callMainViewModel.changeState(CallState.POST_CALL);
+                    callMainViewModel.changeState(CallState2.POST_CALL);
                     callMainViewModel.getRtcManager().sendRequestAsync(CallEndReason.WillFree, new RoomApi.Callback<ExitRoomRsp>() {
                         @Override
                         public void onSuccess(ExitRoomRsp response) {
@@ -200,7 +200,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
                     // Exits with PlaceHold and goes straight to FINISH, skipping the POST_CALL
                     // screen that the other end paths use.
                     callMainViewModel.exitRoom(callMainViewModel.getRoomId(), CallEndReason.PlaceHold);
-                    callMainViewModel.changeState(CallState.FINISH);
+                    callMainViewModel.changeState(CallState2.FINISH);
                 }
             });
         }

@@ -14,7 +14,7 @@ import com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel;
 import com.tencent.videocall.call.stranger.viewmodel.StrangerPostCallViewModel;
 
 import hms.protocol.StrangerPostCallBinding;
-import hms.protocol.StrangerStatisticsBinding;
+import hms.protocol.CallPostStatisticsBinding;
 
 /**
  * Post-call screen. Shares the activity-scoped main view model and owns its own post-call view
@@ -24,7 +24,7 @@ public class StrangerPostCallFragment extends BaseFragment {
     private StrangerCallMainViewModel callMainViewModel;
     private StrangerPostCallViewModel postCallViewModel;
     private StrangerPostCallBinding binding;
-    private StrangerStatisticsBinding infoBinding;
+    private CallPostStatisticsBinding infoBinding;
     private PostCallHelper helper;
 
     public static StrangerPostCallFragment newInstance() {
@@ -38,7 +38,7 @@ public class StrangerPostCallFragment extends BaseFragment {
         postCallViewModel = ViewModelProviders.of(this).get(StrangerPostCallViewModel.class);
         // init runs before the view model is bound and before its praise data is handed to the
         // helper.
-        postCallViewModel.init(this,callMainViewModel);
+        postCallViewModel.bindLifecycle(this,callMainViewModel);
         binding = StrangerPostCallBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
         binding.setCallMainViewModel(callMainViewModel);

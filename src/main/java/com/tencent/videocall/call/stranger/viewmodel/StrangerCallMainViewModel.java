@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import hms.protocol.CallEntrySource;
 import hms.protocol.CallEndReason;
 import hms.protocol.CallMode;
-import hms.protocol.CallState;
+import hms.protocol.CallState2;
 import hms.protocol.CallTimestamps;
 import hms.protocol.ContactInfo;
 import hms.protocol.ContactsRepository;
@@ -67,8 +67,8 @@ import hms.protocol.ToastUtil;
  */
 public class StrangerCallMainViewModel extends BaseCallViewModel {
     private static final String TAG = "StrangerCallMainViewMod";
-    private MutableLiveData<CallState> stateLiveData = new MutableLiveData<>();
-    private CallState state;
+    private MutableLiveData<CallState2> stateLiveData = new MutableLiveData<>();
+    private CallState2 state;
     private String pageFrom;
     private int roomId;
     private String friendId;
@@ -163,7 +163,7 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
         LiveProfileRepository.getInstance().getConnectInfo(null);
     }
 
-    public void changeState(CallState s) {
+    public void changeState(CallState2 s) {
         // handleRingtone compares against the previous state, so it must run before state = s at
         // the end.
         handleRingtone(s);
@@ -195,7 +195,7 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
                 CallTimestamps c = callRecord.getValue();
                 // Only POST_CALL with an answered call reports a duration. An endTime still below
                 // answerTime means no end was recorded yet.
-                if (c != null && c.answerTime > 0 && s == CallState.POST_CALL) {
+                if (c != null && c.answerTime > 0 && s == CallState2.POST_CALL) {
                     if (c.endTime < c.answerTime) {
                         c.endTime = System.currentTimeMillis();
                         c.connectTime = c.endTime - c.answerTime;
@@ -238,15 +238,15 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
     /**
      * 处理对端等待响应音
      */
-    private void handleRingtone(CallState idleState) {
+    private void handleRingtone(CallState2 idleState) {
         // A repeated state does nothing. CALLING starts the ring, CALLED leaves the ringtone as it
         // is, and any other state stops it.
         if (idleState != state) {
-            if (idleState == CallState.CALLING) {
+            if (idleState == CallState2.CALLING) {
                 MLog.d(TAG, "start calling ring ");
                 ringtonePlayer.setMode(1);
                 ringtonePlayer.start();
-            } else if (idleState != CallState.CALLED) {
+            } else if (idleState != CallState2.CALLED) {
                 ringtonePlayer.stop();
             }
         }
@@ -279,23 +279,23 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
             MLog.d(TAG, "init roomId:" + roomId);
             if (enterMode == CallMode.MODE_CALL) {
                 FloatingCallManager.getInstance().dismiss();
-                changeState(CallState.PRE_CALL);
+                changeState(CallState2.PRE_CALL);
             } else if (enterMode == CallMode.MODE_CHATTING) {
-                changeState(CallState.CHATTING);
+                changeState(CallState2.CHATTING);
             } else {
-                changeState(CallState.CALLED);
+                changeState(CallState2.CALLED);
             }
         }
     }
 
-    public LiveData<CallState> getStateLiveData() {
+    public LiveData<CallState2> getStateLiveData() {
         return stateLiveData;
     }
 
     /**
      * Returns null for FINISH and any other state not listed.
      */
-    public Fragment getFragmentForState(CallState state) {
+    public Fragment getFragmentForState(CallState2 state) {
         BaseFragment f = null;
         switch (state) {
             case CALLED:
@@ -370,7 +370,7 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
         super.onCleared();
         // Forcing FINISH stops the ringtone, cancels the timer and sets STATE_NONE before the
         // listener is removed.
-        changeState(CallState.FINISH);
+        changeState(CallState2.FINISH);
         getRtcManager().removeListener(callListener);
     }
 
@@ -614,7 +614,7 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
         });
         // changeState reports the duration with the 5-minute cap first. The lines below then
         // overwrite endTime and connectTime with no cap.
-        changeState(CallState.POST_CALL);
+        changeState(CallState2.POST_CALL);
         MutableLiveData<CallTimestamps> ct = getCallRecord();
         CallTimestamps c = ct.getValue();
         c.endTime = System.currentTimeMillis();
@@ -654,7 +654,7 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
         // return skips formatting, so timerText keeps its last value.
         if (newDuration == 0) {
             getRtcManager().sendRequestAsync(CallEndReason.WillFree, null);
-            changeState(CallState.POST_CALL);
+            changeState(CallState2.POST_CALL);
             return;
         }
 

@@ -29,7 +29,7 @@ public class StrangerCallingViewModel extends BaseStrangerCallViewModel {
         MLog.d(TAG, "hangupCall:" + roomId);
         Activity activity = Global.getTopActivity();
         if (activity instanceof StrangerCallActivity || activity instanceof QQFriendCallActivity) {
-            getRoomManager().exitRoom(roomId, CallEndReason.WillFree, new RoomApi.Callback<ExitRoomRsp>() {
+            getRoomManager().sendRequest(roomId, CallEndReason.WillFree, new RoomApi.Callback<ExitRoomRsp>() {
                 @Override
                 public void onSuccess(ExitRoomRsp exitRoomRsp) {
                     MLog.d(TAG, "主动挂断成功");

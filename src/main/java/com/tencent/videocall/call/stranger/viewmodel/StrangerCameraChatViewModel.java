@@ -31,7 +31,7 @@ public class StrangerCameraChatViewModel extends BaseCallViewModel {
 
     public void setController(CallActionListener controller) {
         this.controller = controller;
-        getRoomManager().enableVideo(videoEnabled.getValue());
+        getRoomManager().setVideoEnabled(videoEnabled.getValue());
     }
 
     public void clearController() {
@@ -53,12 +53,12 @@ public class StrangerCameraChatViewModel extends BaseCallViewModel {
             videoEnabled.setValue(true);
         }
 
-        getRoomManager().enableVideo(videoEnabled.getValue());
+        getRoomManager().setVideoEnabled(videoEnabled.getValue());
     }
 
     @MainThread
     public void handleHangup(StrangerCallMainViewModel model) {
-        getRoomManager().exitCurrentRoom(CallEndReason.WillFree, new RoomApi.Callback<ExitRoomRsp>() {
+        getRoomManager().sendRequestAsync(CallEndReason.WillFree, new RoomApi.Callback<ExitRoomRsp>() {
             @Override
             public void onSuccess(ExitRoomRsp response) {
                 MLog.d(TAG, "handleHangupClicked exit suc");

@@ -50,7 +50,7 @@ public class StrangerChattingViewModel extends BaseStrangerCallViewModel {
         remoteFace.setValue(true);
         remoteFace.observeForever(faceObserver);
         localFace.observeForever(faceObserver);
-        getRoomManager().addRoomListener(roomListener);
+        getRoomManager().addListener(roomListener);
 
         sendFaceState(true);
     }
@@ -75,9 +75,9 @@ public class StrangerChattingViewModel extends BaseStrangerCallViewModel {
         localFace.removeObserver(faceObserver);
         checkStartTime = 0;
         handler.removeCallbacks(faceChecker);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
-        getRoomManager().removeRoomListener(roomListener);
+        getRoomManager().removeListener(roomListener);
     }
 
     private RtcEventAdapter roomListener = new RtcEventAdapter() {
@@ -157,7 +157,7 @@ public class StrangerChattingViewModel extends BaseStrangerCallViewModel {
                         handler.postDelayed(this, 500);
                     } else {
                         timeoutExit.postValue(true);
-                        getRoomManager().exitCurrentRoom(CallEndReason.WillFree, null);
+                        getRoomManager().sendRequestAsync(CallEndReason.WillFree, null);
                     }
                     MLog.d(TAG, "checker time left = " + (delt / 1000) + "s");
                     dealFaceStatus();

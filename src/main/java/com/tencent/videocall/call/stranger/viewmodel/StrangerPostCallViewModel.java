@@ -17,7 +17,7 @@ import android.view.View;
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.R;
-import com.tencent.videocall.call.stranger.model.domain.remote.StrangerRemoteApi;
+import com.tencent.videocall.call.stranger.model.domain.remote.AppraiseRemoteSource;
 import com.tencent.videocall.utils.DialogUtils2;
 import com.tencent.videocall.widget.dialog.ActionDialog;
 import com.tencent.videocall.widget.dialog.ActionSheetBuilder;
@@ -253,7 +253,7 @@ public class StrangerPostCallViewModel extends BaseStrangerCallViewModel {
      */
     @MainThread
     public void sendUnlike(String roomId, int beautyId) {
-        StrangerRemoteApi.appraise(beautyId, roomId, AppraiseType.UnLike,
+        AppraiseRemoteSource.appraise(beautyId, roomId, AppraiseType.UnLike,
                             new NetFetchCallback<ConnAppraiseRsp>() {
                                 @Override
                                 public void onResult(long retCode, String tips,
@@ -277,7 +277,7 @@ public class StrangerPostCallViewModel extends BaseStrangerCallViewModel {
      */
     @MainThread
     public void sendLike(String roomId, int beautyId) {
-        StrangerRemoteApi.appraise(beautyId, roomId, AppraiseType.Like,
+        AppraiseRemoteSource.appraise(beautyId, roomId, AppraiseType.Like,
                             new NetFetchCallback<ConnAppraiseRsp>() {
                                 @Override
                                 public void onResult(long retCode, String tips,

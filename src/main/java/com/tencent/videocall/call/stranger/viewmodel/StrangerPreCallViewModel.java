@@ -16,7 +16,7 @@ import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.qqcall.view.QQFriendCallActivity;
 import com.tencent.videocall.utils.DialogUtils2;
 import com.tencent.videocall.utils.FastClickUtils;
-import com.tencent.videocall.wallet.model.WalletAccount;
+import com.tencent.videocall.wallet.model.WalletBalance;
 import com.tencent.videocall.wallet.model.WalletHelper;
 
 import hms.protocol.BalanceType;
@@ -110,14 +110,14 @@ public class StrangerPreCallViewModel extends BaseStrangerCallViewModel {
                         if (minutePriceInfo != null) {
 
                             // 获取余额
-                            WalletAccount account
+                            WalletBalance account
                                     = WalletHelper.getInstance()
                                     .getWalletAccount(false)
                                     .getValue();
 
                             // The balance is read in the type named by the price's balanceType.
                             int totalBalance
-                                    = account.getBalance(BalanceType.fromValue(minutePriceInfo.balanceType));
+                                    = account.getAmount(BalanceType.fromValue(minutePriceInfo.balanceType));
 
                             // Only a strictly greater price blocks the call. For example, a price
                             // of 10 with a balance of 10 proceeds, while a balance of 9 shows the

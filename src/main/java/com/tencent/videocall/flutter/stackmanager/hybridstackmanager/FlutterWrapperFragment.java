@@ -267,7 +267,7 @@ public class FlutterWrapperFragment extends Fragment {
     loadingBar.setVisibility(View.GONE);
     backupLayout.setVisibility(View.GONE);
     snapshotView.setVisibility(View.GONE);
-    org.greenrobot.eventbus.EventBus.getDefault().d(new FirstFrameEvent());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new FirstFrameEvent());
   }
 
   private void captureSnapshot() {

@@ -19,12 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import hms.protocol.BusinessType;
 import hms.protocol.GetGiftInfoListRsp;
 import hms.protocol.ReportManager;
-import hms.protocol.RxFunction;
-import hms.protocol.RxSingle;
 import hms.protocol.SendGiftEvent;
 import hms.protocol.SendGiftRsp;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * 礼物列表数据仓库
@@ -105,11 +105,11 @@ public class GiftListRepository {
      * @param count        个数
      * @return 结果
      */
-    public RxSingle<Object> sendGift(int scene, BusinessType businessType, final String receiverId, final GiftEntity gift, final int count) {
+    public Observable<Object> sendGift(int scene, BusinessType businessType, final String receiverId, final GiftEntity gift, final int count) {
         // giftId holds a decimal number string, and Integer.valueOf throws on anything else before
         // any request is sent.
         return GiftRemote.sendGift(scene, businessType, receiverId, Integer.valueOf(gift.giftId), count)
-                .map(new RxFunction<SendGiftRsp, Object>() {
+                .map(new Function<SendGiftRsp, Object>() {
                     @Override
                     public Object apply(SendGiftRsp sendRsp) throws Exception {
                         // Runs only on a successful response. The report, the SendGiftEvent that
@@ -123,15 +123,15 @@ public class GiftListRepository {
                                 .setItemName(gift.extra)
                                 .setPaidFlag(gift.isNew ? 0 : 1)
                                 .setCount(count)
-                                .setNobleValue(RelationUtils.valueOrZero(sendRsp.nobleValue))
+                                .setNobleValue(RelationUtils.valueOrZero(sendRsp.noble_value_incr))
                                 .report();
-                        MLog.d(TAG, "send gift success billno = " + sendRsp.billNo + ", id = " + gift.giftId + ", amount = " + count + ", ye = " + sendRsp.balance);
+                        MLog.d(TAG, "send gift success billno = " + sendRsp.billno + ", id = " + gift.giftId + ", amount = " + count + ", ye = " + sendRsp.balance_info);
                         //发送礼物成功的通知
                         
                         EventBus.getDefault().post(new SendGiftEvent(LoginBusinessHelper
                                 .getActiveAccountId(), receiverId, gift, count,
-                                RelationUtils.valueOrZero(sendRsp.nobleValue),
-                                RelationUtils.valueOrZero(sendRsp.charmValue)));
+                                RelationUtils.valueOrZero(sendRsp.noble_value_incr),
+                                RelationUtils.valueOrZero(sendRsp.receiver_charisma_value_incr)));
                         // 余额变化，立刻刷新下余额
                         com.tencent.videocall.wallet.model.WalletHelper.getInstance().getBalance(true);
                         return ErrorLogger.EMPTY_RESULT;

@@ -13,11 +13,12 @@ import hms.protocol.GetGiftInfoListReq;
 import hms.protocol.GetGiftInfoListRsp;
 import hms.protocol.NewUserGiftPackageReq;
 import hms.protocol.NewUserGiftPackageRsp;
-import hms.protocol.RxSingle;
+import hms.protocol.SendGiftCommonParam;
 import hms.protocol.SendGiftReq;
 import hms.protocol.SendGiftRsp;
 import hms.protocol.TestMidasPresentReq;
 import hms.protocol.TestMidasPresentRsp;
+import io.reactivex.Observable;
 
 // 礼物相关服务器请求
 public class GiftRemote {
@@ -31,8 +32,8 @@ public class GiftRemote {
 
 
         GetGiftInfoListReq.Builder builder = new GetGiftInfoListReq.Builder();
-        builder.businessType(businessType);
-        GetGiftInfoListReq msg = builder.build();
+        builder.setBusinessType(businessType);
+        GetGiftInfoListReq msg = builder.buildMessage();
         NetworkSender.sendPackage("BeautyVideoService.GetGiftInfoList", msg.encode(), new IRASendPackageCallback() {
             @Override
             public void onSuccess(long pid, String cmd, byte[] data) {
@@ -81,20 +82,20 @@ public class GiftRemote {
     /**
      * Encoding happens here, and the response is decoded with SendGiftRsp's adapter.
      */
-    public static RxSingle<SendGiftRsp> sendGift(int scene, BusinessType businessType,
+    public static Observable<SendGiftRsp> sendGift(int scene, BusinessType businessType,
                                         String userId,
                                         int giftId, int count) {
-        SendGiftReq request = new SendGiftReq.Builder().scene(scene).receiverId(userId).
+        SendGiftReq request = new SendGiftReq.SendGiftReqBuilder().common(new SendGiftCommonParam(scene, null)).receiver(userId).
                 businessType(businessType).
                 giftId(giftId).
-                count(count)
+                number(count)
                 .build();
         return ErrorLogger.request("BeautyVideoService.SendGift",
                 SendGiftReq.ADAPTER.encode(request), SendGiftRsp.ADAPTER::decode);
     }
 
     public static void testMidasPresent(BalanceType balanceType, int amount, final NetFetchCallback<TestMidasPresentRsp> callback) {
-        TestMidasPresentReq request = new TestMidasPresentReq.Builder().balanceType(balanceType).amount(amount).build();
+        TestMidasPresentReq request = new TestMidasPresentReq.Builder().setBalanceType(balanceType).setNumber(amount).build();
         NetworkSender.sendPackage("BeautyVideoService.TestMidasPresent", request.encode(), new IRASendPackageCallback() {
             @Override
             public void onSuccess(long pid, String cmd, byte[] data) {

@@ -4,43 +4,43 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.videocall.utils.RelationUtils;
 
 import hms.protocol.FakeFaceEntryConfig2;
-import hms.protocol.JsonKey;
 
 import org.json.JSONObject;
+import com.squareup.moshi.Json;
 
 public class FakeFaceEntryConfig {
 
-    @JsonKey(name = "title")
+    @Json(name = "title")
     public String title;
-    @JsonKey(name = "desc")
+    @Json(name = "desc")
     public String desc;
-    @JsonKey(name = "coverUrl")
+    @Json(name = "coverUrl")
     public String coverUrl;
-    @JsonKey(name = "detail")
+    @Json(name = "detail")
     public String detail;
-    @JsonKey(name = "poolNumber")
+    @Json(name = "poolNumber")
     public int poolNumber;
-    @JsonKey(name = "needWaitTime")
+    @Json(name = "needWaitTime")
     public long needWaitTime;
-    @JsonKey(name = "remainTime")
+    @Json(name = "remainTime")
     public long remainTime;
-    @JsonKey(name = "isActive")
+    @Json(name = "isActive")
     public boolean isActive;
-    @JsonKey(name = "prepare_number")
+    @Json(name = "prepare_number")
     public int prepare_number;
-    @JsonKey(name = "add_friend_forward")
+    @Json(name = "add_friend_forward")
     public int add_friend_forward;
-    @JsonKey(name = "add_friend_backward")
+    @Json(name = "add_friend_backward")
     public int add_friend_backward;
-    @JsonKey(name = "unmask1")
+    @Json(name = "unmask1")
     public int unmask1;
-    @JsonKey(name = "unmask2")
+    @Json(name = "unmask2")
     public int unmask2;
-    @JsonKey(name = "blink")
+    @Json(name = "blink")
     public int blink;
-    @JsonKey(name = "bg_color")
+    @Json(name = "bg_color")
     public String bg_color;
-    @JsonKey(name = "text_color")
+    @Json(name = "text_color")
     public String text_color;
 
     public transient int match_wait_timeout; // 匹配等待的超时

@@ -11,7 +11,7 @@ import com.tencent.videocall.utils.RelationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.OnlineState;
+import hms.protocol.UserOnlineState;
 import hms.protocol.ProfileInfo2;
 import hms.protocol.UserConnStatus;
 
@@ -27,8 +27,8 @@ public class LiveProfileInfo implements Parcelable {
     public static final int USER_CONN_STATUS_CONNECTIBLE = 1;
     public static final int USER_CONN_STATUS_BUSY = 2;
 
-    public static final int USER_STATUS_ONLINE = OnlineState.Online.getValue();
-    public static final int USER_STATUS_OFFLINE = OnlineState.Offline.getValue();
+    public static final int USER_STATUS_ONLINE = UserOnlineState.Online.getValue();
+    public static final int USER_STATUS_OFFLINE = UserOnlineState.Offline.getValue();
 
     public static final String WIRE_FIELD_UID = "uid";
     public static final String WIRE_FIELD_NICKNAME = "nickname";
@@ -173,7 +173,7 @@ public class LiveProfileInfo implements Parcelable {
             liveProfile.userOnlineStatus = instance.userOnlineStatus.getValue();
         } else {
             // 没有返回userOnlineStatus时，认为用户在线
-            liveProfile.userOnlineStatus = OnlineState.Online.getValue();
+            liveProfile.userOnlineStatus = UserOnlineState.Online.getValue();
         }
 
         // isNewer is a Boolean; null and FALSE both give false.

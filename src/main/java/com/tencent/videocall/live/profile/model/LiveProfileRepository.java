@@ -24,13 +24,13 @@ import com.tencent.videocall.live.recent.LiveRecentContactListRepository;
 
 import java.util.List;
 
-import hms.protocol.CompositeDisposable;
 import hms.protocol.NetworkErrorException;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
-import hms.protocol.RxSingle;
 import hms.protocol.ToastUtil;
 import hms.protocol.UserVisibility;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Process-wide holder of live profiles. Each uid maps to one LiveData kept in an LRU cache, so
@@ -171,7 +171,7 @@ public class LiveProfileRepository {
      * Falls back to the active account id when init has not run. It returns null, not a failing
      * single, when there is no account, so callers must check for null.
      */
-    public RxSingle<LiveProfileInfo> getMyProfileInfoRX(boolean forceRemote) {
+    public Observable<LiveProfileInfo> getMyProfileInfoRX(boolean forceRemote) {
         if (TextUtils.isEmpty(mCurrentUin)) {
             mCurrentUin = LoginBusinessHelper.getActiveAccountId();
             if (TextUtils.isEmpty(mCurrentUin)) {
@@ -188,7 +188,7 @@ public class LiveProfileRepository {
         }
 
         // Served from cache: emits synchronously on subscribe without touching the network.
-        return RxSingle.create(emitter -> {
+        return Observable.create(emitter -> {
             emitter.onNext(liveData.getValue());
             emitter.onComplete();
         });
@@ -240,7 +240,7 @@ public class LiveProfileRepository {
         return liveData;
     }
 
-    public RxSingle<LiveProfileInfo> getProfileInfoRX(String uid) {
+    public Observable<LiveProfileInfo> getProfileInfoRX(String uid) {
         return getProfileInfoRX(uid, false);
     }
 
@@ -249,8 +249,8 @@ public class LiveProfileRepository {
      * observer detaches after the first change. A cached entry that already holds null from a
      * failed fetch errors at once unless forceRemote is true.
      */
-    public RxSingle<LiveProfileInfo> getProfileInfoRX(String uid, boolean forceRemote) {
-        return RxSingle.create(emitter -> {
+    public Observable<LiveProfileInfo> getProfileInfoRX(String uid, boolean forceRemote) {
+        return Observable.create(emitter -> {
             LiveData<LiveProfileInfo> liveData = getProfileInfo(uid, forceRemote);
             liveData.observeForever(new Observer<LiveProfileInfo>() {
                 @Override
@@ -313,9 +313,9 @@ public class LiveProfileRepository {
     /**
      * 修改个人资料
      */
-    public RxSingle<Boolean> modifyProfileInfo(List<String> modifyFiled, LiveProfileInfo profileInfo) {
+    public Observable<Boolean> modifyProfileInfo(List<String> modifyFiled, LiveProfileInfo profileInfo) {
         return LiveProfileRequestRemote.modifyLiveProfileInfo(modifyFiled, profileInfo)
-                .observeOn(RxScheduler.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(aVoid -> {
                     //从服务器拉取一次最新资料
                     getProfileInfo(profileInfo.uid, true);
@@ -330,7 +330,7 @@ public class LiveProfileRepository {
 
         MutableLiveData<LiveConnectInfo> liveData = new MutableLiveData<>();
         mCompositeDisposable.add(getConnectInfoRX(userId)
-                .observeOn(RxScheduler.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     if (!TextUtils.isEmpty(userId)) {
                         //更新缓存
@@ -352,7 +352,7 @@ public class LiveProfileRepository {
         return liveData;
     }
 
-    public RxSingle<LiveConnectInfo> getConnectInfoRX(String userId) {
+    public Observable<LiveConnectInfo> getConnectInfoRX(String userId) {
         return LiveProfileRequestRemote.getConnectInfo(userId);
     }
 
@@ -369,7 +369,7 @@ public class LiveProfileRepository {
         vibrator.vibrate(100);
         mCompositeDisposable.add(
                 LiveProfileRequestRemote.poke(uid)
-                        .observeOn(RxScheduler.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aBoolean -> callback.onResult(true), t -> {
                                     if (t instanceof NetworkErrorException) {
                                         NetworkErrorException e = (NetworkErrorException) t;
@@ -389,13 +389,13 @@ public class LiveProfileRepository {
      * Vibrates when this method is called, not when the single is subscribed. An empty uid fails
      * later with IllegalArgumentException from the remote layer.
      */
-    public RxSingle<Boolean> poke(String uid) {
+    public Observable<Boolean> poke(String uid) {
         Vibrator vibrator = (Vibrator) Global.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(100);
-        return LiveProfileRequestRemote.poke(uid).observeOn(RxScheduler.main());
+        return LiveProfileRequestRemote.poke(uid).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public RxSingle<List<LiveProfileInfo>> batchGetProfileInfo(List<String> uidList) {
+    public Observable<List<LiveProfileInfo>> batchGetProfileInfo(List<String> uidList) {
         return LiveProfileRequestRemote.fetchLiveProfileListRemote(uidList);
     }
 
@@ -404,8 +404,8 @@ public class LiveProfileRepository {
      *
      * @param path     文件路径
      */
-    public static RxSingle<String> uploadFile(String path) {
-        return RxSingle.create(emitter -> TransferModuleHelper2.uploadFile(path, new TransferModuleHelper2.UploadCallback() {
+    public static Observable<String> uploadFile(String path) {
+        return Observable.create(emitter -> TransferModuleHelper2.uploadFile(path, new TransferModuleHelper2.UploadCallback() {
 
             @Override
             public void onSuccess(String url) {
@@ -486,7 +486,7 @@ public class LiveProfileRepository {
      */
     private void refreshPrice() {
         mCompositeDisposable.add(LiveProfileRequestRemote.getPrice()
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(getPriceRsp -> {
                     mMasqueradeCallPrice.postValue(GiftBalance.fromProto(getPriceRsp.fakeFacePrice));
                     mStrangerCallPrice.postValue(GiftBalance.fromProto(getPriceRsp.callStrangerPrice));
@@ -501,8 +501,8 @@ public class LiveProfileRepository {
     public LiveData<Boolean> isHiding(boolean force) {
         if (mIsHiding.getValue() == null || force) {
             mCompositeDisposable.add(LiveProfileRequestRemote.getHidingStatus()
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(RxScheduler.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(getHidingStatusRsp -> {
                         if (getHidingStatusRsp == null) return;
                         mIsHiding.postValue(getHidingStatusRsp.hidingStatus == UserVisibility.Hiding);
@@ -517,8 +517,8 @@ public class LiveProfileRepository {
      */
     public void setHiding(boolean isHiding) {
         mCompositeDisposable.add(LiveProfileRequestRemote.setHidingStatus(isHiding)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(setHidingStatusRsp -> {
                     if (setHidingStatusRsp == null) return;
                     mIsHiding.postValue(isHiding);

@@ -17,8 +17,8 @@ import hms.protocol.GetHidingStatusReq;
 import hms.protocol.GetHidingStatusRsp;
 import hms.protocol.GetPriceReq;
 import hms.protocol.GetPriceRsp;
-import hms.protocol.GetProfileInfoListReq;
-import hms.protocol.GetProfileInfoListRsp;
+import hms.protocol.GetProfileInfoListReq2;
+import hms.protocol.GetProfileInfoListRsp2;
 import hms.protocol.GetProfileInfoReq2;
 import hms.protocol.GetProfileInfoRsp2;
 import hms.protocol.ModifyProfileInfoReq2;
@@ -28,12 +28,12 @@ import hms.protocol.PokeReq;
 import hms.protocol.PokeType;
 import hms.protocol.PrepareConnReq;
 import hms.protocol.PrepareConnRsp;
-import hms.protocol.RxEmitter;
-import hms.protocol.RxOnSubscribe;
-import hms.protocol.RxSingle;
 import hms.protocol.SetHidingStatusReq;
 import hms.protocol.SetHidingStatusRsp;
 import hms.protocol.UserVisibility;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Stateless wrappers, one per server command. Each request is sent only when the returned single
@@ -56,8 +56,8 @@ public class LiveProfileRequestRemote {
     /**
      * 获取主人态资料
      */
-    public static RxSingle<LiveProfileInfo> fetchMyLiveProfileRemote() {
-        return RxSingle.create(emitter -> {
+    public static Observable<LiveProfileInfo> fetchMyLiveProfileRemote() {
+        return Observable.create(emitter -> {
             // The network module is looked up on every subscription rather than held.
             IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
             GetProfileInfoReq2 request = new GetProfileInfoReq2.GetProfileInfoReqBuilder().buildMessage();
@@ -92,7 +92,7 @@ public class LiveProfileRequestRemote {
     /**
      * 获取个人资料
      */
-    public static RxSingle<LiveProfileInfo> fetchLiveProfileRemote(String uid) {
+    public static Observable<LiveProfileInfo> fetchLiveProfileRemote(String uid) {
         // Reuses the batch command with a single uid and takes the first result. An empty reply is
         // filtered out before get(0), so it cannot throw an index error.
         return fetchLiveProfileListRemote(Collections.singletonList(uid))
@@ -103,22 +103,22 @@ public class LiveProfileRequestRemote {
     /**
      * 批量获取个人资料
      */
-    public static RxSingle<List<LiveProfileInfo>> fetchLiveProfileListRemote(List<String> uids) {
-        return RxSingle.create(emitter -> {
+    public static Observable<List<LiveProfileInfo>> fetchLiveProfileListRemote(List<String> uids) {
+        return Observable.create(emitter -> {
             IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
             // The uid list goes into the request as given; order and duplicates are left to the
             // server.
-            GetProfileInfoListReq request = new GetProfileInfoListReq.Builder().setUids(uids).buildMessage();
+            GetProfileInfoListReq2 request = new GetProfileInfoListReq2.GetProfileInfoListReqBuilder().setUidList(uids).build();
             networkLogic.sendPackage(
                     CMD_GET_PROFILE_INFO_LIST,
-                    GetProfileInfoListReq.ADAPTER.encode(request),
+                    GetProfileInfoListReq2.ADAPTER.encode(request),
                     5000,
                     new IRASendPackageCallback() {
                         @Override
                         public void onSuccess(long seqno, String cmd, byte[] data) {
                             try {
-                                GetProfileInfoListRsp rsp = GetProfileInfoListRsp.ADAPTER.decode(data);
-                                emitter.onNext(LiveProfileInfo.convertFrom(rsp.users));
+                                GetProfileInfoListRsp2 rsp = GetProfileInfoListRsp2.ADAPTER.decode(data);
+                                emitter.onNext(LiveProfileInfo.convertFrom(rsp.userInfoList));
                             } catch (IOException e) {
                                 emitter.onError(e);
                             }
@@ -139,11 +139,11 @@ public class LiveProfileRequestRemote {
     /**
      * 修改资料
      */
-    public static RxSingle<Boolean> modifyLiveProfileInfo(List<String> modifyFied, LiveProfileInfo profileInfo) {
-        return RxSingle.create(emitter -> {
+    public static Observable<Boolean> modifyLiveProfileInfo(List<String> modifyFied, LiveProfileInfo profileInfo) {
+        return Observable.create(emitter -> {
             IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
             ModifyProfileInfoReq2 request = new ModifyProfileInfoReq2.ModifyProfileInfoReqBuilder()
-                    .setModifyFields(modifyFied)
+                    .setModifyField(modifyFied)
                     .setUser(profileInfo.convertTo())
                     .buildMessage();
             networkLogic.sendPackage(
@@ -179,8 +179,8 @@ public class LiveProfileRequestRemote {
      *
      * @param userId 对方ID
      */
-    public static RxSingle<LiveConnectInfo> getConnectInfo(String userId) {
-        return RxSingle.create((RxOnSubscribe<LiveConnectInfo>) emitter -> {
+    public static Observable<LiveConnectInfo> getConnectInfo(String userId) {
+        return Observable.create((ObservableOnSubscribe<LiveConnectInfo>) emitter -> {
             IRANetworkLogic networkLogic = ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic();
             PrepareConnReq request = new PrepareConnReq.PrepareConnReqBuilder()
                     .setUserId(userId).buildMessage();
@@ -213,10 +213,10 @@ public class LiveProfileRequestRemote {
     /**
      * 拍一拍
      */
-    public static RxSingle<Boolean> poke(String uid) {
-        return RxSingle.create(new RxOnSubscribe<Boolean>() {
+    public static Observable<Boolean> poke(String uid) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(RxEmitter<Boolean> observableEmitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> observableEmitter) throws Exception {
                 // An empty uid fails before any request is sent.
                 if (TextUtils.isEmpty(uid)) {
                     observableEmitter.onError(new IllegalArgumentException("uid empty!"));
@@ -254,21 +254,21 @@ public class LiveProfileRequestRemote {
      * Decoding and error reporting are delegated to ErrorLogger.sendRequest with the decoder for
      * the response type.
      */
-    public static RxSingle<GetPriceRsp> getPrice() {
+    public static Observable<GetPriceRsp> getPrice() {
         return ErrorLogger.sendRequest(
                 CMD_GET_PRICE,
-                new GetPriceReq.Builder().buildMessage().encode(),
+                new GetPriceReq.Builder().build().encode(),
                 GetPriceRsp.ADAPTER::decode);
     }
 
-    public static RxSingle<GetHidingStatusRsp> getHidingStatus() {
+    public static Observable<GetHidingStatusRsp> getHidingStatus() {
         return ErrorLogger.sendRequest(
                 CMD_GET_HIDING_STATUS,
-                new GetHidingStatusReq.Builder().buildMessage().encode(),
+                new GetHidingStatusReq.Builder().build().encode(),
                 GetHidingStatusRsp.ADAPTER::decode);
     }
 
-    public static RxSingle<SetHidingStatusRsp> setHidingStatus(boolean isHiding) {
+    public static Observable<SetHidingStatusRsp> setHidingStatus(boolean isHiding) {
         return ErrorLogger.sendRequest(
                 CMD_SET_HIDING_STATUS,
                 new SetHidingStatusReq.SetHidingStatusReqBuilder().setHidingStatus(

@@ -12,9 +12,9 @@ import com.tencent.melonteam.util.JsonORM;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.NullableArg;
 import hms.protocol.TagInfo3;
 import hms.protocol.TagType3;
+import android.support.annotation.Nullable;
 
 /**
  * Parcelable tag model mapped to and from TagInfo3. Two tags are equal when their tagText matches,
@@ -138,7 +138,7 @@ public class LiveTagInfo implements Parcelable {
     }
 
     @Override
-    public boolean equals(@NullableArg Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof LiveTagInfo) {
             return TextUtils.equals(((LiveTagInfo) obj).tagText, tagText);
         }

@@ -39,16 +39,16 @@ import com.tencent.videocall.widget.dialog.ConfirmDialogBuilder;
 
 import hms.protocol.AioUtils;
 import hms.protocol.CallEntrySource;
-import hms.protocol.CameraOptions;
 import hms.protocol.LiveProfilePanelBinding;
 import hms.protocol.LiveStatus;
 import hms.protocol.ReportManager;
-import hms.protocol.RxScheduler;
 import hms.protocol.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 陌生人资料卡对话框，用于建立通话
@@ -69,7 +69,7 @@ public class LiveProfileDialog extends BaseDialogFragment implements View.OnClic
      * Holds the subscriptions this dialog starts. They are cleared in onDestroyView so no callback
      * reaches a dialog whose view is gone.
      */
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public static LiveProfileDialog newInstance(String userId) {
         //默认的scene传6,影响后续业务埋点的统计
@@ -386,7 +386,7 @@ public class LiveProfileDialog extends BaseDialogFragment implements View.OnClic
         }
 
         disposables.add(LiveProfileRepository.getInstance().getMyProfileInfoRX(true)
-                .observeOn(RxScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     handleProfileInfo(info);
                 }, e -> {
@@ -434,12 +434,12 @@ public class LiveProfileDialog extends BaseDialogFragment implements View.OnClic
                         LiveProfileRepository.getInstance().saveIsShowStrangerCallPriceDialog(false);
                     }  else {
                         disposables.add(LiveUtils.createStrangerCallObservable(userId, CallEntrySource.LIVE_LIST)
-                                .observeOn(RxScheduler.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::onCallPriceResult, LiveProfileDialog::logPriceCallError));
                     }
                 } else {
                     disposables.add(LiveUtils.createStrangerCallObservable(userId, CallEntrySource.LIVE_LIST)
-                            .observeOn(RxScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onCallAvailableResult, LiveProfileDialog::logCallError));
                 }
             }

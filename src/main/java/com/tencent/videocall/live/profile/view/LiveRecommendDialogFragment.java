@@ -41,11 +41,11 @@ import com.tencent.videocall.widget.dialog.ConfirmDialogBuilder;
 import java.util.Random;
 
 import hms.protocol.CallEntrySource;
-import hms.protocol.DisposableGroup;
 import hms.protocol.LiveRecommendPanelBinding;
 import hms.protocol.ReportManager;
-import hms.protocol.RxScheduler;
 import hms.protocol.ToastUtil;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Compact top-anchored panel for one recommended profile. It closes itself 5 seconds after its
@@ -63,7 +63,7 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
 
     protected DialogFragment actionDialog;
 
-    DisposableGroup disposables;
+    CompositeDisposable disposables;
 
     protected int sourceType;
     protected String uid;
@@ -141,7 +141,7 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
         handler.postDelayed(dismissRunnable, 5 * 1000);
         // handleCallAction adds call subscriptions to this group, and onDestroyView disposes it so
         // late results cannot reach this fragment.
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
         return binding.getRoot();
     }
 
@@ -358,16 +358,16 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
                 // The price dialog is shown once. The flag is then saved as false, so later calls
                 // go straight to startCall.
                 if (LiveProfileRepository.getInstance().isShowStrangerCallPriceDialog()) {
-                    LiveUtils.startCallWithPriceDialog(uid, CallEntrySource.LIVE_LIST);
+                    LiveUtils.showPriceDialog(uid, CallEntrySource.LIVE_LIST);
                     LiveProfileRepository.getInstance().saveIsShowStrangerCallPriceDialog(false);
                 } else {
-                    disposables.add(LiveUtils.startCall(uid, CallEntrySource.LIVE_LIST)
-                            .observeOn(RxScheduler.mainThread())
+                    disposables.add(LiveUtils.createStrangerCallObservable(uid, CallEntrySource.LIVE_LIST)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onCallResult, LiveRecommendDialogFragment::logCallError));
                 }
             } else {
-                disposables.add(LiveUtils.startCall(uid, CallEntrySource.LIVE_LIST)
-                        .observeOn(RxScheduler.mainThread())
+                disposables.add(LiveUtils.createStrangerCallObservable(uid, CallEntrySource.LIVE_LIST)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onPriceCallResult, LiveRecommendDialogFragment::logPriceCallError));
             }
         }

@@ -20,14 +20,14 @@ import com.tencent.videocall.live.profile.model.LiveTagInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.CameraOptions;
 import hms.protocol.NetworkErrorException;
 import hms.protocol.NetworkResult;
-import hms.protocol.RxEmitter;
-import hms.protocol.RxSingle;
-import hms.protocol.RxSource;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * 直播资料修改数据管理.
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MyLiveCardViewModel extends AndroidViewModel {
 
     private final MutableLiveData<String> title = new MutableLiveData<>();
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public void setTitle(String title) {
         this.title.setValue(title);
@@ -86,13 +86,13 @@ public class MyLiveCardViewModel extends AndroidViewModel {
      */
     public void updateLive(List<LiveTagInfo> list) {
         String title = this.title.getValue();
-        RxSingle<LiveProfileInfo> single = RxSingle.create(emitter -> {
+        Observable<LiveProfileInfo> single = Observable.create(emitter -> {
             bindProfileThen(list, emitter);
         });
 
         // A null or empty title skips the upload, so the profile keeps its current url.
         if (!TextUtils.isEmpty(title)) {
-            single = RxSingle.zip(LiveProfileRepository.uploadFile(title), single, MyLiveCardViewModel::applyUrl);
+            single = Observable.zip(LiveProfileRepository.uploadFile(title), single, MyLiveCardViewModel::applyUrl);
         }
 
         // The subscription is held in disposables so that onCleared cancels it with the ViewModel.
@@ -118,7 +118,7 @@ public class MyLiveCardViewModel extends AndroidViewModel {
      * profile object delivered by the LiveData has its tagInfo replaced in place by the given
      * list. A null value fails the single with NullPointerException.
      */
-    private void bindProfileThen(List list, RxEmitter emitter) throws Exception {
+    private void bindProfileThen(List list, ObservableEmitter emitter) throws Exception {
         getProfileInfo().observeForever(new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -153,7 +153,7 @@ public class MyLiveCardViewModel extends AndroidViewModel {
     /**
      * Names the two changed fields, liveInfo and tagInfo, for the repository request.
      */
-    private static RxSource<Boolean> modifyProfile(LiveProfileInfo liveProfileInfo) throws Exception {
+    private static ObservableSource<Boolean> modifyProfile(LiveProfileInfo liveProfileInfo) throws Exception {
         List<String> modifyList = new ArrayList<>();
         modifyList.add("liveInfo");
         modifyList.add("tagInfo");

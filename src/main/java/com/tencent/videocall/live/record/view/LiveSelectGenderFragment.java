@@ -136,7 +136,7 @@ public class LiveSelectGenderFragment extends BaseCreateFragment {
 
         // The result still goes to the callback even when there is no shared view model.
         if (viewModel != null) {
-            viewModel.profile.setGender(gender);
+            viewModel.editingUser.setGender(gender);
         }
 
         Bundle result = new Bundle();

@@ -98,9 +98,9 @@ public class LiveSelectTagsFragment extends BaseCreateFragment {
             });
         }
         tagAdapter.clearSelection();
-        tagsBinding.tagGrid.setAdapter(tagAdapter);
+        tagsBinding.tagsGrid.setAdapter(tagAdapter);
 
-        tagsBinding.tagGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        tagsBinding.tagsGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CheckedTextView tagLabel = (CheckedTextView) view;
@@ -138,12 +138,12 @@ public class LiveSelectTagsFragment extends BaseCreateFragment {
     public void onConfirmClicked(View view) {
         if (!nextEnabled) return;
 
-        // The selection reaches later steps only through viewModel.profile. The Bundle passed to
+        // The selection reaches later steps only through viewModel.editingUser. The Bundle passed to
         // the callback is always empty.
         if (tagAdapter != null) {
             List<LiveTagInfo> tags = tagAdapter.getSelectedTags();
             if (viewModel != null) {
-                viewModel.profile.setTagInfo(tags);
+                viewModel.editingUser.setTagInfo(tags);
             }
         }
 

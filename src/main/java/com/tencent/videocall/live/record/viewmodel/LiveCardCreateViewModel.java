@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hms.protocol.BooleanHolder;
-import hms.protocol.CameraOptions;
 import hms.protocol.ProfileInfo2;
-import hms.protocol.RxSingle;
-import hms.protocol.SingleEmitter;
-import hms.protocol.SingleSource;
 import hms.protocol.UserRepositoryHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * 创建直播名片逻辑类
@@ -39,8 +39,8 @@ public class LiveCardCreateViewModel extends ViewModel {
 
     private int sourceType;
 
-    private CameraOptions submitDisposables = new CameraOptions();
-    private CameraOptions modifyDisposables = new CameraOptions();
+    private CompositeDisposable submitDisposables = new CompositeDisposable();
+    private CompositeDisposable modifyDisposables = new CompositeDisposable();
 
     List<String> changedFields = new ArrayList<>();
 
@@ -78,12 +78,12 @@ public class LiveCardCreateViewModel extends ViewModel {
 
         // The Single's value is the first user entity delivered below. The editing fields are
         // merged into it before it is emitted.
-        RxSingle<UserEntity> observable = RxSingle.create(t -> observeUserForUpdate(isUpdateUserFields, t));
+        Observable<UserEntity> observable = Observable.create(t -> observeUserForUpdate(isUpdateUserFields, t));
 
         // zip waits for both the cover upload and the user entity before it writes the uploaded
         // URL into liveInfo. Success or failure is reported only through a BooleanHolder on
         // EventBus.
-        submitDisposables.add(RxSingle.zip(LiveProfileRepository.uploadFile(coverUrl), observable, LiveCardCreateViewModel::applyAvatarUrl)
+        submitDisposables.add(Observable.zip(LiveProfileRepository.uploadFile(coverUrl), observable, LiveCardCreateViewModel::applyAvatarUrl)
                 .flatMap(userEntity -> mergeUserFields(isUpdateUserFields, userEntity))
                 .subscribe(LiveCardCreateViewModel::onSubmitSucceeded, LiveCardCreateViewModel::onSubmitFailed));
     }
@@ -92,7 +92,7 @@ public class LiveCardCreateViewModel extends ViewModel {
      * Only the first onChanged value is used, because the observer removes itself on that first
      * call. A null user emits no success value.
      */
-    private void observeUserForUpdate(boolean isUpdateUserFields, final SingleEmitter emitter) throws Exception {
+    private void observeUserForUpdate(boolean isUpdateUserFields, final ObservableEmitter emitter) throws Exception {
         LiveData<UserEntity> liveData = UserRepository.getInstance().getUserInfo(
                 LoginBusinessHelper.getActiveAccountId());
 
@@ -116,7 +116,7 @@ public class LiveCardCreateViewModel extends ViewModel {
                         userEntity.setGender(editingUser.getGender());
                         userEntity.setTagInfo(editingUser.getTagInfo());
                     }
-                    emitter.onSuccess(userEntity);
+                    emitter.onNext(userEntity);
                 }
 
                 emitter.onComplete();
@@ -131,7 +131,7 @@ public class LiveCardCreateViewModel extends ViewModel {
         return userEntity;
     }
 
-    private SingleSource mergeUserFields(boolean isUpdateUserFields, UserEntity userEntity) throws Exception {
+    private ObservableSource<Boolean> mergeUserFields(boolean isUpdateUserFields, UserEntity userEntity) throws Exception {
         MLog.d(TAG, "in flatmap");
 
         // These names must match the fields copied in observeUserForUpdate. "liveInfo" is always
@@ -148,15 +148,15 @@ public class LiveCardCreateViewModel extends ViewModel {
 
     private static void onSubmitSucceeded(Boolean succeed) throws Exception {
         MLog.d(TAG, "subscribe execute");
-        EventBus.a().d(new BooleanHolder(true));
+        EventBus.getDefault().post(new BooleanHolder(true));
     }
 
     private static void onSubmitFailed(Throwable throwable) throws Exception {
         MLog.printErrStackTrace(TAG, "finishCreateLive failure", throwable);
-        EventBus.a().d(new BooleanHolder(false));
+        EventBus.getDefault().post(new BooleanHolder(false));
     }
 
-    RxSingle<Boolean> requestModifyLiveInfo(List<String> fieldNames,
+    Observable<Boolean> requestModifyLiveInfo(List<String> fieldNames,
             UserEntity entity) {
         return UserRepositoryHelper.getInstance()
                 .modifyUser2(fieldNames,entity)
@@ -183,7 +183,7 @@ public class LiveCardCreateViewModel extends ViewModel {
     private static void onLiveProfileUpdated(LiveProfileInfo profileInfo)
             throws Exception {
         MLog.d(TAG, "update liveProfile:" + profileInfo);
-        EventBus.a().d(new CreateSuccessEvent());
+        EventBus.getDefault().post(new CreateSuccessEvent());
     }
 
     private static void onLiveProfileUpdateFailed(Throwable throwable)

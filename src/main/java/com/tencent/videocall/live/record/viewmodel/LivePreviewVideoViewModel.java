@@ -15,14 +15,14 @@ import com.tencent.videocall.utils.FileUtils;
 
 import java.io.IOException;
 
-import hms.protocol.CameraOptions;
 import hms.protocol.OperationResult;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
-import hms.protocol.RxSingle;
-import hms.protocol.SingleEmitter;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 public class LivePreviewVideoViewModel extends AndroidViewModel
         implements SurfaceHolder.Callback {
@@ -34,7 +34,7 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
     private MediaPlayer mediaPlayer;
     private SurfaceHolder surfaceHolder;
 
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public LivePreviewVideoViewModel(@NonNull Application application) {
         super(application);
@@ -126,17 +126,17 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
         String outPath = videoPath + WEBP_SUFFIX;
         FileUtils.delete(outPath);
 
-        RxSingle<Boolean> observable = RxSingle.create(
+        Observable<Boolean> observable = Observable.create(
                 t -> convertMp4ToWebp(videoPath, outPath, t));
 
         // The ffmpeg encode runs on the io scheduler, and the result is delivered on the main
         // thread.
-        disposables.add(observable.subscribeOn(RxSchedulers.io())
-                .observeOn(RxScheduler.mainThread())
+        disposables.add(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succeed -> postConvertResult(outPath, succeed)));
     }
 
-    private static void convertMp4ToWebp(String videoPath, String outPath, SingleEmitter t) throws Exception {
+    private static void convertMp4ToWebp(String videoPath, String outPath, ObservableEmitter t) throws Exception {
         long currentTimeMillis = System.currentTimeMillis();
 
         int duration = 0;
@@ -150,16 +150,16 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
         // Any nonzero encoder result is reported as false, not as an error, so subscribers see no
         // error path.
         if (result == 0) {
-            t.onSuccess(true);
+            t.onNext(true);
         } else {
-            t.onSuccess(false);
+            t.onNext(false);
         }
 
         t.onComplete();
     }
 
     private static void postConvertResult(String outPath, Boolean succeed) throws Exception {
-        EventBus.a().d(new OperationResult(succeed, outPath));
+        EventBus.getDefault().post(new OperationResult(succeed, outPath));
     }
 
     /**

@@ -15,8 +15,8 @@ import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveTagInfo;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
-import hms.protocol.CameraOptions;
 
 /**
  * 选择标签
@@ -24,7 +24,7 @@ import hms.protocol.CameraOptions;
 public class LiveSelectTagsViewModel extends AndroidViewModel {
 
     private static final String TAG = "LiveSelectTagsViewModel";
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private LiveData<LiveProfileInfo> profileLiveData;
 
     private LiveData<List<LiveTagInfo>> tagsLiveData;

@@ -182,7 +182,7 @@ public class CameraManager {
         return ratio;
     }
 
-    private boolean isCameraOpen() {
+    public boolean isCameraOpen() {
         return camera != null;
     }
 
@@ -473,4 +473,11 @@ public class CameraManager {
     }
 
     FrameCallback frameCallback = null;
+
+    /** Whether the beauty guide is to be shown when the camera opens next. */
+    private boolean showBeautyGuide;
+
+    public void setShowBeautyGuide(boolean show) {
+        this.showBeautyGuide = show;
+    }
 }

@@ -99,7 +99,7 @@ public class HMSMessageConverter implements IMessageConverter<HMSMessage> {
                 ChatMessageExtension extension = (ChatMessageExtension) tempSource.getExtension();
                 // A missing taskId gives null. A missing uploadState leaves mUploadState
                 // untouched.
-                tempMsg.mUploadTaskId = extension.taskId != null ? extension.taskId.getValue() : null;
+                tempMsg.mUploadTaskId = extension.taskId != null ? extension.taskId.utf8() : null;
                 if (extension.uploadState != null) {
                     tempMsg.mUploadState = IMMessage.MsgUploadState.fromValue(extension.uploadState.getValue());
                 }

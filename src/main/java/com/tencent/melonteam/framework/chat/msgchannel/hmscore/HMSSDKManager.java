@@ -11,7 +11,6 @@ import com.tencent.melonteam.log.MLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.Function1;
 import hms.protocol.HMSControlElement;
 import hms.protocol.HMSCustomMessage;
 import hms.protocol.HMSDisposableCallback;
@@ -21,8 +20,10 @@ import hms.protocol.HMSMessageListener;
 import hms.protocol.HMSResult;
 import hms.protocol.HMSSystemAlertElement;
 import hms.protocol.HmsCore;
-import hms.protocol.NotNull;
-import hms.protocol.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
 
 // IM SDK的入口
 public class HMSSDKManager {

@@ -18,18 +18,20 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
+import com.squareup.sqldelight.db.SqlDriver;
+
 import hms.protocol.HmsCore;
 import hms.protocol.HmsDriverFactory;
 import hms.protocol.HmsExecutorDelegate;
+import hms.protocol.HmsLogDelegate;
 import hms.protocol.HmsNetworkDelegate;
 import hms.protocol.HmsSerializer;
-import hms.protocol.Logger3;
-import hms.protocol.NotNull;
-import hms.protocol.Nullable2;
-import hms.protocol.SqlDriver;
-import hms.protocol.Task;
-import hms.protocol.Unit;
 import hms.protocol.WcdbSqlDriver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class IMHMSConfig {
 
@@ -50,10 +52,10 @@ public class IMHMSConfig {
                 false);
     }
 
-    public static class IMHMSLogDelegate implements Logger3 {
+    public static class IMHMSLogDelegate implements HmsLogDelegate {
 
         @Override
-        public void log(@NotNull LogLevel level, @NotNull String tag, @NotNull String message, @Nullable2 Throwable throwable) {
+        public void log(@NotNull LogLevel level, @NotNull String tag, @NotNull String message, @Nullable Throwable throwable) {
             String imLogTag = "ra.im.HMS." + tag;
             if (throwable != null) {
                 // The MLog calls here take only a tag and a message, so the stack trace is
@@ -104,26 +106,26 @@ public class IMHMSConfig {
         }
 
         @Override
-        public void postToMainThread(@NotNull Task<Unit> task) {
+        public void postToMainThread(@NotNull Function0<Unit> task) {
             // The task always waits for a later main-looper turn, even when the caller is already
             // on the main thread.
             mMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    task.run();
+                    task.invoke();
                 }
             });
         }
 
         @Override
-        public void postToWorker(@NotNull Task<Unit> task) {
+        public void postToWorker(@NotNull Function0<Unit> task) {
             // If submitting to the pool throws, the task is dropped after logging and never runs.
             // InternalError is an Error, not an Exception, so it needs its own catch.
             try {
                 ThreadManager.getInstance().getWorkThreadPool().submit(new Runnable() {
                     @Override
                     public void run() {
-                        task.run();
+                        task.invoke();
                     }
                 });
             } catch (Exception e) {

@@ -25,14 +25,15 @@ import com.tencent.melonteam.util.app.Global;
 import java.nio.charset.Charset;
 
 import hms.protocol.HMSDisposableCallback;
+import hms.protocol.HMSException;
+import hms.protocol.HMSResult;
 import hms.protocol.HmsCommand;
-import hms.protocol.HmsError;
 import hms.protocol.HmsNetworkDelegate;
 import hms.protocol.HmsPushToken;
-import hms.protocol.HmsResult;
-import hms.protocol.NotNull;
 import hms.protocol.PushPayload;
-import hms.protocol.Unit;
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
 
 public class IMNetworkTransfer extends HmsNetworkDelegate implements IRAPackagePushReceiver {
     private static final String TAG = "ra.im.IMNetworkTransfer";
@@ -121,7 +122,7 @@ public class IMNetworkTransfer extends HmsNetworkDelegate implements IRAPackageP
     }
 
     @Override
-    public void registerPushToken(@NotNull HmsPushToken pushToken, @NotNull HMSDisposableCallback<HmsResult<Unit>> callback) {
+    public void registerPushToken(@NotNull HmsPushToken pushToken, @NotNull HMSDisposableCallback<HMSResult<Unit>> callback) {
     }
 
     /**
@@ -130,17 +131,17 @@ public class IMNetworkTransfer extends HmsNetworkDelegate implements IRAPackageP
      */
     @Override
     public void sendRequest(@NotNull HmsCommand command, @NotNull byte[] requestData, long timeout,
-                            @NotNull final HMSDisposableCallback<HmsResult<byte[]>> hmsDisposableCallback) {
+                            @NotNull final HMSDisposableCallback<HMSResult<byte[]>> hmsDisposableCallback) {
         ((IRACommunicationModule) RAF.getModule("IRACommunicationModule")).getNetworkLogic().sendPackage(makeCommand(command), requestData, (int) timeout, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long requestId, String cmd, byte[] respData) {
-                HmsResult.Success<byte[]> result = new HmsResult.Success<>(respData);
+                HMSResult.Success<byte[]> result = new HMSResult.Success<>(respData);
                 hmsDisposableCallback.onResult(result);
             }
 
             @Override
             public void onError(long requestId, String cmd, RANetworkError error) {
-                HmsResult.Failure<byte[]> result = new HmsResult.Failure<>(new HmsError((int) error.mErrorCode, error.mErrorMsg));
+                HMSResult.Failure<byte[]> result = new HMSResult.Failure<>(new HMSException((int) error.mErrorCode, String.valueOf(error.mErrorMsg), null, false));
                 hmsDisposableCallback.onResult(result);
             }
         });

@@ -21,16 +21,16 @@ import com.tencent.melonteam.log.MLog;
 import java.util.ArrayList;
 import java.util.List;
 
+import hms.protocol.HMSCustomMessage;
 import hms.protocol.HMSDisposableCallback;
+import hms.protocol.HMSMessage;
 import hms.protocol.HMSMessageIndex;
-import hms.protocol.HMSNewMessage;
-import hms.protocol.HMSNotifyMessage;
 import hms.protocol.HMSResult;
 import hms.protocol.HmsCore;
 import hms.protocol.SchemePlaceholders;
-import hms.protocol.esf;
-import hms.protocol.fbf;
-import hms.protocol.gag;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okio.ByteString;
 
 /**
  * Message channel on top of the HmsCore from HMSSDKManager. Results come back through
@@ -55,11 +55,11 @@ public class MsgChannelHMSImpl implements IMsgChannel {
 
         mSdkManager.setNewMsgListener(new  HMSSDKManager.IHMSNewMessageListener() {
             @Override
-            public void onNewMessage(List<HMSNewMessage> list) {
+            public void onNewMessage(List<HMSCustomMessage> list) {
                 // Messages are converted even when no listener is set, so the converter must be
                 // present regardless.
-                ArrayList<IMMessage> msgs = new ArrayList<>(list.size() );
-                for(HMSNewMessage msg : list)
+                ArrayList<IChatMessage> msgs = new ArrayList<>(list.size() );
+                for(HMSCustomMessage msg : list)
                 {
                     msgs.add(mMessageConverter.convert2IMMsg(msg));
                 }
@@ -69,10 +69,10 @@ public class MsgChannelHMSImpl implements IMsgChannel {
             }
 
             @Override
-            public void onMessageRevered(List<HMSNotifyMessage> list) {
+            public void onMessageRevered(List<HMSMessage> list) {
                 if (mMsgListener != null) {
                     // Revoked messages reach the listener one at a time, not as a batch.
-                    for(HMSNotifyMessage msg : list)
+                    for(HMSMessage msg : list)
                     {
                         mMsgListener.onMsgRevoked(mMessageConverter.convert2IMMsg(msg));
                     }
@@ -82,9 +82,9 @@ public class MsgChannelHMSImpl implements IMsgChannel {
 
         mSdkManager.setNewSystemAlertListener(new HMSSDKManager.IHMSNewSystemMessageListener() {
             @Override
-            public void onSystemAlert(List<HMSNotifyMessage> list) {
-                ArrayList<IMMessage> msgs = new ArrayList<>(list.size());
-                for(HMSNotifyMessage msg : list)
+            public void onSystemAlert(List<HMSMessage> list) {
+                ArrayList<IChatMessage> msgs = new ArrayList<>(list.size());
+                for(HMSMessage msg : list)
                 {
                     msgs.add(mMessageConverter.convert2IMMsg(msg));
                 }
@@ -145,9 +145,9 @@ public class MsgChannelHMSImpl implements IMsgChannel {
                 customMsg,
                 SchemePlaceholders.getListPlaceholder(),
                 params,
-                new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new fbf<HMSResult<HMSMessageIndex>, esf>() {
+                new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new Function1<HMSResult<HMSMessageIndex>, Unit>() {
                     @Override
-                    public esf invoke(HMSResult<HMSMessageIndex> result) {
+                    public Unit invoke(HMSResult<HMSMessageIndex> result) {
 
                         // Any result that is not Success is cast to Failure.
                         if ((result instanceof  HMSResult.Success)) {
@@ -182,9 +182,9 @@ public class MsgChannelHMSImpl implements IMsgChannel {
         // The message is stored locally first. Its returned index becomes the locator that
         // uploadAndSendMessage, updateLocalMessage and sendLocalMessage all depend on.
         hmsCore.addLocalMessage(msg.mSid, msg.mMsg.mType, msg.getPushText(), "", customMsg,
-                msg.mRemindUidList, ext, new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new fbf<HMSResult<HMSMessageIndex>, esf>() {
+                msg.mRemindUidList, ext, new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new Function1<HMSResult<HMSMessageIndex>, Unit>() {
                     @Override
-                    public esf invoke(HMSResult<HMSMessageIndex> result) {
+                    public Unit invoke(HMSResult<HMSMessageIndex> result) {
 
                         if ((result instanceof  HMSResult.Success)) {
                             HMSMessageIndex msgLocator = (HMSMessageIndex) ((HMSResult.Success) result).getData();
@@ -211,9 +211,9 @@ public class MsgChannelHMSImpl implements IMsgChannel {
             // Direct sends pass no extension, so no upload state or task id is attached.
             hmsCore.sendMessage(msg.mSid, msg.mMsg.mType, msg.getPushText(), "", customMsg, msg.mRemindUidList,
                     null,
-                    new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new fbf<HMSResult<HMSMessageIndex>, esf>() {
+                    new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new Function1<HMSResult<HMSMessageIndex>, Unit>() {
                         @Override
-                        public esf invoke( HMSResult<HMSMessageIndex> result) {
+                        public Unit invoke( HMSResult<HMSMessageIndex> result) {
 
                             if ((result instanceof  HMSResult.Success)) {
                                 HMSMessageIndex msgLocator = (HMSMessageIndex) ((HMSResult.Success) result).getData();
@@ -312,9 +312,9 @@ public class MsgChannelHMSImpl implements IMsgChannel {
 
         // This sends the already stored message by its index. The returned index replaces the
         // locator.
-        hmsCore.sendLocalMessage((HMSMessageIndex) msg.mMsg.mMsgLocator.getIndex(), new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new fbf<HMSResult<HMSMessageIndex>, esf>() {
+        hmsCore.sendLocalMessage((HMSMessageIndex) msg.mMsg.mMsgLocator.getIndex(), new HMSDisposableCallback<HMSResult<HMSMessageIndex>>(new Function1<HMSResult<HMSMessageIndex>, Unit>() {
             @Override
-            public esf invoke(HMSResult<HMSMessageIndex> result) {
+            public Unit invoke(HMSResult<HMSMessageIndex> result) {
                 if (result instanceof  HMSResult.Success) {
                     MLog.i(TAG, "sendLocalMessage success " + msg.getClientKey());
 
@@ -368,7 +368,7 @@ public class MsgChannelHMSImpl implements IMsgChannel {
 
             IMPBCustomData.Builder temp = new IMPBCustomData.Builder();
             temp.elem_type(elem.getType());
-            temp.elem_data(gag.e(elem.toByteArray()));
+            temp.elem_data(ByteString.of(elem.toByteArray()));
             payload.data_list.add(temp.build());
         }
 
@@ -380,7 +380,7 @@ public class MsgChannelHMSImpl implements IMsgChannel {
         ChatMessageExtension.Builder ext = new ChatMessageExtension.Builder();
         // The task id is written only when it is non-empty. Otherwise the field stays unset.
         if (!TextUtils.isEmpty(msg.mUploadTaskId)) {
-            ext.taskId(gag.b(msg.mUploadTaskId));
+            ext.taskId(ByteString.encodeUtf8(msg.mUploadTaskId));
         }
 
         // mUploadState must be non-null here, and its value must map to an UploadState.
@@ -398,7 +398,7 @@ public class MsgChannelHMSImpl implements IMsgChannel {
             if (extensionBytes != null && extensionBytes.length > 0) {
                 IMPBCustomData.Builder temp = new IMPBCustomData.Builder();
                 temp.elem_type(index);
-                temp.elem_data(gag.e(extensionBytes));
+                temp.elem_data(ByteString.of(extensionBytes));
                 payload.data_list.add(temp.build());
             }
 

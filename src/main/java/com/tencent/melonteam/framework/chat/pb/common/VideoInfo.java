@@ -45,14 +45,14 @@ public final class VideoInfo extends AndroidMessage<VideoInfo, VideoInfo.Builder
 
   public VideoInfo(Map<Integer, VideoAttri> infos, Picture cover, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.infos = Internal.b("infos", infos);
+    this.infos = Internal.immutableCopyOf("infos", infos);
     this.cover = cover;
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
-    builder.infos = Internal.a("infos", infos);
+    builder.infos = Internal.copyOf("infos", infos);
     builder.cover = cover;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -65,7 +65,7 @@ public final class VideoInfo extends AndroidMessage<VideoInfo, VideoInfo.Builder
     VideoInfo o = (VideoInfo) other;
     return unknownFields().equals(o.unknownFields())
         && infos.equals(o.infos)
-        && Internal.a(cover, o.cover);
+        && Internal.equals(cover, o.cover);
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class VideoInfo extends AndroidMessage<VideoInfo, VideoInfo.Builder
     }
 
     public Builder infos(Map<Integer, VideoAttri> infos) {
-      Internal.equals(infos);
+      Internal.checkElementsNotNull(infos);
       this.infos = infos;
       return this;
     }
@@ -172,7 +172,7 @@ public final class VideoInfo extends AndroidMessage<VideoInfo, VideoInfo.Builder
     public VideoInfo redact(VideoInfo value) {
       Builder builder = value.newBuilder();
       // Map values and the cover are redacted. Unknown fields are always dropped.
-      Internal.a(builder.infos, VideoAttri.ADAPTER);
+      Internal.redactElements(builder.infos, VideoAttri.ADAPTER);
       if (builder.cover != null) builder.cover = Picture.ADAPTER.redact(builder.cover);
       builder.clearUnknownFields();
       return builder.build();

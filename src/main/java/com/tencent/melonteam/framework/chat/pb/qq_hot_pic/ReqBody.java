@@ -13,6 +13,8 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import hms.protocol.GetImgInfoReq;
+import hms.protocol.GetVideoInfoReq;
 
 /**
  * Carries at most one image-info request (tag 1) and one video-info request (tag 2). Either may be

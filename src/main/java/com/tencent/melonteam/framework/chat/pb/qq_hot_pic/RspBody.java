@@ -13,6 +13,8 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import hms.protocol.GetImgInfoRsp;
+import hms.protocol.GetVideoInfoRsp;
 
 /**
  * Holds at most one image-info response (tag 1) and one video-info response (tag 2). A null field

@@ -29,7 +29,7 @@ import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.utils.DialogUtils2;
 import com.tencent.videocall.utils.ErrorLogger;
 import com.tencent.videocall.wallet.model.WalletHelper;
-import com.tencent.videocall.wallet.model.WalletInfo;
+import com.tencent.videocall.wallet.model.WalletBalance;
 import com.tencent.videocall.widget.camera.CameraPreviewFragment;
 import com.tencent.videocall.widget.dialog.LoadingDialog;
 
@@ -353,12 +353,12 @@ public class MasqueradePrepareFragment extends Fragment {
                         // loaded yet, the tap ends here with the loading dialog already hidden.
                         GiftBalance giftBalance = (GiftBalance) LiveProfileRepository.getInstance()
                                 .getMasqueradeCallPrice(false).getValue();
-                        WalletInfo walletInfo = (WalletInfo) WalletHelper.getInstance().getWalletInfo(false).getValue();
+                        WalletBalance walletInfo = WalletHelper.getInstance().getWalletInfo(false).getValue();
 
                         if (giftBalance != null && walletInfo != null) {
                             // The price is compared against the wallet balance of the same balance
                             // type the price is charged in.
-                            if (giftBalance.balanceAmount > walletInfo.getBalance(BalanceType.fromValue(giftBalance.balanceType))) {
+                            if (giftBalance.balanceAmount > walletInfo.getAmount(BalanceType.fromValue(giftBalance.balanceType))) {
                                 DialogUtils2.showBalanceNotEnoughDialog(true);
                             } else if (MasqueradeUtils.isPriceDialogEnabled()) {
                                 // The price dialog appears once and is then disabled, so the next
@@ -425,7 +425,7 @@ public class MasqueradePrepareFragment extends Fragment {
     private Single<Object> applyMaskAndCheckFace(MaterialItem item) throws Exception {
         // The sticker is applied before the face check so the mask is already on the preview when
         // the call starts.
-        cameraFragment.setStickerConfig(item, StickerType.Mask);
+        cameraFragment.applyMaterial(item, StickerType.Mask);
         return RxSingle.create(this::checkFace);
     }
 

@@ -89,7 +89,7 @@ public class MasqueradePostCallViewModel extends BaseStrangerCallViewModel {
                           .getString(R.string.masquerade_match_again));
     // The callback may run off the main thread, hence postValue. Any non-zero retCode posts null
     // so observers can clear the praise view.
-    fetchGiftStatistics(mainViewModel.getRoomId(), BusinessType.FakeFacePartyPraise, new NetFetchCallback() {
+    fetchCallStatistics(mainViewModel.getRoomId(), BusinessType.FakeFacePartyPraise, new NetFetchCallback() {
       @Override
       public void onResult(long retCode, String retMsg, Object result) {
         onPraiseResult(retCode, retMsg, (CallGiftStatistics) result);

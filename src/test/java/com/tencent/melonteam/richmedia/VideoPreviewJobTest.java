@@ -1,0 +1,75 @@
+package com.tencent.melonteam.richmedia;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.view.TextureView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.pb.url_adapt.VideoReso;
+import com.tencent.melonteam.richmedia.video.basic.view.RAPreviewActivity;
+import com.tencent.melonteam.richmedia.video.oskplayer.OskPlayer2;
+import com.tencent.melonteam.util.app.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+
+import server.MediaCommands;
+
+/** J60: a chat video whose address the file server refuses is played from a fresh address asked for by id. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class VideoPreviewJobTest {
+
+    private static MediaPlayer mediaPlayer(RAPreviewActivity activity) throws Exception {
+        Field field = RAPreviewActivity.class.getDeclaredField("raVideoPlayer");
+        field.setAccessible(true);
+        Object osk = ((OskPlayer2) field.get(activity)).mPlayer;
+        Field player = osk.getClass().getDeclaredField("player");
+        player.setAccessible(true);
+        return (MediaPlayer) player.get(osk);
+    }
+
+    @Test
+    public void expiredAddressIsReplacedByTheServersFreshOne() throws Exception {
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", exchange -> {
+            int code = exchange.getRequestURI().getPath().startsWith("/fresh/") ? 200 : 403;
+            exchange.sendResponseHeaders(code, -1);
+            exchange.close();
+        });
+        files.start();
+        try {
+            String base = "http://127.0.0.1:" + files.getAddress().getPort();
+            CommTestEnv.start();
+            String fresh = base + "/fresh/vid123.mp4";
+            CommTestEnv.server.state(MediaCommands.Media.class).put("vid123", VideoReso.VIDEO_ORIG.getValue(), fresh);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+
+            Intent intent = new Intent().putExtra(RAPreviewActivity.KEY_FILE_PATH, base + "/video/vid123.mp4");
+            RAPreviewActivity activity = Robolectric.buildActivity(RAPreviewActivity.class, intent).setup().get();
+            // The screen's surface becomes available, as the display would make it.
+            TextureView view = activity.findViewById(R.id.video_view);
+            view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+
+            MediaPlayer player = mediaPlayer(activity);
+            waitFor(() -> DataSource.toDataSource(fresh).equals(shadowOf(player).getDataSource()));
+            assertEquals(DataSource.toDataSource(fresh), shadowOf(player).getDataSource());
+        } finally {
+            files.stop(0);
+        }
+    }
+}

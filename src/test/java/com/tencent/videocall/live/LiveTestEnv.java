@@ -1,0 +1,93 @@
+package com.tencent.videocall.live;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+
+import android.arch.lifecycle.LiveData;
+
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
+
+import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
+import com.tencent.videocall.gift.giftlist.model.GiftRemote;
+
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+import hms.protocol.BalanceType;
+import hms.protocol.TestMidasPresentRsp;
+import io.reactivex.Observable;
+import java.util.function.Predicate;
+
+/**
+ * The app after a guest login on the server stand-in, for the live part's tests.
+ */
+public final class LiveTestEnv {
+    public static IRACommunicationModule comm;
+    public static String me;
+
+    private LiveTestEnv() {
+    }
+
+    public static String startLoggedIn() throws Exception {
+        comm = CommTestEnv.start();
+        AtomicReference<RAAccountInfo> account = new AtomicReference<>();
+        comm.getLoginLogic().loginAnonymously(new IRALoginListener() {
+            @Override
+            public void onLoginSuccess(boolean notifyCancel, RAAccountInfo info) {
+                account.set(info);
+            }
+
+            @Override
+            public void onLoginFailed(boolean notifyCancel, int retCode, String errorMsg) {
+                throw new AssertionError(retCode + " " + errorMsg);
+            }
+
+            @Override
+            public void onLoginCanceled(boolean notifyCancel) {
+                throw new AssertionError("cancelled");
+            }
+        });
+        waitFor(() -> account.get() != null);
+        me = comm.getLoginLogic().getActiveAccountId();
+        return me;
+    }
+
+    /** The first value the source emits, or the error it ends with. */
+    public static Object first(Observable<?> source) {
+        AtomicReference<Object> value = new AtomicReference<>();
+        source.subscribe(value::set, value::set);
+        waitFor(() -> value.get() != null);
+        return value.get();
+    }
+
+    /** Credits the user's wallet on the server, as the debug charge does. */
+    public static void present(BalanceType type, int amount) {
+        AtomicLong code = new AtomicLong(1);
+        GiftRemote.testMidasPresent(type, amount, new NetFetchCallback<TestMidasPresentRsp>() {
+            @Override
+            public void onResult(long errorCode, String msg, TestMidasPresentRsp rsp) {
+                code.set(errorCode);
+            }
+        });
+        waitFor(() -> code.get() == 0);
+    }
+
+    /** Observes the LiveData until its value passes the test, and returns that value. */
+    public static <T> T await(LiveData<T> data, Predicate<T> test) {
+        AtomicReference<T> seen = new AtomicReference<>();
+        android.arch.lifecycle.Observer<T> observer = value -> {
+            if (value != null && test.test(value)) {
+                seen.set(value);
+            }
+        };
+        data.observeForever(observer);
+        try {
+            waitFor(() -> seen.get() != null);
+        } finally {
+            data.removeObserver(observer);
+        }
+        return seen.get();
+    }
+}

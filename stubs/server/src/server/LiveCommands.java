@@ -1,0 +1,170 @@
+/*
+ * Server stand-in (see WnsServer), part "live": each account's wallet (balances and bills), the
+ * gift catalogue and sending gifts (GetBeautyVideoBalance, GetBillRecords, TestMidasPresent,
+ * GetGiftInfoList, SendGift, DoGetNewUserGiftPackage).
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import hms.protocol.BalanceType;
+import hms.protocol.BeautyVideoGift;
+import hms.protocol.GetBeautyVideoBalanceRsp;
+import hms.protocol.GetBillRecordsReq;
+import hms.protocol.GetBillRecordsRsp;
+import hms.protocol.GetGiftInfoListRsp;
+import hms.protocol.NewUserGiftPackageRsp;
+import hms.protocol.PageInfo;
+import hms.protocol.Price;
+import hms.protocol.SendGiftReq;
+import hms.protocol.SendGiftRsp;
+import hms.protocol.TestMidasPresentReq;
+import hms.protocol.TestMidasPresentRsp;
+import hms.protocol.UserBillRecord;
+
+public class LiveCommands implements WnsServer.CommandSet {
+
+    /** Business error of a gift that the balance cannot pay for. */
+    public static final int ERROR_BALANCE_NOT_ENOUGH = -13110;
+    public static final int ERROR_NO_SUCH_GIFT = -13111;
+    public static final int ERROR_PACKAGE_TAKEN = -13112;
+    static final int BILL_PAGE_SIZE = 20;
+    /** What the newbie package holds: shrimp, to spend on the free-shrimp gifts. */
+    static final int NEWBIE_SHRIMP = 10;
+
+    /** Balances and bills of each account. */
+    public static class Wallets {
+        public final Map<String, Map<Integer, Integer>> balances = new HashMap<>();
+        public final Map<String, List<UserBillRecord>> bills = new HashMap<>();
+        public final Map<String, Boolean> newbieTaken = new HashMap<>();
+        long billNo = 1000;
+        long clock = 1_600_000_000L;
+
+        public synchronized Map<Integer, Integer> balance(String uid) {
+            return balances.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        }
+
+        /** Adds amount (may be negative) to the balance of the type and writes a bill for it. */
+        public synchronized String change(String uid, BalanceType type, int amount, String title) {
+            balance(uid).merge(type.getValue(), amount, Integer::sum);
+            bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, new UserBillRecord.Builder()
+                    .setTitle(title)
+                    .setCreateTime(++clock)
+                    .setBalanceType(type)
+                    .setCost((amount > 0 ? "+" : "") + amount)
+                    .build());
+            return "bill" + (++billNo);
+        }
+    }
+
+    /** The gifts on offer. */
+    public static class Gifts {
+        public final Map<Integer, BeautyVideoGift> byId = new LinkedHashMap<>();
+
+        public Gifts() {
+            add(1, "Rose", BalanceType.BalanceShrimp, 1, true);
+            add(2, "Heart", BalanceType.BalanceSmallFish, 10, false);
+            add(3, "Rocket", BalanceType.BalanceSmallFish, 100, false);
+        }
+
+        void add(int id, String name, BalanceType type, int price, boolean free) {
+            byId.put(id, (BeautyVideoGift) new BeautyVideoGift.Builder()
+                    .giftId(id).name(name).isFree(free).isMultiple(true)
+                    .price(new Price.Builder().setBalanceType(type).setValue(price).build())
+                    .senderNobleIncr(price).receiverCharismaIncr(price)
+                    .md5("gift" + id).reportName(name.toLowerCase())
+                    .buildMessage());
+        }
+    }
+
+    @Override
+    public void register(WnsServer server) {
+        server.register("BeautyVideoService.GetBeautyVideoBalance", call -> {
+            String uid = call.requireAccount().uid;
+            Wallets wallets = call.state(Wallets.class);
+            synchronized (wallets) {
+                return GetBeautyVideoBalanceRsp.ADAPTER.encode(new GetBeautyVideoBalanceRsp.Builder()
+                        .setIsNewUser(!wallets.newbieTaken.containsKey(uid))
+                        .setBalanceInfo(new HashMap<>(wallets.balance(uid)))
+                        .buildMessage());
+            }
+        });
+        server.register("BeautyVideoService.GetBillRecords", call -> {
+            String uid = call.requireAccount().uid;
+            GetBillRecordsReq req = GetBillRecordsReq.ADAPTER.decode(call.body);
+            Wallets wallets = call.state(Wallets.class);
+            int from = 0;
+            if (req.pageInfo != null && req.pageInfo.offset != null && !req.pageInfo.offset.isEmpty()) {
+                from = Integer.parseInt(req.pageInfo.offset);
+            }
+            synchronized (wallets) {
+                List<UserBillRecord> all = wallets.bills.getOrDefault(uid, Collections.emptyList());
+                int to = Math.min(all.size(), from + BILL_PAGE_SIZE);
+                List<UserBillRecord> page = new ArrayList<>(all.subList(Math.min(from, to), to));
+                return GetBillRecordsRsp.ADAPTER.encode(new GetBillRecordsRsp.Builder()
+                        .setPageInfo(new PageInfo.PageInfoBuilder().setTotalNum(all.size())
+                                .setOffset(String.valueOf(to)).setHasMore(to < all.size()).buildPageInfo())
+                        .setRecords(page)
+                        .buildMessage());
+            }
+        });
+        server.register("BeautyVideoService.TestMidasPresent", call -> {
+            String uid = call.requireAccount().uid;
+            TestMidasPresentReq req = TestMidasPresentReq.ADAPTER.decode(call.body);
+            BalanceType type = req.balance_type == null ? BalanceType.BalanceSmallFish : req.balance_type;
+            int amount = req.number == null ? 0 : req.number;
+            Wallets wallets = call.state(Wallets.class);
+            synchronized (wallets) {
+                String billNo = wallets.change(uid, type, amount, "Present");
+                return TestMidasPresentRsp.ADAPTER.encode(new TestMidasPresentRsp(billNo, new HashMap<>(wallets.balance(uid))));
+            }
+        });
+        server.register("BeautyVideoService.DoGetNewUserGiftPackage", call -> {
+            String uid = call.requireAccount().uid;
+            Wallets wallets = call.state(Wallets.class);
+            synchronized (wallets) {
+                if (wallets.newbieTaken.containsKey(uid)) {
+                    throw new Fault(ERROR_PACKAGE_TAKEN, "the newbie package was taken");
+                }
+                wallets.newbieTaken.put(uid, true);
+                wallets.change(uid, BalanceType.BalanceShrimp, NEWBIE_SHRIMP, "Newbie package");
+                return NewUserGiftPackageRsp.ADAPTER.encode(new NewUserGiftPackageRsp.Builder()
+                        .setBalanceInfo(new HashMap<>(wallets.balance(uid))).build());
+            }
+        });
+        server.register("BeautyVideoService.GetGiftInfoList", call -> {
+            Gifts gifts = call.state(Gifts.class);
+            return GetGiftInfoListRsp.ADAPTER.encode(new GetGiftInfoListRsp.Builder()
+                    .setGiftInfoList(new ArrayList<>(gifts.byId.values())).buildMessage());
+        });
+        server.register("BeautyVideoService.SendGift", call -> {
+            String uid = call.requireAccount().uid;
+            SendGiftReq req = SendGiftReq.ADAPTER.decode(call.body);
+            BeautyVideoGift gift = req.giftId == null ? null : call.state(Gifts.class).byId.get(req.giftId);
+            if (gift == null || req.receiver == null || req.receiver.isEmpty()) {
+                throw new Fault(ERROR_NO_SUCH_GIFT, "no such gift or receiver");
+            }
+            int number = req.number == null || req.number < 1 ? 1 : req.number;
+            int cost = gift.price.value * number;
+            BalanceType type = gift.price.balanceType;
+            Wallets wallets = call.state(Wallets.class);
+            synchronized (wallets) {
+                if (wallets.balance(uid).getOrDefault(type.getValue(), 0) < cost) {
+                    throw new Fault(ERROR_BALANCE_NOT_ENOUGH, "balance not enough");
+                }
+                String billNo = wallets.change(uid, type, -cost, "Sent " + gift.name + " x" + number);
+                return SendGiftRsp.ADAPTER.encode(new SendGiftRsp.Builder()
+                        .setBillno(billNo)
+                        .setBalanceInfo(new HashMap<>(wallets.balance(uid)))
+                        .setNobleValueIncr(gift.senderNobleIncr * number)
+                        .setReceiverCharismaValueIncr(gift.receiverCharismaIncr * number)
+                        .build());
+            }
+        });
+    }
+}

@@ -1,0 +1,241 @@
+/*
+ * Server stand-in (see WnsServer): the call rooms that users are in. Part "login" answers the
+ * splash screen's room check (GetCurRoom, GetRoom); the calls part adds the commands that open,
+ * enter and leave rooms, on the same Rooms state. Opening a room rings the invited users with a
+ * room status push (app id 1000592001); when a room closes, the others hear that too.
+ */
+package server;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import hms.protocol.AddRoomReq;
+import hms.protocol.AddRoomRsp;
+import hms.protocol.AddVideoRoomSuccessReq;
+import hms.protocol.AddVideoRoomSuccessRsp;
+import hms.protocol.CallEndReason;
+import hms.protocol.CallScene;
+import hms.protocol.ConnAppraiseReq;
+import hms.protocol.ConnAppraiseRsp;
+import hms.protocol.EnterRoomReq;
+import hms.protocol.EnterRoomRsp;
+import hms.protocol.ExitRoomReq;
+import hms.protocol.ExitRoomRsp;
+import hms.protocol.GetCurRoomReq;
+import hms.protocol.GetCurRoomRsp;
+import hms.protocol.GetRoomReq;
+import hms.protocol.GetRoomRsp;
+import hms.protocol.GetUserSigReq;
+import hms.protocol.GetUserSigRsp;
+import hms.protocol.ProfileInfo2;
+import hms.protocol.PushPayload;
+import hms.protocol.RoomInfo;
+import hms.protocol.RoomStatusPush;
+import hms.protocol.UserInfo2;
+
+public class RoomCommands implements WnsServer.CommandSet {
+
+    /** The rooms by id, and the room that each user is in. */
+    public static class Rooms {
+        public final Map<Integer, Room> byId = new HashMap<>();
+        public final Map<String, Integer> roomOf = new HashMap<>();
+        private int nextId = 1;
+
+        /** Opens a room with these users in it. */
+        public Room open(String... uids) {
+            Room room = new Room(nextId++);
+            for (String uid : uids) {
+                room.members.add(uid);
+                roomOf.put(uid, room.id);
+            }
+            byId.put(room.id, room);
+            return room;
+        }
+
+        public void close(Room room) {
+            room.open = false;
+            for (String uid : room.members) {
+                roomOf.remove(uid, room.id);
+            }
+        }
+    }
+
+    public static class Room {
+        public final int id;
+        public final long created = System.currentTimeMillis();
+        public final Set<String> members = new LinkedHashSet<>();
+        /** Invited by the caller and not yet in the room. */
+        public final Set<String> invited = new LinkedHashSet<>();
+        public String caller;
+        public CallScene scene = CallScene.SceneFriend;
+        public boolean open = true;
+
+        Room(int id) {
+            this.id = id;
+        }
+    }
+
+    @Override
+    public void register(WnsServer server) {
+        server.register("BeautyVideoService.GetCurRoom", call -> {
+            call.requireAccount();
+            GetCurRoomReq req = GetCurRoomReq.ADAPTER.decode(call.body);
+            Rooms rooms = call.state(Rooms.class);
+            Integer id = rooms.roomOf.get(req.userId);
+            Room room = id == null ? null : rooms.byId.get(id);
+            RoomInfo info = room == null || !room.open ? null
+                    : new RoomInfo.Builder().setRoomId(room.id).setTimestamp(room.created).buildMessage();
+            return GetCurRoomRsp.ADAPTER.encode(new GetCurRoomRsp(false, info));
+        });
+        server.register("BeautyVideoService.GetRoom", call -> {
+            call.requireAccount();
+            GetRoomReq req = GetRoomReq.ADAPTER.decode(call.body);
+            Room room = call.state(Rooms.class).byId.get(req.roomId);
+            if (room == null) {
+                throw new Fault(-1, "no room " + req.roomId);
+            }
+            return GetRoomRsp.ADAPTER.encode(new GetRoomRsp(room.open ? GetRoomRsp.RoomStatus.Open
+                    : GetRoomRsp.RoomStatus.Close, null, null, null, null, null));
+        });
+
+        server.register("BeautyVideoService.AddRoom", call -> {
+            String caller = call.requireAccount().uid;
+            AddRoomReq req = AddRoomReq.ADAPTER.decode(call.body);
+            Rooms rooms = call.state(Rooms.class);
+            Integer busy = rooms.roomOf.get(caller);
+            if (busy != null && rooms.byId.get(busy).open) {
+                close(call, rooms.byId.get(busy), caller, CallEndReason.WillFree);
+            }
+            Room room = rooms.open(caller);
+            room.caller = caller;
+            room.invited.addAll(req.acceptUserIds);
+            for (String uid : room.invited) {
+                room.scene = areFriends(call, caller, uid) ? CallScene.SceneFriend : CallScene.SceneStranger;
+                push(call, uid, room, RoomStatusPush.RoomStatus.Open, null);
+            }
+            return AddRoomRsp.ADAPTER.encode(new AddRoomRsp.Builder().setRoomId(room.id).build());
+        });
+        server.register("BeautyVideoService.EnterRoom", call -> {
+            String uid = call.requireAccount().uid;
+            EnterRoomReq req = EnterRoomReq.ADAPTER.decode(call.body);
+            Rooms rooms = call.state(Rooms.class);
+            Room room = req.roomId == null ? null : rooms.byId.get(req.roomId);
+            if (room == null || !room.open) {
+                throw new Fault(-1, "room " + req.roomId + " is closed");
+            }
+            room.invited.remove(uid);
+            room.members.add(uid);
+            rooms.roomOf.put(uid, room.id);
+            return EnterRoomRsp.ADAPTER.encode(new EnterRoomRsp(false));
+        });
+        server.register("BeautyVideoService.ExitRoom", call -> {
+            String uid = call.requireAccount().uid;
+            ExitRoomReq req = ExitRoomReq.ADAPTER.decode(call.body);
+            Rooms rooms = call.state(Rooms.class);
+            Room room = req.roomId == null ? null : rooms.byId.get(req.roomId);
+            if (room == null) {
+                throw new Fault(-1, "no room " + req.roomId);
+            }
+            if (room.open) {
+                close(call, room, uid, req.userStatus);
+            }
+            return ExitRoomRsp.ADAPTER.encode(new ExitRoomRsp(false));
+        });
+        server.register("BeautyVideoService.GetUserSig", call -> {
+            String uid = call.requireAccount().uid;
+            GetUserSigReq req = GetUserSigReq.ADAPTER.decode(call.body);
+            if (!uid.equals(req.userId)) {
+                throw new Fault(-1, "a signature is only given for one's own id");
+            }
+            return GetUserSigRsp.ADAPTER.encode(new GetUserSigRsp(sign(uid)));
+        });
+        server.register("BeautyVideoService.AddVideoRoomSuccessCallback", call -> {
+            String uid = call.requireAccount().uid;
+            AddVideoRoomSuccessReq req = AddVideoRoomSuccessReq.ADAPTER.decode(call.body);
+            Room room = req.roomId == null ? null : call.state(Rooms.class).byId.get(req.roomId);
+            if (room == null || !room.members.contains(uid)) {
+                throw new Fault(-1, "not in room " + req.roomId);
+            }
+            // Calls are free here: nothing is charged, so no cost is reported.
+            return AddVideoRoomSuccessRsp.ADAPTER.encode(new AddVideoRoomSuccessRsp.Builder().build());
+        });
+        server.register("BeautyVideoService.ConnAppraise", call -> {
+            String uid = call.requireAccount().uid;
+            ConnAppraiseReq req = ConnAppraiseReq.ADAPTER.decode(call.body);
+            Room room = req.roomId == null ? null : call.state(Rooms.class).byId.get(req.roomId);
+            if (room == null || !room.members.contains(uid) || !room.members.contains(req.appraiseUserId)) {
+                throw new Fault(-1, "no call with " + req.appraiseUserId + " in room " + req.roomId);
+            }
+            call.state(Appraisals.class).given.put(room.id + ":" + uid, req.appraiseType);
+            return ConnAppraiseRsp.ADAPTER.encode(new ConnAppraiseRsp(false));
+        });
+    }
+
+    /** The likes and dislikes given after calls, by "room:uid". */
+    public static class Appraisals {
+        public final Map<String, hms.protocol.AppraiseType> given = new HashMap<>();
+    }
+
+    /** Closes the room that uid leaves; everyone else that was in it or rung by it is told. */
+    private static void close(Call call, Room room, String uid, CallEndReason reason) {
+        Rooms rooms = call.state(Rooms.class);
+        Set<String> told = new LinkedHashSet<>(room.members);
+        told.addAll(room.invited);
+        told.remove(uid);
+        rooms.close(room);
+        for (String other : told) {
+            push(call, other, room, RoomStatusPush.RoomStatus.Close, reason);
+        }
+    }
+
+    /** Tells uid about the room, as the other side of the call sees it. */
+    private static void push(Call call, String uid, Room room, RoomStatusPush.RoomStatus status, CallEndReason reason) {
+        UserInfo2 caller = new UserInfo2.Builder().setUid(room.caller).build();
+        ProfileInfo2 stranger = new ProfileInfo2.Builder().setUid(room.caller).buildProfileInfo();
+        RoomStatusPush.Builder b = new RoomStatusPush.Builder();
+        b.roomId = room.id;
+        b.status = status;
+        b.fromUserId = caller;
+        b.toUserIds = stranger;
+        b.createTime = reason;
+        b.beginTime = (long) room.id;
+        b.extInfo = room.scene;
+        PushPayload payload = new PushPayload();
+        payload.put("appid", "1000592001");
+        payload.put("busibuff", java.util.Base64.getEncoder().encodeToString(RoomStatusPush.ADAPTER.encode(b.build())));
+        call.server.push(uid, payload.encode());
+    }
+
+    /**
+     * Whether the social part's state lists uid among caller's friends. That part is looked up by
+     * name, so these commands still load when it is not in the build.
+     */
+    @SuppressWarnings("unchecked")
+    private static boolean areFriends(Call call, String caller, String uid) {
+        try {
+            Object social = call.state(Class.forName("server.SocialCommands$Social"));
+            Object person = social.getClass().getMethod("of", String.class).invoke(social, caller);
+            return ((java.util.Set<String>) person.getClass().getField("friends").get(person)).contains(uid);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    /** The user signature the RTC engine is entered with: a digest of the user id. */
+    static String sign(String uid) throws Fault {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(("rtc:" + uid).getBytes(Charset.forName("UTF-8")));
+            StringBuilder sb = new StringBuilder();
+            for (byte d : digest) {
+                sb.append(String.format("%02x", d));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new Fault(-1, e.toString());
+        }
+    }
+}

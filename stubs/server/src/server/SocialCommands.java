@@ -1,0 +1,190 @@
+/*
+ * Server stand-in (see WnsServer), part "social": the friend graph of each account (apply, pass,
+ * ignore, delete, block and unblock through DdlFriendRelation), the friend requests, the black
+ * list, friend recommendations, and the friend "miss you" poke.
+ */
+package server;
+
+import com.squareup.wire.ProtoAdapter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import hms.protocol.ApplyFriendModel;
+import hms.protocol.ContactListResponse;
+import hms.protocol.DdlFriendRelationReq;
+import hms.protocol.DdlFriendRelationRsp;
+import hms.protocol.DelRecFriendReq;
+import hms.protocol.DelRecFriendRsp;
+import hms.protocol.GetApplyFriendListRsp;
+import hms.protocol.GetRecFriendRsp;
+import hms.protocol.PageInfo;
+import hms.protocol.PokeReq;
+import hms.protocol.PokeRsp;
+import hms.protocol.PokeType;
+import hms.protocol.RecFriendInfo;
+import hms.protocol.UserInfo2;
+
+public class SocialCommands implements WnsServer.CommandSet {
+    public static final int NOT_FRIEND = 2001;
+    public static final int BLOCKED = 2002;
+    public static final int BAD_REQUEST = 2003;
+
+    /** One account's side of the graph. */
+    public static class Person {
+        public final Set<String> friends = new LinkedHashSet<>();
+        /** Requests to this account: applicant uid -> the request. */
+        public final Map<String, ApplyFriendModel> requests = new LinkedHashMap<>();
+        public final Set<String> blocked = new LinkedHashSet<>();
+        /** Recommended users: uid -> why. */
+        public final Map<String, String> recommended = new LinkedHashMap<>();
+        /** "Miss you" pokes received: from uid -> count. */
+        public final Map<String, Integer> missedBy = new HashMap<>();
+    }
+
+    public static class Social {
+        public final Map<String, Person> people = new HashMap<>();
+        long clock = 1;
+
+        public synchronized Person of(String uid) {
+            return people.computeIfAbsent(uid, k -> new Person());
+        }
+
+        synchronized long tick() {
+            return ++clock;
+        }
+    }
+
+    @Override
+    public void register(WnsServer server) {
+        server.register("BeautyVideoService.DdlFriendRelation", call -> {
+            String me = call.requireAccount().uid;
+            DdlFriendRelationReq req = SocialCommands.decode(DdlFriendRelationReq.ADAPTER, call.body);
+            Social social = call.state(Social.class);
+            boolean singleAdd = false;
+            synchronized (social) {
+                Person mine = social.of(me);
+                Person other = social.of(req.uid);
+                switch (req.opType) {
+                    case OpApply:
+                        if (other.blocked.contains(me)) {
+                            throw new Fault(BLOCKED, "blocked");
+                        }
+                        if (mine.requests.containsKey(req.uid)) {
+                            // They asked first: applying back makes the two friends.
+                            befriend(mine, me, other, req.uid, social);
+                        } else if (!other.friends.contains(me)) {
+                            other.requests.put(me, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, me, social.tick()));
+                            singleAdd = true;
+                        }
+                        break;
+                    case OpPass:
+                        if (!mine.requests.containsKey(req.uid)) {
+                            throw new Fault(NOT_FRIEND, "no request from " + req.uid);
+                        }
+                        befriend(mine, me, other, req.uid, social);
+                        break;
+                    case OpIgnore:
+                        ApplyFriendModel request = mine.requests.get(req.uid);
+                        if (request != null) {
+                            mine.requests.put(req.uid, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusIngore, req.uid, request.timestamp));
+                        }
+                        break;
+                    case OpDel:
+                        mine.friends.remove(req.uid);
+                        other.friends.remove(me);
+                        break;
+                    case OpShield:
+                        mine.blocked.add(req.uid);
+                        break;
+                    case OpUnShield:
+                        mine.blocked.remove(req.uid);
+                        break;
+                    default:
+                        throw new Fault(NOT_FRIEND, "unknown operation " + req.opType);
+                }
+            }
+            return DdlFriendRelationRsp.ADAPTER.encode(new DdlFriendRelationRsp(0, singleAdd));
+        });
+        server.register("BeautyVideoService.GetApplyFriendList", call -> {
+            Social social = call.state(Social.class);
+            List<ApplyFriendModel> list;
+            synchronized (social) {
+                list = new ArrayList<>(social.of(call.requireAccount().uid).requests.values());
+            }
+            return GetApplyFriendListRsp.ADAPTER.encode(new GetApplyFriendListRsp(String.valueOf(social.tick()), true, list, 0));
+        });
+        server.register("BeautyVideoService.GetFriendBlackList", call -> {
+            Social social = call.state(Social.class);
+            List<String> list;
+            synchronized (social) {
+                list = new ArrayList<>(social.of(call.requireAccount().uid).blocked);
+            }
+            return ContactListResponse.ADAPTER.encode(new ContactListResponse(String.valueOf(social.tick()), true, list, 0));
+        });
+        server.register("BeautyVideoService.GetRecFriend", call -> {
+            Social social = call.state(Social.class);
+            List<RecFriendInfo> list = new ArrayList<>();
+            synchronized (social) {
+                for (Map.Entry<String, String> e : social.of(call.requireAccount().uid).recommended.entrySet()) {
+                    list.add(new RecFriendInfo(user(call, e.getKey()), e.getValue()));
+                }
+            }
+            PageInfo page = new PageInfo.PageInfoBuilder().buildPageInfo();
+            return GetRecFriendRsp.ADAPTER.encode(new GetRecFriendRsp(page, list));
+        });
+        server.register("BeautyVideoService.DelRecFriend", call -> {
+            DelRecFriendReq req = SocialCommands.decode(DelRecFriendReq.ADAPTER, call.body);
+            Social social = call.state(Social.class);
+            synchronized (social) {
+                social.of(call.requireAccount().uid).recommended.keySet().removeAll(req.recUserIds);
+            }
+            return DelRecFriendRsp.ADAPTER.encode(new DelRecFriendRsp(true));
+        });
+        server.register("BeautyVideoService.Poke", call -> {
+            String me = call.requireAccount().uid;
+            PokeReq req = SocialCommands.decode(PokeReq.ADAPTER, call.body);
+            Social social = call.state(Social.class);
+            synchronized (social) {
+                if (req.pokeType == PokeType.PokeTypeFriend && !social.of(me).friends.contains(req.uid)) {
+                    throw new Fault(NOT_FRIEND, req.uid + " is not a friend");
+                }
+                social.of(req.uid).missedBy.merge(me, req.count == null ? 1 : req.count, Integer::sum);
+            }
+            if (req.pokeType != PokeType.PokeTypeFriend) {
+                call.state(LiveProfileCommands.Profiles.class).poke(me, req.uid);
+            }
+            return PokeRsp.ADAPTER.encode(new PokeRsp(true));
+        });
+    }
+
+    /** The request decoded with its message's adapter; a body that does not decode is a bad request. */
+    static <T> T decode(ProtoAdapter<T> adapter, byte[] body) throws Fault {
+        try {
+            return adapter.decode(body);
+        } catch (IOException e) {
+            throw new Fault(BAD_REQUEST, "bad request: " + e.getMessage());
+        }
+    }
+
+    private static void befriend(Person mine, String me, Person other, String uid, Social social) {
+        mine.requests.put(uid, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusPass, uid, social.tick()));
+        mine.friends.add(uid);
+        other.friends.add(me);
+        other.requests.remove(me);
+    }
+
+    /** The profile of a user that the server knows, by uid (the nickname of its account when it has one). */
+    private static UserInfo2 user(Call call, String uid) {
+        Accounts.Account account = call.server.accounts().byUid(uid);
+        String nick = account != null && account.nickName != null ? account.nickName : uid;
+        return new UserInfo2(uid, nick, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null);
+    }
+}

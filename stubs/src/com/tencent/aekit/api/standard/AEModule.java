@@ -1,0 +1,18 @@
+// Stand-in for the AEKit / ttpic beauty SDK (native face detection and GLES filters, the maker's, not served):
+// starting and stopping the SDK.
+package com.tencent.aekit.api.standard;
+
+import android.content.Context;
+
+public class AEModule {
+    private static AEModuleConfig config;
+
+    public static boolean initialize(Context context, AEModuleConfig moduleConfig) {
+        config = moduleConfig;
+        return true;
+    }
+
+    public static void clear() {
+        config = null;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the AEKit / ttpic beauty SDK (native face detection and GLES filters, the maker's, not served):
+// the faces found in a frame.
+package com.tencent.ttpic.openapi;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PTFaceAttr {
+    private final List<List<PointF>> facePoints = new ArrayList<>();
+    private final List<float[]> faceAngles = new ArrayList<>();
+    private double faceDetectScale = 1;
+
+    public int getFaceCount() {
+        return facePoints.size();
+    }
+
+    public double getFaceDetectScale() {
+        return faceDetectScale;
+    }
+
+    public List<List<PointF>> getAllFacePoints() {
+        return facePoints;
+    }
+
+    public List<float[]> getAllFaceAngles() {
+        return faceAngles;
+    }
+}

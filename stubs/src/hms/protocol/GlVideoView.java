@@ -1,0 +1,32 @@
+// Stand-in for the QQ audio/video SDK (QAV: native engine, QQ media servers, the maker's, not served):
+// the view of one user's video.
+package hms.protocol;
+
+import android.content.Context;
+
+public class GlVideoView extends GLView {
+    private String selfId;
+    private String userId;
+    private int videoType;
+    private boolean renderEnabled;
+
+    public GlVideoView(Context context) {
+    }
+
+    public void setSelfId(String selfId) {
+        this.selfId = selfId;
+    }
+
+    public void bindUser(String userId, int videoType) {
+        this.userId = userId;
+        this.videoType = videoType;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setRenderEnabled(boolean enabled) {
+        renderEnabled = enabled;
+    }
+}

@@ -117,7 +117,7 @@ public class RoomCommands implements WnsServer.CommandSet {
                 room.scene = areFriends(call, caller, uid) ? CallScene.SceneFriend : CallScene.SceneStranger;
                 push(call, uid, room, RoomStatusPush.RoomStatus.Open, null);
             }
-            return AddRoomRsp.ADAPTER.encode(new AddRoomRsp.Builder().setRoomId(room.id).build());
+            return AddRoomRsp.ADAPTER.encode(new AddRoomRsp.Builder().roomId(room.id).build());
         });
         server.register("BeautyVideoService.EnterRoom", call -> {
             String uid = call.requireAccount().uid;

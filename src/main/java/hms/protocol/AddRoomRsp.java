@@ -31,7 +31,7 @@ public final class AddRoomRsp extends Message<AddRoomRsp, AddRoomRsp.Builder> {
     public static final class Builder extends Message.Builder<AddRoomRsp, Builder> {
         public Integer roomId;
 
-        public Builder setRoomId(Integer roomId) {
+        public Builder roomId(Integer roomId) {
             this.roomId = roomId;
             return this;
         }

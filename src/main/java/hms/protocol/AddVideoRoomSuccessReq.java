@@ -32,6 +32,11 @@ public final class AddVideoRoomSuccessReq extends Message<AddVideoRoomSuccessReq
     public static final class Builder extends Message.Builder<AddVideoRoomSuccessReq, Builder> {
         public Integer roomId;
 
+        public Builder roomId(Integer roomId) {
+            this.roomId = roomId;
+            return this;
+        }
+
         public Builder setRoomId(Integer roomId) {
             this.roomId = roomId;
             return this;

@@ -32,6 +32,11 @@ public final class AddVideoRoomSuccessRsp extends Message<AddVideoRoomSuccessRsp
     public static final class Builder extends Message.Builder<AddVideoRoomSuccessRsp, Builder> {
         public CostInfo costInfo;
 
+        public Builder costInfo(CostInfo costInfo) {
+            this.costInfo = costInfo;
+            return this;
+        }
+
         @Override
         public AddVideoRoomSuccessRsp build() {
             return new AddVideoRoomSuccessRsp(costInfo, buildUnknownFields());
@@ -62,6 +67,11 @@ public final class AddVideoRoomSuccessRsp extends Message<AddVideoRoomSuccessRsp
 
         public static final class Builder extends Message.Builder<CostInfo, Builder> {
             public Integer cost;
+
+        public Builder cost(Integer cost) {
+            this.cost = cost;
+            return this;
+        }
 
             @Override
             public CostInfo build() {

@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import hms.protocol.SafeModeEvents.CrashType;
+
 public interface Controller {
     int CODE_ZERO = 0;
     int CODE_ONE = 1;

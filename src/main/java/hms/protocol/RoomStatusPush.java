@@ -72,6 +72,46 @@ public final class RoomStatusPush extends Message<RoomStatusPush, RoomStatusPush
         public ContactInfo.ContactUserStatus endTime;
         public CallScene extInfo;
 
+        public Builder roomId(Integer roomId) {
+            this.roomId = roomId;
+            return this;
+        }
+
+        public Builder status(RoomStatus status) {
+            this.status = status;
+            return this;
+        }
+
+        public Builder fromUserId(UserInfo2 fromUserId) {
+            this.fromUserId = fromUserId;
+            return this;
+        }
+
+        public Builder toUserIds(ProfileInfo2 toUserIds) {
+            this.toUserIds = toUserIds;
+            return this;
+        }
+
+        public Builder createTime(CallEndReason createTime) {
+            this.createTime = createTime;
+            return this;
+        }
+
+        public Builder beginTime(Long beginTime) {
+            this.beginTime = beginTime;
+            return this;
+        }
+
+        public Builder endTime(ContactInfo.ContactUserStatus endTime) {
+            this.endTime = endTime;
+            return this;
+        }
+
+        public Builder extInfo(CallScene extInfo) {
+            this.extInfo = extInfo;
+            return this;
+        }
+
         @Override
         public RoomStatusPush build() {
             return new RoomStatusPush(roomId, status, fromUserId, toUserIds, createTime, beginTime, endTime,

@@ -197,7 +197,7 @@ public class WalletTabFragment extends BaseFragment implements WalletUiInterface
                 binding.chargePanel.setViewMode(WalletChargePanel.ViewMode.CHARGE_PAGE);
                 binding.chargePanel.setParentFragment(this);
                 binding.chargePanel.setWalletUiInterface(this);
-                binding.walletInfo.chargeButton.setOnTouchListener((v, event) -> onTouchChargeButton(v, event));
+                binding.walletInfo.touchArea.setOnTouchListener((v, event) -> onTouchChargeButton(v, event));
                 viewModel.getLoading().observe(getActivity(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean isVisible) {
@@ -229,7 +229,7 @@ public class WalletTabFragment extends BaseFragment implements WalletUiInterface
      */
     private boolean onTouchChargeButton(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            binding.walletInfo.chargeButton.postDelayed(new Runnable() {
+            binding.walletInfo.touchArea.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!binding.chargePanel.isInputActive()) {

@@ -1,0 +1,104 @@
+package com.tencent.melonteam.framework.chat;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.model.ChatService;
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
+import com.tencent.melonteam.raf.framework.RAF;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import hms.protocol.HMSDisposableCallback;
+import hms.protocol.HMSResult;
+import kotlin.Unit;
+
+/**
+ * The app after login, for the messaging tests: the server stand-in, a guest logged in through
+ * the communication module, and the chat service joined as InitIMService joins it.
+ */
+public final class ImTestEnv {
+    public static IRACommunicationModule comm;
+    static ChatService chat;
+    public static String me;
+
+    private ImTestEnv() {
+    }
+
+    public static ChatService startLoggedIn() throws Exception {
+        comm = CommTestEnv.start();
+        AtomicReference<RAAccountInfo> account = new AtomicReference<>();
+        comm.getLoginLogic().loginAnonymously(new IRALoginListener() {
+            @Override
+            public void onLoginSuccess(boolean notifyCancel, RAAccountInfo info) {
+                account.set(info);
+            }
+
+            @Override
+            public void onLoginFailed(boolean notifyCancel, int retCode, String errorMsg) {
+                throw new AssertionError(retCode + " " + errorMsg);
+            }
+
+            @Override
+            public void onLoginCanceled(boolean notifyCancel) {
+                throw new AssertionError("cancelled");
+            }
+        });
+        waitFor(() -> account.get() != null);
+        me = comm.getLoginLogic().getActiveAccountId();
+        chat = (ChatService) RAF.getModule("IChatService");
+        IChatService service = chat;
+        await(cb -> service.init(me, String.valueOf(comm.getRACommunicationConfig().mAppId), null, cb));
+        return chat;
+    }
+
+    /** Runs call with a callback and waits for its answer; a failure throws with its code. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static <T> T await(Consumer<IBaseCallback> call) {
+        AtomicReference<Object[]> answer = new AtomicReference<>();
+        call.accept(new IBaseCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                answer.set(new Object[] {result});
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer.set(new Object[] {null, code, msg});
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        if (answer.get().length > 1) {
+            throw new Failed((Integer) answer.get()[1], (String) answer.get()[2]);
+        }
+        @SuppressWarnings("unchecked") T result = (T) answer.get()[0];
+        return result;
+    }
+
+    /** The value of a core call, or its failure thrown. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> T core(Consumer<HMSDisposableCallback> call) {
+        AtomicReference<HMSResult<T>> answer = new AtomicReference<>();
+        call.accept(new HMSDisposableCallback<HMSResult<T>>(r -> {
+            answer.set(r);
+            return Unit.INSTANCE;
+        }));
+        waitFor(() -> answer.get() != null);
+        if (answer.get() instanceof HMSResult.Failure) {
+            throw ((HMSResult.Failure<T>) answer.get()).getError();
+        }
+        return ((HMSResult.Success<T>) answer.get()).getValue();
+    }
+
+    static final class Failed extends RuntimeException {
+        final int code;
+
+        Failed(int code, String msg) {
+            super(code + " " + msg);
+            this.code = code;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.tencent.videocall.missed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
+import com.tencent.melonteam.util.app.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.SocialCommands;
+
+/** J49: quick "miss you" taps on a friend are sent as one poke with their count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MissedCallJobTest {
+
+    /** Runs the app's loopers, with the clock, until cond holds. */
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The account that the server knows the logged-in guest by. */
+    private static String serverUid(IRACommunicationModule module) {
+        return CommTestEnv.server.accounts().byTicket(new String(((com.tencent.melonteam.communication.login.LoginLogic)
+                module.getLoginLogic()).getActiveAccountInfo().mToken)).uid;
+    }
+
+    @Test
+    public void tapsOnAFriendBecomeOnePoke() throws Exception {
+        IRACommunicationModule module = CommTestEnv.start();
+        String[] me = new String[1];
+        module.getLoginLogic().loginAnonymously(new IRALoginListener() {
+            @Override
+            public void onLoginSuccess(boolean auto, RAAccountInfo info) {
+                me[0] = module.getLoginLogic().getActiveAccountId();
+            }
+
+            @Override
+            public void onLoginFailed(boolean auto, int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+
+            @Override
+            public void onLoginCanceled(boolean auto) {
+                throw new AssertionError("cancelled");
+            }
+        });
+        waitFor(() -> me[0] != null);
+        me[0] = serverUid(module);
+        SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
+        social.of(me[0]).friends.add("40001");
+        social.of("40001").friends.add(me[0]);
+
+        boolean[] ended = new boolean[1];
+        MissedCallManager.ClickCallback callback = new MissedCallManager.ClickCallback() {
+            @Override
+            public void onClickEnd() {
+                ended[0] = true;
+            }
+
+            @Override
+            public void onCount(int count) {
+            }
+        };
+        for (int i = 0; i < 3; i++) {
+            MissedCallManager.getInstance().handleClick("40001", callback);
+        }
+        waitFor(() -> ended[0]);
+        waitFor(() -> social.of("40001").missedBy.containsKey(me[0]));
+        assertEquals(Integer.valueOf(3), social.of("40001").missedBy.get(me[0]));
+        assertTrue(!MissedCallManager.getInstance().isActive());
+    }
+}

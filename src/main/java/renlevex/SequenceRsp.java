@@ -53,6 +53,7 @@ public final class SequenceRsp extends Message<SequenceRsp, SequenceRsp.Builder>
                 Ref.ObjectRef<Long> latestMessageTimestamp = new Ref.ObjectRef<>();
                 latestMessageTimestamp.element = null;
                 ByteString unknownFields = reader.forEachTag(tag -> {
+                    try {
                     Object result;
                     switch (tag) {
                         case 1:
@@ -76,6 +77,9 @@ public final class SequenceRsp extends Message<SequenceRsp, SequenceRsp.Builder>
                             break;
                     }
                     return result;
+                    } catch (IOException e) {
+                        throw hms.protocol.Rethrow.unchecked(e);
+                    }
                 });
                 return new SequenceRsp(maxSequence.element, readMaxSequence.element, visibleSequence.element, latestMessageTimestamp.element, unknownFields);
             } catch (Throwable thrown) {

@@ -2,7 +2,7 @@
  * Server stand-in (see WnsServer), part "live": live cards and the stranger match list
  * (GetProfileInfo, GetProfileInfoList, ModifyProfileInfo, GetHidingStatus, SetHidingStatus,
  * BeautyReportLocation, ClearLocation, GetStrangerMatchList[Anonymous], ExitStrangerMatchList,
- * GetDailyRecommend), the connection messages that strangers' pokes leave (GetConnMsgList), and
+ * GetDailyRecommend), the connection messages that strangers' pokes leave (GetConnMsgList, DelMsg), and
  * what a stranger call needs (PrepareConn, GetPrice).
  */
 package server;
@@ -24,6 +24,8 @@ import hms.protocol.BeautyReportLocationRsp;
 import hms.protocol.ClearLocationRsp;
 import hms.protocol.ConnMsg;
 import hms.protocol.ContactInfo;
+import hms.protocol.DelMsgReq;
+import hms.protocol.DelMsgRsp;
 import hms.protocol.FriendStatus;
 import hms.protocol.GetConnMsgListReq;
 import hms.protocol.GetConnMsgListRsp;
@@ -267,6 +269,24 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
                     .setPageInfo(new PageInfo.PageInfoBuilder().setTotalNum(page.size()).setHasMore(false).buildPageInfo())
                     .setServerTime(profiles.clock)
                     .buildMessage());
+        });
+        server.register("BeautyVideoService.DelMsg", call -> {
+            String uid = call.requireAccount().uid;
+            DelMsgReq req = DelMsgReq.ADAPTER.decode(call.body);
+            Profiles profiles = call.state(Profiles.class);
+            synchronized (profiles) {
+                List<MessageInfo> all = profiles.connMsgs.getOrDefault(uid, new ArrayList<>());
+                // Flag 1 deletes all of them (both stranger types name these messages); otherwise
+                // only the listed ids go.
+                if (req.delAllFlag != null && req.delAllFlag == 1) {
+                    if (req.msgType == MessageType2.StrangerContactMsg || req.msgType == MessageType2.RenlevexStrangerMsg) {
+                        all.clear();
+                    }
+                } else {
+                    all.removeIf(msg -> req.msgList.contains(msg.id));
+                }
+            }
+            return DelMsgRsp.ADAPTER.encode(new DelMsgRsp(0));
         });
         server.register("BeautyVideoService.PrepareConn", call -> {
             call.requireAccount();

@@ -383,9 +383,15 @@ public final class MessageStore {
             } else if (push.getData() instanceof PushData2.Data.Notify) {
                 Notify n = ((PushData2.Data.Notify) push.getData()).getNotify();
                 sid = n.getSessionID();
-                long held = session(sid).getMaxSequence();
+                SessionDB known = sessions.querySessionBySids(Collections.singletonList(sid)).executeAsOneOrNull();
+                long held = known == null ? 0L : known.getMaxSequence();
+                long fetched = session(sid).getMaxSequence();
                 max = orZero(n.getMaxSequence());
-                added = max > held ? pull(sid, held) : Collections.emptyList();
+                if (max > fetched) {
+                    pull(sid, fetched);
+                }
+                // a session new here brings its latest messages along with it
+                added = messages.queryMessagesBySequenceRangeAscDefault(held + 1, max, sid).executeAsList();
                 applyNotify(sid, n.getReadMaxSequence(), n.getVisibleSequence());
             } else {
                 return;

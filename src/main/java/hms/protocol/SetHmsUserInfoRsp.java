@@ -46,12 +46,12 @@ public final class SetHmsUserInfoRsp extends Message {
         }
 
         @Override
-        public SetHmsUserInfoRsp decode(ProtoReader reader) {
+        public SetHmsUserInfoRsp decode(ProtoReader reader) throws IOException {
             return a(reader);
         }
 
         @NotNull
-        public SetHmsUserInfoRsp a(@NotNull final ProtoReader reader) {
+        public SetHmsUserInfoRsp a(@NotNull final ProtoReader reader) throws IOException {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             final List failedIdWithRet = (List) new ArrayList();
             ByteString unknownFields = reader.forEachTag(new TagHandler() {
@@ -223,12 +223,12 @@ public final class SetHmsUserInfoRsp extends Message {
                 writer.writeBytes(value.getUnknownFields());
             }
 
-            public FailedIdWithRet decode(ProtoReader reader) {
+            public FailedIdWithRet decode(ProtoReader reader) throws IOException {
                 return a(reader);
             }
 
             @NotNull
-            public FailedIdWithRet a(@NotNull final ProtoReader reader) {
+            public FailedIdWithRet a(@NotNull final ProtoReader reader) throws IOException {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 final Ref.ObjectRef uidRef = new Ref.ObjectRef();
                 uidRef.element = null;

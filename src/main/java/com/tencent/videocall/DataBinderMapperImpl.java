@@ -28,7 +28,7 @@ import hms.protocol.WalletActivityBindingImpl;
 import hms.protocol.WebviewActivityBindingImpl;
 import hms.protocol.AddFriendItemBindingImpl;
 import hms.protocol.AudioItemContentBindingImpl;
-import hms.protocol.ChatItemBinding;
+import hms.protocol.ChatItemBindingImpl;
 import hms.protocol.VideoItemBindingImpl;
 import hms.protocol.ChatAioBindingImpl;
 import hms.protocol.CallButtonBindingImpl;
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for aio_audio_item_content is invalid. Received: " + tag);
       case LAYOUT_AIOCHATITEM:
         if ("layout/aio_chat_item_0".equals(tag)) {
-            return new ChatItemBinding(bindingComponent, view);
+            return new ChatItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for aio_chat_item is invalid. Received: " + tag);
       case LAYOUT_AIOVIDEOITEM:

@@ -277,7 +277,7 @@ public class DataReportModuleHelper {
      * list sends no parameters.
      */
     private boolean internalReportEvent(String uid, String bizType, String eventName, String value, List<Object> list, boolean enableBackGroundCount) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 Object object = list.get(i);

@@ -30,6 +30,7 @@ import server.WnsServer;
  */
 public final class CommTestEnv {
     public static WnsServer server;
+    private static IRACommunicationModule last;
 
     public static IRACommunicationModule start() throws IOException {
         if (server == null) {
@@ -51,11 +52,15 @@ public final class CommTestEnv {
                 // not in the build yet
             }
         }
+        if (last != null) {
+            last.stopService(false);
+        }
         Global.init((BaseApplication) RuntimeEnvironment.getApplication(), null);
         RAF.setFrameworkContext(new DefaultFrameworkContext("raf_modules.xml"));
         IRACommunicationModule module = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         module.initService(new RACommunicationConfig(1000592, "V1_AND_TEST", "0.7", null, true));
         module.startService(null);
+        last = module;
         return module;
     }
 

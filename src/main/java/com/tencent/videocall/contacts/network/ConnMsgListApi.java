@@ -8,14 +8,15 @@ import com.tencent.melonteam.raf.framework.RAF;
 
 import java.io.IOException;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+
 import hms.protocol.MsgListType;
 import hms.protocol.ContactMsgType;
 import hms.protocol.GetConnMsgListReq;
 import hms.protocol.GetConnMsgListRsp;
 import hms.protocol.NetworkErrorException;
 import hms.protocol.PageInfo;
-import hms.protocol.RxEmitter;
-import hms.protocol.RxSingle;
 
 public class ConnMsgListApi {
 
@@ -24,16 +25,16 @@ public class ConnMsgListApi {
     private static final String connMsgListCmd = "BeautyVideoService.GetConnMsgList";
 
     /**
-     * Returns an RxSingle whose emitter receives either the decoded response or an error for one
+     * Returns an Observable whose emitter receives either the decoded response or an error for one
      * GetConnMsgList request.
      */
-    public static RxSingle<GetConnMsgListRsp> getConnMsgList(ContactMsgType msgType, PageInfo pageInfo,
+    public static Observable<GetConnMsgListRsp> getConnMsgList(ContactMsgType msgType, PageInfo pageInfo,
             MsgListType flag) {
-        return RxSingle.create(emitter -> requestConnMsgList(msgType, pageInfo, flag, emitter));
+        return Observable.create(emitter -> requestConnMsgList(msgType, pageInfo, flag, emitter));
     }
 
     private static void requestConnMsgList(ContactMsgType msgType, PageInfo pageInfo,
-            MsgListType flag, RxEmitter emitter) throws Exception {
+            MsgListType flag, ObservableEmitter<GetConnMsgListRsp> emitter) throws Exception {
         // The group id sent is msgType's getValue(), not its ordinal. Page info and flag are sent
         // as given.
         GetConnMsgListReq req = new GetConnMsgListReq(msgType.getValue(), flag, pageInfo);

@@ -3,12 +3,14 @@ package com.tencent.melonteam.framework.chat;
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 
 import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.communication.login.LoginLogic;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.raf.framework.RAF;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -17,13 +19,15 @@ import hms.protocol.HMSResult;
 import kotlin.Unit;
 
 /**
- * The app after login, for the messaging tests: the server stand-in, a guest logged in through
+ * The app after login, for the messaging tests: the server stand-in, a QQ user logged in through
  * the communication module, and the chat service joined as InitIMService joins it.
  */
 public final class ImTestEnv {
     public static IRACommunicationModule comm;
     static ChatService chat;
     public static String me;
+    /** Each test talks as a user of its own: the server stand-in lives on across tests. */
+    private static final AtomicInteger users = new AtomicInteger();
 
     private ImTestEnv() {
     }
@@ -31,7 +35,8 @@ public final class ImTestEnv {
     public static ChatService startLoggedIn() throws Exception {
         comm = CommTestEnv.start();
         AtomicReference<RAAccountInfo> account = new AtomicReference<>();
-        comm.getLoginLogic().loginAnonymously(new IRALoginListener() {
+        String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", "chatuser" + users.incrementAndGet());
+        ((LoginLogic) comm.getLoginLogic()).startAuthAndLoginForQQLoginTest(qq[0], qq[1], 7776000L, new IRALoginListener() {
             @Override
             public void onLoginSuccess(boolean notifyCancel, RAAccountInfo info) {
                 account.set(info);

@@ -85,7 +85,7 @@ public class BirthdayPickerFragment extends BaseCreateFragment {
             @Override
             public void onClick(View view) {
                 TimerPickDialog.builder(getContext(),dialog->onDatePicked(dialog),calendar)
-                        .setLimitTime(minBirthdayMillis)
+                        .setMaxPickTimeMillis2(minBirthdayMillis)
                         .build().show();
                 ReportManager.newBeaconReport().setEventType("exposure").setPageId("newuser_createlive_birthday").setModuleId("wheelview").report();
             }

@@ -133,7 +133,7 @@ public class LiveRecordVideoViewModel extends AndroidViewModel
     private static void onRecordStopped(boolean isPreview, String s) {
         MLog.d(TAG, "stop record:" + s);
         if (!isPreview) {
-            EventBus.a().d(new StringHolder(s));
+            EventBus.getDefault().post(new StringHolder(s));
         }
     }
 

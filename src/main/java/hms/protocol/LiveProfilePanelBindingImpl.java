@@ -1,4 +1,4 @@
-package renlevex;
+package hms.protocol;
 
 import android.arch.lifecycle.LiveData;
 import android.databinding.DataBindingComponent;

@@ -27,17 +27,17 @@ public class BeautyUtils {
      * any fetch fails, nothing is applied and the error is only logged. The subscription is handed
      * to options so it can be disposed there.
      */
-    public static void apply(BeautyOptions beautyOptions, final CameraPreviewHost host, final CameraOptions options) {
+    public static void apply(BeautyOptions beautyOptions, final CameraPreviewHost host, final CompositeDisposable options) {
         final BeautyOptions.ItemFilter itemFilter = beautyOptions.getFilter();
 
-        options.addDisposable(
-                RxSingle.zip(
+        options.add(
+                Observable.zip(
                         fetchBeautyParams().map(list -> filterBeautyList(itemFilter, list)),
-                        fetchMakeup().map(item -> filterMakeup(itemFilter, item)).observeOn(RxScheduler.main()),
+                        fetchMakeup().map(item -> filterMakeup(itemFilter, item)).observeOn(AndroidSchedulers.mainThread()),
                         fetchStickers()
                                 .map(items -> filterStickerList(itemFilter, items))
-                                .observeOn(RxScheduler.main()),
-                        fetchMask().map(item -> filterMask(itemFilter, item)).observeOn(RxScheduler.main()),
+                                .observeOn(AndroidSchedulers.mainThread()),
+                        fetchMask().map(item -> filterMask(itemFilter, item)).observeOn(AndroidSchedulers.mainThread()),
                         (beautyParams, makeupItem, sticker, maskItem) -> applyConfig(
                                 beautyOptions, host, beautyParams,
                                 makeupItem, sticker, maskItem
@@ -171,10 +171,10 @@ public class BeautyUtils {
     /**
      * Unlike apply, this uses no item filter and skips beauty items whose value is 0.
      */
-    public static void applyBeautyParams(final CameraPreviewHost host, final CameraOptions options) {
-        options.addDisposable(
+    public static void applyBeautyParams(final CameraPreviewHost host, final CompositeDisposable options) {
+        options.add(
                 fetchBeautyParams()
-                        .observeOn(RxScheduler.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
                             applyBeautyList(host, list);
                         })
@@ -191,10 +191,10 @@ public class BeautyUtils {
         }
     }
 
-    public static void applyMakeup(final CameraPreviewHost host, final CameraOptions options) {
-        options.addDisposable(
+    public static void applyMakeup(final CameraPreviewHost host, final CompositeDisposable options) {
+        options.add(
                 fetchMakeup()
-                        .observeOn(RxScheduler.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(item -> applyMakeupItem(host, item))
         );
     }
@@ -205,10 +205,10 @@ public class BeautyUtils {
         }
     }
 
-    public static void applyStickers(final CameraPreviewHost host, final CameraOptions options) {
-        options.addDisposable(
+    public static void applyStickers(final CameraPreviewHost host, final CompositeDisposable options) {
+        options.add(
                 fetchStickers()
-                        .observeOn(RxScheduler.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     applyStickerList(host, list);
                 })
@@ -221,10 +221,10 @@ public class BeautyUtils {
         }
     }
 
-    public static void applyMask(final CameraPreviewHost host, final CameraOptions options) {
-        options.addDisposable(
+    public static void applyMask(final CameraPreviewHost host, final CompositeDisposable options) {
+        options.add(
                 fetchMask()
-                        .observeOn(RxScheduler.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(item -> applyMaskItem(host, item))
         );
     }
@@ -239,18 +239,18 @@ public class BeautyUtils {
      * Every fetch subscribes on the io scheduler; each caller chooses where the results are
      * observed.
      */
-    private static RxSingle<List<BeautyItem>> fetchBeautyParams() {
+    private static Observable<List<BeautyItem>> fetchBeautyParams() {
         return BeautyRepository.getInstance().getBeautyItemsObservable(Global.getApp())
-                .subscribeOn(RxSchedulers.io())
-                .toSingle();
+                .subscribeOn(Schedulers.io())
+                .take(1);
     }
 
-    private static RxSingle<MaterialItem> fetchMakeup() {
+    private static Observable<MaterialItem> fetchMakeup() {
         final BeautyRepository repository = BeautyRepository.getInstance();
         return repository.getMakeupItems(Global.getApp())
                 .map(list -> pickMakeup(repository, list))
-                .subscribeOn(RxSchedulers.io())
-                .toSingle();
+                .subscribeOn(Schedulers.io())
+                .take(1);
     }
 
     /**
@@ -269,11 +269,11 @@ public class BeautyUtils {
         return MaterialItem.getNoneMaterial();
     }
 
-    private static RxSingle<List<FilterItem>> fetchStickers() {
+    private static Observable<List<FilterItem>> fetchStickers() {
         final BeautyRepository repository = BeautyRepository.getInstance();
         return repository.getFilterItems(Global.getApp()).map(list -> filterStickers(repository, list))
-                .subscribeOn(RxSchedulers.io())
-                .toSingle();
+                .subscribeOn(Schedulers.io())
+                .take(1);
     }
 
     /**
@@ -297,12 +297,12 @@ public class BeautyUtils {
         return filtered;
     }
 
-    private static RxSingle<MaterialItem> fetchMask() {
+    private static Observable<MaterialItem> fetchMask() {
         final BeautyRepository repository = BeautyRepository.getInstance();
         return repository.getMaskItems(Global.getApp())
                 .map(list -> pickMask(repository, list))
-                .subscribeOn(RxSchedulers.io())
-                .toSingle();
+                .subscribeOn(Schedulers.io())
+                .take(1);
     }
 
     /**

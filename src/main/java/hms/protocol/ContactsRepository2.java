@@ -1,5 +1,8 @@
 package hms.protocol;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
@@ -530,14 +533,14 @@ public class ContactsRepository2 {
      * Returns null for an empty id, so callers must check. Each subscription sends its own
      * request.
      */
-    public RxSingle<Integer> queryFriendStatusRx(String friendId) {
+    public Observable<Integer> queryFriendStatusRx(String friendId) {
         if (TextUtils.isEmpty(friendId)) {
             return null;
         }
 
-        RxSingle<Integer> rs = RxSingle.create(new RxSingleOnSubscribe<Integer>() {
+        Observable<Integer> rs = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void subscribe(final RxEmitter<Integer> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {
                 queryFriendStatusRemote(friendId, emitter);
             }
         });
@@ -549,7 +552,7 @@ public class ContactsRepository2 {
      * Emits the mapped status, or an error whose message is "<code> <message>" when the result is
      * null or empty. onComplete follows in both cases.
      */
-    private void queryFriendStatusRemote(String friendId, final RxEmitter<Integer> emitter) throws Exception {
+    private void queryFriendStatusRemote(String friendId, final ObservableEmitter<Integer> emitter) throws Exception {
         ContactsApi.batchGetFriendStatus(Collections.singletonList(friendId), new NetFetchCallback<List<ContactCounts>>() {
             @Override
             public void onResult(long errorCode, String errorMessage, List<ContactCounts> result) {
@@ -570,7 +573,7 @@ public class ContactsRepository2 {
                             status = ContactInfo.ContactUserStatus.NoFriend;
                         }
                     }
-                    emitter.onSuccess(status.getValue());
+                    emitter.onNext(status.getValue());
                 } else {
                     emitter.onError(new Exception(errorCode + " " + errorMessage));
                 }

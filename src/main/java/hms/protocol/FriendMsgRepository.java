@@ -1,5 +1,9 @@
 package hms.protocol;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 
@@ -43,7 +47,7 @@ public class FriendMsgRepository {
     private List<String> unreportedReadIds = new ArrayList<>();
     private boolean hasDeleted;
 
-    private DisposableContainer compositeDisposable = new DisposableContainer();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     // region 初始化
     private FriendMsgRepository() {
@@ -118,8 +122,8 @@ public class FriendMsgRepository {
         // subscription is kept so release can dispose it.
         compositeDisposable.add(ConnMsgListApi.getConnMsgList(ContactMsgType.RenlevexMsgList, pageRequest, loadNewer ? MsgListType.HasReaded : MsgListType.UnRead)
                 .map((GetConnMsgListRsp connMsgListRsp) -> parseMsgResponse(connMsgListRsp))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((MsgPageResult onRxNext) -> {
             handlePage(loadNewer, isReload, onRxNext);
         }, (Throwable onRxError) -> {
@@ -211,11 +215,11 @@ public class FriendMsgRepository {
     // endregion
 
     // region 删除消息
-    public RxSingle<Boolean> deleteAllMsg() {
+    public Observable<Boolean> deleteAllMsg() {
         return deleteMsgs(null);
     }
 
-    public RxSingle<Boolean> deleteMsgs(List<FriendContactMsgEntity> delMsgs) {
+    public Observable<Boolean> deleteMsgs(List<FriendContactMsgEntity> delMsgs) {
         List<String> dels = null;
         if (delMsgs != null && !delMsgs.isEmpty()) {
             dels = new ArrayList<>(delMsgs.size());
@@ -227,8 +231,8 @@ public class FriendMsgRepository {
         // A null or empty list clears all messages (flag 1). Otherwise only the given contact ids
         // are deleted.
         return MessageDeleter.deleteMessages(MessageType2.RenlevexMsg, dels, dels == null ? 1 : 0)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(aBoolean -> onDeleteSuccess(finalDels, aBoolean))
                 .onErrorReturn(throwable -> onDeleteError(throwable));
     }

@@ -94,7 +94,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
      * All delayed UI tasks run on the main looper.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
-    CameraOptions stateTracker = new CameraOptions();
+    CompositeDisposable stateTracker = new CompositeDisposable();
 
     /**
      * These tasks are kept in fields so that removeCallbacks gets the same Runnable instance that

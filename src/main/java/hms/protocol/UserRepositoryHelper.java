@@ -1,5 +1,7 @@
 package hms.protocol;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import android.arch.lifecycle.Observer;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,13 +44,13 @@ public class UserRepositoryHelper {
      * Emits true when the server returns error code 0, otherwise a ModifyException carrying the
      * code and message; onComplete follows in both cases.
      */
-    public RxSingle<Boolean> modifyUser2(final List<String> fields, final UserEntity userEntity) {
-        return RxSingle.create(emitter -> doModifyUser(fields, userEntity, emitter));
+    public Observable<Boolean> modifyUser2(final List<String> fields, final UserEntity userEntity) {
+        return Observable.create(emitter -> doModifyUser(fields, userEntity, emitter));
 
     }
 
 
-    private void doModifyUser(List<String> fields, UserEntity userEntity, RxEmitter<Boolean> emitter) throws Exception {
+    private void doModifyUser(List<String> fields, UserEntity userEntity, ObservableEmitter<Boolean> emitter) throws Exception {
         UserRepository.getInstance().modifyUser(fields, userEntity, new NetFetchCallback<Void>() {
             @Override
             public void onResult(long errorCode, String errorMsg, Void data) {
@@ -82,8 +84,8 @@ public class UserRepositoryHelper {
     }
 
 
-    public RxSingle<LiveProfileInfo> updateLiveProfile(List<String> fields, UserEntity userEntity) {
-        return RxSingle.create(emitter -> doUpdateLiveProfile(fields, userEntity, emitter));
+    public Observable<LiveProfileInfo> updateLiveProfile(List<String> fields, UserEntity userEntity) {
+        return Observable.create(emitter -> doUpdateLiveProfile(fields, userEntity, emitter));
 
     }
 
@@ -92,7 +94,7 @@ public class UserRepositoryHelper {
      * result and emits it. Runs on the main thread because LiveData.observeForever must be called
      * there.
      */
-    private void doUpdateLiveProfile(List<String> fields, UserEntity userEntity, RxEmitter<LiveProfileInfo> emitter) throws Exception {
+    private void doUpdateLiveProfile(List<String> fields, UserEntity userEntity, ObservableEmitter<LiveProfileInfo> emitter) throws Exception {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

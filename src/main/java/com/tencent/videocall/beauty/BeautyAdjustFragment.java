@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.tencent.videocall.R;
 
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base page for adjusting one beauty value with a seek bar. A marker on the track shows the item's
@@ -45,7 +45,7 @@ public class BeautyAdjustFragment extends Fragment implements SeekBar.OnSeekBarC
 
     private boolean adjusting = false;
 
-    protected CameraOptions disposables = new CameraOptions();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     private Handler handler = new Handler();
     private Runnable hideValueTask = new Runnable() {

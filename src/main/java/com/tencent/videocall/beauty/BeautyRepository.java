@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import hms.protocol.Emitter;
+import io.reactivex.ObservableEmitter;
 import hms.protocol.MaterialItem;
-import hms.protocol.RxSingle;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton. Each loaded flag means a list reads its prefs only once. After that,
@@ -98,11 +98,11 @@ public class BeautyRepository {
         return new BeautyItem[] {BeautyItem.SKIN, BeautyItem.SHAPE};
     }
 
-    public RxSingle<List<BeautyItem>> getBeautyItemsObservable(Context context) {
-        return RxSingle.create(emitter -> loadBeautyItems(context, emitter));
+    public Observable<List<BeautyItem>> getBeautyItemsObservable(Context context) {
+        return Observable.create(emitter -> loadBeautyItems(context, emitter));
     }
 
-    private void loadBeautyItems(Context context, Emitter<List<BeautyItem>> emitter) throws Exception {
+    private void loadBeautyItems(Context context, ObservableEmitter<List<BeautyItem>> emitter) throws Exception {
         if (!beautyLoaded) {
             // 从preferences读取配置
             for (BeautyItem item : BeautyItem.values()) {
@@ -116,21 +116,21 @@ public class BeautyRepository {
         emitter.onComplete();
     }
 
-    public RxSingle<List<FilterItem>> getFilterItems(Context context) {
+    public Observable<List<FilterItem>> getFilterItems(Context context) {
         return getFilterItemsByType(context, FILTER_ALL);
     }
 
-    public RxSingle<List<FilterItem>> getFilterItemsByType(Context context, int type) {
+    public Observable<List<FilterItem>> getFilterItemsByType(Context context, int type) {
         // Copies the list so removing the background item never changes the static list. The
         // FilterItem objects themselves are still shared.
         List<FilterItem> items = new ArrayList<>(filterItems);
         if (type == FILTER_NO_BACKGROUND) {
             items.remove(specialBackgroundItem);
         }
-        return RxSingle.create(emitter -> loadFilterItems(items, context, emitter));
+        return Observable.create(emitter -> loadFilterItems(items, context, emitter));
     }
 
-    private void loadFilterItems(List<FilterItem> items, Context context, Emitter<List<FilterItem>> emitter) throws Exception {
+    private void loadFilterItems(List<FilterItem> items, Context context, ObservableEmitter<List<FilterItem>> emitter) throws Exception {
         // One flag covers both list types. Whichever list loads first sets it, and later calls
         // skip this block for the other list too.
         if (!filterLoaded) {
@@ -168,7 +168,7 @@ public class BeautyRepository {
         emitter.onComplete();
     }
 
-    public RxSingle<List<MaterialItem>> getMakeupItems(Context context) {
+    public Observable<List<MaterialItem>> getMakeupItems(Context context) {
         // The map runs for each emission of the makeup list.
         return MaterialRepository.getInstance().observeMakeupItems().map(mMakeupItems -> loadMakeupItems(context, mMakeupItems));
     }
@@ -225,7 +225,7 @@ public class BeautyRepository {
         return items;
     }
 
-    public RxSingle<List<MaterialItem>> getMaskItems(Context context) {
+    public Observable<List<MaterialItem>> getMaskItems(Context context) {
         MLog.d(TAG, "getMaskItems");
         return MaterialRepository.getInstance().observeMaskItems().map(mMaskItems -> loadMaskItems(context, mMaskItems));
     }

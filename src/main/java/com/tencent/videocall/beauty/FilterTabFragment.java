@@ -31,9 +31,9 @@ import com.tencent.videocall.utils.RelationUtils;
 import java.util.List;
 
 import hms.protocol.ReportManager;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
-import hms.protocol.ThrowingConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 import hms.protocol.ToastUtil;
 
 public class FilterTabFragment extends BeautyAdjustFragment implements View.OnClickListener,
@@ -89,9 +89,9 @@ public class FilterTabFragment extends BeautyAdjustFragment implements View.OnCl
         if (adapter == null) {
             disposables.add(BeautyRepository.getInstance()
                     .getFilterItemsByType(getContext(), mode)
-                    .subscribeOn(RxSchedulers.background())
-                    .observeOn(RxScheduler.mainThread())
-                    .subscribe((ThrowingConsumer<List<FilterItem>>) list -> onListLoaded(list)));
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<List<FilterItem>>) list -> onListLoaded(list)));
             // The seek bar stays hidden until a selected item is known.
             setSeekBarVisibility(View.INVISIBLE);
         } else {

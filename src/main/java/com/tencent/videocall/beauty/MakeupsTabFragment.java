@@ -14,11 +14,11 @@ import com.tencent.videocall.utils.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.MaterialItem;
 import hms.protocol.ReportManager;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import hms.protocol.ToastUtil;
 
 public class MakeupsTabFragment extends BeautyAdjustFragment {
@@ -82,10 +82,10 @@ public class MakeupsTabFragment extends BeautyAdjustFragment {
     // The first run loads items asynchronously, while later runs reuse the adapter and only
     // re-apply the stored selection.
     if (adapter == null) {
-      disposables = new CameraOptions();
+      disposables = new CompositeDisposable();
       MLog.d(TAG, "start get masks");
-      disposables.add(BeautyRepository.getInstance().getMakeupItems(getContext()).subscribeOn(RxSchedulers.io())
-                     .observeOn(RxScheduler.mainThread())
+      disposables.add(BeautyRepository.getInstance().getMakeupItems(getContext()).subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(items -> {
                        buildItems(items);
                      }));

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hms.protocol.AppContextHolder;
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.MaterialItem;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import hms.protocol.ToastUtil;
 
 public class MaskFragment extends BeautyAdjustFragment {
@@ -68,10 +68,10 @@ public class MaskFragment extends BeautyAdjustFragment {
     }
     if (adapter == null) {
       MLog.d(TAG, "start laod");
-      disposables = new CameraOptions();
+      disposables = new CompositeDisposable();
       disposables.add(BeautyRepository.getInstance().getMaskItems(getContext())
-                     .subscribeOn(RxSchedulers.io())
-                     .observeOn(RxScheduler.mainThread())
+                     .subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(items -> {
                        loadItems(items);
                      }));

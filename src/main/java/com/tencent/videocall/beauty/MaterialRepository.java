@@ -11,12 +11,12 @@ import java.util.List;
 
 import hms.protocol.MaterialItem;
 import hms.protocol.NetworkErrorException;
-import hms.protocol.dli;
-import hms.protocol.dlk;
-import hms.protocol.dln;
-import hms.protocol.dmc;
-import hms.protocol.dmn;
-import hms.protocol.dnj;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 public class MaterialRepository {
     private static final String TAG = "MaterialRepository";
@@ -104,16 +104,16 @@ public class MaterialRepository {
         }
     }
 
-    public dli<List<MaterialItem>> observeMaskItems() {
+    public Observable<List<MaterialItem>> observeMaskItems() {
         if (maskItems.size() != 0) {
-            return dli.a(this::emitMaskItems);
+            return Observable.create(this::emitMaskItems);
         }
         return fetchMaterials(MaterialRequest.CATEGORY_MASK)
-                .v(this::mapMaskItems);
+                .map(this::mapMaskItems);
     }
 
-    private void emitMaskItems(dlk<List<MaterialItem>> emitter) throws Exception {
-        emitter.a(maskItems);
+    private void emitMaskItems(ObservableEmitter<List<MaterialItem>> emitter) throws Exception {
+        emitter.onNext(maskItems);
     }
 
     /**
@@ -123,36 +123,36 @@ public class MaterialRepository {
         return maskItems;
     }
 
-    public dli<List<MaterialItem>> observeMakeupItems() {
+    public Observable<List<MaterialItem>> observeMakeupItems() {
         if (makeupItems.size() != 0) {
-            return dli.a(this::emitMakeupItems);
+            return Observable.create(this::emitMakeupItems);
         }
 
         return fetchMaterials(MaterialRequest.CATEGORY_MAKEUP)
-                .v(this::mapMakeupItems);
+                .map(this::mapMakeupItems);
     }
 
-    private void emitMakeupItems(dlk<List<MaterialItem>> emitter) throws Exception {
-        emitter.a(makeupItems);
+    private void emitMakeupItems(ObservableEmitter<List<MaterialItem>> emitter) throws Exception {
+        emitter.onNext(makeupItems);
     }
 
     private List<MaterialItem> mapMakeupItems(List categoryEntities) throws Exception {
         return makeupItems;
     }
 
-    public dli<List<CategoryEntity>> fetchMaterials(String category) {
+    public Observable<List<CategoryEntity>> fetchMaterials(String category) {
         return MaterialRequest.requestMaterials(category)
-                .v(categories -> mergeMaterials(category, categories))
-                .B(MaterialRepository::retryOnError);
+                .map(categories -> mergeMaterials(category, categories))
+                .retryWhen(MaterialRepository::retryOnError);
     }
 
     private static Integer passRetryCount(Throwable throwable, Integer retryCount) throws Exception {
         return retryCount;
     }
 
-    private static dln retryOnError(dli<Throwable> errors) throws Exception {
+    private static ObservableSource retryOnError(Observable<Throwable> errors) throws Exception {
         return errors
-                .b(dli.a(1, MAX_FETCH_RETRIES), MaterialRepository::passRetryCount);
+                .zipWith(Observable.range(1, MAX_FETCH_RETRIES), MaterialRepository::passRetryCount);
     }
 
     private List<CategoryEntity> mergeMaterials(String category, List<CategoryEntity> categories) throws Exception {
@@ -189,11 +189,11 @@ public class MaterialRepository {
             callback.onResult(0, cachedMaterials);
             return;
         }
-        disposables.a(MaterialRequest.requestMaterials(category).a(dmc.a()).b(
-                (dnj<List<CategoryEntity>>) categoryEntities -> {
+        disposables.add(MaterialRequest.requestMaterials(category).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                (Consumer<List<CategoryEntity>>) categoryEntities -> {
                     handleMaterials(callback, category, categoryEntities);
                 },
-                (dnj<Throwable>) throwable -> {
+                (Consumer<Throwable>) throwable -> {
                     handleError(callback, throwable);
                 }
         ));
@@ -287,7 +287,7 @@ public class MaterialRepository {
         return defaultMask;
     }
 
-    private dmn disposables = new dmn();
+    private CompositeDisposable disposables = new CompositeDisposable();
     public void dispose() {
         disposables.c();
     }

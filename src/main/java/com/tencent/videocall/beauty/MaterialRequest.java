@@ -26,10 +26,9 @@ import hms.protocol.GetCategoryMaterialRsp;
 import hms.protocol.MaterialCategory;
 import hms.protocol.SdkInfo;
 import hms.protocol.SdkType;
-import hms.protocol.dkr;
-import hms.protocol.dli;
-import hms.protocol.dlk;
-import hms.protocol.dll;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Fetches categories from the server with the stored etag. It falls back to the database when
@@ -48,13 +47,13 @@ public class MaterialRequest {
 
 
 
-    public static dli<List<CategoryEntity>> requestMaterials(final String category) {
-        return dli.a((dll<List<CategoryEntity>>) emitter -> {
+    public static Observable<List<CategoryEntity>> requestMaterials(final String category) {
+        return Observable.create((ObservableOnSubscribe<List<CategoryEntity>>) emitter -> {
             sendRequest(category, emitter);
         });
     }
 
-    private static void sendRequest(final String category, dlk<List<CategoryEntity>> emitter) throws Exception {
+    private static void sendRequest(final String category, ObservableEmitter<List<CategoryEntity>> emitter) throws Exception {
         IRACommunicationModule networkInterface = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         final IRANetworkLogic networkLogic = networkInterface.getNetworkLogic();
         final String lastEtag = getLastEtag();
@@ -104,13 +103,13 @@ public class MaterialRequest {
                             // not just the requested one.
                             saveEtag(rsp.eTag);
                             saveRemote(rsp.categories);
-                            emitter.a(result);
-                            emitter.r_();
+                            emitter.onNext(result);
+                            emitter.onComplete();
                         } else {
                             // Clearing the etag means the next request is sent without one.
                             saveEtag("");
-                            emitter.a(new MaterialFetchException());
-                            emitter.r_();
+                            emitter.onError(new MaterialFetchException());
+                            emitter.onComplete();
                         }
                     }
                 } catch (Exception ex) {
@@ -118,8 +117,8 @@ public class MaterialRequest {
                     // fallbackToLocal stores lastEtag again and undoes this reset.
                     saveEtag("");
                     fallbackToLocal(category, emitter, lastEtag);
-                    emitter.a(ex);
-                    emitter.r_();
+                    emitter.onError(ex);
+                    emitter.onComplete();
                     MLog.e(TAG, "getCategoryMaterial" + ex.getMessage());
                 }
             }
@@ -232,21 +231,21 @@ public class MaterialRequest {
      * A valid database result keeps the given etag. Anything else clears it and emits
      * MaterialFetchException.
      */
-    public static void fallbackToLocal(String category, dkr<List<CategoryEntity>> emitter, String lastEtag) {
+    public static void fallbackToLocal(String category, ObservableEmitter<List<CategoryEntity>> emitter, String lastEtag) {
         queryLocal(category, new MaterialListCallback() {
             @Override
             public void onLoaded(List<CategoryEntity> result) {
                 if (hasValidMaterials(result)) {
                     MLog.i(TAG, "get from database :" + result.get(0));
                     saveEtag(lastEtag);
-                    emitter.a(result);
-                    emitter.r_();
+                    emitter.onNext(result);
+                    emitter.onComplete();
 
                 } else {
                     saveEtag("");
                     MLog.e(TAG, "mate database search error");
-                    emitter.a(new MaterialFetchException());
-                    emitter.r_();
+                    emitter.onError(new MaterialFetchException());
+                    emitter.onComplete();
                 }
             }
         });

@@ -1,5 +1,10 @@
 package com.tencent.videocall.recommend;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.graphics.Rect;
@@ -15,11 +20,6 @@ import com.tencent.videocall.utils.DensityUtils;
 import java.util.List;
 
 import hms.protocol.ContactNamePair;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
-import hms.protocol.RxSingle;
-import hms.protocol.RxOnSubscribe;
-import hms.protocol.RxEmitter;
 import hms.protocol.ReportManager;
 
 // 主页面好友推荐
@@ -64,15 +64,15 @@ public class MainFriendRecommendPresenter implements View.OnClickListener {
     }
 
     public void loadRecommendations() {
-        RxSingle.create((RxOnSubscribe<Integer>) emitter -> emitShowedTimes(emitter))
-                .subscribeOn(RxSchedulers.io()).observeOn(RxScheduler.mainThread())
+        Observable.create((ObservableOnSubscribe<Integer>) emitter -> emitShowedTimes(emitter))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(i -> onShowedTimesLoaded(i));
     }
 
     /**
      * Runs on the io scheduler because the first getShowedTimes call reads storage.
      */
-    private void emitShowedTimes(RxEmitter<Integer> emitter) throws Exception {
+    private void emitShowedTimes(ObservableEmitter<Integer> emitter) throws Exception {
         emitter.onNext(viewModel.getShowedTimes());
         emitter.onComplete();
     }

@@ -204,11 +204,11 @@ public class ContactsListFragment extends Fragment implements View.OnClickListen
             }
         });
 
-        searchContainer = binding.searchContainer;
-        searchEditText = binding.searchEditText;
+        searchContainer = binding.bottomBar;
+        searchEditText = binding.searchInput;
 
 
-        cancelView = binding.cancelView;
+        cancelView = binding.titleText;
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -359,7 +359,7 @@ public class FriendMsgListFragment extends BaseFragment implements
     @org.greenrobot.eventbus.Subscribe
     public void onDeleteAll(DeleteAllEvent event) {
         if (viewModel != null) {
-            viewModel.loadMore();
+            viewModel.finishLoadMore();
         }
     }
 

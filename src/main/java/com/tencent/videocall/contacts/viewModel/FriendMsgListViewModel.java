@@ -1,5 +1,6 @@
 package com.tencent.videocall.contacts.viewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
@@ -9,7 +10,6 @@ import android.support.annotation.NonNull;
 import java.util.Collections;
 import java.util.List;
 
-import hms.protocol.CameraOptions;
 import hms.protocol.FriendContactMsgEntity;
 import hms.protocol.FriendMsgRepository;
 import hms.protocol.LoadState;
@@ -20,7 +20,7 @@ import hms.protocol.LoadState;
  */
 public class FriendMsgListViewModel extends AndroidViewModel {
     private static final String TAG = "FriendMsgListViewModel";
-    private CameraOptions disposables =  new  CameraOptions();
+    private CompositeDisposable disposables =  new  CompositeDisposable();
     private MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public FriendMsgListViewModel(@NonNull Application application) {

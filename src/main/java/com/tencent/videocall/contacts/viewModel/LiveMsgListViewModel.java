@@ -1,5 +1,6 @@
 package com.tencent.videocall.contacts.viewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
@@ -9,10 +10,9 @@ import android.support.annotation.NonNull;
 import java.util.Collections;
 import java.util.List;
 
-import hms.protocol.CameraOptions;
 import hms.protocol.FriendMessageItem;
 import hms.protocol.LiveMsgRepository;
-import hms.protocol.LiveMsgStatus;
+import hms.protocol.LoadState;
 
 /**
  * Thin wrapper over the LiveMsgRepository singleton. Its own state is only the loading flag and
@@ -21,7 +21,7 @@ import hms.protocol.LiveMsgStatus;
 public class LiveMsgListViewModel extends AndroidViewModel {
 
     private static final String TAG = "LiveMsgListViewModel";
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public LiveMsgListViewModel(@NonNull Application application) {
@@ -39,7 +39,7 @@ public class LiveMsgListViewModel extends AndroidViewModel {
         return LiveMsgRepository.getInstance().getMsgList();
     }
 
-    public MutableLiveData<LiveMsgStatus> getConversation() {
+    public MutableLiveData<LoadState> getConversation() {
         return LiveMsgRepository.getInstance().getStatus();
     }
 

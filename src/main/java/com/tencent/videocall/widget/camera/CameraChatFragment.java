@@ -32,11 +32,11 @@ import com.tencent.videocall.widget.DragLayout;
 import hms.protocol.AspectRatio;
 import hms.protocol.CallActionListener;
 import hms.protocol.CameraChatBinding;
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.CameraPreviewHost;
 import hms.protocol.RtcVideoBigSmallBinding;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import hms.protocol.SessionListener;
 import hms.protocol.ToastUtil;
 import hms.protocol.UserGuideManager;
@@ -64,7 +64,7 @@ public class CameraChatFragment extends BaseFragment
      * Holds the subscriptions made in setVideoRatio. They are cleared in onDestroyView so a late
      * result cannot start the camera for a destroyed view.
      */
-    private final CameraOptions disposables = new CameraOptions();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Captured once, after the first layout of the small window. swapVideo falls back to it when
      * no drag position is stored for the small slot.
@@ -223,8 +223,8 @@ public class CameraChatFragment extends BaseFragment
     public void setVideoRatio(AspectRatio aspectRatio) {
         if (PermissionUtil.hasCameraPermission()) {
             disposables.add(UserGuideManager.loadGuideStates()
-                    .subscribeOn(RxSchedulers.background())
-                    .observeOn(RxScheduler.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         applyVideoRatio(aspectRatio, result);
                     }));

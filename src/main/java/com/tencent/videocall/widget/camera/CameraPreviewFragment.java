@@ -28,7 +28,7 @@ import com.tencent.videocall.ttpic.camera.CameraThread;
 import hms.protocol.AspectRatio;
 import hms.protocol.BeautyOptions;
 import hms.protocol.BeautyUtils;
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.CameraPreviewBinding;
 import hms.protocol.CameraPreviewHost;
 import hms.protocol.VideoFilterProcessor;
@@ -61,7 +61,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     }
 
     public interface BeautyApplier {
-        void apply(CameraPreviewFragment fragment, CameraOptions effects);
+        void apply(CameraPreviewFragment fragment, CompositeDisposable effects);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     public static class DefaultBeautyApplier implements BeautyApplier {
 
         @Override
-        public void apply(CameraPreviewFragment fragment, CameraOptions effects) {
+        public void apply(CameraPreviewFragment fragment, CompositeDisposable effects) {
             BeautyOptions beautyOptions = BeautyOptions.builder()
                     .autoApplyMakeup(true)
                     .autoApplyWhiteLevel(true)
@@ -85,8 +85,8 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     private CameraPreviewBinding binding;
     private BaseCameraRender renderer;
 
-    private TextureDrawListener callback;
-    private final CameraOptions effects = new CameraOptions();
+    private CameraRender.TextureDrawListener callback;
+    private final CompositeDisposable effects = new CompositeDisposable();
     /**
      * Cleared in onStop and set once per start by applyBeautyConfig. It is volatile because it is
      * read from the renderer's draw callback.
@@ -105,7 +105,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
         }
 
         @Override
-        public void setTextureDrawListener(TextureDrawListener callback) {
+        public void setTextureDrawListener(CameraRender.TextureDrawListener callback) {
             // Only replaces the forward target used by onTextureDraw. The renderer keeps drawing
             // into the fragment.
             CameraPreviewFragment.this.callback = callback;
@@ -321,7 +321,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
         this.beautyApplier = beautyApplier;
     }
 
-    public void setTextureDrawListener(TextureDrawListener callback) {
+    public void setTextureDrawListener(CameraRender.TextureDrawListener callback) {
         this.callback = callback;
     }
 

@@ -118,6 +118,7 @@ public final class Peer extends HmsNetworkDelegate {
     }
 
     public void close() throws IOException {
+        core.destroy(new HMSDisposableCallback<>(r -> Unit.INSTANCE));
         socket.close();
     }
 }

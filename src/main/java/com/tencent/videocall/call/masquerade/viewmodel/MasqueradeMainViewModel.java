@@ -37,7 +37,7 @@ import com.tencent.videocall.widget.dialog.ActionSheetBuilder;
 import hms.protocol.CallEndReason;
 import hms.protocol.CallListener;
 import hms.protocol.CallTimestamps;
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.ContactInfo;
 import hms.protocol.ContactsRepository;
 import hms.protocol.ContactsRepository2;
@@ -48,8 +48,8 @@ import hms.protocol.MasqueradeStage;
 import hms.protocol.ReportManager;
 import hms.protocol.RtcEventAdapter;
 import hms.protocol.RtcManager;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import hms.protocol.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,7 +103,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     private DialogFragment reportDialog2;
     private CallListener callListener2;
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private LiveData<LiveProfileInfo> myProfile;
     /**
      * Starts true, and joinRoom sets it false. exitRoom uses it to send the finish request only
@@ -357,8 +357,8 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                 // Kept in disposables, so onCleared disposes it if the request is still pending.
                 disposables.add(MasqueradeRepository.getInstance()
                         .matchCallFinish(userId, roomId2)
-                        .subscribeOn(RxSchedulers.io())
-                        .observeOn(RxScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Object result) -> {}, MasqueradeMainViewModel::logError));
                 getRtcManager().sendRequestAsync(CallEndReason.WillFree, null);
             }

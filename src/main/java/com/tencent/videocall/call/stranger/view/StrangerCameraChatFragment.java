@@ -45,7 +45,7 @@ import hms.protocol.CallActionListener;
 import hms.protocol.CallEndReason;
 import hms.protocol.CallHangUpEvent;
 import hms.protocol.CallState2;
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.CameraPreviewHost;
 import hms.protocol.ContactsRepository2;
 import hms.protocol.ExitRoomRsp;
@@ -113,7 +113,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
     showCameraPreview();
   }
 
-  CameraOptions resourceHolder = new CameraOptions();
+  CompositeDisposable resourceHolder = new CompositeDisposable();
 
   public static StrangerCameraChatFragment newInstance() {
     return new StrangerCameraChatFragment();
@@ -870,7 +870,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
   public static class StrangerPreviewCallback implements CameraPreviewFragment.BeautyApplier {
 
     @Override
-    public void applyBeauty(CameraPreviewFragment fragment, CameraOptions options) {
+    public void applyBeauty(CameraPreviewFragment fragment, CompositeDisposable options) {
       BeautyUtils.apply(
           BeautyOptions.builder()
               .setBeautyEnabled(true)

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.tencent.videocall.base.uibase.BaseFragment;
 import com.tencent.videocall.call.masquerade.viewmodel.MasqueradeMainViewModel;
 
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.FragmentMasqueradeMatchFailureBinding;
 import hms.protocol.ReportManager;
 
@@ -24,7 +24,7 @@ public class MasqueradeMatchFailureFragment extends BaseFragment {
 
     private static final String TAG = "MasqueradeMatchFailureFragment";
     private FragmentMasqueradeMatchFailureBinding binding;
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MasqueradeMainViewModel mainViewModel;
 
     public static MasqueradeMatchFailureFragment newInstance() {

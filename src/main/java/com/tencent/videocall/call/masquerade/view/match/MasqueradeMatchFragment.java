@@ -17,7 +17,7 @@ import com.tencent.videocall.base.uibase.BaseFragment;
 import com.tencent.videocall.call.masquerade.viewmodel.match.MasqueradeMatchViewModel;
 import com.tencent.videocall.utils.ErrorLogger;
 
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.MasqueradeTag;
 import hms.protocol.MasqueradeTicket;
 import hms.protocol.NetworkErrorException;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MasqueradeMatchFragment extends BaseFragment {
 
     private static final String TAG = "MasqueradeMatchFragment";
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MasqueradeMatchViewModel viewModel;
     private static final int STATE_WAITING = 1;
     private static final int STATE_SUCCESS = 2;

@@ -38,14 +38,14 @@ import com.tencent.videocall.utils.FastClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.FakeFaceResult;
 import hms.protocol.FragmentMasqueradeMatchSuccessBinding;
 import hms.protocol.MasqueradeMarker;
 import hms.protocol.MasqueradeStage;
 import hms.protocol.MatchAddRoomPushEvent;
 import hms.protocol.ReportManager;
-import hms.protocol.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import hms.protocol.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -84,7 +84,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
     private volatile boolean roomAdded = false;
     private volatile boolean chatStarted = false;
 
-    private CameraOptions disposables = new CameraOptions();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MasqueradeMainViewModel mainViewModel;
     private MasqueradeMatchSuccessViewModel matchViewModel;
 
@@ -197,7 +197,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
         // Paused so the countdown cannot finish and confirm while the exchange is pending. It
         // resumes only on failure; on success the parent swaps the page.
         pauseCountdown();
-        disposables.add(matchViewModel.exchangeMatch().subscribe(new ResultConsumer() {
+        disposables.add(matchViewModel.exchangeMatch().subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 MasqueradeMatchFragment listener = getParentListener();
@@ -205,7 +205,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
                     listener.showMatchWaitingPage(false);
                 }
             }
-        }, new ResultConsumer() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onFailure((Throwable) o);
@@ -432,7 +432,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
         binding.contentLayout.setVisibility(View.INVISIBLE);
         binding.topLayout.setVisibility(View.VISIBLE);
         startProgress();
-        disposables.add(matchViewModel.confirmMatch().subscribe(new ResultConsumer<FakeFaceResult>() {
+        disposables.add(matchViewModel.confirmMatch().subscribe(new Consumer<FakeFaceResult>() {
             @Override
             public void accept(FakeFaceResult faceResult) throws Exception {
                 // The value of getMatchTimes() is passed as the room id. When it is 0, addToRoom
@@ -463,7 +463,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
                     }
                 }
             }
-        }, new ResultConsumer() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onFailure((Throwable) o);
@@ -550,13 +550,13 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
         if (!roomAdded && !checkRequested) {
             MLog.d(TAG, "check match before timeout");
             checkRequested = true;
-            disposables.add(matchViewModel.checkMatch().subscribe(new ResultConsumer<FakeFaceResult>() {
+            disposables.add(matchViewModel.checkMatch().subscribe(new Consumer<FakeFaceResult>() {
                 @Override
                 public void accept(FakeFaceResult faceResult) throws Exception {
                     // handle match result
                     handleMatchStatus(faceResult);
                 }
-            }, new ResultConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     ErrorLogger.logError(TAG, throwable);

@@ -34,7 +34,7 @@ import com.tencent.videocall.utils.WeakRunnable;
 
 import java.util.Random;
 
-import hms.protocol.CameraOptions;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.MasqueradeMatchWaitingBinding;
 import hms.protocol.ReportManager;
 import hms.protocol.ToastUtil;
@@ -68,7 +68,7 @@ public class MasqueradeMatchWaitingFragment extends BaseFragment implements Reco
 
     private MasqueradeMatchWaitingViewModel viewModel;
     private MasqueradeMatchWaitingBinding binding;
-    private CameraOptions cancellableTasks = new CameraOptions();
+    private CompositeDisposable cancellableTasks = new CompositeDisposable();
     private Handler handler = new Handler();
 
     /**

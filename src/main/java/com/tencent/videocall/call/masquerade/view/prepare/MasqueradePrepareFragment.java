@@ -40,15 +40,14 @@ import hms.protocol.BalanceType;
 import hms.protocol.BeautyCallback;
 import hms.protocol.BeautyCallbackProxy;
 import hms.protocol.CameraPreviewHost;
-import hms.protocol.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.MasqueradePrepareBinding;
 import hms.protocol.MasqueradeUtils;
 import hms.protocol.MaterialItem;
 import hms.protocol.ReportManager;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSingle;
-import hms.protocol.Single;
-import hms.protocol.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import hms.protocol.StickerType;
 import hms.protocol.TipsDialogFragment;
 import hms.protocol.ToastUtil;
@@ -65,7 +64,7 @@ public class MasqueradePrepareFragment extends Fragment {
     private static final int INITIAL_STATE = 0;
     private MasqueradePrepareBinding binding;
     private MasqueradePrepareViewModel viewModel;
-    private DisposableContainer disposables = new DisposableContainer();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private CameraPreviewFragment.BeautyApplier cameraListener = new StrangerCameraChatFragment.StrangerPreviewCallback();
     private CameraPreviewFragment cameraFragment;
     private MaskDialog maskDialog;
@@ -336,9 +335,9 @@ public class MasqueradePrepareFragment extends Fragment {
         // The chain runs in order: selected mask ready, apply mask, face present, then match
         // times. Any failure skips the rest and lands in onStartError, which also hides the
         // loading dialog.
-        disposables.add(RxSingle.create(MasqueradePrepareFragment::loadMaskItems)
-                .subscribeOn(RxScheduler.mainThread())
-                .observeOn(RxScheduler.mainThread())
+        disposables.add(Observable.create(MasqueradePrepareFragment::loadMaskItems)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::applyMaskAndCheckFace)
                 .flatMap(this::requestMatchTimes)
                 .subscribe((matchTimes) -> {
@@ -381,7 +380,7 @@ public class MasqueradePrepareFragment extends Fragment {
      * The selected mask must be valid and downloaded before a call can start. Otherwise
      * MaskNotSetException sends the user back to the mask dialog.
      */
-    private static void loadMaskItems(SingleEmitter<MaterialItem> emitter) throws Exception {
+    private static void loadMaskItems(ObservableEmitter<MaterialItem> emitter) throws Exception {
         if (!BeautyRepository.getInstance().isSelectedMaskValid(Global.getContext())) {
             MLog.e(LOG_TAG, "not use mask, can't start");
             emitter.onError(new MaskNotSetException());
@@ -393,7 +392,7 @@ public class MasqueradePrepareFragment extends Fragment {
         }
     }
 
-    private static void selectMask(SingleEmitter<MaterialItem> emitter, List<MaterialItem> maskItems) {
+    private static void selectMask(ObservableEmitter<MaterialItem> emitter, List<MaterialItem> maskItems) {
         String currentMask = BeautyRepository.getInstance().getSelectedMask(Global.getContext());
         // Only debug builds log the full item list. Release builds log its size, or 0 for a null
         // list.
@@ -422,14 +421,14 @@ public class MasqueradePrepareFragment extends Fragment {
         }
     }
 
-    private Single<Object> applyMaskAndCheckFace(MaterialItem item) throws Exception {
+    private Observable<Object> applyMaskAndCheckFace(MaterialItem item) throws Exception {
         // The sticker is applied before the face check so the mask is already on the preview when
         // the call starts.
         cameraFragment.applyMaterial(item, StickerType.Mask);
-        return RxSingle.create(this::checkFace);
+        return Observable.create(this::checkFace);
     }
 
-    private void checkFace(SingleEmitter<Object> emitter) throws Exception {
+    private void checkFace(ObservableEmitter<Object> emitter) throws Exception {
         Integer faceStatus = viewModel.getFaceStatus().getValue();
 
         // Only status 1 counts as a face. A null status, meaning nothing reported yet, is treated
@@ -446,7 +445,7 @@ public class MasqueradePrepareFragment extends Fragment {
         }
     }
 
-    private Single<Integer> requestMatchTimes(Object o) throws Exception {
+    private Observable<Integer> requestMatchTimes(Object o) throws Exception {
         return viewModel.fetchMatchTimes();
     }
 

@@ -12,9 +12,9 @@ import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 
 import hms.protocol.FakeFaceResult;
 import hms.protocol.MasqueradeRepository;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
-import hms.protocol.RxSingle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * 匹配成功后的选择逻辑
@@ -49,28 +49,28 @@ public class MasqueradeMatchSuccessViewModel extends AndroidViewModel {
    * Work runs on the io scheduler and results are delivered on the main thread. The same applies
    * to requestUnlike and requestExit.
    */
-  public RxSingle<FakeFaceResult> requestLike() {
+  public Observable<FakeFaceResult> requestLike() {
     checkUserId();
     return MasqueradeRepository.getInstance()
         .confirmCall(userId)
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxScheduler.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public RxSingle<FakeFaceResult> requestUnlike() {
+  public Observable<FakeFaceResult> requestUnlike() {
     checkUserId();
     return MasqueradeRepository.getInstance()
         .checkMatchFail(userId)
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxScheduler.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public RxSingle<Object> requestExit() {
+  public Observable<Object> requestExit() {
     checkUserId();
     return MasqueradeRepository.getInstance()
         .fakeFaceRestart(userId)
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxScheduler.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public int getRemainingCount() {

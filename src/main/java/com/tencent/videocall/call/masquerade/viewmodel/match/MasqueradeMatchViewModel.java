@@ -5,9 +5,9 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.support.annotation.NonNull;
 
 import hms.protocol.MasqueradeRepository;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSchedulers;
-import hms.protocol.RxSingle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class MasqueradeMatchViewModel extends AndroidViewModel {
 
@@ -24,23 +24,23 @@ public class MasqueradeMatchViewModel extends AndroidViewModel {
   /**
    * 取消匹配
    */
-  public RxSingle<Boolean> cancelMatch() {
+  public Observable<Boolean> cancelMatch() {
     isMatching = false;
     return MasqueradeRepository.getInstance()
         .startMatch()
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxScheduler.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * 开始匹配
    */
-  public RxSingle<Object> startMatch(String userId) {
+  public Observable<Object> startMatch(String userId) {
     // 已经开始匹配
     isMatching = true;
     return MasqueradeRepository.getInstance()
         .fakeFaceQuit(userId)
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxScheduler.mainThread());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 }

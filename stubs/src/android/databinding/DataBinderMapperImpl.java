@@ -6,7 +6,7 @@ package android.databinding;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
 
-    static final String APP_MAPPER = "com.tencent.videocall.DataBinderMapperImpl";
+    static final String APP_MAPPER = "com.tencent.videocall" + ".DataBinderMapperImpl";
 
     DataBinderMapperImpl() {
         try {

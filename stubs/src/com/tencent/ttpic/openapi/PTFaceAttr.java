@@ -4,6 +4,8 @@ package com.tencent.ttpic.openapi;
 
 import android.graphics.PointF;
 
+import com.tencent.filter.Frame;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +13,7 @@ public class PTFaceAttr {
     private final List<List<PointF>> facePoints = new ArrayList<>();
     private final List<float[]> faceAngles = new ArrayList<>();
     private double faceDetectScale = 1;
+    private Frame origFrame;
 
     public int getFaceCount() {
         return facePoints.size();
@@ -22,6 +25,10 @@ public class PTFaceAttr {
 
     public List<List<PointF>> getAllFacePoints() {
         return facePoints;
+    }
+
+    public Frame getOrigFrame() {
+        return origFrame;
     }
 
     public List<float[]> getAllFaceAngles() {

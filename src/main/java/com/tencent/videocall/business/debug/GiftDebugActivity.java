@@ -30,8 +30,8 @@ import java.util.List;
 import hms.protocol.ActivityAnimTestBinding;
 import hms.protocol.BalanceType;
 import hms.protocol.BusinessType;
-import hms.protocol.GiftAnimationRenderer;
-import hms.protocol.GiftAnimationTask;
+import hms.protocol.GiftAnimModel;
+import hms.protocol.GiftViewAnim;
 import hms.protocol.TestMidasPresentRsp;
 import hms.protocol.ToastUtil;
 
@@ -197,8 +197,8 @@ public class GiftDebugActivity extends AppCompatActivity {
     }
 
     private void showGift(GiftEntity giftEntity) {
-        GiftAnimationTask giftAnimation = new GiftAnimationTask(giftEntity,
-                new GiftAnimationRenderer() {
+        GiftAnimModel giftAnimation = new GiftAnimModel(giftEntity,
+                new GiftViewAnim() {
                     View contentView;
 
                     @Override
@@ -215,7 +215,7 @@ public class GiftDebugActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void startAnimation() {
+                    public void start() {
                         // Moves the text 300 px downward over getDuration(), 2000 ms.
                         TranslateAnimation anim = new TranslateAnimation(0f, 0f, 0f, 300f);
                         anim.setDuration(getDuration());

@@ -14,7 +14,7 @@ import hms.protocol.ProfileSource;
  */
 public class ActivityIntentBuilder {
 
-    private static final String MAIN_ACTIVITY = "com.tencent.videocall.main.view.MainActivity";
+    private static final String MAIN_ACTIVITY = "com.tencent.videocall.main.view" + ".MainActivity";
     private static final String EXTRA_ROOM_ID = "roomId";
     private static final String EXTRA_FRIEND_ID = "friendId";
     private static final String EXTRA_FROM = "from";

@@ -168,7 +168,7 @@ public class LiveCardCreateViewModel extends ViewModel {
      * true or a false result. It runs as its own subscription, so its failure never fails the
      * submit, and CreateSuccessEvent is posted only when it succeeds.
      */
-    private Boolean modifyUserInfo(List fieldNames, UserEntity entity,
+    private Boolean modifyUserInfo(List<String> fieldNames, UserEntity entity,
             Boolean result) throws Exception {
         MLog.d(TAG, "modifyUserInfo:" + result);
         modifyDisposables.add(

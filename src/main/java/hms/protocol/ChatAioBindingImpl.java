@@ -63,7 +63,7 @@ public class ChatAioBindingImpl extends C2cChatFragmentBinding  {
             , (android.view.View) bindings[9]
             );
         // Clear the tags that mapBindings used to locate these views.
-        this.chat.setTag(null);
+        this.rootLayout.setTag(null);
         this.moreButton.setTag(null);
         this.avatarImage.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
@@ -211,7 +211,7 @@ public class ChatAioBindingImpl extends C2cChatFragmentBinding  {
 
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, drawableCallBtnBgViewMoreButtonAndroidDrawableMissBtnBgViewMoreButton);
             // The profile argument is always null here. Only the user entity is passed.
-            BindingAdapters.loadUserAvatar(this.avatarImage, viewModelUserInfo2Value, (LiveProfileInfo) null);
+            ViewBindingAdapters.loadUserAvatar(this.avatarImage, viewModelUserInfo2Value, (LiveProfileInfo) null);
             // Both markers share one visibility: VISIBLE when online, GONE otherwise.
             this.mboundView2.setVisibility(viewModelUserInfo2ValueIsOnlineViewVisibleViewGone);
             this.mboundView4.setVisibility(viewModelUserInfo2ValueIsOnlineViewVisibleViewGone);

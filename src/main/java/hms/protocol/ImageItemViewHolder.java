@@ -22,7 +22,7 @@ import com.tencent.melonteam.ui.chatui.c2cchat.ChatAIOAdapter;
 import com.tencent.melonteam.ui.chatui.c2cchat.itemviewholder.IMenuBuilder;
 import com.tencent.melonteam.ui.chatui.utils.ThumbUtils;
 import com.tencent.melonteam.ui.chatui.utils.UIUtils;
-import com.tencent.melonteam.ui.chatui.widgets.QMUIRadiusImageView2;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tencent.videocall.R;
 import com.tencent.videocall.business.chat.ability.AppChatAIOViewModel;
 import com.tencent.videocall.business.chat.ability.BaseAppChatItemViewHolder;
@@ -37,10 +37,10 @@ import java.util.List;
 public class ImageItemViewHolder extends BaseAppChatItemViewHolder implements View.OnClickListener {
 
     private final static String TAG = "ra.im.aio.ImageItemViewHolder";
-    private QMUIRadiusImageView2 imageView;
-    private ImageLoader2 imageLoader;
+    private QMUIRadiusImageView imageView;
+    private ImageBrowser imageLoader;
 
-    public ImageItemViewHolder(@NonNull ChatItemBinding binding, ChatAIOAdapter adapter, ImageLoader2 imageLoader) {
+    public ImageItemViewHolder(@NonNull ChatItemBinding binding, ChatAIOAdapter adapter, ImageBrowser imageLoader) {
         super(binding, adapter);
         this.imageLoader = imageLoader;
     }
@@ -72,7 +72,7 @@ public class ImageItemViewHolder extends BaseAppChatItemViewHolder implements Vi
 
         // A fresh image view is built and added to the bubble on every bind, so its size and
         // listeners are set again here each time.
-        imageView = new QMUIRadiusImageView2(binding.getRoot().getContext());
+        imageView = new QMUIRadiusImageView(binding.getRoot().getContext());
         imageView.setId(View.generateViewId());
         imageView.setBorderWidth(0);
         imageView.setSelectedBorderWidth(0);

@@ -13,7 +13,7 @@ import com.tencent.videocall.call.stranger.viewmodel.StrangerCallingViewModel;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 
 /**
- * Implements ClickHandler so the refuse button's click reaches onRefuseClick with callback id 1.
+ * Implements ClickHandler so the refuse button's click reaches _internalCallbackOnClick with callback id 1.
  */
 public class StrangerCallingFragmentBindingImpl extends StrangerCallingFragmentBinding implements BindingClickListener.ClickHandler {
 
@@ -64,7 +64,7 @@ public class StrangerCallingFragmentBindingImpl extends StrangerCallingFragmentB
         this.refuseButton.setTag(null);
         setRootTag(root);
         // The listener is created after super() so it can hold this. The id 1 comes back as the
-        // flag argument of onRefuseClick.
+        // flag argument of _internalCallbackOnClick.
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -183,7 +183,7 @@ public class StrangerCallingFragmentBindingImpl extends StrangerCallingFragmentB
         }
     }
     @Override
-    public final void onRefuseClick(int flag, android.view.View view) {
+    public final void _internalCallbackOnClick(int flag, android.view.View view) {
         com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel callMainViewModel = mCallMainViewModel;
         com.tencent.videocall.call.stranger.viewmodel.StrangerCallingViewModel callingViewModel = mCallingViewModel;
         // The call is hung up only when both view models are set. A click before they are bound

@@ -8,10 +8,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import server.FileServer;
+import server.WnsServer;
+
 /**
  * The start command: runs the app in Robolectric, its host here, from its manifest (the
  * Application, then the launcher activity, with the main looper running), and plays a short
  * script of steps on it, as a user would.
+ * <p>
+ * The server stand-ins (stubs/server) start first, on free ports of this machine, and the app's
+ * settings "wns.server" and "upload.server" point at them.
  * <p>
  * Usage: Start (steps-file | step; step; ...)
  * <pre>
@@ -28,6 +34,11 @@ public class Start {
         String script = Files.isRegularFile(Paths.get(arg))
                 ? new String(Files.readAllBytes(Paths.get(arg)), StandardCharsets.UTF_8)
                 : arg.replace(';', '\n');
+        WnsServer server = new WnsServer();
+        server.start(0);
+        System.setProperty("wns.server", "127.0.0.1:" + server.port());
+        FileServer files = new FileServer();
+        System.setProperty("upload.server", "127.0.0.1:" + files.start(0));
         System.setProperty(Host.SCRIPT_PROPERTY, script);
         Result result = new JUnitCore().run(Host.class);
         for (Failure failure : result.getFailures()) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the QMUI UI library's (com.tencent.melonteam.qmui fork) QMUIDisplayHelper: screen
- * size.
+ * size, dp to pixels.
  */
 package com.tencent.melonteam.qmui.util;
 
@@ -14,5 +14,9 @@ public class QMUIDisplayHelper {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -5,7 +5,6 @@ import static com.tencent.melonteam.framework.chat.ImTestEnv.await;
 import static com.tencent.melonteam.framework.chat.ImTestEnv.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -18,6 +17,7 @@ import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.framework.chat.pb.im.ConversationExtension;
 import com.tencent.melonteam.framework.chat.pb.im.FriendType;
+import com.tencent.melonteam.idl.communication.IRALogoutListener;
 import com.tencent.melonteam.util.app.BaseApplication;
 
 import org.junit.After;
@@ -86,10 +86,26 @@ public class ChatServiceJobsTest {
     }
 
     @Test
-    public void initJoinsTheCoreAndUnInitLeavesIt() {
-        assertNotNull(chat.getHMSCore());
+    public void loginJoinsTheCoreAndLogoutLeavesIt() {
         assertEquals(ImTestEnv.me, chat.getHMSCore().getUid());
-        chat.unInit();
+        List<String> out = new ArrayList<>();
+        ImTestEnv.comm.getLoginLogic().logout(new IRALogoutListener() {
+            @Override
+            public void onLogoutSuccess() {
+                out.add("logout");
+            }
+
+            @Override
+            public void onLogoutFailed(int retCode, String errorMsg) {
+                out.add("failed");
+            }
+
+            @Override
+            public void onLogoutCancel() {
+                out.add("cancelled");
+            }
+        });
+        waitFor(() -> !out.isEmpty());
         assertNull(chat.getHMSCore());
         try {
             await(cb -> conversations.refreshConversationList(cb));

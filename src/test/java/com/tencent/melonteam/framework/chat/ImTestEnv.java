@@ -9,6 +9,7 @@ import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRALoginListener;
 import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.raf.framework.RAF;
+import com.tencent.melonteam.ui.chatui.InitIMService;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,7 +21,8 @@ import kotlin.Unit;
 
 /**
  * The app after login, for the messaging tests: the server stand-in, a QQ user logged in through
- * the communication module, and the chat service joined as InitIMService joins it.
+ * the communication module, and the chat service that
+ * InitIMService (the app's start step) joins on login.
  */
 public final class ImTestEnv {
     public static IRACommunicationModule comm;
@@ -34,6 +36,8 @@ public final class ImTestEnv {
 
     public static ChatService startLoggedIn() throws Exception {
         comm = CommTestEnv.start();
+        chat = (ChatService) RAF.getModule("IChatService");
+        new InitIMService().doStep();
         AtomicReference<RAAccountInfo> account = new AtomicReference<>();
         String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", "chatuser" + users.incrementAndGet());
         ((LoginLogic) comm.getLoginLogic()).startAuthAndLoginForQQLoginTest(qq[0], qq[1], 7776000L, new IRALoginListener() {
@@ -54,9 +58,7 @@ public final class ImTestEnv {
         });
         waitFor(() -> account.get() != null);
         me = comm.getLoginLogic().getActiveAccountId();
-        chat = (ChatService) RAF.getModule("IChatService");
-        IChatService service = chat;
-        await(cb -> service.init(me, String.valueOf(comm.getRACommunicationConfig().mAppId), null, cb));
+        waitFor(() -> chat.getHMSCore() != null);
         return chat;
     }
 

@@ -69,8 +69,9 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
                     throw new RuntimeException("Service implimentation error! --circular dependencies:" + circularString);
                 }
 
-                // The id counts as in creation only while create() runs. The finally block clears
-                // it even if create() throws, and populateModule runs after it is cleared.
+                // The id counts as in creation while create() and populateModule run, so a module
+                // that refers back to it gets the early reference. The finally block clears it even
+                // if they throw.
                 beforeSingletonCreation(id);
                 SingletonWrapper singleton;
                 try {
@@ -80,12 +81,12 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
                     if (allowCircularReferences) {
                         addSingletonConstructed(id, singleton);
                     }
+
+                    // 为singleton注入依赖属性
+                    populateModule(singleton.mSingleton, id);
                 } finally {
                     afterSingletonCreation(id);
                 }
-
-                // 为singleton注入依赖属性
-                populateModule(singleton.mSingleton, id);
                 // Registration happens only after the fields are injected, so the unlocked fast
                 // path never sees an unpopulated instance from mID2Singletons. A failed reflective
                 // creation caches nothing.

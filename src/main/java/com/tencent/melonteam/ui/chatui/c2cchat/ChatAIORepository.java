@@ -25,7 +25,7 @@ import com.tencent.melonteam.util.app.Global;
 
 import java.util.List;
 
-import hms.protocol.gag;
+import okio.ByteString;
 
 /**
  * Wraps one conversation. It builds the paged message list and forwards send, delete, revert and
@@ -174,7 +174,7 @@ public class ChatAIORepository {
                 // A null draft leaves draft_extension unset, so the extension that is sent carries
                 // no draft. The timestamp is in milliseconds.
                 if(draft != null) {
-                    IMTextElem elem = new IMTextElem.Builder().content(gag.b(draft)).build();
+                    IMTextElem elem = new IMTextElem.Builder().content(ByteString.encodeUtf8(draft)).build();
                     ConversationDraft d = new ConversationDraft.Builder().draft(elem)
                                                                     .time_stamp(System.currentTimeMillis())
                                                                     .build();

@@ -16,11 +16,11 @@ import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.qmuiteam.qmui.widget.n;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.ui.chatui.R;
 
-public class NeoImageView extends n {
+public class NeoImageView extends QMUIRadiusImageView {
     private static final String TAG = "NeoImageView";
 
     private Uri mUri;

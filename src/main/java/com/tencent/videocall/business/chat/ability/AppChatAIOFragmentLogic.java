@@ -52,7 +52,7 @@ import hms.protocol.C2cChatFragmentBinding;
 import hms.protocol.DiceIndicator;
 import hms.protocol.DotIndicator;
 import hms.protocol.GlideImageLoader;
-import hms.protocol.ImageLoader2;
+import hms.protocol.ImageBrowser;
 import hms.protocol.MediaSizeFilter;
 import hms.protocol.ProfileSource;
 import hms.protocol.ReportManager;
@@ -70,7 +70,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
     private AppChatInputLinearLayout inputLayout;
     private PanelLayoutContainer panelContainer;
     private ValueAnimator inputAnimator;
-    private ImageLoader2 imageLoader;
+    private ImageBrowser imageLoader;
     private AIOAudioPlayer hotPicController;
 
     public AppChatAIOFragmentLogic(ChatAIOFragmentLogicParms parms) {
@@ -104,7 +104,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
         // Loader and player are created once and reused, so every factory built here shares them.
         // onPause stops the same player that the audio rows use.
         if (imageLoader == null) {
-            imageLoader = ImageLoader2.with(mFragment.getActivity(), new GlideImageLoader())
+            imageLoader = ImageBrowser.with(mFragment.getActivity(), new GlideImageLoader())
                     .setPlaceholder(0)
                     .setErrorImage(R.drawable.default_image)
                     .setDotIndicator(new DotIndicator())
@@ -385,7 +385,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
         }
 
         if (state == 4) {
-            ((AppChatAIOViewModel) mViewModel).getHotPicViewModel().loadHotPics();
+            ((AppChatAIOViewModel) mViewModel).getHotPicViewModel().loadTagList();
             SwipeBackHelper.from(mFragment.getActivity()).getSwipeBackLayout().setEnableGesture(false);
             binding.inputLayout.getHotPicContainerView().setScrollListener(new HotPicItemView.ItemScrollListener() {
                 @Override

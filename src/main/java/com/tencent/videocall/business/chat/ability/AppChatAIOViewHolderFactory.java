@@ -13,7 +13,7 @@ import hms.protocol.AIOAudioPlayer;
 import hms.protocol.AudioItemViewHolder;
 import hms.protocol.ChatItemBinding;
 import hms.protocol.ImageItemViewHolder;
-import hms.protocol.ImageLoader2;
+import hms.protocol.ImageBrowser;
 import hms.protocol.TextItemViewHolder;
 import hms.protocol.VideoItemViewHolder;
 
@@ -30,10 +30,10 @@ public class AppChatAIOViewHolderFactory extends AIOViewHolderFactory {
     public static final int TYPE_VIDEO = 4;
     public static final int TYPE_OTHER = 5;
 
-    private ImageLoader2 imageLoader;
+    private ImageBrowser imageLoader;
     private AIOAudioPlayer hotPicController;
 
-    public void setImageLoader(ImageLoader2 imageLoader) {
+    public void setImageLoader(ImageBrowser imageLoader) {
         this.imageLoader = imageLoader;
     }
 

@@ -212,14 +212,14 @@ public class StrangerCallingFragment extends StrangerBaseFragment
   @Override
   public void onResume() {
     super.onResume();
-    viewModel.ringtonePlayer.resume();
+    viewModel.ringtonePlayer.start();
   }
 
   private void startEnterAnimation() {
 
     // The animator is built once and reused. Each start waits 500 ms.
     if (enterAnimator == null) {
-      enterAnimator = AnimatorUtils.createScaleAnimator(binding.rootLayout, 1700L, 2f);
+      enterAnimator = AnimatorUtils.createScaleAnimator(binding.callingAvatarLayout, 1700L, 2f);
     }
     enterAnimator.setStartDelay(500L);
     enterAnimator.start();

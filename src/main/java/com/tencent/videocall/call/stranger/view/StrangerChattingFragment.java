@@ -86,7 +86,7 @@ public class StrangerChattingFragment extends BaseFragment implements BaseCallVi
         callTimestampsLiveData.postValue(callTimestamps);
 
         // 监听脸出超时事件
-        chattingViewModel.getFaceOutTimeout().observe(this, aBoolean -> {
+        chattingViewModel.getTimeoutExit().observe(this, aBoolean -> {
             // Null and false are ignored; only true ends the call.
             if (aBoolean != null && aBoolean) {
                 MLog.d(TAG, "faceOut timeout!");

@@ -37,8 +37,8 @@ import com.tencent.melonteam.ui.chatui.widgets.emoticon.EmoticonManager;
 import java.util.List;
 
 import hms.protocol.ActionSheetBuilder;
-import hms.protocol.ObjectUtils;
 import hms.protocol.ResUtils;
+import hms.protocol.ValueUtils;
 
 public abstract class BaseItemViewHolder extends AbsItemViewHolder {
 
@@ -241,12 +241,12 @@ public abstract class BaseItemViewHolder extends AbsItemViewHolder {
                     getNickNameView(mData).setText(userEntity.getNickname());
                     // Gender 2 shows the girl icon and 1 the boy icon. Null (treated as 0) or any
                     // other value clears the icon so a recycled row loses it.
-                    if (ObjectUtils.orDefault(userEntity.getGender(), 0) == 2) {
+                    if (ValueUtils.orDefault(userEntity.getGender(), 0) == 2) {
                         Drawable drawable = getNickNameView(mData).getContext().getResources()
                                 .getDrawable(R.drawable.party_girl);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         getNickNameView(mData).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                    } else if (ObjectUtils.orDefault(userEntity.getGender(), 0) == 1) {
+                    } else if (ValueUtils.orDefault(userEntity.getGender(), 0) == 1) {
                         Drawable drawable = getNickNameView(mData).getContext().getResources()
                                 .getDrawable(R.drawable.party_boy);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

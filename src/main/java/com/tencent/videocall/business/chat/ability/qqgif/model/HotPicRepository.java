@@ -21,9 +21,10 @@ import java.util.List;
 import hms.protocol.GetHotPicTagsReq;
 import hms.protocol.GetHotPicTagsRsp;
 import hms.protocol.ImgInfo;
-import hms.protocol.NotNull;
-import hms.protocol.ProtoUtils;
 import hms.protocol.TagInfo;
+import hms.protocol.ValueUtils;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Description: 负责管理 qq 热图数据
@@ -315,14 +316,14 @@ public class HotPicRepository {
          */
         public HotPicItem(ImgInfo src, int tagId) {
             this.tagId = tagId;
-            this.picIndex = ProtoUtils.orDefault(src.picIndex, -1);
-            this.picKey = src.fileMd5 == null ? "" : src.fileMd5.c();
-            this.picWidth = ProtoUtils.orDefault(src.fileType, -1);
-            this.timestamp = ProtoUtils.orDefault(src.fileSize, 0L);
-            this.likeCount = ProtoUtils.orDefault(src.fileWidth, 0);
-            this.shareCount = ProtoUtils.orDefault(src.fileHeight, 0);
-            this.thumbUrl = src.picDownUrl == null ? "" : src.picDownUrl.c();
-            this.url = src.thumbDownUrl == null ? "" : src.thumbDownUrl.c();
+            this.picIndex = ValueUtils.orDefault(src.picIndex, -1);
+            this.picKey = src.fileMd5 == null ? "" : src.fileMd5.utf8();
+            this.picWidth = ValueUtils.orDefault(src.fileType, -1);
+            this.timestamp = ValueUtils.orDefault(src.fileSize, 0L);
+            this.likeCount = ValueUtils.orDefault(src.fileWidth, 0);
+            this.shareCount = ValueUtils.orDefault(src.fileHeight, 0);
+            this.thumbUrl = src.picDownUrl == null ? "" : src.picDownUrl.utf8();
+            this.url = src.thumbDownUrl == null ? "" : src.thumbDownUrl.utf8();
 
         }
 

@@ -23,7 +23,7 @@ import com.tencent.videocall.business.chat.ability.qqgif.model.HotPicRepository;
 
 import java.util.List;
 
-import hms.protocol.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A tab strip linked to a ViewPager with one page per hot-pic tag, plus loading and error views
@@ -68,18 +68,18 @@ public class HotPicContainerView extends RelativeLayout {
         tabSegment.setItemSpaceInScrollMode(padding);
         tabSegment.setTypefaceProvider(new QMUITabSegment.TypefaceProvider() {
             @Override
-            public boolean a() {
+            public boolean isNormalTabBold() {
                 return false;
             }
 
             @Override
-            public boolean b() {
+            public boolean isSelectedTabBold() {
                 return true;
             }
 
             @Nullable
             @Override
-            public Typeface c() {
+            public Typeface getTypeface() {
                 return null;
             }
         });
@@ -93,20 +93,20 @@ public class HotPicContainerView extends RelativeLayout {
         tabSegment.setDefaultSelectedColor(selectColor);
         tabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onTabSelected(int i) {
             }
 
             @Override
-            public void b(int i) {
+            public void onTabUnselected(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onTabReselected(int i) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onDoubleTap(int i) {
 
             }
         });
@@ -236,16 +236,16 @@ public class HotPicContainerView extends RelativeLayout {
             itemView.setItemClickListener(item -> dispatchItemClick(item));
             itemView.setScrollListener(new HotPicItemView.ItemScrollListener() {
                 @Override
-                public void onScrollStart(int position, int dx, boolean fling) {
+                public void onScrollStateChanged(int newState, int firstVisibleItemPos, boolean isScroll2ListTop) {
                     if (scrollListener != null) {
-                        scrollListener.onScrollStart(position, dx, fling);
+                        scrollListener.onScrollStateChanged(newState, firstVisibleItemPos, isScroll2ListTop);
                     }
                 }
 
                 @Override
-                public void onScrollEnd(int position, int dx, boolean fling) {
+                public void onScrolled(int dy, int firstVisibleItemPos, boolean isScroll2ListTop) {
                     if (scrollListener != null) {
-                        scrollListener.onScrollEnd(position, dx, fling);
+                        scrollListener.onScrolled(dy, firstVisibleItemPos, isScroll2ListTop);
                     }
                 }
             });

@@ -15,9 +15,10 @@ import com.tencent.videocall.business.chat.ability.qqgif.model.HotPicRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.NotNull;
-import hms.protocol.NumberUtils;
 import hms.protocol.TagInfo;
+import hms.protocol.ValueUtils;
+
+import org.jetbrains.annotations.NotNull;
 
 public class QQHotPicViewModel extends AndroidViewModel {
     public static final String TAG = "QQHotPicViewModel";
@@ -96,9 +97,9 @@ public class QQHotPicViewModel extends AndroidViewModel {
         HotPicTag(TagInfo info) {
             // -1 is the fallback for a missing tagId or tagType, and a missing name becomes an
             // empty string.
-            this.tagId = NumberUtils.valueOrDefault(info.tagId, -1);
-            this.tagName = info.tagName == null ? "" : info.tagName.getValue();
-            this.tagType = NumberUtils.valueOrDefault(info.tagType, -1);
+            this.tagId = ValueUtils.orDefault(info.tagId, -1);
+            this.tagName = info.tagName == null ? "" : info.tagName.utf8();
+            this.tagType = ValueUtils.orDefault(info.tagType, -1);
         }
 
         @Override

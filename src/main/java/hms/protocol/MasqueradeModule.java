@@ -1,0 +1,7 @@
+package hms.protocol;
+
+/**
+ * Posted on the event bus to start the pending stranger call from its pre-call screen.
+ */
+public class MasqueradeModule {
+}

@@ -142,7 +142,7 @@ public class ConversationItemBinding extends RecentContactFriendItemBinding {
     public void setContactViewModel(@Nullable ContactViewModel ContactViewModel) {
         // The field is stored before the dirty bit is set and the rebind is requested, so the
         // pending pass reads the new model.
-        this.contactViewModel = ContactViewModel;
+        this.mContactViewModel = ContactViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -224,7 +224,7 @@ public class ConversationItemBinding extends RecentContactFriendItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactViewModel contactViewModel = this.contactViewModel;
+        ContactViewModel contactViewModel = this.mContactViewModel;
         OnClickListenerImpl callClickListener;
         int actionLayoutVisibility;
         int callButtonVisibility;

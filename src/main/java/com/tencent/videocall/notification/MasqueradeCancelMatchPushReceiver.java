@@ -38,7 +38,7 @@ public class MasqueradeCancelMatchPushReceiver implements IRAPackagePushReceiver
             if (!TextUtils.isEmpty(uid)) {
                 MLog.d(TAG, "onPushReceived " + uid + " cancel you");
 
-                EventBus.getDefault().d(new MasqueradeTicket(uid));
+                EventBus.getDefault().post(new MasqueradeTicket(uid));
             } else {
                 // 如果未包含取消用户的ID，那么记录错误
                 MLog.e(TAG, "后台push了个null");

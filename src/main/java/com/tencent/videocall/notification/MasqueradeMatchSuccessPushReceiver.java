@@ -55,6 +55,6 @@ public class MasqueradeMatchSuccessPushReceiver implements IRAPackagePushReceive
         // reacting to MasqueradeTag can look the uid up there.
         LiveProfileRepository.getInstance()
                 .saveProfileInfo(liveProfileInfo);
-        EventBus.getDefault().d(new MasqueradeTag(liveProfileInfo.uid));
+        EventBus.getDefault().post(new MasqueradeTag(liveProfileInfo.uid));
     }
 }

@@ -39,9 +39,9 @@ public class MasqueradeStartPushReceiver implements IRAPackagePushReceiver {
         }
         // 点击通知后通过JumpActivity打开schema对应的页面
         Intent intent = new Intent(Global.getContext(), JumpActivity.class).setData(Uri.parse(schemaUrl));
-        CommonNotifier.getInstance().notify2(title, content, intent);
+        CommonNotifier.getInstance().notifyCommon(title, content, intent);
 
-        EventBus.getDefault().d(new ShowNotificationEvent());
+        EventBus.getDefault().post(new ShowNotificationEvent());
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.tencent.videocall.widget;
 
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+
 /**
  * The top tabs of the message lists: each item has a title and an unread count for its badge.
  */
@@ -8,7 +11,7 @@ public class TopTabHost {
     public static class TabItem {
 
         private final String title;
-        private int count;
+        private final MutableLiveData<Integer> count = new MutableLiveData<>();
 
         public TabItem(String title) {
             this.title = title;
@@ -18,12 +21,13 @@ public class TopTabHost {
             return title;
         }
 
-        public int getCount() {
+        /** The badge count, observed by the tab's binding. */
+        public LiveData<Integer> getCount() {
             return count;
         }
 
         public void setBadgeCount(int count) {
-            this.count = count;
+            this.count.setValue(count);
         }
     }
 }

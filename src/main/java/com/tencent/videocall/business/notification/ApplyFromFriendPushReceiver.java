@@ -38,7 +38,7 @@ public class ApplyFromFriendPushReceiver implements IRAPackagePushReceiver {
                 ToastUtil.show(Global.getContext(), text);
                 String busiBuff = (String)payload.get("busibuff", "");
                 if (!TextUtils.isEmpty(busiBuff)) {
-                    EventBus.getDefault().d(new AppliedFriendEvent(busiBuff));
+                    EventBus.getDefault().post(new AppliedFriendEvent(busiBuff));
                     MLog.d(TAG, "AppliedFriendEvent post");
                 }
             } else {

@@ -27,7 +27,7 @@ public class FriendRequestPushReceiver implements IRAPackagePushReceiver {
         // The event is dispatched whenever busibuff is present, whether or not title and content
         // exist.
         if (!TextUtils.isEmpty(busiBuff)) {
-            EventBus.getDefault().d(new FriendRequestEvent(busiBuff));
+            EventBus.getDefault().post(new FriendRequestEvent(busiBuff));
         }
         MLog.d(TAG, "show notification title=" + title + ", content=" + text);
         // A notification needs both title and content. CommonNotifier still drops it while the app

@@ -85,8 +85,9 @@ public class ContactMsgListActivity extends BaseActivity {
     private static void showTabs(LinearLayout tabRow, List<TopTabHost.TabItem> tabs) {
         for (int i = 0; i < tabs.size(); i++) {
             TopTabHost.TabItem item = tabs.get(i);
-            ((TextView) tabRow.getChildAt(i)).setText(item.getCount() > 0
-                    ? item.getTitle() + " " + item.getCount() : item.getTitle());
+            Integer count = item.getCount().getValue();
+            ((TextView) tabRow.getChildAt(i)).setText(count != null && count > 0
+                    ? item.getTitle() + " " + count : item.getTitle());
         }
     }
 }

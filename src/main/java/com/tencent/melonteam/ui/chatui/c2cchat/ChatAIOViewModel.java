@@ -99,7 +99,7 @@ public class ChatAIOViewModel extends AndroidViewModel {
                                 // If the active account destroyed the session, it counts as
                                 // deleted. If someone else did, or the executor is unknown, the
                                 // conversation is reloaded.
-                                if(data.executor != null && TextUtils.equals(data.executor.b().a(), comModule.getLoginLogic().getActiveAccountId())) {
+                                if(data.executor != null && TextUtils.equals(data.executor.getUserInfo().getUid(), comModule.getLoginLogic().getActiveAccountId())) {
                                     // setValue must run on the main thread, unlike the postValue
                                     // calls elsewhere.
                                     mConversationDeleted.setValue(true);

@@ -15,4 +15,9 @@ public class SpeedFlexibleRecyclerView extends RecyclerView {
     public SpeedFlexibleRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Lets the list be pulled past its top or bottom edge, as either flag asks. */
+    public void setOverScrollable(boolean top, boolean bottom) {
+        setOverScrollMode(top || bottom ? OVER_SCROLL_ALWAYS : OVER_SCROLL_NEVER);
+    }
 }

@@ -74,7 +74,7 @@ public class GrayItemViewHolder extends BaseItemViewHolder {
                     IMControlMessage.DeleteFromSessionData data = (IMControlMessage.DeleteFromSessionData) msg.mData;
                     // An empty user list renders nothing. Only the first user is named.
                     if (data.users.size() > 0) {
-                        bindContent(data.users.get(0).b().b() + " " + "已被踢出该Party", new ArrayList<>());
+                        bindContent(data.users.get(0).getUserInfo().getNickName() + " " + "已被踢出该Party", new ArrayList<>());
                     }
                 }
                 break;

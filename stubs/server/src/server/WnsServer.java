@@ -66,6 +66,7 @@ public class WnsServer {
             "Social",
             "Qav",
             "User",
+            "HotPic",
     };
 
     /** A part's commands: register adds them to the server. */

@@ -28,12 +28,13 @@ import com.tencent.videocall.live.widget.RecordButton;
 import com.tencent.videocall.utils.WeakRunnable;
 import com.tencent.videocall.widget.camera.CameraPreviewFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import hms.protocol.AspectRatio;
 import hms.protocol.BeautyCallback;
 import hms.protocol.BeautyCallbackProxy;
 import hms.protocol.BeautyOptions;
 import hms.protocol.BeautyUtils;
-import hms.protocol.CameraOptions;
 import hms.protocol.CameraPreviewHost;
 import hms.protocol.FragmentLiveRecordVideoNewBinding;
 import hms.protocol.ReportManager;
@@ -72,7 +73,7 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
      * it.
      */
     private final Runnable startRecordTask = new StartRecordTask(this);
-    CameraOptions cameraOptions = new CameraOptions();
+    CompositeDisposable cameraOptions = new CompositeDisposable();
 
     /**
      * The hosting activity must implement this, because onAttach casts getActivity() to it.
@@ -83,17 +84,14 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
     }
 
     /**
-     * Applies a fixed preset with beauty, white teeth, white skin and detail all on. This fragment
+     * Applies a fixed preset with beauty (white teeth, white skin and detail) on. This fragment
      * installs StrangerPreviewCallback as its applier instead.
      */
     public static class RecordCameraConfigurer implements CameraPreviewFragment.BeautyApplier {
         @Override
-        public void applyBeauty(CameraPreviewFragment cameraPreviewFragment, CameraOptions options) {
+        public void apply(CameraPreviewFragment cameraPreviewFragment, CompositeDisposable options) {
             BeautyUtils.apply(BeautyOptions.builder()
-                    .setEnableBeauty(true)
-                    .setEnableWhiteTeeth(true)
-                    .setEnableWhiteSkin(true)
-                    .setEnableDetail(true)
+                    .setBeauty(true)
                     .build(),
                     cameraPreviewFragment,
                     options);
@@ -152,7 +150,7 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        cameraOptions.release();
+        cameraOptions.dispose();
         // Drops a pending start so it cannot run after the view is gone.
         handler.removeCallbacks(startRecordTask);
     }
@@ -332,7 +330,7 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
      */
     private void stopRecording() {
         handler.removeCallbacks(startRecordTask);
-        recordBinding.btnRecord.reset();
+        recordBinding.btnRecord.stopCountdown();
         recordViewModel.stopRecord(true);
         recordBinding.btnRecord.setEnabled(true);
     }
@@ -345,7 +343,7 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
     public void onFinishRecordEvent(StringHolder path) {
         // post result
         Bundle result = new Bundle();
-        result.putString("extra_video_path", path.getValue());
+        result.putString("extra_video_path", path.getText());
         recordHost.onRecordFinished(result);
     }
 
@@ -358,7 +356,7 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
 
     public void startRecording() {
         // The listener must be set before the start task is queued on the preview view.
-        cameraFragment.setRecordListener(recordViewModel);
+        cameraFragment.setTextureDrawListener(recordViewModel);
         cameraFragment.getPreviewView().queueEvent(startRecordTask);
         // The start report is sent only when the host reports that it is recording.
         if (recordHost.isRecording()) {
@@ -392,7 +390,7 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
             // recording that has already begun.
             if (fragment.recordViewModel != null) {
                 fragment.recordViewModel.startRecord();
-                fragment.recordBinding.btnRecord.startTimer();
+                fragment.recordBinding.btnRecord.startCountdown();
             }
         }
     }

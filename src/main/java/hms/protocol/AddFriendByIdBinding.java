@@ -490,8 +490,8 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
             // View model indices are 0-based and boxes are 1-based, so index 2 is numberBox3. The
             // same offset holds for every getNumberActive and getNumberText call.
             if ((dirtyFlags & 0x300001L) != 0) {
-                    // read viewModel.getNumberActive(2)
-                    LiveData<Boolean> numberBox3ActiveData = viewModel != null ? viewModel.getNumberActive(2) : null;
+                    // read viewModel.isInputLengthLiveData(2)
+                    LiveData<Boolean> numberBox3ActiveData = viewModel != null ? viewModel.isInputLengthLiveData(2) : null;
                     // Registration replaces whatever LiveData field 0 observed before. A null view
                     // model passes null, which leaves the field unobserved.
                     updateLiveDataRegistration(0, numberBox3ActiveData);
@@ -499,25 +499,25 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
                     numberBox3Active = numberBox3ActiveData != null ? numberBox3ActiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x300002L) != 0) {
-                    // read viewModel.getNumberActive(0)
-                    LiveData<Boolean> numberBox1ActiveData = viewModel != null ? viewModel.getNumberActive(0) : null;
+                    // read viewModel.isInputLengthLiveData(0)
+                    LiveData<Boolean> numberBox1ActiveData = viewModel != null ? viewModel.isInputLengthLiveData(0) : null;
                     updateLiveDataRegistration(1, numberBox1ActiveData);
 
                     numberBox1Active = numberBox1ActiveData != null ? numberBox1ActiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x300004L) != 0) {
-                    // read viewModel.getNumberText(1)
-                    LiveData<String> numberBox2TextData = viewModel != null ? viewModel.getNumberText(1) : null;
+                    // read viewModel.getInputCharLiveData(1)
+                    LiveData<String> numberBox2TextData = viewModel != null ? viewModel.getInputCharLiveData(1) : null;
                     updateLiveDataRegistration(2, numberBox2TextData);
 
                     numberBox2Text = numberBox2TextData != null ? numberBox2TextData.getValue() : null;
             }
             if ((dirtyFlags & 0x300008L) != 0) {
-                    // read viewModel.getOverlayVisible()
-                    LiveData<Boolean> overlayVisibleData = viewModel != null ? viewModel.getOverlayVisible() : null;
+                    // read viewModel.observeIsEnabled()
+                    LiveData<Boolean> overlayVisibleData = viewModel != null ? viewModel.observeIsEnabled() : null;
                     updateLiveDataRegistration(3, overlayVisibleData);
 
-                    // read viewModel.getOverlayVisible().getValue() == true
+                    // read viewModel.observeIsEnabled().getValue() == true
                     boolean overlayVisible = (overlayVisibleData != null ? overlayVisibleData.getValue() : null) == Boolean.TRUE;
 
                     if((dirtyFlags & 0x300008L) != 0) {
@@ -534,48 +534,48 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
                     overlayVisibility = overlayVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x300010L) != 0) {
-                    // read viewModel.getNumberActive(4)
-                    LiveData<Boolean> numberBox5ActiveData = viewModel != null ? viewModel.getNumberActive(4) : null;
+                    // read viewModel.isInputLengthLiveData(4)
+                    LiveData<Boolean> numberBox5ActiveData = viewModel != null ? viewModel.isInputLengthLiveData(4) : null;
                     updateLiveDataRegistration(4, numberBox5ActiveData);
 
                     numberBox5Active = numberBox5ActiveData != null ? numberBox5ActiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x300020L) != 0) {
-                    // read viewModel.getNumberText(6)
-                    LiveData<String> numberBox7TextData = viewModel != null ? viewModel.getNumberText(6) : null;
+                    // read viewModel.getInputCharLiveData(6)
+                    LiveData<String> numberBox7TextData = viewModel != null ? viewModel.getInputCharLiveData(6) : null;
                     updateLiveDataRegistration(5, numberBox7TextData);
 
                     numberBox7Text = numberBox7TextData != null ? numberBox7TextData.getValue() : null;
             }
             if ((dirtyFlags & 0x300040L) != 0) {
-                    // read viewModel.getNumberActive(5)
-                    LiveData<Boolean> numberBox6ActiveData = viewModel != null ? viewModel.getNumberActive(5) : null;
+                    // read viewModel.isInputLengthLiveData(5)
+                    LiveData<Boolean> numberBox6ActiveData = viewModel != null ? viewModel.isInputLengthLiveData(5) : null;
                     updateLiveDataRegistration(6, numberBox6ActiveData);
 
                     numberBox6Active = numberBox6ActiveData != null ? numberBox6ActiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x300080L) != 0) {
-                    // read viewModel.getNumberText(4)
-                    LiveData<String> numberBox5TextData = viewModel != null ? viewModel.getNumberText(4) : null;
+                    // read viewModel.getInputCharLiveData(4)
+                    LiveData<String> numberBox5TextData = viewModel != null ? viewModel.getInputCharLiveData(4) : null;
                     updateLiveDataRegistration(7, numberBox5TextData);
 
                     numberBox5Text = numberBox5TextData != null ? numberBox5TextData.getValue() : null;
             }
             if ((dirtyFlags & 0x300100L) != 0) {
-                    // read viewModel.getBoxesState()
-                    LiveData<Boolean> boxesStateData = viewModel != null ? viewModel.getBoxesState() : null;
+                    // read viewModel.getNotFoundLiveData()
+                    LiveData<Boolean> boxesStateData = viewModel != null ? viewModel.getNotFoundLiveData() : null;
                     updateLiveDataRegistration(8, boxesStateData);
 
                     boxesState = boxesStateData != null ? boxesStateData.getValue() : null;
             }
             if ((dirtyFlags & 0x300200L) != 0) {
-                    // read viewModel.getTipText()
-                    LiveData<String> tipTextData = viewModel != null ? viewModel.getTipText() : null;
+                    // read viewModel.getStatusTextLiveData()
+                    LiveData<String> tipTextData = viewModel != null ? viewModel.getStatusTextLiveData() : null;
                     updateLiveDataRegistration(9, tipTextData);
 
                     tipText = tipTextData != null ? tipTextData.getValue() : null;
 
-                    // read TextUtils.isEmpty(viewModel.getTipText().getValue())
+                    // read TextUtils.isEmpty(viewModel.getStatusTextLiveData().getValue())
                     boolean tipEmpty = TextUtils.isEmpty(tipText);
 
                     if((dirtyFlags & 0x300200L) != 0) {
@@ -615,7 +615,7 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
                             secondListenerValue = secondListener;
                         }
                         retryClickListener = secondListenerValue.setViewModel(viewModel);
-                        myId = viewModel.myId;
+                        myId = viewModel.currentUserId;
                     } else {
                         myId = null;
                     }
@@ -640,13 +640,13 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
                     myIdVisibility = myIdEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x300800L) != 0) {
-                    // read viewModel.getSearchResult()
-                    LiveData<ContactProfileViewModel> searchResultData = viewModel != null ? viewModel.getSearchResult() : null;
+                    // read viewModel.getSearchResultLiveData()
+                    LiveData<ContactProfileViewModel> searchResultData = viewModel != null ? viewModel.getSearchResultLiveData() : null;
                     updateLiveDataRegistration(11, searchResultData);
 
                     searchResult = searchResultData != null ? searchResultData.getValue() : null;
 
-                    // read viewModel.getSearchResult().getValue() == null
+                    // read viewModel.getSearchResultLiveData().getValue() == null
                     boolean searchResultNull = searchResult == null;
 
                     if((dirtyFlags & 0x300800L) != 0) {
@@ -663,50 +663,50 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
                     searchResultVisibility = searchResultNull ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x301000L) != 0) {
-                    // read viewModel.getNumberText(2)
-                    LiveData<String> numberBox3TextData = viewModel != null ? viewModel.getNumberText(2) : null;
+                    // read viewModel.getInputCharLiveData(2)
+                    LiveData<String> numberBox3TextData = viewModel != null ? viewModel.getInputCharLiveData(2) : null;
                     updateLiveDataRegistration(12, numberBox3TextData);
 
                     numberBox3Text = numberBox3TextData != null ? numberBox3TextData.getValue() : null;
             }
             if ((dirtyFlags & 0x302000L) != 0) {
-                    // read viewModel.getNumberActive(1)
-                    LiveData<Boolean> numberBox2ActiveData = viewModel != null ? viewModel.getNumberActive(1) : null;
+                    // read viewModel.isInputLengthLiveData(1)
+                    LiveData<Boolean> numberBox2ActiveData = viewModel != null ? viewModel.isInputLengthLiveData(1) : null;
                     updateLiveDataRegistration(13, numberBox2ActiveData);
 
                     numberBox2Active = numberBox2ActiveData != null ? numberBox2ActiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x304000L) != 0) {
-                    // read viewModel.getNumberText(0)
-                    LiveData<String> numberBox1TextData = viewModel != null ? viewModel.getNumberText(0) : null;
+                    // read viewModel.getInputCharLiveData(0)
+                    LiveData<String> numberBox1TextData = viewModel != null ? viewModel.getInputCharLiveData(0) : null;
                     updateLiveDataRegistration(14, numberBox1TextData);
 
                     numberBox1Text = numberBox1TextData != null ? numberBox1TextData.getValue() : null;
             }
             if ((dirtyFlags & 0x308000L) != 0) {
-                    // read viewModel.getNumberActive(3)
-                    LiveData<Boolean> numberBox4ActiveData = viewModel != null ? viewModel.getNumberActive(3) : null;
+                    // read viewModel.isInputLengthLiveData(3)
+                    LiveData<Boolean> numberBox4ActiveData = viewModel != null ? viewModel.isInputLengthLiveData(3) : null;
                     updateLiveDataRegistration(15, numberBox4ActiveData);
 
                     numberBox4Active = numberBox4ActiveData != null ? numberBox4ActiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x310000L) != 0) {
-                    // read viewModel.getNumberActive(6)
-                    LiveData<Boolean> numberBox7ActiveData = viewModel != null ? viewModel.getNumberActive(6) : null;
+                    // read viewModel.isInputLengthLiveData(6)
+                    LiveData<Boolean> numberBox7ActiveData = viewModel != null ? viewModel.isInputLengthLiveData(6) : null;
                     updateLiveDataRegistration(16, numberBox7ActiveData);
 
                     numberBox7Active = numberBox7ActiveData != null ? numberBox7ActiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x320000L) != 0) {
-                    // read viewModel.getNumberText(5)
-                    LiveData<String> numberBox6TextData = viewModel != null ? viewModel.getNumberText(5) : null;
+                    // read viewModel.getInputCharLiveData(5)
+                    LiveData<String> numberBox6TextData = viewModel != null ? viewModel.getInputCharLiveData(5) : null;
                     updateLiveDataRegistration(17, numberBox6TextData);
 
                     numberBox6Text = numberBox6TextData != null ? numberBox6TextData.getValue() : null;
             }
             if ((dirtyFlags & 0x340000L) != 0) {
-                    // read viewModel.getNumberText(3)
-                    LiveData<String> numberBox4TextData = viewModel != null ? viewModel.getNumberText(3) : null;
+                    // read viewModel.getInputCharLiveData(3)
+                    LiveData<String> numberBox4TextData = viewModel != null ? viewModel.getInputCharLiveData(3) : null;
                     updateLiveDataRegistration(18, numberBox4TextData);
 
                     numberBox4Text = numberBox4TextData != null ? numberBox4TextData.getValue() : null;

@@ -42,7 +42,7 @@ public abstract class LiveProfilePanelBinding extends ViewDataBinding {
     public final ImageView badgeImage;
 
     @Bindable
-    protected LiveProfileViewModelV2 viewModel;
+    protected LiveProfileViewModelV2 mViewModel;
 
     /**
      * localFieldCount is the number of observable fields the subclass tracks. The views are stored
@@ -68,7 +68,7 @@ public abstract class LiveProfilePanelBinding extends ViewDataBinding {
 
     @Nullable
     public LiveProfileViewModelV2 getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

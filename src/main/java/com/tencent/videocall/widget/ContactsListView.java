@@ -4,14 +4,18 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
+import hms.protocol.BaseListAdapter;
+import hms.protocol.HeaderProvider;
 import hms.protocol.RefreshListener;
 
 /**
  * The contact list: pulling it down past the top by a quarter of its height asks the listener to
- * refresh; finishRefresh ends the refresh.
+ * refresh; finishRefresh ends the refresh. It gives a BaseListAdapter its (empty) header row.
  */
-public class ContactsListView extends RecyclerView {
+public class ContactsListView extends RecyclerView implements HeaderProvider {
 
     private RefreshListener refreshListener;
     private boolean refreshing;
@@ -27,6 +31,21 @@ public class ContactsListView extends RecyclerView {
 
     public void setOnRefreshListener(RefreshListener listener) {
         this.refreshListener = listener;
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        if (adapter instanceof BaseListAdapter) {
+            ((BaseListAdapter) adapter).setHeaderProvider(this);
+        }
+        super.setAdapter(adapter);
+    }
+
+    @Override
+    public View getHeaderView() {
+        View header = new View(getContext());
+        header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        return header;
     }
 
     public void finishRefresh() {

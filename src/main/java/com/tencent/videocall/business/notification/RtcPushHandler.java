@@ -30,13 +30,13 @@ import hms.protocol.CallEvent;
 import hms.protocol.CallEventListener;
 import hms.protocol.CallHangUpEvent;
 import hms.protocol.CallMode;
-import hms.protocol.CallPushContent;
 import hms.protocol.CallScene;
+import hms.protocol.GetRoomRsp;
 import hms.protocol.MasqueradeRepository;
 import hms.protocol.ProfileSource;
 import hms.protocol.ReportManager;
-import hms.protocol.RoomInfo;
-import hms.protocol.RoomOperation;
+import hms.protocol.RoomPushContent;
+import hms.protocol.RoomPushContentOffline;
 import hms.protocol.RtcEngineFactory;
 import hms.protocol.RtcManager;
 import hms.protocol.ToastUtil;
@@ -109,7 +109,7 @@ public class RtcPushHandler {
         final String friendRemark =
                 callInfo.friendInfo == null ?
                         "" :
-                        callInfo.friendInfo.remark;
+                        callInfo.friendInfo.nickname;
         // The self-call check ignores case. A null account id also ends in the else branch below.
         if (accountId != null && !accountId.equalsIgnoreCase(caller)) {
             MLog.i("Communication.Push.Online", "online push coming call. uid=" + caller + ", roomId=" + roomId);
@@ -197,7 +197,7 @@ public class RtcPushHandler {
         final String friendRemark =
                 callInfo.friendInfo == null ?
                         "" :
-                        callInfo.friendInfo.remark;
+                        callInfo.friendInfo.nickname;
 
         if (accountId != null && !accountId.equalsIgnoreCase(peerId)) {
             String uid = peerId;
@@ -270,7 +270,7 @@ public class RtcPushHandler {
     }
 
     /**
-     * body must be Base64 of an encoded CallPushContent. A null operType is treated as Open, and
+     * body must be Base64 of an encoded RoomPushContentOffline. A null operType is treated as Open, and
      * every other operation type is ignored. Only exceptions thrown while this method runs reach
      * the catch, which opens the main tab with the contact list.
      */
@@ -278,37 +278,37 @@ public class RtcPushHandler {
         try {
             byte[] data = Base64.decode(body, Base64.DEFAULT);
 
-            CallPushContent pushContent = CallPushContent.ADAPTER.decode(data);
+            RoomPushContentOffline pushContent = RoomPushContentOffline.ADAPTER.decode(data);
             MLog.d(LOG_TAG, "pushContent.operType = " + pushContent.operType + " roomId = " + pushContent.roomId);
             int roomId = pushContent.roomId;
             if (pushContent.operType == null
-                    || pushContent.operType == RoomOperation.Type.Open) {
+                    || pushContent.operType == RoomPushContent.OperType.Open) {
                 RtcEngineFactory.getRtcManager()
-                        .requestUserStatus(roomId, new RoomApi.Callback<RoomInfo>() {
+                        .requestUserStatus(roomId, new RoomApi.Callback<GetRoomRsp>() {
                             @Override
-                            public void onSuccess(RoomInfo result) {
+                            public void onSuccess(GetRoomRsp result) {
                                 // result.status must be non-null. A room that is no longer Open
                                 // means the caller cancelled, so the main page opens with the
                                 // cancel tip.
-                                if (RoomInfo.RoomStatus.Open.getValue() == result.status.getValue()) {
+                                if (GetRoomRsp.RoomStatus.Open.getValue() == result.status.getValue()) {
                                     handleOfflineCall(result, roomId);
                                 } else {
-                                    String caller = result.friendInfo == null ? "" : result.friendInfo.uid;
+                                    String caller = result.userInfo == null ? "" : result.userInfo.uid;
                                     MLog.i(LOG_TAG, "offline push comming call. uid=" + caller
                                             + ", roomId=" + roomId + ", roomStatus = closed");
                                     doJumpFriendCancelCallingPage(true);
                                 }
 
                                 String uid = "";
-                                if ((result.friendInfo != null) &&
-                                        result.friendInfo.uid != null) {
-                                    uid = result.friendInfo.uid;
+                                if ((result.userInfo != null) &&
+                                        result.userInfo.uid != null) {
+                                    uid = result.userInfo.uid;
                                 }
                                 // Reports "accept" when the room was Open and "cancelled"
                                 // otherwise. uid stays "" when friendInfo or its uid is missing.
                                 ReportManager.newBeaconReport()
                                         .setAction("open").setSource("offline_push")
-                                        .setResult(RoomInfo.RoomStatus.Open.getValue() == result.status.getValue() ? "accept" : "cancelled")
+                                        .setResult(GetRoomRsp.RoomStatus.Open.getValue() == result.status.getValue() ? "accept" : "cancelled")
                                         .setUid(uid)
                                         .report();
                             }
@@ -328,19 +328,19 @@ public class RtcPushHandler {
 
 
     /**
-     * A null or friend scene requires result.friendInfo. Every other scene requires
+     * A null or friend scene requires result.userInfo. Every other scene requires
      * result.strangerInfo and goes to the stranger UI.
      */
-    public static void handleOfflineCall(RoomInfo result, int roomId) {
-        if (result.scene == null
-                || result.scene == CallScene.SceneFriend) {
-            MLog.i(LOG_TAG, "offline push comming call. friend uid=" + result.friendInfo.uid
+    public static void handleOfflineCall(GetRoomRsp result, int roomId) {
+        if (result.callScene == null
+                || result.callScene == CallScene.SceneFriend) {
+            MLog.i(LOG_TAG, "offline push comming call. friend uid=" + result.userInfo.uid
                     + ", roomId=" + roomId + ", roomStatus = open");
-            doJumpReceivingCallPage(result.friendInfo.uid, roomId, ProfileSource.CALLED_OFFLINE_PUSH);
+            doJumpReceivingCallPage(result.userInfo.uid, roomId, ProfileSource.CALLED_OFFLINE_PUSH);
         } else {
-            MLog.i(LOG_TAG, "offline push comming call. stranger uid=" + result.strangerInfo.uid
+            MLog.i(LOG_TAG, "offline push comming call. stranger uid=" + result.profileInfo.uid
                     + ", roomId=" + roomId + ", roomStatus = open");
-            showStrangerCall(result.strangerInfo.uid, roomId);
+            showStrangerCall(result.profileInfo.uid, roomId);
         }
     }
 

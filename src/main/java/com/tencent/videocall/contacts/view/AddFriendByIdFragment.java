@@ -50,11 +50,11 @@ public class AddFriendByIdFragment extends Fragment implements View.OnClickListe
         binding.setLifecycleOwner(this);
         binding.setViewModel(addFriendViewModel);
         binding.btnBack.setOnClickListener(this);
-        binding.resultCard.btnAdd.setOnClickListener(this);
-        binding.resultCard.btnCall.setOnClickListener(this);
-        binding.resultCard.btnMiss.setOnClickListener(this);
+        binding.panelProfile.chatButton.setOnClickListener(this);
+        binding.panelProfile.callButton.setOnClickListener(this);
+        binding.panelProfile.followButton.setOnClickListener(this);
         // The cancel area acts on touch rather than click; see handleTouch.
-        binding.searchPanel.cancelArea.setOnTouchListener((v, event) -> handleTouch(v, event));
+        binding.numberKeyboard.touchArea.setOnTouchListener((v, event) -> handleTouch(v, event));
 
         // The toast is shown on every event, whatever the boolean value.
         addFriendViewModel.getNotFoundEvent().observe(this, aBoolean -> showUserNotExist(aBoolean));
@@ -103,11 +103,11 @@ public class AddFriendByIdFragment extends Fragment implements View.OnClickListe
                 if (contactProfileViewModel != null) {
                     // A positive block status stops the call and shows a tip. A null status counts
                     // as not blocked.
-                    Integer blockStatus = contactProfileViewModel.blockStatus.getValue();
+                    Integer blockStatus = contactProfileViewModel.relationStatus.getValue();
                     if (blockStatus!= null && blockStatus >0) {
                         ToastUtil.showTips(Global.getContext(), getString(R.string.profile_blocked_tips));
                     }else{
-                        UserEntity user = contactProfileViewModel.contact.getValue();
+                        UserEntity user = contactProfileViewModel.userInfo.getValue();
                         if (user != null){
                             ContactUtils.callUser(this.getContext(), user.getUid(), ProfileSource.ADD_FRIEND_DIALOG);
                         }
@@ -127,11 +127,11 @@ public class AddFriendByIdFragment extends Fragment implements View.OnClickListe
                     ReportManager.newBeaconReport()
                             .setAction("click")
                             .setPage("mini_profile").setModule("add_friend")
-                            .setToUid(contactProfileViewModel.uid)
+                            .setToUid(contactProfileViewModel.userId)
                             .setExtra(2L)
                             .report();
                     // Same block rule as the call button: positive blocks the add, null allows it.
-                    Integer blockStatus = contactProfileViewModel.blockStatus.getValue();
+                    Integer blockStatus = contactProfileViewModel.relationStatus.getValue();
                     if (blockStatus!= null && blockStatus >0) {
                         ToastUtil.showTips(Global.getContext(), getString(R.string.profile_blocked_tips));
                     }else{
@@ -145,7 +145,7 @@ public class AddFriendByIdFragment extends Fragment implements View.OnClickListe
                 ContactProfileViewModel contactProfileViewModel = addFriendViewModel.getSearchResultLiveData().getValue();
                 // Acts only when a search result exists and its contact is loaded.
                 if (contactProfileViewModel != null) {
-                    UserEntity user = contactProfileViewModel.contact.getValue();
+                    UserEntity user = contactProfileViewModel.userInfo.getValue();
                     if (user != null){
                         MissedCallManager.getInstance().onClick(user.getUid(), 0);
                     }

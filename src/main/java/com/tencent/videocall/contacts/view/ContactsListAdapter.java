@@ -648,9 +648,9 @@ public class ContactsListAdapter extends BaseListAdapter {
         }
 
         private void showLikeAnimation(@NonNull RecentContactFriendItemBinding binding) {
-            MissedCallManager.getInstance().onClick(itemViewModel.getUserId(), new MissedCallManager.ClickCallback() {
+            MissedCallManager.getInstance().handleClick(itemViewModel.getUserId(), new MissedCallManager.ClickCallback() {
                 @Override
-                public void onClicked() {
+                public void onClickEnd() {
                     // The floating hearts start 500ms after the click callback, on the main
                     // thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -662,7 +662,7 @@ public class ContactsListAdapter extends BaseListAdapter {
                 }
 
                 @Override
-                public void onMissedTimes(int missedTimes) {
+                public void onCount(int missedTimes) {
                     MissedNumberView missedNumberView = new MissedNumberView(Global.getContext());
                     missedNumberView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     missedNumberView.showNumber(missedTimes);
@@ -699,10 +699,10 @@ public class ContactsListAdapter extends BaseListAdapter {
                     DensityUtils.dp2px(Global.getContext(), 60f)));
             likeIv.setBackgroundResource(R.drawable.stranger_like);
             binding.pressItemLayout.addView(likeIv);
-            HeartAnimator.getInstance().playLikeAnimation(likeIv, binding.pressCircleView, binding.avatarView,
+            HeartAnimator.getInstance().playMissedHeart(likeIv, binding.pressCircleView, binding.avatarView,
                     new HeartAnimator.AnimationEndCallback() {
                         @Override
-                        public void onEnd() {
+                        public void onFinish() {
                             binding.pressItemLayout.removeView(likeIv);
                         }
                     });

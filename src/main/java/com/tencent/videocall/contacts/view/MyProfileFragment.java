@@ -131,7 +131,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 ShareDialog shareDialog =  new ShareDialog(getActivity(), "发送猫呼名片给");
                 MyProfileFragment.this.shareDialog = ((MyProfileActivity)getActivity()).getShareChannelList().addChannel(new QqChannel(getActivity()) {
                     @Override
-                    public ShareContent getShareContent() {
+                    public ShareContent getContent() {
                         MLog.d(logTag, "getShareInfo QQ");
                         // QQ and Qzone get a saved image file, while WeChat and Moments get the
                         // bitmap itself. Each time a channel is picked, a new file is saved and a
@@ -142,7 +142,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     }
                 }).addChannel(new WeChatChannel(getActivity()) {
                     @Override
-                    public ShareContent getShareContent() {
+                    public ShareContent getContent() {
                         MLog.d(logTag, "getShareInfo Wechat");
                         BitmapContent wechatShareInfo = new BitmapContent(bitmap, null);
                         shareInfos.add(wechatShareInfo);
@@ -150,7 +150,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     }
                 }).addChannel(new MomentsChannel(getActivity()) {
                     @Override
-                    public ShareContent getShareContent() {
+                    public ShareContent getContent() {
                         MLog.d(logTag, "getShareInfo Moment");
                         BitmapContent momentShareInfo = new BitmapContent(bitmap, null);
                         shareInfos.add(momentShareInfo);
@@ -158,7 +158,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     }
                 }).addChannel(new QzoneChannel(getActivity()) {
                     @Override
-                    public ShareContent getShareContent() {
+                    public ShareContent getContent() {
                         MLog.d(logTag, "getShareInfo Qzone");
                         ImageFileContent qzoneShareInfo = new ImageFileContent(ShareUtil.saveBitmap(bitmap, false));
                         shareInfos.add(qzoneShareInfo);
@@ -166,7 +166,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     }
                 }).addChannel(new LocalSaveChannel(getActivity()) {
                     @Override
-                    public ShareContent getShareContent() {
+                    public ShareContent getContent() {
                         MLog.d(logTag, "getShareInfo LocalStorage");
                         // Not added to shareInfos, so saving locally shows no result toast on
                         // resume.

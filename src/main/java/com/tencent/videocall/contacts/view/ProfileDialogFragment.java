@@ -61,7 +61,7 @@ public class ProfileDialogFragment extends DialogFragment implements View.OnClic
     static final String KEY_FROM_PAGE = "from_page";
 
     /**
-     * Relation codes compared against viewModel.getRelation(). Only FRIEND, STRANGER and WECHAT
+     * Relation codes compared against viewModel.getRelationState(). Only FRIEND, STRANGER and WECHAT
      * lead to an action on the call buttons.
      */
     public static final int RELATION_NONE = 0;
@@ -234,11 +234,11 @@ public class ProfileDialogFragment extends DialogFragment implements View.OnClic
         switch (view.getId()) {
             case R.id.btn_call:
             case R.id.btn_call_friend:
-                int relation = RelationUtils.unbox(viewModel.getRelation().getValue());
+                int relation = RelationUtils.unbox(viewModel.getRelationState().getValue());
                 // A friend with no loaded profile info does nothing. An offline friend gets the
                 // missed-call path instead of a call. NONE and BLOCKED relations do nothing.
                 if (relation == RELATION_FRIEND) {
-                    LiveProfileInfo profileInfo = viewModel.getProfileInfo().getValue();
+                    LiveProfileInfo profileInfo = viewModel.getProfileData().getValue();
                     if (profileInfo != null) {
                         if (profileInfo.userOnlineStatus == LiveProfileInfo.USER_STATUS_OFFLINE) {
                             missOne();
@@ -268,7 +268,7 @@ public class ProfileDialogFragment extends DialogFragment implements View.OnClic
         ActionSheetBuilder builder = new ActionSheetBuilder();
         // Do-not-disturb and delete are offered only to friends. The switch starts off if the
         // conversation has not loaded yet.
-        if (RelationUtils.unbox(viewModel.getRelation().getValue()) == RELATION_FRIEND) {
+        if (RelationUtils.unbox(viewModel.getRelationState().getValue()) == RELATION_FRIEND) {
             ActionSheetBuilder.SwitchItem doNotDisturb = new ActionSheetBuilder.SwitchItem("消息免打扰", "aio_no_alert", "action",
                     conversation != null && conversation.mDoNotDisturb,
                     (compoundButton, isChecked) -> {

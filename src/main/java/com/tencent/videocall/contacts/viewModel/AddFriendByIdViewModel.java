@@ -21,6 +21,9 @@ import com.tencent.melonteam.util.app.Global;
 import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
 import com.tencent.videocall.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import hms.protocol.LoadState;
 import hms.protocol.LoginStatus;
 import hms.protocol.ReportManager;
@@ -47,6 +50,9 @@ public class AddFriendByIdViewModel extends AndroidViewModel implements ContactS
     private SingleLiveEvent<Boolean> notFoundEvent = new SingleLiveEvent<>();
     private MutableLiveData<Boolean> editingLiveData = new MutableLiveData<>();
     private MutableLiveData<Integer> uiModeLiveData = new MutableLiveData<>();
+    private final Map<Integer, LiveData<String>> inputChars = new HashMap<>();
+    private final Map<Integer, LiveData<Boolean>> inputLengths = new HashMap<>();
+    private LiveData<String> statusTextLiveData;
 
     public AddFriendByIdViewModel(@NonNull Application application) {
         super(application);
@@ -87,10 +93,14 @@ public class AddFriendByIdViewModel extends AndroidViewModel implements ContactS
      * digit box can observe its own slot.
      */
     public LiveData<String> getInputCharLiveData(final int index) {
-        return Transformations.map(inputLiveData, input ->
-                input == null || input.length() <= index
-                        ? ""
-                        : input.substring(index, index + 1));
+        // One LiveData per index: a binding that is handed a new one on each pass rebinds forever.
+        if (!inputChars.containsKey(index)) {
+            inputChars.put(index, Transformations.map(inputLiveData, input ->
+                    input == null || input.length() <= index
+                            ? ""
+                            : input.substring(index, index + 1)));
+        }
+        return inputChars.get(index);
     }
 
     /**
@@ -98,9 +108,12 @@ public class AddFriendByIdViewModel extends AndroidViewModel implements ContactS
      * the input changes.
      */
     public LiveData<Boolean> isInputLengthLiveData(final int length) {
-        return Transformations.map(inputLiveData, input ->
-                length == (input == null ? 0 : input.length())
-                        && MODE_SEARCH.equals(uiModeLiveData.getValue()));
+        if (!inputLengths.containsKey(length)) {
+            inputLengths.put(length, Transformations.map(inputLiveData, input ->
+                    length == (input == null ? 0 : input.length())
+                            && MODE_SEARCH.equals(uiModeLiveData.getValue())));
+        }
+        return inputLengths.get(length);
     }
 
     public LiveData<Boolean> getNotFoundLiveData() {
@@ -120,7 +133,10 @@ public class AddFriendByIdViewModel extends AndroidViewModel implements ContactS
     }
 
     public LiveData<String> getStatusTextLiveData() {
-        return Transformations.map(searchStateLiveData, state -> {
+        if (statusTextLiveData != null) {
+            return statusTextLiveData;
+        }
+        return statusTextLiveData = Transformations.map(searchStateLiveData, state -> {
             switch (state.getStatus()) {
                 case FAILED:
                     return errorRetryMessage;

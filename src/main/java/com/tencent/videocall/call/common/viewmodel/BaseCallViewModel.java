@@ -149,6 +149,13 @@ public class BaseCallViewModel extends AndroidViewModel {
     protected void applyVideoConfig() {
     }
 
+    /**
+     * The call is over: a pending timeout is no longer reported.
+     */
+    protected void onCallFinished() {
+        handler.removeCallbacks(callTimeout);
+    }
+
     public void release() {
         handler.removeCallbacks(callTimeout);
         callTimeoutListener = null;

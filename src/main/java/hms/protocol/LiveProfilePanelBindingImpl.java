@@ -614,7 +614,7 @@ public class LiveProfilePanelBindingImpl extends LiveProfilePanelBinding {
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x60004L) != 0) {
-                LiveData<Boolean> photoEnabledData = viewModel != null ? viewModel.isPhotoEnabled() : null;
+                LiveData<Boolean> photoEnabledData = viewModel != null ? viewModel.getActionVisible() : null;
                 updateLiveDataRegistration(2, photoEnabledData);
                 photoEnabled = ViewDataBinding.safeUnbox(photoEnabledData != null ? photoEnabledData.getValue() : null);
             } else {
@@ -926,9 +926,9 @@ public class LiveProfilePanelBindingImpl extends LiveProfilePanelBinding {
         }
 
         if ((dirtyFlags & 0x60004L) != 0) {
-            ViewBindingAdapters.setPressEnabled(this.pressLayoutFirst, photoEnabled);
-            ViewBindingAdapters.setPressEnabled(this.pressLayoutSecond, photoEnabled);
-            ViewBindingAdapters.setPressEnabled(this.pressLayoutThird, photoEnabled);
+            ViewBindingAdapters.setEnabled(this.pressLayoutFirst, photoEnabled);
+            ViewBindingAdapters.setEnabled(this.pressLayoutSecond, photoEnabled);
+            ViewBindingAdapters.setEnabled(this.pressLayoutThird, photoEnabled);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
             this.pressLayoutSecond.setVisibility(notFriendVisibility);

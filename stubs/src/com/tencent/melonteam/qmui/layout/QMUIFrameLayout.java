@@ -25,6 +25,10 @@ public class QMUIFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public int getRadius() {
+        return helper.getRadius();
+    }
+
     public void setRadius(int radius) {
         helper.setRadius(radius);
     }

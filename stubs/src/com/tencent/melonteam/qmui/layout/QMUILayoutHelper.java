@@ -27,6 +27,10 @@ class QMUILayoutHelper {
         owner.setWillNotDraw(false);
     }
 
+    int getRadius() {
+        return radius;
+    }
+
     void setRadius(int radius) {
         this.radius = radius;
         owner.setOutlineProvider(new ViewOutlineProvider() {

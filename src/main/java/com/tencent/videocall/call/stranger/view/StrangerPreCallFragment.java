@@ -51,7 +51,7 @@ public class StrangerPreCallFragment extends StrangerBaseFragment {
         }
 
         // Only a result of 1 opens the no-face dialog; other values do nothing.
-        preCallViewModel.getFaceCheckResult().observe(this, integer -> showFaceWarning(integer));
+        preCallViewModel.getStatus().observe(this, integer -> showFaceWarning(integer));
 
         observeUserCount();
         // Hides the face hint 5000 ms after creation. The pending run is cancelled in onDestroy.
@@ -88,10 +88,10 @@ public class StrangerPreCallFragment extends StrangerBaseFragment {
         // hint. Null leaves both unchanged.
         if (count != null && count == 0) {
             // 对方脸离开
-            preCallViewModel.setFaceDetected(false);
+            preCallViewModel.setReady(false);
             binding.hintText.setVisibility(View.VISIBLE);
         } else if (count != null && count > 0) {
-            preCallViewModel.setFaceDetected(true);
+            preCallViewModel.setReady(true);
             binding.hintText.setVisibility(View.GONE);
         }
     }

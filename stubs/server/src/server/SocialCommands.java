@@ -1,7 +1,8 @@
 /*
  * Server stand-in (see WnsServer), part "social": the friend graph of each account (apply, pass,
  * ignore, delete, block and unblock through DdlFriendRelation), the friend requests, the black
- * list, friend recommendations, and the friend "miss you" poke.
+ * list, friend recommendations, the friend "miss you" poke, each user's relation to the caller
+ * (BatchGetFriendStatus) and the clearing of a contact's recent operation (ClearFriendRecentOper).
  */
 package server;
 
@@ -17,11 +18,21 @@ import java.util.Map;
 import java.util.Set;
 
 import hms.protocol.ApplyFriendModel;
+import hms.protocol.ApplyStatusAll;
+import hms.protocol.BatchGetFriendStatusReq;
+import hms.protocol.BatchGetFriendStatusRsp;
+import hms.protocol.BlackStatus;
+import hms.protocol.ClearFriendRecentOperReq;
 import hms.protocol.ContactListResponse;
 import hms.protocol.DdlFriendRelationReq;
 import hms.protocol.DdlFriendRelationRsp;
 import hms.protocol.DelRecFriendReq;
 import hms.protocol.DelRecFriendRsp;
+import hms.protocol.DeleteStatus;
+import hms.protocol.ExpandUserInfo2;
+import hms.protocol.ExpandUserInfoMap;
+import hms.protocol.ExpandUserState;
+import hms.protocol.FriendStatus;
 import hms.protocol.GetApplyFriendListRsp;
 import hms.protocol.GetRecFriendRsp;
 import hms.protocol.PageInfo;
@@ -30,6 +41,7 @@ import hms.protocol.PokeRsp;
 import hms.protocol.PokeType;
 import hms.protocol.RecFriendInfo;
 import hms.protocol.UserInfo2;
+import hms.protocol.UserRecentOperType;
 
 public class SocialCommands implements WnsServer.CommandSet {
     public static final int NOT_FRIEND = 2001;
@@ -146,6 +158,48 @@ public class SocialCommands implements WnsServer.CommandSet {
                 social.of(call.requireAccount().uid).recommended.keySet().removeAll(req.recUserIds);
             }
             return DelRecFriendRsp.ADAPTER.encode(new DelRecFriendRsp(true));
+        });
+        server.register("BeautyVideoService.BatchGetFriendStatus", call -> {
+            String me = call.requireAccount().uid;
+            BatchGetFriendStatusReq req = SocialCommands.decode(BatchGetFriendStatusReq.ADAPTER, call.body);
+            Social social = call.state(Social.class);
+            List<ApplyStatusAll> applies = new ArrayList<>();
+            List<FriendStatus> friends = new ArrayList<>();
+            List<BlackStatus> blacks = new ArrayList<>();
+            List<DeleteStatus> deletes = new ArrayList<>();
+            synchronized (social) {
+                Person mine = social.of(me);
+                for (String uid : req.uidList) {
+                    Person other = social.of(uid);
+                    // The apply status is that of the caller's own request to the user.
+                    ApplyFriendModel request = other.requests.get(me);
+                    applies.add(request == null ? ApplyStatusAll.StatusEmpty : ApplyStatusAll.valueOf(request.applyStatus.name()));
+                    friends.add(mine.friends.contains(uid) ? FriendStatus.StatusIsFriend : FriendStatus.StatusIsStranger);
+                    boolean iBlock = mine.blocked.contains(uid);
+                    boolean theyBlock = other.blocked.contains(me);
+                    blacks.add(iBlock && theyBlock ? BlackStatus.BothBlack : iBlock ? BlackStatus.MasterBlack
+                            : theyBlock ? BlackStatus.SlaveBlack : BlackStatus.BothNotBlack);
+                    deletes.add(DeleteStatus.NotDelete);
+                }
+            }
+            return BatchGetFriendStatusRsp.ADAPTER.encode(new BatchGetFriendStatusRsp(applies, friends, blacks, deletes, 0));
+        });
+        server.register("BeautyVideoService.ClearFriendRecentOper", call -> {
+            String me = call.requireAccount().uid;
+            ClearFriendRecentOperReq req = SocialCommands.decode(ClearFriendRecentOperReq.ADAPTER, call.body);
+            Social social = call.state(Social.class);
+            Map<String, ExpandUserInfo2> infos = new LinkedHashMap<>();
+            synchronized (social) {
+                for (String uid : req.userIds) {
+                    social.of(me).missedBy.remove(uid);
+                    // What is left of the relation is plain friendship, as of now.
+                    ExpandUserState state = new ExpandUserState(UserRecentOperType.UserRecentOperTypeFriend,
+                            System.currentTimeMillis() / 1000, null, null, null);
+                    infos.put(uid, new ExpandUserInfo2.Builder().setUserInfo(user(call, uid)).setIsUserInfoValid(true)
+                            .setUserRecentOper(state).setIsUserRecentOperValid(true).build());
+                }
+            }
+            return ExpandUserInfoMap.ADAPTER.encode(new ExpandUserInfoMap(infos));
         });
         server.register("BeautyVideoService.Poke", call -> {
             String me = call.requireAccount().uid;

@@ -420,7 +420,7 @@ public final class HmsCore {
     /** Stores a message to be sent later by sendLocalMessage (after its upload, say). */
     public void addLocalMessage(String sid, int type, String pushText, String text, Object payload, List<String> reminds,
                                 Object extension, HMSDisposableCallback<HMSResult<HMSMessageIndex>> callback) {
-        call(callback, () -> messages.index(messages.addLocal(sid, type, HMSMessageStatus.SENDING, text, pushText,
+        call(callback, () -> messages.index(messages.addLocal(sid, type, HMSMessageStatus.LOCAL, text, pushText,
                 payload, reminds, extension)));
     }
 

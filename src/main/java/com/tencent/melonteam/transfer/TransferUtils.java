@@ -71,7 +71,8 @@ public class TransferUtils {
         return "http://" + uploadServer() + "/" + appId + "/" + id;
     }
 
-    private static String uploadServer() {
+    /** The file server: the setting "upload.server" (system property or UPLOAD_SERVER), host:port. */
+    public static String uploadServer() {
         String server = System.getProperty("upload.server");
         if (server == null || server.isEmpty()) {
             server = System.getenv("UPLOAD_SERVER");

@@ -16,6 +16,7 @@ import com.tencent.melonteam.modulehelper.DataReportModuleHelper;
 import com.tencent.melonteam.performancemonitor.PerformanceMonitorModule;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
+import com.tencent.melonteam.transfer.TransferUtils;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.melonteam.util.step.AsyncLaunchStepRunner;
@@ -24,14 +25,24 @@ import com.tencent.melonteam.util.step.IStepRunner;
 import com.tencent.melonteam.util.thread.ThreadManager;
 import com.tencent.videocall.application.init.AppStepFactory;
 import com.tencent.videocall.application.init.InitEvents;
+import com.tencent.videocall.base.push.WnsPushCenter;
 import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
+import com.tencent.videocall.business.notification.ApplyFromFriendPushReceiver;
+import com.tencent.videocall.business.notification.FriendRequestPushReceiver;
 import com.tencent.videocall.business.heartbeat.HeartBeatManager;
+import com.tencent.videocall.live.push.StrangerPokePushReceiver;
+import com.tencent.videocall.live.push.StrangerRcOnlinePushReceiver;
+import com.tencent.videocall.notification.MasqueradeAddRoomPushReceiver;
+import com.tencent.videocall.notification.MasqueradeCancelMatchPushReceiver;
+import com.tencent.videocall.notification.MasqueradeMatchSuccessPushReceiver;
+import com.tencent.videocall.notification.MasqueradeStartPushReceiver;
 import com.tencent.videocall.utils.ClientConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
+import hms.protocol.DcReportConfig;
 import hms.protocol.ForegroundDetector;
 import hms.protocol.NetworkMonitor;
 import hms.protocol.ReportManager;
@@ -47,6 +58,16 @@ public class VideoCallApplication extends BaseApplication {
 
     /** The module list that RAF reads from the class path at /assets/. */
     public static final String MODULE_LIST = "raf_modules.xml";
+
+    /** App ids of the server's pushes, by receiver. */
+    public static final String PUSH_FRIEND_REQUEST = "1000592002";
+    public static final String PUSH_APPLY_FROM_FRIEND = "1000592003";
+    public static final String PUSH_STRANGER_POKE = "1000592004";
+    public static final String PUSH_STRANGER_ONLINE = "1000592006";
+    public static final String PUSH_MASQUERADE_START = "1000592007";
+    public static final String PUSH_MASQUERADE_CANCEL_MATCH = "1000592008";
+    public static final String PUSH_MASQUERADE_ADD_ROOM = "1000592009";
+    public static final String PUSH_MASQUERADE_MATCH_SUCCESS = "1000592010";
 
     /** Held here because the runner holds its listener weakly. */
     private IStepRunner.IStepRunnerListener mStepListener;
@@ -90,12 +111,17 @@ public class VideoCallApplication extends BaseApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appInterface);
         HeartBeatManager.getInstance().start();
         RedPointBadgeManager.getInstance().init();
+        registerPushReceivers();
 
         runSteps();
     }
 
     private void initReport() {
         String version = ClientConfig.getFullVersionTag();
+        // DC records go to the file server stand-in (the report server cannot be had), every
+        // minute or every 20 records.
+        ReportManager.getInstance().initDc(new DcReportConfig("http://" + TransferUtils.uploadServer() + "/dc",
+                new HashMap<String, String>(), new HashMap<String, String>(), 60 * 1000L, 20));
         ReportManager.getInstance().initBeacon(new IRADataReportConfig("YOUR_BEACON_APP_KEY", null,
                 ClientConfig.getChannelCode(), version, MLog.LEVEL_INFO, new HashMap<String, String>(), isDebugMode()));
         DataReportModuleHelper.getInstance().initConfig(DataReportModuleHelper.Config.create("YOUR_BEACON_APP_KEY")
@@ -105,6 +131,22 @@ public class VideoCallApplication extends BaseApplication {
         IRARemotePushModule push = (IRARemotePushModule) RAF.getModule("IRARemotePushModule");
         push.setConfig(new HashMap<String, String>());
         push.init();
+    }
+
+    /**
+     * The server's pushes reach these receivers through WnsPushCenter by the push's app id (the
+     * room and QQ-call receivers register themselves under 1000592001 and 1000592005).
+     */
+    private void registerPushReceivers() {
+        WnsPushCenter center = WnsPushCenter.getInstance();
+        center.registerPushReceiver(PUSH_FRIEND_REQUEST, new FriendRequestPushReceiver());
+        center.registerPushReceiver(PUSH_APPLY_FROM_FRIEND, new ApplyFromFriendPushReceiver());
+        center.registerPushReceiver(PUSH_STRANGER_POKE, new StrangerPokePushReceiver());
+        center.registerPushReceiver(PUSH_STRANGER_ONLINE, new StrangerRcOnlinePushReceiver());
+        center.registerPushReceiver(PUSH_MASQUERADE_START, new MasqueradeStartPushReceiver());
+        center.registerPushReceiver(PUSH_MASQUERADE_CANCEL_MATCH, new MasqueradeCancelMatchPushReceiver());
+        center.registerPushReceiver(PUSH_MASQUERADE_ADD_ROOM, new MasqueradeAddRoomPushReceiver());
+        center.registerPushReceiver(PUSH_MASQUERADE_MATCH_SUCCESS, new MasqueradeMatchSuccessPushReceiver());
     }
 
     private void runSteps() {

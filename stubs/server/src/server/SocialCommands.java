@@ -238,7 +238,6 @@ public class SocialCommands implements WnsServer.CommandSet {
     private static UserInfo2 user(Call call, String uid) {
         Accounts.Account account = call.server.accounts().byUid(uid);
         String nick = account != null && account.nickName != null ? account.nickName : uid;
-        return new UserInfo2(uid, nick, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null);
+        return new UserInfo2.Builder().setUid(uid).setNickname(nick).build();
     }
 }

@@ -12,6 +12,11 @@ import com.tencent.videocall.beauty.FilterItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Loads saved beauty settings from the repository on the io scheduler and applies them to a camera
  * preview host.

@@ -158,7 +158,7 @@ public class CallButtonBindingImpl extends CallButtonBinding implements OnClickL
                 // With no called view model a click does nothing. The main view model is passed as
                 // is, even when null.
                 if ((calledViewModel) != (null)) {
-                    calledViewModel.accept(callMainViewModel);
+                    calledViewModel.acceptCall(callMainViewModel);
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class CallButtonBindingImpl extends CallButtonBinding implements OnClickL
                 com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel callMainViewModel = mCallMainViewModel;
                 com.tencent.videocall.call.stranger.viewmodel.StrangerCalledViewModel calledViewModel = mCalledViewModel;
                 if ((calledViewModel) != (null)) {
-                    calledViewModel.refuse(callMainViewModel);
+                    calledViewModel.refuseCall(callMainViewModel);
                 }
                 break;
             }

@@ -63,21 +63,21 @@ public class CallGiftStatistics {
      * at the field defaults (0 or false).
      */
     private CallGiftStatistics(GetSendGiftStatisticRsp statisticRsp) {
-        if (statisticRsp.giftStatisticData != null) {
-            GiftStatisticData data = statisticRsp.giftStatisticData;
+        if (statisticRsp.gift_statistic_data != null) {
+            GiftStatisticData data = statisticRsp.gift_statistic_data;
             sendGiftCost = data.cost == null ? 0 : data.cost;
-            int sendPayGiftNum = data.sendPayGiftNum == null ? 0 : data.sendPayGiftNum;
-            int sendFreeGiftNum = data.sendFreeGiftNum == null ? 0 : data.sendFreeGiftNum;
+            int sendPayGiftNum = data.send_pay_gift_num == null ? 0 : data.send_pay_gift_num;
+            int sendFreeGiftNum = data.send_free_gift_num == null ? 0 : data.send_free_gift_num;
             // The count adds paid and free gifts, for example 3 paid plus 2 free gives 5. Received
             // gifts are counted the same way.
             sendGiftCount = sendPayGiftNum + sendFreeGiftNum;
             receiveGiftValue = data.profit == null ? 0 : data.profit;
-            int recvPayGiftNum = data.recvPayGiftNum == null ? 0 : data.recvPayGiftNum;
-            int recvFreeGiftNum = data.recvFreeGiftNum == null ? 0 : data.recvFreeGiftNum;
+            int recvPayGiftNum = data.recv_pay_gift_num == null ? 0 : data.recv_pay_gift_num;
+            int recvFreeGiftNum = data.recv_free_gift_num == null ? 0 : data.recv_free_gift_num;
             receiveGiftCount = recvPayGiftNum + recvFreeGiftNum;
         }
-        if (statisticRsp.levelStatisticData != null) {
-            LevelStatisticData levelData = statisticRsp.levelStatisticData;
+        if (statisticRsp.level_statistic_data != null) {
+            LevelStatisticData levelData = statisticRsp.level_statistic_data;
             charmValue = levelData.charismaValue == null ? 0 : levelData.charismaValue;
             increasedCharmValue = levelData.charismaValueIncr == null ? 0 : levelData.charismaValueIncr;
             nobleValue = levelData.nobleValue == null ? 0 : levelData.nobleValue;

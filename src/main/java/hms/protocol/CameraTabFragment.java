@@ -1,5 +1,6 @@
 package hms.protocol;
 
+import com.tencent.videocall.widget.camera.CameraPreviewFragment;
 import com.tencent.videocall.widget.camera.CameraPreviewViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -11,7 +12,7 @@ public class CameraTabFragment extends BaseTabFragment {
         if (null == getWrapperFragment()) {
             // First selection creates the preview. Later selections post a camera event with false
             // and the current activity instead.
-            setWrapperFragment(CameraPreviewFragment.newInstance());
+            setWrapperFragment(CameraPreviewFragment.newInstance(2));
         } else {
             CameraPreviewFragment cameraFragment = (CameraPreviewFragment) getWrapperFragment();
             CameraPreviewViewModel.CameraEvent cameraEvent = new CameraPreviewViewModel.CameraEvent(false, getActivity());

@@ -208,7 +208,7 @@ public class FloatingCallPanelBinding extends StrangerCallInPanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.profileInfo3
-                    viewModelProfileInfo3 = viewModel.getProfileInfo3();
+                    viewModelProfileInfo3 = viewModel.getProfileInfo();
                 }
                 // This runs even when the LiveData is null. Slot 0 then tracks only the current
                 // view model's LiveData.

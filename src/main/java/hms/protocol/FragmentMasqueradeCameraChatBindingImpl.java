@@ -298,7 +298,7 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
                 LiveData secondTickerLiveData = null;
                 if (mainViewModel != null) {
                     // Index 1 feeds the second ticker. Index 0 below feeds the minute ticker.
-                    secondTickerLiveData = mainViewModel.getTickerText(1);
+                    secondTickerLiveData = mainViewModel.getTimerDigit(1);
                 }
 
                 // Registration follows the current view model. A null view model leaves field 0
@@ -313,7 +313,7 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
             if ((dirtyFlags & 656L) != 0L) {
                 LiveData minuteTickerLiveData = null;
                 if (mainViewModel != null) {
-                    minuteTickerLiveData = mainViewModel.getTickerText(0);
+                    minuteTickerLiveData = mainViewModel.getTimerDigit(0);
                 }
 
                 this.updateLiveDataRegistration(4, minuteTickerLiveData);
@@ -328,7 +328,7 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
             if ((dirtyFlags & 770L) != 0L) {
                 LiveData countDownTitleLiveData = null;
                 if (cameraChatViewModel != null) {
-                    countDownTitleLiveData = cameraChatViewModel.getCountDownTitle();
+                    countDownTitleLiveData = cameraChatViewModel.getWarningTitle();
                 }
 
                 this.updateLiveDataRegistration(1, countDownTitleLiveData);
@@ -340,7 +340,7 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
             if ((dirtyFlags & 772L) != 0L) {
                 LiveData cameraChatVisibleLiveData = null;
                 if (cameraChatViewModel != null) {
-                    cameraChatVisibleLiveData = cameraChatViewModel.isCameraChatVisible();
+                    cameraChatVisibleLiveData = cameraChatViewModel.getShowWarning();
                 }
 
                 this.updateLiveDataRegistration(2, cameraChatVisibleLiveData);
@@ -363,7 +363,7 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
             if ((dirtyFlags & 776L) != 0L) {
                 countDownSubtitleLiveData = null;
                 if (cameraChatViewModel != null) {
-                    countDownSubtitleLiveData = cameraChatViewModel.getCountDownSubtitle();
+                    countDownSubtitleLiveData = cameraChatViewModel.getWarningTip();
                 }
 
                 this.updateLiveDataRegistration(3, countDownSubtitleLiveData);

@@ -129,7 +129,7 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
         this.mboundView9.setTag(null);
         this.switchCameraButton.setTag(null);
         this.statusText.setTag(null);
-        this.typeAvatar.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new BindingClickListener(this, 3);
@@ -193,7 +193,7 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
 
     @Override
     public void setMainViewModel(@Nullable MasqueradeMainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+        this.mMainViewModel = MainViewModel;
         synchronized(this) {
             // 0x400 marks mainViewModel, and every block whose mask contains it re-reads from the
             // new model.
@@ -204,7 +204,7 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
     }
     @Override
     public void setPostCallViewModel(@Nullable MasqueradePostCallViewModel PostCallViewModel) {
-        this.postCallViewModel = PostCallViewModel;
+        this.mPostCallViewModel = PostCallViewModel;
         synchronized(this) {
             // 0x800 marks postCallViewModel in the same way.
             mDirtyFlags |= 0x800L;
@@ -355,8 +355,8 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MasqueradeMainViewModel mainViewModel = this.mainViewModel;
-        MasqueradePostCallViewModel postCallViewModel = this.postCallViewModel;
+        MasqueradeMainViewModel mainViewModel = this.mMainViewModel;
+        MasqueradePostCallViewModel postCallViewModel = this.mPostCallViewModel;
         long callRecordConnectTime = 0;
         String mainViewModelProfileDistance = null;
         List<LiveTagInfo> mainViewModelProfileTagInfo = null;
@@ -535,7 +535,7 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
             TextViewBindingAdapter.setText(this.timeText, mainViewModelProfileDistance);
             ViewBindingAdapters.setStrangerLiveAvatar(this.callAvatar, mainViewModelProfileLiveInfo);
             TextViewBindingAdapter.setText(this.statusText, mainViewModelProfileNickName);
-            ViewBindingAdapters.setTags(this.typeAvatar, mainViewModelProfileTagInfo);
+            ViewBindingAdapters.setTags(this.bottomLayout, mainViewModelProfileTagInfo);
         }
         // The listeners are final and read the view models at click time, so they only need
         // setting on a full rebind.
@@ -568,22 +568,22 @@ public class MasqueradeCallPostBindingImpl extends MasqueradePostCallBinding imp
         // nothing. Case 1 needs both models, because the menu needs the friend id.
         switch(sourceId) {
             case 3: {
-                MasqueradePostCallViewModel postCallViewModel = this.postCallViewModel;
+                MasqueradePostCallViewModel postCallViewModel = this.mPostCallViewModel;
                 if (postCallViewModel != null) {
                     postCallViewModel.continueDating();
                 }
                 break;
             }
             case 1: {
-                MasqueradeMainViewModel mainViewModel = this.mainViewModel;
-                MasqueradePostCallViewModel postCallViewModel = this.postCallViewModel;
+                MasqueradeMainViewModel mainViewModel = this.mMainViewModel;
+                MasqueradePostCallViewModel postCallViewModel = this.mPostCallViewModel;
                 if (postCallViewModel != null && mainViewModel != null) {
                     postCallViewModel.showMenu(callbackArg_0, mainViewModel.getFriendId());
                 }
                 break;
             }
             case 2: {
-                MasqueradeMainViewModel mainViewModel = this.mainViewModel;
+                MasqueradeMainViewModel mainViewModel = this.mMainViewModel;
                 if (mainViewModel != null) {
                     mainViewModel.onExit();
                 }

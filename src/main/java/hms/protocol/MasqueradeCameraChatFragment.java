@@ -31,7 +31,7 @@ import com.tencent.videocall.business.notification.FriendRequestPushReceiver;
 import com.tencent.videocall.call.masquerade.viewmodel.MasqueradeMainViewModel;
 import com.tencent.videocall.call.masquerade.viewmodel.chat.MasqueradeCameraChatViewModel;
 import com.tencent.videocall.call.stranger.view.StrangerCameraChatFragment;
-import com.tencent.videocall.contacts.view.LiveProfileDialogFragment;
+import com.tencent.videocall.live.profile.view.LiveProfileDialog;
 import com.tencent.videocall.gift.barrage.BarrageFragment;
 import com.tencent.videocall.gift.giftlist.model.GiftBalance;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
@@ -45,6 +45,8 @@ import com.tencent.videocall.wallet.model.WalletHelper;
 import com.tencent.videocall.widget.dialog.ConfirmDialog;
 import com.tencent.videocall.widget.dialog.ConfirmDialogBuilder;
 import com.tencent.videocall.widget.scrolllayout.ScrollLayout;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -143,7 +145,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         cameraChatViewModel = ViewModelProviders.of(this).get(MasqueradeCameraChatViewModel.class);
         mainViewModel = ViewModelProviders.of(getActivity()).get(MasqueradeMainViewModel.class);
         binding.setLifecycleOwner(this);
-        binding.chatPanel.setLifecycleOwner(this);
+        binding.chatController.setLifecycleOwner(this);
         binding.setCameraChatViewModel(cameraChatViewModel);
         binding.setMainViewModel(mainViewModel);
         mainViewModel.attachCallListener(this);
@@ -164,9 +166,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         mainViewModel.dismissReport().observe(this, this::onChatStateChanged);
         mainViewModel.getDuration().observe(this, this::onPartyTimeTick);
         // Both face flags feed one observer.
-        cameraChatViewModel.getLocalFaceVisible().observe(this, dualFlagObserver);
-        cameraChatViewModel.getRemoteFaceVisible().observe(this, dualFlagObserver);
-        cameraChatViewModel.getFaceOutTimeout().observe(this, new Observer<Boolean>() {
+        cameraChatViewModel.getLocalFace().observe(this, dualFlagObserver);
+        cameraChatViewModel.getRemoteFace().observe(this, dualFlagObserver);
+        cameraChatViewModel.getTimeoutExit().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
@@ -184,7 +186,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         return binding.getRoot();
     }
 
-    private EffectController getEffectController() {
+    private CameraPreviewHost getEffectController() {
         return cameraFragment.getEffectController();
     }
 
@@ -209,17 +211,17 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
             cameraFragment.setChatting(true);
             // Seeds the remaining seconds from the current countdown, so a value exists before
             // onSecondsChanged posts the next one.
-            mainViewModel.getRemainingSeconds().setValue(cameraFragment.getCountdownSeconds().getValue()); // init remaining time
+            mainViewModel.getFriendRelation().setValue(cameraFragment.getCountdownSeconds().getValue()); // init remaining time
 
             // profile card live information
             LiveProfileInfo profile = mainViewModel.getProfile().getValue();
             if (profile != null) {
-                ViewBindingAdapters.setStrangerLiveAvatar(binding.chatPanel.avatarView, profile.liveInfo);
-                binding.chatPanel.nicknameText.setText(profile.nickname);
+                ViewBindingAdapters.setStrangerLiveAvatar(binding.chatController.avatarImage, profile.liveInfo);
+                binding.chatController.titleText.setText(profile.nickname);
             }
-            mainViewModel.getShowPreview().setValue(true);
+            mainViewModel.getFriendStateFlag().setValue(true);
 
-            cameraChatViewModel.onChatStarted();
+            cameraChatViewModel.initObservers();
             observeRemainingSeconds();
 
             binding.getRoot().setKeepScreenOn(true);
@@ -244,10 +246,10 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
             if (cameraFragment != null) {
                 cameraFragment.setChatting(false);
             }
-            cameraChatViewModel.onChatStopped();
+            cameraChatViewModel.release();
             dismissGiftDialog();
             dismissPickOutPopup();
-            binding.addFriendTipLayout.setVisibility(View.GONE);
+            binding.countDownDialog.setVisibility(View.GONE);
             // The barrage is removed on every non-CHATTING stage and added again on the next
             // CHATTING.
             getChildFragmentManager().beginTransaction().remove(barrageFragment).commitAllowingStateLoss();
@@ -334,7 +336,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         // while the two users are not friends. It is independent of the mask.
         if (callDuration == 15L &&
                 RelationUtils.getRelation(mainViewModel.friendStatus.getValue()) == ContactInfo.ContactUserStatus.NoFriend.getValue()) {
-            binding.addFriendTipLayout.setVisibility(View.VISIBLE);
+            binding.countDownDialog.setVisibility(View.VISIBLE);
         }
 
         if (showTips) {
@@ -356,16 +358,16 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                                  View.OnClickListener positiveClick, View.OnClickListener negativeClick,
                                  final int reminderType) {
         // The action bar becomes INVISIBLE, not GONE, so it keeps its space while the tip shows.
-        binding.chatPanel.actionBar.setVisibility(View.INVISIBLE);
-        binding.pickOutTips.tipsContainer.setVisibility(View.VISIBLE);
-        binding.pickOutTips.tipsText.setText(tips);
-        binding.pickOutTips.confirmButton.setText(picOutText);
+        binding.chatController.bottomBar.setVisibility(View.INVISIBLE);
+        binding.maskTips.tipsContainer.setVisibility(View.VISIBLE);
+        binding.maskTips.tipsText.setText(tips);
+        binding.maskTips.confirmButton.setText(picOutText);
         // A null or empty cancel text hides the cancel button.
         if (!TextUtils.isEmpty(cancelText)) {
-            binding.pickOutTips.cancelButton.setVisibility(View.VISIBLE);
-            binding.pickOutTips.cancelButton.setText(cancelText);
+            binding.maskTips.cancelButton.setVisibility(View.VISIBLE);
+            binding.maskTips.cancelButton.setText(cancelText);
         } else {
-            binding.pickOutTips.cancelButton.setVisibility(View.GONE);
+            binding.maskTips.cancelButton.setVisibility(View.GONE);
         }
 
         // A null listener gets a default. For a female reminder, the default adds the friend and
@@ -400,9 +402,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                 }
             }
         };
-        binding.pickOutTips.confirmButton.setOnClickListener(positiveClick);
+        binding.maskTips.confirmButton.setOnClickListener(positiveClick);
 
-        binding.pickOutTips.cancelButton.setOnClickListener(negativeClick);
+        binding.maskTips.cancelButton.setOnClickListener(negativeClick);
     }
 
     /**
@@ -445,17 +447,17 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         public void onChanged(@Nullable Boolean aBoolean) {
             // One observer serves both face flags, so a change to either one re-evaluates both.
             // Nothing is decided until both flags hold a value.
-            if (cameraChatViewModel.getLocalFaceVisible().getValue() == null || cameraChatViewModel.getRemoteFaceVisible().getValue() == null) {
+            if (cameraChatViewModel.getLocalFace().getValue() == null || cameraChatViewModel.getRemoteFace().getValue() == null) {
                 return;
             }
             // The preview shows only when both faces are visible. For example, local true and
             // remote false posts false, which covers the preview during CHATTING.
-            boolean flag = cameraChatViewModel.getLocalFaceVisible().getValue()
-                    && cameraChatViewModel.getRemoteFaceVisible().getValue();
+            boolean flag = cameraChatViewModel.getLocalFace().getValue()
+                    && cameraChatViewModel.getRemoteFace().getValue();
             if (!flag) {
-                mainViewModel.getShowPreview().postValue(false);
+                mainViewModel.getFriendStateFlag().postValue(false);
             } else {
-                mainViewModel.getShowPreview().postValue(true);
+                mainViewModel.getFriendStateFlag().postValue(true);
             }
         }
     };
@@ -464,19 +466,19 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         cameraFragment.getCountdownSeconds().observe(this, this::onSecondsChanged);
-        mainViewModel.getShowPreview().observe(this, this::onCameraEnabledChanged);
+        mainViewModel.getFriendStateFlag().observe(this, this::onCameraEnabledChanged);
         cameraFragment.setTouchDisabled(true);
-        binding.addFriendTipButton.setOnClickListener(new View.OnClickListener() {
+        binding.addFriendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mainViewModel.addFriend();
-                binding.addFriendTipLayout.setVisibility(View.GONE);
+                binding.countDownDialog.setVisibility(View.GONE);
             }
         });
-        binding.addFriendTipClose.setOnClickListener(new View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.addFriendTipLayout.setVisibility(View.GONE);
+                binding.countDownDialog.setVisibility(View.GONE);
             }
         });
     }
@@ -487,7 +489,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
             return;
         }
         if (mainViewModel != null) {
-            mainViewModel.getRemainingSeconds().postValue(seconds);
+            mainViewModel.getFriendRelation().postValue(seconds);
         }
     }
 
@@ -527,7 +529,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
     @Override
     public void hidePanel() { // 隐藏camerachatpanel
-        binding.chatPanel.controlPanel.setVisibility(View.INVISIBLE);
+        binding.chatController.controlPanel.setVisibility(View.INVISIBLE);
         panelVisible = false;
         // The pick-out popup is anchored to a button inside this panel, so it goes away together
         // with the panel.
@@ -544,7 +546,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
     @Override
     public void showPanel() {  //展示cameraChatPanel
-        binding.chatPanel.controlPanel.setVisibility(View.VISIBLE);
+        binding.chatController.controlPanel.setVisibility(View.VISIBLE);
         panelVisible = true;
     }
 
@@ -581,7 +583,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
      */
     private void observeRemainingSeconds() {
         if (mainViewModel != null) {
-            mainViewModel.getRemainingSeconds().observe(this, this::onRemainingTimeChanged);
+            mainViewModel.getFriendRelation().observe(this, this::onRemainingTimeChanged);
         }
     }
 
@@ -589,9 +591,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         // Zero ends the talk time and a positive value reports time remaining. Null and negative
         // values are ignored.
         if (remaining != null && remaining == 0) {
-            cameraChatViewModel.onTimeUp(); // talk time reached to 0
+            cameraChatViewModel.onFaceOut(); // talk time reached to 0
         } else if (remaining != null && remaining > 0) {
-            cameraChatViewModel.onTimeRemaining();
+            cameraChatViewModel.onFaceIn();
         }
     }
 
@@ -635,7 +637,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
      * show true hides the toolbar and fades the container in over 300 ms. false reverses both.
      */
     private void animateBackground(boolean show) {
-        binding.chatPanel.toolbarLayout.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+        binding.chatController.bottomWrapper.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
         AnimUtils.createVisibilityAnimator(binding.containerLayout, show, 300L, null).start();
     }
 
@@ -759,8 +761,8 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         }
         // Applying null for the Mask sticker type clears the mask effect.
         cameraFragment.getEffectController().applyMaterial(null, StickerType.Mask);
-        binding.chatPanel.actionBar.setVisibility(View.VISIBLE);
-        binding.pickOutTips.tipsContainer.setVisibility(View.GONE);
+        binding.chatController.bottomBar.setVisibility(View.VISIBLE);
+        binding.maskTips.tipsContainer.setVisibility(View.GONE);
         mainViewModel.roomJoined.setValue(false);
         dismissDialogs();
     }
@@ -778,19 +780,19 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
     @Override
     public void showFriendProfile() {
-        LiveProfileDialogFragment.newInstance(mainViewModel.getFriendId(), 9).show(getChildFragmentManager(), "live_profile");
+        LiveProfileDialog.newInstance(mainViewModel.getFriendId(), 9).show(getChildFragmentManager(), "live_profile");
     }
 
     @Override
     public void hidePickOutTips() {
-        binding.chatPanel.actionBar.setVisibility(View.VISIBLE);
-        binding.pickOutTips.tipsContainer.setVisibility(View.GONE);
+        binding.chatController.bottomBar.setVisibility(View.VISIBLE);
+        binding.maskTips.tipsContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void showFriendApplied() {
-        binding.chatPanel.addFriendButton.setVisibility(View.GONE);
-        binding.chatPanel.friendAppliedLabel.setVisibility(View.VISIBLE);
+        binding.chatController.statusLayout.setVisibility(View.GONE);
+        binding.chatController.durationText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -848,7 +850,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         }
         // It is shown only when not already showing, so repeated timeout ticks do not stack it.
         if (!maskTipsPopup.isShowing()) {
-            PopupWindowCompat.showAsDropDown(maskTipsPopup, binding.chatPanel.pickOutButton, 0, 0, Gravity.START);
+            PopupWindowCompat.showAsDropDown(maskTipsPopup, binding.chatController.maskButton, 0, 0, Gravity.START);
         }
     }
 
@@ -871,7 +873,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         // the view and schedules the next tick 30000 ms later.
         if (WalletHelper.isWalletEnabled()) {
             handler.removeCallbacks(walletTickTask);
-            binding.chatPanel.walletTimerView.start();
+            binding.chatController.giftButton.onCallStarted();
             handler.postDelayed(walletTickTask, WALLET_TICK_DELAY_MS);
         }
     }
@@ -879,7 +881,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
     public void stopWalletTimer() {
         if (WalletHelper.isWalletEnabled()) {
             handler.removeCallbacks(walletTickTask);
-            binding.chatPanel.walletTimerView.stop();
+            binding.chatController.giftButton.onCallEnded();
         }
     }
 
@@ -907,12 +909,12 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                     alpha = 0;
                 }
                 MLog.d("TouchGestureListener", "currentProgress:"+currentProgress);
-                binding.scrollLayout.getBackground().setAlpha(255 - (int) alpha);
+                binding.scrollDownLayout.getBackground().setAlpha(255 - (int) alpha);
             }
         }
     };
     private void setupScrollLayout() {
-        ScrollLayout scrollLayout = binding.scrollLayout;
+        ScrollLayout scrollLayout = binding.scrollDownLayout;
         scrollLayout.setMinOffset(0);
         // Scroll range is 0 to the screen height, with the exit offset at 0, so scrolling to the
         // top counts as exit.
@@ -924,10 +926,10 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         scrollLayout.setOnExitListener(new ScrollLayout.OnExitListener() {
             @Override
             public void onExit() {
-                binding.nextMatchLayout.setVisibility(View.VISIBLE);
+                binding.contactsContainer.setVisibility(View.VISIBLE);
                 // The next-match hint stays visible for 300 ms before the balance check and the
                 // stage change.
-                binding.nextMatchLayout.postDelayed(new Runnable() {
+                binding.contactsContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // without enough balance for the next paid match, scroll back instead of matching
@@ -950,7 +952,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                         // MATCHING makes onChatStateChanged reset the chat and drop the screen-on
                         // flag.
                         mainViewModel.moveToState(MasqueradeStage.MATCHING);
-                        binding.nextMatchLayout.setVisibility(View.GONE);
+                        binding.contactsContainer.setVisibility(View.GONE);
                         ReportManager.newBeaconReport().setAction("slideup").setPage("party_calling")
                                 .setModule("next").report();
 
@@ -960,36 +962,36 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
             @Override
             public void onExitCanceled() {
-                binding.nextMatchLayout.setVisibility(View.GONE);
+                binding.contactsContainer.setVisibility(View.GONE);
             }
         });
 
         gestureListener = new TouchGestureListener(getActivity());
-        binding.chatPanel.touchLayer.setOnTouchListener(gestureListener);
-        gestureListener.setGestureListener(new TouchGestureListener.GestureListener() {
+        binding.chatController.rootLayout.setOnTouchListener(gestureListener);
+        gestureListener.setListener(new TouchGestureListener.GestureListener() {
             @Override
-            public void onTap() {
+            public void onSwipeLeft() {
 
             }
 
             @Override
-            public void onDoubleTap() {
+            public void onSwipeRight() {
             }
 
             @Override
-            public void onSlideUp() {
+            public void onSwipeUp() {
                 // Slide up scrolls toward the exit position. Slide down reopens.
-                scrollLayout.animateScrollTo(binding.scrollLayout.getScreenHeightWithoutStatusBar());
+                scrollLayout.animateScrollTo(binding.scrollDownLayout.getScreenHeightWithoutStatusBar());
             }
 
             @Override
-            public void onSlideDown() {
+            public void onSwipeDown() {
                 scrollLayout.scrollToOpen();
 
             }
 
             @Override
-            public void onSingleTapConfirmed() {
+            public void onSingleTap() {
                 // A confirmed single tap toggles the panel.
                 onCameraPanelClicked();
             }
@@ -1005,14 +1007,14 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         if(event == null || !TextUtils.equals(mainViewModel.getFriendId(), event.busiBuff)
                 || mainViewModel.dismissReport().getValue() != MasqueradeStage.CHATTING) return;
 
-        binding.addFriendTipLayout.setVisibility(View.GONE);
+        binding.countDownDialog.setVisibility(View.GONE);
         if (friendApplyDialog == null) {
             friendApplyDialog = MasqueradeIntroDialog.newInstance();
         }
         friendApplyDialog.show(getChildFragmentManager(), "");
 
-        binding.chatPanel.addFriendButton.setVisibility(View.GONE);
-        binding.chatPanel.friendAppliedLabel.setVisibility(View.GONE);
+        binding.chatController.statusLayout.setVisibility(View.GONE);
+        binding.chatController.durationText.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1023,7 +1025,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
             return;
         }
         mainViewModel.setFriendApplying(true);
-        binding.addFriendTipLayout.setVisibility(View.GONE);
+        binding.countDownDialog.setVisibility(View.GONE);
 
         // The friend request reuses the pick-out tip with explicit listeners. The reminder type 0
         // is used only as the tip's type argument.
@@ -1043,7 +1045,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                                             getActivity().runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    binding.chatPanel.addFriendButton.setVisibility(View.VISIBLE);
+                                                    binding.chatController.statusLayout.setVisibility(View.VISIBLE);
                                                 }
                                             });
                                             ToastUtil.showFailure(Global.getContext(),
@@ -1061,10 +1063,10 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
                         // The tip is closed as soon as accept is tapped, without waiting for the
                         // network result.
-                        binding.chatPanel.actionBar.setVisibility(View.VISIBLE);
-                        binding.pickOutTips.tipsContainer.setVisibility(View.INVISIBLE);
-                        binding.chatPanel.addFriendButton.setVisibility(View.GONE);
-                        binding.chatPanel.friendAppliedLabel.setVisibility(View.GONE);
+                        binding.chatController.bottomBar.setVisibility(View.VISIBLE);
+                        binding.maskTips.tipsContainer.setVisibility(View.INVISIBLE);
+                        binding.chatController.statusLayout.setVisibility(View.GONE);
+                        binding.chatController.durationText.setVisibility(View.GONE);
                         MasqueradeIntroDialog.newInstance().show(getChildFragmentManager(), "");
 
                     }
@@ -1091,8 +1093,8 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         if (friendApplyDialog != null) {
             friendApplyDialog.dismiss();
         }
-        binding.chatPanel.actionBar.setVisibility(View.VISIBLE);
-        binding.pickOutTips.tipsContainer.setVisibility(View.INVISIBLE);
+        binding.chatController.bottomBar.setVisibility(View.VISIBLE);
+        binding.maskTips.tipsContainer.setVisibility(View.INVISIBLE);
         if (guideDialog != null) {
             guideDialog.dismiss();
             guideDialog = null;

@@ -448,7 +448,7 @@ public class MasqueradeChatControllerBindingImpl extends MasqueradeChatControlle
                     // read LiveInt
                     MutableLiveData<Boolean> LiveInt = null;
                     if (mainViewModel != null) {
-                        LiveInt = mainViewModel.mutexAvalibleCallShield;
+                        LiveInt = mainViewModel.friendLoading;
                     }
                     updateLiveDataRegistration(4, LiveInt);
 
@@ -579,7 +579,7 @@ public class MasqueradeChatControllerBindingImpl extends MasqueradeChatControlle
             this.hangUpLayout.setVisibility(hangUpVisibility);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
-            DataBindingAdapters.setStrangerLiveAvatar(this.avatarImage, liveInfo);
+            ViewBindingAdapters.setStrangerLiveAvatar(this.avatarImage, liveInfo);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
             // hintText has two independent sources: its colour follows slot 5 and its text follows

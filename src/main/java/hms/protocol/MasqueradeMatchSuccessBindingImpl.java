@@ -116,7 +116,7 @@ public class MasqueradeMatchSuccessBindingImpl extends FragmentMasqueradeMatchSu
 
     @Override
     public void setViewModel(@Nullable com.tencent.videocall.call.masquerade.viewmodel.match.MasqueradeMatchSuccessViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 makes the next bind re-read profileInfo2 from the new view model. A null
             // view model is allowed and binds null or false-branch values.
@@ -157,7 +157,7 @@ public class MasqueradeMatchSuccessBindingImpl extends FragmentMasqueradeMatchSu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.tencent.videocall.call.masquerade.viewmodel.match.MasqueradeMatchSuccessViewModel viewModel = mViewModel;
+        com.tencent.videocall.call.masquerade.viewmodel.match.MasqueradeMatchSuccessViewModel viewModel = this.viewModel;
         com.tencent.videocall.live.profile.model.LiveUrlAndStatus profileInfo2Liveinfo = null;
         java.lang.String profileInfo2NickNameJavaLangStringEmptyProfileInfo2NickName = null;
         android.arch.lifecycle.LiveData<com.tencent.videocall.live.profile.model.LiveProfileInfo> profileInfo2 = null;

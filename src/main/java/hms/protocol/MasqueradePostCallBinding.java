@@ -29,13 +29,13 @@ public abstract class MasqueradePostCallBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final PostCallHeaderBinding headerBinding;
+    public final CallPostStatisticsBinding headerBinding;
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final PostCallBodyBinding bodyBinding;
+    public final MasqueradePostCommentBinding bodyBinding;
     @NonNull
-    public final PostCallFooterBinding footerBinding;
+    public final MasqueradePostCommentResultBinding footerBinding;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -72,10 +72,10 @@ public abstract class MasqueradePostCallBinding extends ViewDataBinding {
     protected MasqueradePostCallBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , RelativeLayout rootLayout
         , FrameLayout contentFrame
-        , PostCallHeaderBinding headerBinding
+        , CallPostStatisticsBinding headerBinding
         , TextView emptyText
-        , PostCallBodyBinding bodyBinding
-        , PostCallFooterBinding footerBinding
+        , MasqueradePostCommentBinding bodyBinding
+        , MasqueradePostCommentResultBinding footerBinding
         , TextView timeText
         , ImageView avatarImage
         , LinearLayout actionLayout

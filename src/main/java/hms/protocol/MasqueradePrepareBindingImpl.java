@@ -111,7 +111,7 @@ public class MasqueradePrepareBindingImpl extends MasqueradePrepareBinding  {
 
     @Override
     public void setViewModel(@Nullable MasqueradePrepareViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new view model makes both face status and tips be
             // read again and re-registered.
@@ -164,7 +164,7 @@ public class MasqueradePrepareBindingImpl extends MasqueradePrepareBinding  {
         }
         int viewModelShowAlignFaceView = 0;
         String faceTipsText = null;
-        MasqueradePrepareViewModel viewModel = mViewModel;
+        MasqueradePrepareViewModel viewModel = this.viewModel;
         CharSequence viewModelTipsGetValue = null;
         int viewModelTipsVisibility = 0;
 

@@ -54,17 +54,17 @@ public class MaterialItem implements BeautyItem2 {
     /**
      * value starts at the default parsed from the config's "default_value" param.
      */
-    private MaterialItem(MaterialConfig json) {
-        name = json.params.get("name");
-        pinyin = json.params.get("report_name");
+    private MaterialItem(MetaMaterial json) {
+        name = json.additionalFields.get("name");
+        pinyin = json.additionalFields.get("report_name");
         id = json.id;
 
         thumbUrl = json.thumbUrl;
-        resUrll = json.resUrl;
+        resUrll = json.packageUrl;
         parseDefaultValue(json);
         data = new VideoMaterialMetaData(json.id, "", resUrll, thumbUrl);
         value = defaultValue;
-        packageMd5 = json.md5;
+        packageMd5 = json.packageMd5;
     }
 
     /**
@@ -84,9 +84,9 @@ public class MaterialItem implements BeautyItem2 {
      * The param is a fraction scaled by 100 and truncated: "0.5" gives 50, and a missing or
      * unparsable value gives 0.7, so 70. The result is not clamped, so "1.5" gives 150.
      */
-    private void parseDefaultValue(MaterialConfig json) {
+    private void parseDefaultValue(MetaMaterial json) {
         float defaultValueFloat = 0.7f;
-        String defaultValueStr = json.params.get("default_value");
+        String defaultValueStr = json.additionalFields.get("default_value");
         if (defaultValueStr != null) {
             try {
                 defaultValueFloat = Float.parseFloat(defaultValueStr);
@@ -205,7 +205,7 @@ public class MaterialItem implements BeautyItem2 {
 
         private static MaterialItem NONE_MATERIAL = new MaterialItem(ID_NONE, "无", "nothing");
 
-        public static MaterialItem fromConfig(MaterialConfig json) {
+        public static MaterialItem fromConfig(MetaMaterial json) {
             // The map is read without the lock, and the lock only guards creation, so two threads
             // never build different items for one id. A cached item is returned unchanged; a later
             // config with the same id does not update it.

@@ -138,7 +138,7 @@ public class StrangerCallPanelBindingImpl extends PanelProfileBinding {
     @Override
     public void setViewModel(@Nullable ContactProfileViewModel ViewModel) {
         // The field is written before the flag, so the pass requested below reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every 0x6xx mask, so all nine LiveData are fetched again from the new
             // model and their registrations replaced.
@@ -270,7 +270,7 @@ public class StrangerCallPanelBindingImpl extends PanelProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactProfileViewModel viewModel = mViewModel;
+        ContactProfileViewModel viewModel = this.viewModel;
         int viewModelCanAddFriendVVisibleViewModelGoneViewVISIBLEViewGONE = 0;
         int viewModelHasRemarkVInflate = 0;
         int viewModelHasCallableMediaViewVISIBLEViewGONE = 0;

@@ -138,7 +138,7 @@ public class StrangerPostCommentResultBindingImpl extends StrangerPostCommentRes
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<Integer> resultCode;
             if (postCallViewModel != null) {
-                resultCode = postCallViewModel.getResultCode();
+                resultCode = postCallViewModel.getLikeState();
             } else {
                 resultCode = null;
             }

@@ -17,7 +17,7 @@ public interface BeautyItem2 {
     void setValue(int value);
 
     /**
-     * 0 downloaded, 1 downloading, 2 failed, 3 not downloaded.
+     * One of MaterialAdapter's states: 0 not downloaded, 1 downloaded, 2 downloading, 3 failed.
      */
     int getDownloadState();
 

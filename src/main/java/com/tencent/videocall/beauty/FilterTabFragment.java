@@ -452,7 +452,7 @@ public class FilterTabFragment extends BeautyAdjustFragment implements View.OnCl
         } else {
             stickerBgView.setVisibility(View.GONE);
             setSeekBarVisibility(View.VISIBLE);
-            super.onValueSelected(progress, item.getDefaultIntensity());
+            super.updateIndicatorPosition(progress, item.getDefaultIntensity());
             valueText.setText(String.format("%s%%", String.valueOf(progress)));
         }
     }

@@ -6,9 +6,7 @@ import hms.protocol.MaterialItem;
  * The makeup and mask panel's events.
  */
 public class MaterialPanel {
-    public interface Listener {
+    public interface Listener extends MaskDialog.MaskSelectListener {
         void onMakeupChosen(MaterialItem item);
-
-        void onMaskChosen(MaterialItem item);
     }
 }

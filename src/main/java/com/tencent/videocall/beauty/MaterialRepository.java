@@ -289,6 +289,6 @@ public class MaterialRepository {
 
     private CompositeDisposable disposables = new CompositeDisposable();
     public void dispose() {
-        disposables.c();
+        disposables.clear();
     }
 }

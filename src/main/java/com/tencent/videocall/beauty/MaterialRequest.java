@@ -23,8 +23,8 @@ import java.util.List;
 
 import hms.protocol.GetCategoryMaterialReq;
 import hms.protocol.GetCategoryMaterialRsp;
-import hms.protocol.MaterialCategory;
-import hms.protocol.SdkInfo;
+import hms.protocol.MetaCategory;
+import hms.protocol.MetaSdkInfo;
 import hms.protocol.SdkType;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
@@ -58,16 +58,16 @@ public class MaterialRequest {
         final IRANetworkLogic networkLogic = networkInterface.getNetworkLogic();
         final String lastEtag = getLastEtag();
         MLog.d(TAG, "last etag" + lastEtag);
-        List<SdkInfo> sdkInfo = new ArrayList<>();
-        sdkInfo.add(new SdkInfo.SdkInfoBuilder()
-                .sdkType(SdkType.eSDK_TYPE_AEKIT.getValue())
-                .version("1.3.0").build());
+        List<MetaSdkInfo> sdkInfo = new ArrayList<>();
+        sdkInfo.add(new MetaSdkInfo.MetaSdkInfoBuilder()
+                .setSdk(SdkType.eSDK_TYPE_AEKIT.getValue())
+                .setSdkVersion("1.3.0").buildSdkInfo());
         final GetCategoryMaterialReq req = new GetCategoryMaterialReq.GetCategoryMaterialReqBuilder()
-                .accountId(LoginBusinessHelper.getActiveAccountId())
-                .platform("android")
-                .eTag(lastEtag)
-                .sdkInfos(sdkInfo)
-                .build();
+                .setUin(LoginBusinessHelper.getActiveAccountId())
+                .setPlatform("android")
+                .setETag(lastEtag)
+                .setSdkInfos(sdkInfo)
+                .buildReq();
         MLog.d(TAG, "send material req:" + req);
 
 
@@ -195,12 +195,12 @@ public class MaterialRequest {
     /**
      * Posted to DbThreadHandler; the caller does not wait for the insert.
      */
-    public static void saveRemote(List<MaterialCategory> categories) {
+    public static void saveRemote(List<MetaCategory> categories) {
         DbThreadHandler.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 List<CategoryEntity> item = new ArrayList<>();
-                for (MaterialCategory category : categories) {
+                for (MetaCategory category : categories) {
                     CategoryEntity itemEntity = new CategoryEntity();
                     itemEntity.populateFrom(category);
                     item.add(itemEntity);
@@ -214,10 +214,10 @@ public class MaterialRequest {
      * reqCategory must not be null. CATEGORY_ALL keeps every category; any other value keeps only
      * categories whose category field equals it.
      */
-    public static List<CategoryEntity> convertResponse(List<MaterialCategory> categories, String reqCategory) {
+    public static List<CategoryEntity> convertResponse(List<MetaCategory> categories, String reqCategory) {
         List<CategoryEntity> result = new ArrayList<>();
-        for (MaterialCategory category : categories) {
-            if (CATEGORY_ALL.equals(reqCategory) || reqCategory.equals(category.category)) {
+        for (MetaCategory category : categories) {
+            if (CATEGORY_ALL.equals(reqCategory) || reqCategory.equals(category.id)) {
                 CategoryEntity itemEntity = new CategoryEntity();
                 itemEntity.populateFrom(category);
                 result.add(itemEntity);

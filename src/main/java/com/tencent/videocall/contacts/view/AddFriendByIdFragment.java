@@ -50,9 +50,9 @@ public class AddFriendByIdFragment extends Fragment implements View.OnClickListe
         binding.setLifecycleOwner(this);
         binding.setViewModel(addFriendViewModel);
         binding.btnBack.setOnClickListener(this);
-        binding.panelProfile.chatButton.setOnClickListener(this);
-        binding.panelProfile.callButton.setOnClickListener(this);
-        binding.panelProfile.followButton.setOnClickListener(this);
+        binding.panelProfile.ageLayout.setOnClickListener(this);
+        binding.panelProfile.followLayout.setOnClickListener(this);
+        binding.panelProfile.titleLayout.setOnClickListener(this);
         // The cancel area acts on touch rather than click; see handleTouch.
         binding.numberKeyboard.touchArea.setOnTouchListener((v, event) -> handleTouch(v, event));
 

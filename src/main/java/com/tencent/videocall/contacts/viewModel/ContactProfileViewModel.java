@@ -240,6 +240,13 @@ public class ContactProfileViewModel {
         return !isMe && (sourceType == SOURCE_OTHER || sourceType == SOURCE_QRCODE);
     }
 
+    /**
+     * Whether the profile can be called: any profile but the user's own.
+     */
+    public boolean hasCallableMedia() {
+        return !isMe;
+    }
+
     public boolean hasRemark() {
         return !TextUtils.isEmpty(remark);
     }

@@ -403,7 +403,7 @@ public class CameraChatFragment extends BaseFragment
 
         bigVideoLayout.setLayoutParams(smallLayoutParams);
         smallVideoLayout.setLayoutParams(bigLayoutParams);
-        if  (previewFragment.getCameraManager().getRatio() == AspectRatio.RATIO_Full) {
+        if  (AspectRatio.fromValue(previewFragment.getCameraManager().getRatio()) == AspectRatio.RATIO_Full) {
             applyOutline(true);
         } else {
             refreshOutline();

@@ -152,7 +152,7 @@ public class CameraChatViewModel extends AndroidViewModel {
                             // while chatting.
                             getCallSession().setVideoEnabled(value);
                             if (getCallSession().getState() == RtcManager.CallState.STATE_CHATTING) {
-                                callback.start2(userId, value);
+                                callback.start(userId, value);
                             }
                         }
                         if (dataJson.has("remote_mic_opened")) {
@@ -179,7 +179,7 @@ public class CameraChatViewModel extends AndroidViewModel {
             MLog.d(TAG, "onUserVideoAvailable " + userId + "," + isVideoAvailable);
             if (isVideoAvailable) {
                 if (callback != null && listening) {
-                    callback.start3(userId);
+                    callback.start(userId);
                 }
             }
         }

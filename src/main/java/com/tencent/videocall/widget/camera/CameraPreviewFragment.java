@@ -65,7 +65,7 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
     }
 
     /**
-     * Turns on all four auto options (makeup, white level, beauty level, filter) and hands the
+     * Turns on all four options (makeup, mask, beauty, sticker) and hands the
      * fragment and its shared effects to BeautyUtils.
      */
     public static class DefaultBeautyApplier implements BeautyApplier {
@@ -73,10 +73,10 @@ public class CameraPreviewFragment extends BaseFragment implements CameraRender.
         @Override
         public void apply(CameraPreviewFragment fragment, CompositeDisposable effects) {
             BeautyOptions beautyOptions = BeautyOptions.builder()
-                    .autoApplyMakeup(true)
-                    .autoApplyWhiteLevel(true)
-                    .autoApplyBeautyLevel(true)
-                    .autoApplyFilter(true).build();
+                    .setMakeup(true)
+                    .setMask(true)
+                    .setBeauty(true)
+                    .setSticker(true).build();
             BeautyUtils.apply(beautyOptions, fragment, effects);
         }
     }

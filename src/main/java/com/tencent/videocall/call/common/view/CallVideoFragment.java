@@ -99,8 +99,8 @@ public class CallVideoFragment extends CameraChatFragment {
     }
 
     @Override
-    public void start2(String id, boolean isCaller) {
-        super.start2(id, isCaller);
+    public void start(String id, boolean isCaller) {
+        super.start(id, isCaller);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CallVideoFragment extends CameraChatFragment {
 
         // Shows the remote video again on return, only while a call is in the chatting state.
         if (RtcEngineFactory.getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING) {
-            showRemoteVideo(RtcEngineFactory.getRtcManager().getUserId());
+            start(RtcEngineFactory.getRtcManager().getUserId());
         }
     }
 

@@ -87,7 +87,7 @@ public class RTCVideoViewLayout extends RelativeLayout {
     private void layoutViews() {
         remoteContainer.removeAllViews();
         for (int i = 0; i < videoViews.size(); i++) {
-            View view = videoViews.get(i);
+            View view = (View) videoViews.get(i);
             // View i takes fullParams[i], so both lists must be the same length (one entry each).
             view.setLayoutParams(fullParams.get(i));
             remoteContainer.addView(view);

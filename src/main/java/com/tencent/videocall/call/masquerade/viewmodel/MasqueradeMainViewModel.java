@@ -303,7 +303,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         // called. The call only happens when the value was set false elsewhere.
         if (callListener2 != null && roomJoined.getValue() != null && !roomJoined.getValue())
         {
-            callListener2.onJoinRoom();
+            callListener2.applyDefaultMask();
         }
         roomJoined.setValue(true);
         friendLoading.setValue(false); // 检查好友状态用
@@ -548,7 +548,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     {
         if (callListener2 != null)
         {
-            callListener2.onSkip();
+            callListener2.removeMask();
         }
     }
 
@@ -556,7 +556,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     {
         if (callListener2 != null)
         {
-            callListener2.onNext();
+            callListener2.onGiftClicked();
         }
     }
 
@@ -564,7 +564,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     {
         if (callListener2 != null)
         {
-            callListener2.onCallAction();
+            callListener2.hidePickOutTips();
         }
     }
 
@@ -626,7 +626,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     {
         if (callListener2 != null)
         {
-            callListener2.onCallResume();
+            callListener2.showFriendProfile();
         }
     }
 
@@ -652,7 +652,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                 {
                     if (callListener2 != null)
                     {
-                        callListener2.onRequestMaskRemoval();
+                        callListener2.showRemoveMaskReminder();
                     }
                     ReportManager.newBeaconReport()
                             .setAction("exposure")
@@ -679,7 +679,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     {
         if (callListener2 != null)
         {
-            callListener2.onAddFriend();
+            callListener2.showFriendApplied();
         }
         requestAddFriend();
     }
@@ -776,7 +776,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                     ContactsRepository2.getInstance().markNeedUpdate();
                     if (callListener2 != null)
                     {
-                        callListener2.onFriendAccepted();
+                        callListener2.showIntroDialog();
                     }
                 }
             }

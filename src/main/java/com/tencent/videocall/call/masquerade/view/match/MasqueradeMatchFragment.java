@@ -106,21 +106,21 @@ public class MasqueradeMatchFragment extends BaseFragment {
     }
 
     /**
-     * The failure page appears only after the dialog's button is clicked. The callback's argument
-     * is passed as doCancelMatch.
+     * The failure page appears only after the dialog's button is clicked, with no cancel request,
+     * since the match never started.
      */
     private void showNoMatchTimesDialog() {
         //匹配次数已用完
         TipsDialogFragment.newInstance("", getString(R.string.no_match_times_dialog_desc),
                 getString(R.string.i_know))
-                .setClickCallback(this::showMatchFailurePage)
+                .setClickCallback(() -> showMatchFailurePage(false))
                 .showTips(getFragmentManager());
     }
 
     private void showMatchNotStartDialog() {
         TipsDialogFragment.newInstance("", getString(R.string.tips_masque_not_start),
                 getString(R.string.i_know))
-                .setClickCallback(this::showMatchFailurePage)
+                .setClickCallback(() -> showMatchFailurePage(false))
                 .showTips(getFragmentManager());
     }
 

@@ -171,7 +171,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
                 LinearLayoutManager.HORIZONTAL, false));
         binding.candidateList.setAdapter(tagAdapter);
 
-        matchViewModel.getProfile().observe(this, new Observer<LiveProfileInfo>() {
+        matchViewModel.getProfileInfo2().observe(this, new Observer<LiveProfileInfo>() {
             @Override
             public void onChanged(@Nullable LiveProfileInfo profile) {
                 if (profile != null) {
@@ -257,7 +257,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
         // Set first so a later onDestroyView keeps the joined room.
         chatStarted = true;
         cancelProgress();
-        mainViewModel.setStage(MasqueradeStage.CHATTING);
+        mainViewModel.moveToState(MasqueradeStage.CHATTING);
     }
 
     private void cancelMatchOnStop() {

@@ -155,7 +155,7 @@ public class MasqueradeMatchWaitingFragment extends BaseFragment implements Reco
     }
 
     private void onCancelClick(View v) {
-        onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MasqueradeMatchWaitingFragment extends BaseFragment implements Reco
     private void cancelMatch() {
         MasqueradeMatchFragment matchFragment = getParentCallback();
         if (matchFragment != null) {
-            matchFragment.cancelMatch(true);
+            matchFragment.showMatchFailurePage(true);
         }
     }
 

@@ -27,7 +27,7 @@ public class MasqueradeCameraChatViewModel extends StrangerChattingViewModel {
 
 	}
 
-	public void setListener(CallListener listener) {
+	public void setCallListener(CallListener listener) {
 		this.listener = listener;
 		// Reapplies the current mute state each time a listener is attached.
 		RtcEngineFactory.getRtcManager().muteLocalAudio(mutedState.getValue());
@@ -40,13 +40,13 @@ public class MasqueradeCameraChatViewModel extends StrangerChattingViewModel {
 
 	public void onRemoteFaceLost() {
 		if (listener != null) {
-			listener.onRemoteFaceLost();
+			listener.onMaskClicked();
 		}
 	}
 
 	public void onRemoteFaceFound() {
 		if (listener != null) {
-			listener.onRemoteFaceFound();
+			listener.onRemoveMaskClicked();
 		}
 	}
 }

@@ -30,14 +30,14 @@ public class MasqueradeMatchSuccessViewModel extends AndroidViewModel {
   /**
    * userId must be set before any request method is called, since each one runs checkUserId.
    */
-  public void loadProfile(String userId) {
+  public void setUid(String userId) {
     this.userId = userId;
     checkUserId();
     profileInfo = LiveProfileRepository.getInstance()
         .getProfileInfo(userId);
   }
 
-  public String getUserId() {
+  public String getUid() {
     return userId;
   }
 
@@ -49,7 +49,7 @@ public class MasqueradeMatchSuccessViewModel extends AndroidViewModel {
    * Work runs on the io scheduler and results are delivered on the main thread. The same applies
    * to requestUnlike and requestExit.
    */
-  public Observable<FakeFaceResult> requestLike() {
+  public Observable<FakeFaceResult> confirmMatch() {
     checkUserId();
     return MasqueradeRepository.getInstance()
         .confirmCall(userId)
@@ -57,7 +57,7 @@ public class MasqueradeMatchSuccessViewModel extends AndroidViewModel {
         .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public Observable<FakeFaceResult> requestUnlike() {
+  public Observable<FakeFaceResult> checkMatch() {
     checkUserId();
     return MasqueradeRepository.getInstance()
         .checkMatchFail(userId)
@@ -65,7 +65,7 @@ public class MasqueradeMatchSuccessViewModel extends AndroidViewModel {
         .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public Observable<Object> requestExit() {
+  public Observable<Object> exchangeMatch() {
     checkUserId();
     return MasqueradeRepository.getInstance()
         .fakeFaceRestart(userId)
@@ -73,7 +73,7 @@ public class MasqueradeMatchSuccessViewModel extends AndroidViewModel {
         .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public int getRemainingCount() {
+  public int getCountdownSeconds() {
     return MasqueradeRepository.getInstance()
         .getConfirmTimeout();
   }
@@ -81,7 +81,7 @@ public class MasqueradeMatchSuccessViewModel extends AndroidViewModel {
   /**
    * The timeout is in seconds. For example, 15 becomes 15,000 ms.
    */
-  public long getCountdownMillis() {
+  public long getConfirmDuration() {
     return MasqueradeRepository.getInstance()
                .getLoadingTimeout() * 1000;
   }

@@ -1,0 +1,142 @@
+package com.tencent.melonteam.ui.chatui;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.MergedDataBinderMapper;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.melonteam.framework.chat.IBaseCallback;
+import com.tencent.melonteam.framework.chat.IChatConversationService;
+import com.tencent.melonteam.framework.chat.ImTestEnv;
+import com.tencent.melonteam.framework.chat.Peer;
+import com.tencent.melonteam.framework.chat.message.TextMessage;
+import com.tencent.melonteam.framework.chat.model.ChatService;
+import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
+import com.tencent.melonteam.framework.chat.pb.im.FriendType;
+import com.tencent.melonteam.ui.chatui.conversationlist.entrance.ConversationFragment;
+import com.tencent.melonteam.util.app.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import hms.protocol.HMSConversation;
+
+/**
+ * J23 on its screen: the conversation list shows each conversation with its last message and its
+ * unread count, and follows a message that arrives while it is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ConversationListScreenJobTest {
+    private ChatService chat;
+    private Peer ann;
+    private Peer bob;
+
+    @Before
+    public void setUp() throws Exception {
+        chat = ImTestEnv.startLoggedIn();
+        String appId = String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId);
+        ann = new Peer(appId);
+        bob = new Peer(appId);
+        try {
+            Class.forName("com.tencent.videocall.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            // Until the app's binder mapper is in the build, the chat screens' own mapper makes
+            // their bindings.
+            MergedDataBinderMapper mapper = new MergedDataBinderMapper();
+            mapper.addMapper(new DataBinderMapperImpl());
+            Field field = DataBindingUtil.class.getDeclaredField("sMapper");
+            field.setAccessible(true);
+            field.set(null, mapper);
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        chat.unInit();
+        ann.close();
+        bob.close();
+    }
+
+    private static void send(Peer from, String text) {
+        HMSConversation c2c = ImTestEnv.core(cb -> from.core.queryC2cConversation(ImTestEnv.me, cb));
+        TextMessage message = new TextMessage(text);
+        ImTestEnv.core(cb -> from.core.sendMessage(c2c.getSid(), message.getMsgType(), text, "",
+                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
+    }
+
+    /** The rows on screen: last message -> unread badge text ("" when hidden). */
+    private static Map<String, String> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Map<String, String> rows = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView unread = row.findViewById(R.id.unread_num);
+            rows.put(((TextView) row.findViewById(R.id.last_message)).getText().toString(),
+                    unread.getVisibility() == View.VISIBLE ? unread.getText().toString() : "");
+        }
+        return rows;
+    }
+
+    @Test
+    public void listShowsLastMessagesAndUnreadCountsAndFollowsNewOnes() {
+        send(ann, "hi from ann");
+        send(bob, "hello");
+        send(bob, "are you there");
+        // The sessions are synced from the server, as the app's contact list asks on opening, and
+        // both are with friends (the list leaves strangers out).
+        IChatConversationService conversations = chat.getIMConversationService();
+        AtomicInteger done = new AtomicInteger();
+        IBaseCallback<Object> counted = new IBaseCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                done.incrementAndGet();
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+        };
+        conversations.refreshConversationList(counted);
+        waitFor(() -> done.get() == 1);
+        conversations.updateConversationFriendType(ann.uid(), FriendType.IsFriend.getValue(), counted);
+        conversations.updateConversationFriendType(bob.uid(), FriendType.IsFriend.getValue(), counted);
+        waitFor(() -> done.get() == 3);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConversationFragment fragment = new ConversationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.conversation_list);
+
+        waitFor(() -> rows(list).size() == 2);
+        Map<String, String> shown = rows(list);
+        assertEquals("1", shown.get("hi from ann"));
+        assertEquals("2", shown.get("are you there"));
+
+        send(ann, "still there?");
+        waitFor(() -> "2".equals(rows(list).get("still there?")));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

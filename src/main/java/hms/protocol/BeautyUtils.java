@@ -286,7 +286,7 @@ public class BeautyUtils {
      * selection is nonzero, items of type -1 are kept as well. For example, selection 3 with the
      * option on keeps types 3 and -1.
      */
-    private static List filterStickers(BeautyRepository repository, List list) throws Exception {
+    private static List<FilterItem> filterStickers(BeautyRepository repository, List list) throws Exception {
         List<FilterItem> filtered = new ArrayList<>(2);
 
         int selectedBeauty = repository.getSelectedFilter(Global.getApp());

@@ -76,7 +76,7 @@ public class FriendCalledFragment extends BaseFragment implements BaseCallViewMo
         // viewModel above is scoped to this fragment only.
         mainViewModel = ViewModelProviders.of(this.getActivity()).get(MainViewModel.class);
 
-        viewModel.getRoomManager().addEventListener(roomListener);
+        viewModel.getRoomManager().addListener(roomListener);
         viewModel.setOnUserOfflineListener(this);
 
         viewModel.getCallState().observe(this, new Observer<Integer>() {

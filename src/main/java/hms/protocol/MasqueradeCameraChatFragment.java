@@ -156,8 +156,8 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
         beautyListener = new BeautyCallbackProxy(this::getEffectController) {
             @Override
-            public void onMaterialSelected(MaterialItem item) {
-                super.onMaterialSelected(item);
+            public void onMaskChosen(MaterialItem item) {
+                super.onMaskChosen(item);
                 // Any material selection marks roomJoined true. removeMask sets it back to false.
                 mainViewModel.roomJoined.setValue(true);
             }
@@ -599,7 +599,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
     private void initBeautyDialog() {
         beautyDialog = BeautyDialog.newInstance(1);
-        beautyDialog.setCallback(beautyListener);
+        beautyDialog.setListener(beautyListener);
         beautyDialog.setOnShowListener(di -> onBeautyShown(di));
         beautyDialog.setOnDismissListener(di -> onBeautyDismissed(di));
     }
@@ -616,9 +616,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
     }
 
     private void initMaskDialog() {
-        maskDialog = MaskDialog.setupTabs();
-        maskDialog.setAlignment(2);
-        maskDialog.setCallback(beautyListener);
+        maskDialog = MaskDialog.newInstance();
+        maskDialog.setType(2);
+        maskDialog.setListener(beautyListener);
         maskDialog.setOnShowListener(di -> onMaskShown(di));
         maskDialog.setOnDismissListener(di -> onMaskDismissed(di));
     }
@@ -661,7 +661,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         // cannot open over this one.
         if (beautyDialog == null) initBeautyDialog();
         handler.removeCallbacks(maskDialogTask);
-        if (!beautyDialog.isShowing()) {
+        if (!beautyDialog.isDialogShowing()) {
             beautyDialog.showDialog(getFragmentManager());
         } else {
             beautyDialog.dismiss();
@@ -684,7 +684,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
 
     public void toggleMaskDialog() {
         if (maskDialog == null) initMaskDialog();
-        if (!maskDialog.isShowing()) {
+        if (!maskDialog.isDialogShowing()) {
             // The mask dialog is not shown when no fragment manager is available.
             if(getFragmentManager() == null) return;
             maskDialog.showDialog(getFragmentManager());

@@ -38,7 +38,7 @@ public class MasqueradeMainBinding extends MasqueradePickOutMaskTipsBinding {
                 , (android.widget.FrameLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0.setTag(null);
+        this.tipsContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -142,13 +142,19 @@ public class MasqueradeRepository {
     public LiveData<Integer> refreshRestMatchTime(boolean force) {
         Integer known = restMatchTime.getValue();
         if (force || known == null || known < 0) {
-            send(CMD_GET_REMAIN_TIMES, GetFakeFacePartyRemainTimesReq.ADAPTER.encode(new GetFakeFacePartyRemainTimesReq()))
-                    .subscribe(content -> {
-                        Integer times = GetFakeFacePartyRemainTimesRsp.ADAPTER.decode(content).remainTimes;
-                        setRestMatchTime(times == null ? 0 : times);
-                    }, throwable -> ErrorLogger.logError("MasqueradeRepository", throwable));
+            fetchRestMatchTime().subscribe(times -> { }, throwable -> ErrorLogger.logError("MasqueradeRepository", throwable));
         }
         return restMatchTime;
+    }
+
+    /** Asks the server for the rest match times; emits them once they are stored. */
+    public Observable<Integer> fetchRestMatchTime() {
+        return send(CMD_GET_REMAIN_TIMES, GetFakeFacePartyRemainTimesReq.ADAPTER.encode(new GetFakeFacePartyRemainTimesReq()))
+                .map(content -> {
+                    Integer times = GetFakeFacePartyRemainTimesRsp.ADAPTER.decode(content).remainTimes;
+                    setRestMatchTime(times == null ? 0 : times);
+                    return times == null ? 0 : times;
+                });
     }
 
     /** Reserves a place at the next party; emits whether the user is reserved. */

@@ -55,8 +55,8 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private StrangerCameraChatBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields are observed: 0 is the state LiveData, 1 is vButtonPanel and 2 is
-        // vCameraChatPanel, matching onFieldChange.
+        // Three local fields are observed: 0 is the state LiveData, 1 is buttonPanel and 2 is
+        // cameraChatPanel, matching onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[6]
@@ -77,7 +77,7 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.tencent.videocall.trtc.widget.PressEffectImageView) bindings[3];
         this.mboundView2.setTag(null);
-        this.vContentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new BindingClickListener(this, 1);
@@ -93,8 +93,8 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
                 mDirtyFlags = 0x20L;
         }
         // The includes keep their own dirty flags, so they must be invalidated separately.
-        vCameraChatPanel.invalidateAll();
-        vButtonPanel.invalidateAll();
+        cameraChatPanel.invalidateAll();
+        buttonPanel.invalidateAll();
         requestRebind();
     }
 
@@ -106,10 +106,10 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
                 return true;
             }
         }
-        if (vCameraChatPanel.hasPendingBindings()) {
+        if (cameraChatPanel.hasPendingBindings()) {
             return true;
         }
-        if (vButtonPanel.hasPendingBindings()) {
+        if (buttonPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
         this.mCallMainViewModel = CallMainViewModel;
         synchronized(this) {
             // Flag 0x8 (callMainViewModel) makes executeBindings re-read the state LiveData and
-            // pass the model on to vCameraChatPanel.
+            // pass the model on to cameraChatPanel.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(14);
@@ -147,7 +147,7 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
         this.mCameraChatViewModel = CameraChatViewModel;
         synchronized(this) {
             // Flag 0x10 (cameraChatViewModel) is only tested by mask 0x30, which forwards the
-            // model to vCameraChatPanel.
+            // model to cameraChatPanel.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(21);
@@ -157,8 +157,8 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        vCameraChatPanel.setLifecycleOwner(lifecycleOwner);
-        vButtonPanel.setLifecycleOwner(lifecycleOwner);
+        cameraChatPanel.setLifecycleOwner(lifecycleOwner);
+        buttonPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -278,14 +278,14 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
 
         // 0x30 = full invalidation | cameraChatViewModel.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.vCameraChatPanel.setCameraChatViewModel(cameraChatViewModel);
+            this.cameraChatPanel.setCameraChatViewModel(cameraChatViewModel);
         }
         // 0x28 = full invalidation | callMainViewModel.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.vCameraChatPanel.setCallMainViewModel(callMainViewModel);
+            this.cameraChatPanel.setCallMainViewModel(callMainViewModel);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            this.vCameraChatPanel.getRoot().setVisibility(callMainViewModelStateIsChattingViewVISIBLEViewINVISIBLE);
+            this.cameraChatPanel.getRoot().setVisibility(callMainViewModelStateIsChattingViewVISIBLEViewINVISIBLE);
             this.mboundView1.setVisibility(callMainViewModelStateIsChattingOrCallingViewINVISIBLEViewVISIBLE);
             this.mboundView2.setVisibility(callMainViewModelStateIsChattingOrCallingViewINVISIBLEViewVISIBLE);
         }
@@ -297,8 +297,8 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
         }
         // The includes run after this binding has pushed the new variables into them, so they bind
         // with current values.
-        executeBindingsOn(vCameraChatPanel);
-        executeBindingsOn(vButtonPanel);
+        executeBindingsOn(cameraChatPanel);
+        executeBindingsOn(buttonPanel);
     }
 
     @Override
@@ -342,8 +342,8 @@ public class StrangerCameraChatBindingImpl extends StrangerCameraChatFragmentBin
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): callMainViewModel.stateLiveData
-        flag 1 (0x2L): vButtonPanel
-        flag 2 (0x4L): vCameraChatPanel
+        flag 1 (0x2L): buttonPanel
+        flag 2 (0x4L): cameraChatPanel
         flag 3 (0x8L): callMainViewModel
         flag 4 (0x10L): cameraChatViewModel
         flag 5 (0x20L): null

@@ -140,9 +140,17 @@ public class AnimatorUtils {
         public void onEnd(Animator animation) {
         }
 
+        public void onCancel(Animator animation) {
+        }
+
         @Override
         public void onAnimationStart(Animator animation) {
             onStart(animation);
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animation) {
+            onCancel(animation);
         }
 
         @Override

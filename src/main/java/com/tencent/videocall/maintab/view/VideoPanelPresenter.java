@@ -278,7 +278,7 @@ public class VideoPanelPresenter {
     }
 
     private void initBeautyDialog() {
-        beautyDialog = MaskDialog.setupTabs();
+        beautyDialog = MaskDialog.newInstance();
         beautyDialog.setType(0);
         beautyDialog.setViewModel(mainViewModel);
         beautyDialog.setListener(brightnessListener);

@@ -320,7 +320,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         if (friendStatusId != null)
         {
             // Values outside the three handled states leave friendStatus unchanged.
-            ContactInfo.ContactUserStatus statusEnum = ContactInfo.ContactUserStatus.fromValue25(friendStatusId);
+            ContactInfo.ContactUserStatus statusEnum = ContactInfo.ContactUserStatus.fromValue(friendStatusId);
             if (statusEnum != null)
             {
                 switch (statusEnum)

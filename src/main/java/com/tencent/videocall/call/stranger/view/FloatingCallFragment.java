@@ -344,7 +344,7 @@ public class FloatingCallFragment extends Fragment {
         snapSet.playSequentially(liftUpAnim, colorChangeAnim);
         AnimatorSet tearSet = new AnimatorSet();
         tearSet.playSequentially(moveUp, expHei, anim);
-        // Once the height has expanded, the stranger info is shown. Its circle and arrow rotate
+        // Once the height has expanded, the call buttons are shown. Refuse and accept rotate
         // from 140° to 0 while sliding up one parent height, over 300 ms, alongside the final
         // expansion.
         expHei.addListener(new AnimatorListenerAdapter() {
@@ -356,14 +356,14 @@ public class FloatingCallFragment extends Fragment {
                 transSet.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                         Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_SELF, 0f));
                 transSet.setDuration(300);
-                binding.includedStrangerInfo.circleView.startAnimation(transSet);
+                binding.includedStrangerInfo.btnRefuse.startAnimation(transSet);
 
                 transSet = new AnimationSet(true);
                 transSet.addAnimation(new RotateAnimation(140, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
                 transSet.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                         Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_SELF, 0f));
                 transSet.setDuration(300);
-                binding.includedStrangerInfo.arrowView.setAnimation(transSet);
+                binding.includedStrangerInfo.btnAccept.setAnimation(transSet);
             }
         });
 

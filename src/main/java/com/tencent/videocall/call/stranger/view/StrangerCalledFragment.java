@@ -56,8 +56,8 @@ public class StrangerCalledFragment extends StrangerBaseFragment implements Base
     Runnable hideAvatarRunnable = new Runnable() {
         @Override
         public void run() {
-            if (binding != null && binding.avatarHintView != null) {
-                binding.avatarHintView.setVisibility(View.GONE);
+            if (binding != null && binding.preCallHintLayout != null) {
+                binding.preCallHintLayout.setVisibility(View.GONE);
             }
         }
     };
@@ -133,10 +133,10 @@ public class StrangerCalledFragment extends StrangerBaseFragment implements Base
         // recordRefuse runs only when isRefuseTriggered is true, and both must be true to show the
         // checkbox.
         if (AutoRefuseCallManager.getInstance().isRefuseTriggered() && AutoRefuseCallManager.getInstance().recordRefuse()) {
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.autoRefuseLayout.setVisibility(View.VISIBLE);
             hasRefuseOption = true;
 
-            binding.avatarImage.setOnClickListener(new View.OnClickListener() {
+            binding.checkBoxImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Each tap flips refuseChecked and passes the new value to setRinging,
@@ -146,18 +146,18 @@ public class StrangerCalledFragment extends StrangerBaseFragment implements Base
                         if (calledViewModel != null) {
                             calledViewModel.setRinging(false);
                         }
-                        binding.avatarImage.setImageResource(R.drawable.checkbox_unselect);
+                        binding.checkBoxImage.setImageResource(R.drawable.checkbox_unselect);
                     } else {
                         refuseChecked = true;
                         if (calledViewModel != null) {
                             calledViewModel.setRinging(true);
                         }
-                        binding.avatarImage.setImageResource(R.drawable.checkbox_selected);
+                        binding.checkBoxImage.setImageResource(R.drawable.checkbox_selected);
                     }
                 }
             });
         } else {
-            binding.rootLayout.setVisibility(View.GONE);
+            binding.autoRefuseLayout.setVisibility(View.GONE);
             hasRefuseOption = false;
         }
         return binding.getRoot();

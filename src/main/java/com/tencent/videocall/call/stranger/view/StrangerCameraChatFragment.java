@@ -49,7 +49,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import hms.protocol.CameraPreviewHost;
 import hms.protocol.ContactsRepository2;
 import hms.protocol.ExitRoomRsp;
-import hms.protocol.FriendProtocol;
+import hms.protocol.ContactInfo;
 import hms.protocol.FriendRequestRepository;
 import hms.protocol.GiftListDialog;
 import hms.protocol.ReportManager;
@@ -165,17 +165,17 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
           .replace(R.id.barrage_container, barrageFragment).commitAllowingStateLoss();
 
       if (WalletHelper.isWalletEnabled()) {
-        binding.cameraChatPanel.chargeTimerView.start();
+        binding.cameraChatPanel.giftButton.onCallStarted();
       }
     } else {
       if (null != cameraFragment) {
         cameraFragment.setPreviewMirror(false);
       }
-      cameraFragment.clearOutline();
+      cameraFragment.restoreVideoViews();
       showCameraPreview();
       dismissGiftDialog();
       if (WalletHelper.isWalletEnabled()) {
-        binding.cameraChatPanel.chargeTimerView.stop();
+        binding.cameraChatPanel.giftButton.onCallEnded();
       }
     }
 
@@ -191,17 +191,17 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
    */
   private void showOneMinuteReminder(Long seconds) {
     if (seconds != null && seconds.longValue() == REMINDER_SECONDS
-        && mainViewModel.friendState.getValue() == FriendProtocol.ContactUserStatus.NoFriend.getValue()) {
+        && mainViewModel.friendState.getValue() == ContactInfo.ContactUserStatus.NoFriend.getValue()) {
       showActionPanel(
           getString(R.string.stranger_one_min_last_tips),
           "添加好友", "忽略", new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
               mainViewModel.requestAddFriend();
-              binding.cameraChatPanel.infoLayout.setVisibility(View.VISIBLE);
+              binding.cameraChatPanel.chattingLayout.setVisibility(View.VISIBLE);
               binding.buttonPanel.container.setVisibility(View.INVISIBLE);
-              binding.cameraChatPanel.addFriendButton.setVisibility(View.GONE);
-              binding.cameraChatPanel.applyingTipView.setVisibility(View.VISIBLE);
+              binding.cameraChatPanel.hangUpText.setVisibility(View.GONE);
+              binding.cameraChatPanel.timerText.setVisibility(View.VISIBLE);
 
               ReportManager.newEvent()
                   .setOperation("click")
@@ -213,7 +213,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
           }, new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-              binding.cameraChatPanel.infoLayout.setVisibility(View.VISIBLE);
+              binding.cameraChatPanel.chattingLayout.setVisibility(View.VISIBLE);
               binding.buttonPanel.container.setVisibility(View.INVISIBLE);
 
               ReportManager.newEvent()
@@ -252,7 +252,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
     cameraFragment.getFaceCountLiveData().observe(this, count -> postCountdown(count));
     mainViewModel.getFriendStateFlag().observe(this, flag -> updateCameraPaused(flag));
     cameraFragment.getLifecycle().addObserver(cameraLifecycleObserver);
-    cameraFragment.setBeautyApplier(previewCallback);
+    cameraFragment.setPendingPreviewListener(previewCallback);
 
     // The proxy gets a lambda rather than the host, so the host is read from cameraFragment
     // whenever the lambda runs.
@@ -267,7 +267,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
 
   private void postCountdown(@Nullable Integer count) {
     if (mainViewModel != null) {
-      mainViewModel.getFaceCountData().postValue(count);
+      mainViewModel.getFriendRelation().postValue(count);
     }
   }
 
@@ -311,7 +311,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
       cameraFragment.getLifecycle().removeObserver(cameraLifecycleObserver);
     }
 
-    resourceHolder.release();
+    resourceHolder.clear();
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
     }
@@ -333,17 +333,17 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
    */
   private void onFriendStateChanged(Integer status) {
     if (status != null) {
-      FriendProtocol.ContactUserStatus contactStatus = FriendProtocol.ContactUserStatus.fromValue(status);
+      ContactInfo.ContactUserStatus contactStatus = ContactInfo.ContactUserStatus.fromValue(status);
       if (contactStatus != null) {
         switch (contactStatus) {
           case NoFriend:
-            mainViewModel.setFriendState(FriendProtocol.ContactUserStatus.NoFriend.getValue());
+            mainViewModel.setFriendState(ContactInfo.ContactUserStatus.NoFriend.getValue());
             break;
           case AlreadyFriend:
-            mainViewModel.setFriendState(FriendProtocol.ContactUserStatus.AlreadyFriend.getValue());
+            mainViewModel.setFriendState(ContactInfo.ContactUserStatus.AlreadyFriend.getValue());
             break;
           case FriendApplying:
-            mainViewModel.setFriendState(FriendProtocol.ContactUserStatus.FriendApplying.getValue());
+            mainViewModel.setFriendState(ContactInfo.ContactUserStatus.FriendApplying.getValue());
             break;
         }
       }
@@ -360,7 +360,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
    */
   private void setupBeautyDialog() {
     beautyDialog = BeautyDialog.newInstance(1);
-    beautyDialog.setBeautyCallback(pageSwitcher);
+    beautyDialog.setListener(pageSwitcher);
     beautyDialog.setOnShowListener((DialogInterface.OnShowListener) dialog -> onBeautyDialogShown(dialog));
     beautyDialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onBeautyDialogDismissed(dialog));
   }
@@ -384,9 +384,9 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
 
   private void setupMaskDialog() {
     maskDialog = MaskDialog.newInstance();
-    maskDialog.setMode(0);
+    maskDialog.setType(0);
     maskDialog.setViewModel(mainViewModel);
-    maskDialog.setBeautyCallback(pageSwitcher);
+    maskDialog.setListener(pageSwitcher);
     maskDialog.setOnShowListener((DialogInterface.OnShowListener) dialog -> onMaskDialogShown(dialog));
     maskDialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onMaskDialogDismissed(dialog));
   }
@@ -431,8 +431,8 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
       setupBeautyDialog();
     }
     mainHandler.removeCallbacks(showMaskRunnable);
-    if (!beautyDialog.isShowing()) {
-      beautyDialog.show(getFragmentManager());
+    if (!beautyDialog.isDialogShowing()) {
+      beautyDialog.showDialog(getFragmentManager());
       CallState2 state = mainViewModel.getStateLiveData().getValue();
       if (state == CallState2.CHATTING) {
         ReportManager.newEvent()
@@ -475,7 +475,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
           BusinessType.StrangerVideoChatPraise, mainViewModel.getFriendId());
     }
     giftDialog.setTarget(mainViewModel.getRoomId(), mainViewModel.getFriendId());
-    giftDialog.showDialog(getChildFragmentManager());
+    giftDialog.show2(getChildFragmentManager());
     ReportManager.newEvent()
         .setOperation("click")
         .setPage("gift")
@@ -499,11 +499,11 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
     if (maskDialog == null) {
       setupMaskDialog();
     }
-    if (!maskDialog.isShowing()) {
+    if (!maskDialog.isDialogShowing()) {
       if (getFragmentManager() == null) {
         return;
       }
-      maskDialog.show(getFragmentManager());
+      maskDialog.showDialog(getFragmentManager());
       CallState2 state = mainViewModel.getStateLiveData().getValue();
       if (state == CallState2.CHATTING) {
         ReportManager.newEvent()
@@ -610,9 +610,9 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
 
   @Override
   public void onConnected() {
-    binding.cameraChatPanel.topControlBar.setVisibility(View.INVISIBLE);
-    binding.cameraChatPanel.sideControlBar.setVisibility(View.INVISIBLE);
-    binding.cameraChatPanel.bottomControlBar.setVisibility(View.INVISIBLE);
+    binding.cameraChatPanel.chattingLayout.setVisibility(View.INVISIBLE);
+    binding.cameraChatPanel.buttonsLayout.setVisibility(View.INVISIBLE);
+    binding.cameraChatPanel.bottomBar.setVisibility(View.INVISIBLE);
     MLog.d(TAG, " hide controlPanel");
     controlPanelVisible = false;
     EventBus.getDefault().post(new ControlPanelHideEvent());
@@ -625,9 +625,9 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
   public void onRinging() {
     MLog.d(TAG, " show controlPanel");
     if (mainViewModel.getStateLiveData().getValue() == CallState2.CHATTING) {
-      binding.cameraChatPanel.topControlBar.setVisibility(View.VISIBLE);
-      binding.cameraChatPanel.sideControlBar.setVisibility(View.VISIBLE);
-      binding.cameraChatPanel.bottomControlBar.setVisibility(View.VISIBLE);
+      binding.cameraChatPanel.chattingLayout.setVisibility(View.VISIBLE);
+      binding.cameraChatPanel.buttonsLayout.setVisibility(View.VISIBLE);
+      binding.cameraChatPanel.bottomBar.setVisibility(View.VISIBLE);
     }
     controlPanelVisible = true;
     EventBus.getDefault().post(new ControlPanelShowEvent());
@@ -736,11 +736,11 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
   public void onAppliedFriendEvent(ApplyFromFriendPushReceiver.AppliedFriendEvent event) {
     MLog.d(TAG + "devuser", "event AppliedFriendEvent!");
     // Handled only for the current friend during CHATTING.
-    if (event != null && TextUtils.equals(mainViewModel.getFriendId(), event.userId)
+    if (event != null && TextUtils.equals(mainViewModel.getFriendId(), event.busiBuff)
         && mainViewModel.getStateLiveData().getValue() == CallState2.CHATTING) {
       ToastUtil.showSuccess(getContext(), "恭喜成为好友!");
-      binding.cameraChatPanel.addFriendButton.setVisibility(View.GONE);
-      binding.cameraChatPanel.applyingTipView.setVisibility(View.GONE);
+      binding.cameraChatPanel.hangUpText.setVisibility(View.GONE);
+      binding.cameraChatPanel.timerText.setVisibility(View.GONE);
     }
   }
 
@@ -750,7 +750,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRequestFriendEvent(FriendRequestPushReceiver.FriendRequestEvent event) {
     // 收到别人发来的好友请求
-    if (event != null && TextUtils.equals(mainViewModel.getFriendId(), event.userId)
+    if (event != null && TextUtils.equals(mainViewModel.getFriendId(), event.busiBuff)
         && mainViewModel.getStateLiveData().getValue() == CallState2.CHATTING) {
       showActionPanel(getString(R.string.masquerade_request_friend),
           getString(R.string.tips_friend_apply_pass), getString(R.string.tips_friend_apply_ignore),
@@ -758,7 +758,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
             @Override
             public void onClick(final View view) {
               FriendRequestRepository.getInstance()
-                  .acceptFriend(event.userId, new NetFetchCallback() {
+                  .acceptFriend(event.busiBuff, new NetFetchCallback() {
                     @Override
                     public void onResult(final long code, final String message,
                         final Object result) {
@@ -775,7 +775,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
                           getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                              binding.cameraChatPanel.addFriendButton.setVisibility(View.VISIBLE);
+                              binding.cameraChatPanel.hangUpText.setVisibility(View.VISIBLE);
                             }
                           });
                         }
@@ -791,10 +791,10 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
                     }
                   });
               // These run right after the request is sent, before its result arrives.
-              binding.cameraChatPanel.infoLayout.setVisibility(View.VISIBLE);
+              binding.cameraChatPanel.chattingLayout.setVisibility(View.VISIBLE);
               binding.buttonPanel.container.setVisibility(View.INVISIBLE);
-              binding.cameraChatPanel.addFriendButton.setVisibility(View.GONE);
-              binding.cameraChatPanel.applyingTipView.setVisibility(View.GONE);
+              binding.cameraChatPanel.hangUpText.setVisibility(View.GONE);
+              binding.cameraChatPanel.timerText.setVisibility(View.GONE);
               ToastUtil.showSuccess(getContext(), "恭喜成为好友！");
               ReportManager.newEvent()
                   .setOperation("click")
@@ -808,10 +808,10 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
             @Override
             public void onClick(final View view) {
               mainViewModel.setFriendApplying(true);
-              binding.cameraChatPanel.infoLayout.setVisibility(View.VISIBLE);
+              binding.cameraChatPanel.chattingLayout.setVisibility(View.VISIBLE);
               binding.buttonPanel.container.setVisibility(View.INVISIBLE);
-              binding.cameraChatPanel.addFriendButton.setVisibility(View.GONE);
-              binding.cameraChatPanel.applyingTipView.setVisibility(View.VISIBLE);
+              binding.cameraChatPanel.hangUpText.setVisibility(View.GONE);
+              binding.cameraChatPanel.timerText.setVisibility(View.VISIBLE);
               ReportManager.newEvent()
                   .setOperation("click")
                   .setPage("stranger_calling_friend_verification")
@@ -828,16 +828,16 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
   private void showActionPanel(String log, String left, String right, View.OnClickListener listenLeft, View.OnClickListener listenRight) {
 
     // An empty right label hides the negative button.
-    binding.cameraChatPanel.infoLayout.setVisibility(View.INVISIBLE);
+    binding.cameraChatPanel.chattingLayout.setVisibility(View.INVISIBLE);
     binding.buttonPanel.container.setVisibility(View.VISIBLE);
-    binding.buttonPanel.messageText.setText(log);
-    binding.buttonPanel.positiveButton.setText(left);
+    binding.buttonPanel.tipsTitle.setText(log);
+    binding.buttonPanel.confirmButton.setText(left);
 
     if (!TextUtils.isEmpty(right)) {
-      binding.buttonPanel.negativeButton.setVisibility(View.VISIBLE);
-      binding.buttonPanel.negativeButton.setText(right);
+      binding.buttonPanel.cancelButton.setVisibility(View.VISIBLE);
+      binding.buttonPanel.cancelButton.setText(right);
     } else {
-      binding.buttonPanel.negativeButton.setVisibility(View.GONE);
+      binding.buttonPanel.cancelButton.setVisibility(View.GONE);
     }
 
     // Null listeners become no-ops so that an earlier panel's listeners cannot fire.
@@ -855,29 +855,29 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
         }
       };
     }
-    binding.buttonPanel.positiveButton.setOnClickListener(listenLeft);
-    binding.buttonPanel.negativeButton.setOnClickListener(listenRight);
+    binding.buttonPanel.confirmButton.setOnClickListener(listenLeft);
+    binding.buttonPanel.cancelButton.setOnClickListener(listenRight);
   }
 
   private void showCameraPreview() {
-    binding.cameraChatPanel.infoLayout.setVisibility(View.VISIBLE);
+    binding.cameraChatPanel.chattingLayout.setVisibility(View.VISIBLE);
     binding.buttonPanel.container.setVisibility(View.INVISIBLE);
   }
 
   /**
-   * Enables beauty, makeup, filter and sticker, and excludes locked filter items.
+   * Enables beauty, makeup, mask and sticker, and excludes locked filter items.
    */
   public static class StrangerPreviewCallback implements CameraPreviewFragment.BeautyApplier {
 
     @Override
-    public void applyBeauty(CameraPreviewFragment fragment, CompositeDisposable options) {
+    public void apply(CameraPreviewFragment fragment, CompositeDisposable options) {
       BeautyUtils.apply(
           BeautyOptions.builder()
-              .setBeautyEnabled(true)
-              .setMakeupEnabled(true)
-              .setFilterEnabled(true)
-              .setStickerEnabled(true)
-              .setItemFilter(new BeautyOptions.ItemFilter() {
+              .setBeauty(true)
+              .setMakeup(true)
+              .setMask(true)
+              .setSticker(true)
+              .setFilter(new BeautyOptions.ItemFilter() {
                 @Override
                 public boolean acceptFilterItem(FilterItem item) {
                   return !item.isLocked();

@@ -272,7 +272,7 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
         // Built once and reused. While it is showing, the root controls and the record button are
         // hidden.
         if (beautyPanel == null) {
-            beautyPanel = MaskDialog.setupTabs();
+            beautyPanel = MaskDialog.newInstance();
 
             beautyPanel.setType(1);
             beautyPanel.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -289,11 +289,11 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
                     recordBinding.btnRecord.setVisibility(View.VISIBLE);
                 }
             });
-            beautyPanel.setBeautyCallback(previewCallback);
+            beautyPanel.setListener(previewCallback);
         }
         // Guards against showing the same dialog twice on repeated taps.
-        if (!beautyPanel.isShowing()) {
-            beautyPanel.show(getChildFragmentManager());
+        if (!beautyPanel.isDialogShowing()) {
+            beautyPanel.showDialog(getChildFragmentManager());
         }
     }
 
@@ -317,10 +317,10 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
                     recordBinding.btnRecord.setVisibility(View.VISIBLE);
                 }
             });
-            beautyDialog.setBeautyCallback(previewCallback);
+            beautyDialog.setListener(previewCallback);
         }
-        if (!beautyDialog.isShowing()) {
-            beautyDialog.show(getChildFragmentManager());
+        if (!beautyDialog.isDialogShowing()) {
+            beautyDialog.showDialog(getChildFragmentManager());
         }
     }
 

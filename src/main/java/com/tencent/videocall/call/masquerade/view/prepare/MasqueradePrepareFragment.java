@@ -131,7 +131,7 @@ public class MasqueradePrepareFragment extends Fragment {
             cameraFragment.startCamera(AspectRatio.RATIO_1_1);
             // The view model receives face callbacks here, and checkFace later reads its face
             // status.
-            cameraFragment.setFaceListener(viewModel);
+            cameraFragment.setRenderConfig(viewModel);
         }
         // The proxy asks for the preview through a method reference, so it always gets the current
         // cameraFragment field, which is null if the fragment was not found.
@@ -242,7 +242,7 @@ public class MasqueradePrepareFragment extends Fragment {
         // The dialog is built once and reused. Its listeners hide the mic and camera buttons while
         // it is open.
         if (maskDialog == null) {
-            maskDialog = MaskDialog.setupTabs();
+            maskDialog = MaskDialog.newInstance();
             maskDialog.setType(3);
             maskDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
@@ -258,7 +258,7 @@ public class MasqueradePrepareFragment extends Fragment {
                     binding.cameraLayout.setVisibility(View.VISIBLE);
                 }
             });
-            maskDialog.setBeautyCallback(previewSupplier);
+            maskDialog.setListener(previewSupplier);
         }
 
         // This guard avoids showing the same dialog instance twice when both the automatic and
@@ -296,7 +296,7 @@ public class MasqueradePrepareFragment extends Fragment {
                     binding.cameraLayout.setVisibility(View.VISIBLE);
                 }
             });
-            beautyDialog.setBeautyCallback(previewSupplier);
+            beautyDialog.setListener(previewSupplier);
             beautyDialog.setOnExpandChangedListener(this::setStartButtonHidden);
         }
         if (!beautyDialog.isDialogShowing()) {
@@ -344,7 +344,7 @@ public class MasqueradePrepareFragment extends Fragment {
                     hideLoading();
                     // Any non-zero count of remaining free matches goes straight to the call.
                     if (matchTimes != null && matchTimes != 0) {
-                        FloatingCallManager.getInstance().close();
+                        FloatingCallManager.getInstance().dismiss();
                         MasqueradeCallActivity.start(getActivity());
                         getActivity().finish();
                     } else if (WalletHelper.isPaidMatchEnabled()) {
@@ -365,7 +365,7 @@ public class MasqueradePrepareFragment extends Fragment {
                                 MasqueradeUtils.showPriceDialog(null);
                                 MasqueradeUtils.setPriceDialogEnabled(false);
                             } else {
-                                FloatingCallManager.getInstance().close();
+                                FloatingCallManager.getInstance().dismiss();
                                 MasqueradeCallActivity.start(getActivity());
                                 getActivity().finish();
                             }

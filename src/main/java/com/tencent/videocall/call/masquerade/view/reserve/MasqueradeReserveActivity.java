@@ -81,7 +81,7 @@ public class MasqueradeReserveActivity extends BaseActivity
 
     private void initView()
     {
-        binding.includeBinding.extraView.setVisibility(View.GONE);
+        binding.includeBinding.hintLayout.setVisibility(View.GONE);
         cameraFragment = (CameraPreviewFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.camera_fragment);
         // If the layout holds no camera fragment, no preview is started.

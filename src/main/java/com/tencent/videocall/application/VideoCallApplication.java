@@ -12,7 +12,6 @@ import com.tencent.melonteam.idl.performancemonitor.RAMode;
 import com.tencent.melonteam.idl.performancemonitor.RAQAPMConfig;
 import com.tencent.melonteam.idl.push.IRARemotePushModule;
 import com.tencent.melonteam.log.MLog;
-import com.tencent.melonteam.modulehelper.DataReportModuleHelper;
 import com.tencent.melonteam.performancemonitor.PerformanceMonitorModule;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
@@ -43,7 +42,6 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 
 import hms.protocol.DcReportConfig;
-import hms.protocol.ForegroundDetector;
 import hms.protocol.NetworkMonitor;
 import hms.protocol.ReportManager;
 import hms.protocol.SafeModeManager;
@@ -106,7 +104,6 @@ public class VideoCallApplication extends BaseApplication {
 
         initReport();
 
-        ForegroundDetector.register(this);
         NetworkMonitor.init(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appInterface);
         HeartBeatManager.getInstance().start();
@@ -124,8 +121,6 @@ public class VideoCallApplication extends BaseApplication {
                 new HashMap<String, String>(), new HashMap<String, String>(), 60 * 1000L, 20));
         ReportManager.getInstance().initBeacon(new IRADataReportConfig("YOUR_BEACON_APP_KEY", null,
                 ClientConfig.getChannelCode(), version, MLog.LEVEL_INFO, new HashMap<String, String>(), isDebugMode()));
-        DataReportModuleHelper.getInstance().initConfig(DataReportModuleHelper.Config.create("YOUR_BEACON_APP_KEY")
-                .setDebugEnable(isDebugMode()).setAppChannel(ClientConfig.getChannelCode()).build());
         new PerformanceMonitorModule().setConfig(new RAQAPMConfig("YOUR_QAPM_APP_ID", RALogLevel.INFO, version, RAMode.STABLE));
 
         IRARemotePushModule push = (IRARemotePushModule) RAF.getModule("IRARemotePushModule");

@@ -1,0 +1,103 @@
+package com.tencent.videocall.base.redpoint;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.arch.lifecycle.LiveData;
+
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.business.notification.GreetRedPoint;
+import com.tencent.videocall.business.notification.RenlevexMsgRedPoint;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+import server.RedPointCommands;
+
+/** J50: the server's red points are fetched into the local store, shown by type, and cleared. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RedPointJobTest {
+
+    private static String loginAsGuest(IRACommunicationModule module) {
+        String[] uid = new String[1];
+        module.getLoginLogic().loginAnonymously(new IRALoginListener() {
+            @Override
+            public void onLoginSuccess(boolean auto, RAAccountInfo info) {
+                uid[0] = module.getLoginLogic().getActiveAccountId();
+            }
+
+            @Override
+            public void onLoginFailed(boolean auto, int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+
+            @Override
+            public void onLoginCanceled(boolean auto) {
+                throw new AssertionError("cancelled");
+            }
+        });
+        waitFor(() -> uid[0] != null);
+        return uid[0];
+    }
+
+    /** The account that the server knows the logged-in guest by. */
+    private static String serverUid(IRACommunicationModule module) {
+        return CommTestEnv.server.accounts().byTicket(new String(((com.tencent.melonteam.communication.login.LoginLogic)
+                module.getLoginLogic()).getActiveAccountInfo().mToken)).uid;
+    }
+
+    private static int count(LiveData<List<RedPointEntity>> points) {
+        List<RedPointEntity> list = points.getValue();
+        return list == null || list.isEmpty() ? -1 : list.get(0).count;
+    }
+
+    @Test
+    public void fetchShowAndClear() throws Exception {
+        IRACommunicationModule module = CommTestEnv.start();
+        String uin = loginAsGuest(module);
+        String uid = serverUid(module);
+        RedPointCommands.RedPoints serverPoints = CommTestEnv.server.state(RedPointCommands.RedPoints.class);
+        serverPoints.add(uid, GreetRedPoint.REDPOINT_KEY, "10001", 2);
+        serverPoints.add(uid, "999", "10002", 5);
+
+        RedPointBadgeManager manager = RedPointBadgeManager.getInstance();
+        manager.init();
+        LiveData<List<RedPointEntity>> greet = manager.getRedPoints(GreetRedPoint.REDPOINT_KEY);
+        LiveData<List<RedPointEntity>> unknown = manager.getRedPoints("999");
+        greet.observeForever(v -> { });
+        unknown.observeForever(v -> { });
+
+        manager.requestAllPoints();
+        waitFor(() -> count(greet) == 2);
+        assertEquals(uin, greet.getValue().get(0).uin);
+        // A type without a registered logic is not kept.
+        assertTrue(unknown.getValue() == null || unknown.getValue().isEmpty());
+
+        manager.clearRedPoints(GreetRedPoint.REDPOINT_KEY, Collections.singletonList("10001"));
+        waitFor(() -> count(greet) == 0);
+        assertTrue(serverPoints.byUid.get(uid).get(GreetRedPoint.REDPOINT_KEY).isEmpty());
+
+        // Clearing all of a type leaves the other types alone.
+        serverPoints.add(uid, RenlevexMsgRedPoint.REDPOINT_KEY, "a", 1);
+        serverPoints.add(uid, GreetRedPoint.REDPOINT_KEY, "c", 4);
+        LiveData<List<RedPointEntity>> msg = manager.getRedPoints(RenlevexMsgRedPoint.REDPOINT_KEY);
+        msg.observeForever(v -> { });
+        manager.requestAllPoints();
+        waitFor(() -> count(greet) == 4 && count(msg) == 1);
+        manager.clearAllRedPoints(RenlevexMsgRedPoint.REDPOINT_KEY);
+        waitFor(() -> count(msg) == 0);
+        assertEquals(4, count(greet));
+        assertEquals(Integer.valueOf(4), serverPoints.byUid.get(uid).get(GreetRedPoint.REDPOINT_KEY).get("c"));
+    }
+}

@@ -67,6 +67,7 @@ public class WnsServer {
             "Qav",
             "User",
             "HotPic",
+            "Material",
     };
 
     /** A part's commands: register adds them to the server. */

@@ -126,7 +126,7 @@ public class LiveProfileBinding extends CommonProfileBinding {
 
     @Override
     public void setViewModel(@Nullable com.tencent.videocall.live.profile.viewmodel.LiveProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 4 is part of masks 0x31, 0x32, 0x34 and 0x38, so a new view model re-reads all
             // four LiveData values. The constant avatar radius is not reset.
@@ -200,7 +200,7 @@ public class LiveProfileBinding extends CommonProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveProfileViewModel viewModel = this.viewModel;
+        LiveProfileViewModel viewModel = this.mViewModel;
         LiveData<LiveProfileInfo> ViewModelProfileInfo = null;
         MutableLiveData<String> ViewModelSubtitle = null;
         LiveData<String> ViewModelStatus = null;
@@ -237,7 +237,7 @@ public class LiveProfileBinding extends CommonProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.profileInfo
-                        ViewModelProfileInfo = viewModel.getProfileInfo();
+                        ViewModelProfileInfo = viewModel.getProfileData();
                     }
                     // Observer slot 0 is pointed at the current profileInfo LiveData, so a swapped
                     // or null view model moves or drops the old observer.
@@ -313,7 +313,7 @@ public class LiveProfileBinding extends CommonProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        ViewModelSubtitle = viewModel.getSubtitle();
+                        ViewModelSubtitle = viewModel.getButtonText();
                     }
                     updateLiveDataRegistration(1, ViewModelSubtitle);
                     if (ViewModelSubtitle != null) {
@@ -324,7 +324,7 @@ public class LiveProfileBinding extends CommonProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        ViewModelStatus = viewModel.getStatus();
+                        ViewModelStatus = viewModel.getTipText();
                     }
                     updateLiveDataRegistration(2, ViewModelStatus);
                     if (ViewModelStatus != null) {
@@ -335,7 +335,7 @@ public class LiveProfileBinding extends CommonProfileBinding {
 
                     if (viewModel != null) {
                         // read viewModel.statusVisible
-                        ViewModelVisible = viewModel.getStatusVisible();
+                        ViewModelVisible = viewModel.getActionEnabled();
                     }
                     updateLiveDataRegistration(3, ViewModelVisible);
 

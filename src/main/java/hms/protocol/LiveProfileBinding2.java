@@ -256,7 +256,7 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
         if ((0x5fL & dirtyFlags) != 0) {
             if ((0x51L & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    profileLiveInfo = viewModel.getProfileInfo();
+                    profileLiveInfo = viewModel.getProfileData();
                 }
                 // Registering even a null LiveData drops the observer on one bound earlier.
                 updateLiveDataRegistration(0, profileLiveInfo);
@@ -315,7 +315,7 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
             }
             if ((0x52L & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    nicknameGetValue = viewModel.getActionText();
+                    nicknameGetValue = viewModel.getButtonText();
                 }
                 updateLiveDataRegistration(1, nicknameGetValue);
                 if (nicknameGetValue != null) {
@@ -325,7 +325,7 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
 
             if ((0x54L & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    statusGetValue = viewModel.getStatusText();
+                    statusGetValue = viewModel.getTipText();
                 }
                 updateLiveDataRegistration(2, statusGetValue);
                 if (statusGetValue != null) {
@@ -335,7 +335,7 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
 
             if (visibleFlags != 0) {
                 if (viewModel != null) {
-                    visibleLiveData = viewModel.getStatusVisible();
+                    visibleLiveData = viewModel.getActionEnabled();
                 }
                 updateLiveDataRegistration(3, visibleLiveData);
                 // safeUnbox turns null into false, so the status view is GONE when the model or
@@ -401,8 +401,8 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
             ViewBindingAdapters.setStrangerShootTime(this.shootTimeView, profileLiveInfoLiveShootTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, profileLiveInfoNickname);
 
-            ProfileAvatarBinder.bind(this.profileCircleView, profileInfo);
-            ProfileInfoBinder.bind(this.infoView, profileInfo);
+            ProfileAvatarBinder.bindAvatar(this.profileCircleView, profileInfo);
+            ProfileInfoBinder.bindProfileInfo(this.infoView, profileInfo);
 
             this.tagContainer.setVisibility(absoluteTagVisible);
         }

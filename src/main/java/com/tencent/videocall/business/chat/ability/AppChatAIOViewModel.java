@@ -36,6 +36,7 @@ import com.tencent.videocall.business.chat.utils.ImageSizeUtils;
 import com.tencent.videocall.utils.RelationUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -194,7 +195,11 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                     return;
                 } finally {
                     // Runs on every path, including the early return in the catch.
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        MLog.w(TAG, "release fail", e);
+                    }
                 }
 
                 ((AppChatAIORepository) mRepository).sendVideoMessage(

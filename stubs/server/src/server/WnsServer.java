@@ -67,6 +67,7 @@ public class WnsServer {
             "Qav",
             "User",
             "HotPic",
+            "Masquerade",
             "Material",
     };
 

@@ -9,7 +9,7 @@ import com.tencent.videocall.utils.PushBufferCodec;
 import java.io.IOException;
 
 import hms.protocol.FakeFaceEntryRoomPushContent;
-import hms.protocol.MasqueradeAddRoomEvent;
+import hms.protocol.MatchAddRoomPushEvent;
 import hms.protocol.PushPayload;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +37,7 @@ public class MasqueradeAddRoomPushReceiver implements IRAPackagePushReceiver {
                 MLog.d(TAG, "onPushReceived " + pushContent.matchUserId + " confirm you and you can add room");
 
                 // 发送可以加入房间的事件
-                EventBus.getDefault().post(new MasqueradeAddRoomEvent(pushContent.matchUserId, pushContent.roomId.intValue()));
+                EventBus.getDefault().post(new MatchAddRoomPushEvent(pushContent.matchUserId, pushContent.roomId.intValue()));
             } else {
                 // 未包含匹配用户的ID，记录错误
                 MLog.e(TAG, "后台push了个null");

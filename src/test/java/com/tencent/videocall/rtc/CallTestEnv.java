@@ -14,8 +14,8 @@ import java.util.List;
 import hms.protocol.RtcEngineFactory;
 
 /** Starts the communication module and logs a QQ user in, with fresh RTC managers; returns the uid. */
-final class CallTestEnv {
-    static String startLoggedIn(String qqUser) throws Exception {
+public final class CallTestEnv {
+    public static String startLoggedIn(String qqUser) throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
         RtcEngineFactory.releaseManagers();
         String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", qqUser);

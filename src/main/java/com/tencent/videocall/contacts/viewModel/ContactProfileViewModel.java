@@ -57,6 +57,11 @@ public class ContactProfileViewModel {
     // 0 默认，1 已是好友，2 非好友，3 申请中，4 微信账号
     public MediatorLiveData<Integer> friendStatusMediator;
     public LiveData<Integer> relationStatus;
+    /**
+     * Each flag is made once per profile: a binding handed a new LiveData on every pass rebinds
+     * forever.
+     */
+    private LiveData<Boolean> onlineIfFriend, offlineIfFriend, wechatAccount, canAddFriend, friendApplying, alreadyFriend, friendOrApplying;
     private FriendRequestRepository friendService;
     private ContactsRepository contactService;
 
@@ -152,6 +157,13 @@ public class ContactProfileViewModel {
      * online.
      */
     public LiveData<Boolean> observeOnlineIfFriend() {
+        if (onlineIfFriend == null) {
+            onlineIfFriend = makeOnlineIfFriend();
+        }
+        return onlineIfFriend;
+    }
+
+    private LiveData<Boolean> makeOnlineIfFriend() {
         if (isMe || sourceType == SOURCE_SELF || sourceType == 5) {
             return FALSE_LIVE_DATA;
         }
@@ -172,6 +184,13 @@ public class ContactProfileViewModel {
      * here and true in observeOnlineIfFriend, so the two flags are not opposites.
      */
     public LiveData<Boolean> observeOfflineIfFriend() {
+        if (offlineIfFriend == null) {
+            offlineIfFriend = makeOfflineIfFriend();
+        }
+        return offlineIfFriend;
+    }
+
+    private LiveData<Boolean> makeOfflineIfFriend() {
         if (isMe || sourceType == SOURCE_SELF || sourceType == 5) {
             return FALSE_LIVE_DATA;
         }
@@ -194,26 +213,38 @@ public class ContactProfileViewModel {
     }
 
     public LiveData<Boolean> observeWechatAccount() {
-        return (isMe || sourceType == SOURCE_SELF || sourceType == SOURCE_SEARCH_RESULT || sourceType == 5) ? FALSE_LIVE_DATA :
-                Transformations.map(friendStatusMediator,
-                        (Integer status) -> status != null && status == 4);
+        if (wechatAccount == null) {
+            wechatAccount = (isMe || sourceType == SOURCE_SELF || sourceType == SOURCE_SEARCH_RESULT || sourceType == 5) ? FALSE_LIVE_DATA :
+                    Transformations.map(friendStatusMediator,
+                            (Integer status) -> status != null && status == 4);
+        }
+        return wechatAccount;
     }
 
     public LiveData<Boolean> observeCanAddFriend() {
-        return (isMe || sourceType == SOURCE_SELF) ? FALSE_LIVE_DATA :
-                Transformations.map(friendStatusMediator,
-                        (Integer status) -> status != null && status == 2);
+        if (canAddFriend == null) {
+            canAddFriend = (isMe || sourceType == SOURCE_SELF) ? FALSE_LIVE_DATA :
+                    Transformations.map(friendStatusMediator,
+                            (Integer status) -> status != null && status == 2);
+        }
+        return canAddFriend;
     }
 
     public LiveData<Boolean> observeFriendApplying() {
-        return (isMe || sourceType == SOURCE_SELF) ? FALSE_LIVE_DATA :
-                Transformations.map(friendStatusMediator,
-                        (Integer status) -> status != null && status == 3);
+        if (friendApplying == null) {
+            friendApplying = (isMe || sourceType == SOURCE_SELF) ? FALSE_LIVE_DATA :
+                    Transformations.map(friendStatusMediator,
+                            (Integer status) -> status != null && status == 3);
+        }
+        return friendApplying;
     }
 
     public LiveData<Boolean> observeAlreadyFriend() {
-        return (isMe || sourceType == SOURCE_SELF || sourceType == SOURCE_SEARCH_RESULT || sourceType == 5) ? FALSE_LIVE_DATA :
-                Transformations.map(friendStatusMediator, status -> status != null && status == 1);
+        if (alreadyFriend == null) {
+            alreadyFriend = (isMe || sourceType == SOURCE_SELF || sourceType == SOURCE_SEARCH_RESULT || sourceType == 5) ? FALSE_LIVE_DATA :
+                    Transformations.map(friendStatusMediator, status -> status != null && status == 1);
+        }
+        return alreadyFriend;
     }
 
     /**
@@ -221,8 +252,11 @@ public class ContactProfileViewModel {
      * 4 and null.
      */
     public LiveData<Boolean> observeFriendOrApplying() {
-        return (isMe || sourceType == SOURCE_SELF || sourceType == SOURCE_SEARCH_RESULT || sourceType == 5) ? FALSE_LIVE_DATA :
-                Transformations.map(friendStatusMediator, status -> status != null && (status == 1 || status == 2 || status == 3));
+        if (friendOrApplying == null) {
+            friendOrApplying = (isMe || sourceType == SOURCE_SELF || sourceType == SOURCE_SEARCH_RESULT || sourceType == 5) ? FALSE_LIVE_DATA :
+                    Transformations.map(friendStatusMediator, status -> status != null && (status == 1 || status == 2 || status == 3));
+        }
+        return friendOrApplying;
     }
 
     public boolean isSelfContact() {

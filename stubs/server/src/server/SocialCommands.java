@@ -91,9 +91,11 @@ public class SocialCommands implements WnsServer.CommandSet {
                         if (mine.requests.containsKey(req.uid)) {
                             // They asked first: applying back makes the two friends.
                             befriend(mine, me, other, req.uid, social);
+                            FriendPushes.passed(call, req.uid, me);
                         } else if (!other.friends.contains(me)) {
                             other.requests.put(me, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, me, social.tick()));
                             singleAdd = true;
+                            FriendPushes.requested(call, req.uid, me);
                         }
                         break;
                     case OpPass:
@@ -101,6 +103,7 @@ public class SocialCommands implements WnsServer.CommandSet {
                             throw new Fault(NOT_FRIEND, "no request from " + req.uid);
                         }
                         befriend(mine, me, other, req.uid, social);
+                        FriendPushes.passed(call, req.uid, me);
                         break;
                     case OpIgnore:
                         ApplyFriendModel request = mine.requests.get(req.uid);

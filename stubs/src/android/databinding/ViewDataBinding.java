@@ -56,6 +56,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private boolean mIsExecutingPendingBindings;
 
+    /** True while a LiveData field is being observed: the value it then delivers is read anyway. */
+    private boolean mInLiveDataRegistration;
+
     private ViewDataBinding mContainingBinding;
 
     private LifecycleOwner mLifecycleOwner;
@@ -199,11 +202,19 @@ public abstract class ViewDataBinding extends BaseObservable {
         listener = new LiveDataListener(localFieldId);
         mLocalFieldObservers[localFieldId] = listener;
         listener.setLifecycleOwner(mLifecycleOwner);
-        listener.setTarget(observable);
+        mInLiveDataRegistration = true;
+        try {
+            listener.setTarget(observable);
+        } finally {
+            mInLiveDataRegistration = false;
+        }
         return true;
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegistration) {
+            return;
+        }
         if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }

@@ -14,11 +14,11 @@ final class ApplyDetailCallback extends GroupManager.GroupDetailHandler {
 
     @Override
     public final void onSuccess(GroupMemberPage data) {
-        this.callback.onSuccess(data);
+        this.callback.onResult(data);
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

@@ -16,11 +16,11 @@ final class ApplyFirstCallback extends GroupManager.GenericHandler<GroupDetail> 
      */
     @Override
     public final void onSuccess(List<GroupDetail> data) {
-        this.callback.onSuccess(data.get(0));
+        this.callback.onResult(data.get(0));
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

@@ -16,11 +16,11 @@ final class ApplyListCallback extends GroupManager.UserListHandler {
 
     @Override
     public final void onSuccess(List<GroupMemberInfo> data) {
-        this.callback.onSuccess(data);
+        this.callback.onResult(data);
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

@@ -319,7 +319,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (chatControllerViewModel != null) {
                     // read chatControllerViewModel.highlight
-                    chatControllerViewModelHighlight = chatControllerViewModel.getHighlight();
+                    chatControllerViewModelHighlight = chatControllerViewModel.getBrightnessLive();
                 }
                 // Points slot 0 at the current highlight LiveData, so its later changes reach
                 // onChangeHighlight.
@@ -346,7 +346,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (chatControllerViewModel != null) {
                     // read chatControllerViewModel.beautyEnabled
-                    chatControllerViewModelBeautyEnabled = chatControllerViewModel.getBeautyEnabled();
+                    chatControllerViewModelBeautyEnabled = chatControllerViewModel.getVideoMutedLive();
                 }
                 updateLiveDataRegistration(1, chatControllerViewModelBeautyEnabled);
                     chatControllerViewModelBeautyEnabledValue = ViewDataBinding.safeUnbox(chatControllerViewModelBeautyEnabled != null ? chatControllerViewModelBeautyEnabled.getValue() : null);
@@ -366,7 +366,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
             if ((dirtyFlags & 0xecL) != 0) {
                 if (chatControllerViewModel != null) {
                     // read chatControllerViewModel.cameraOn
-                    chatControllerViewModelCameraOn = chatControllerViewModel.getCameraOn();
+                    chatControllerViewModelCameraOn = chatControllerViewModel.getBrightnessIconLive();
                 }
                 updateLiveDataRegistration(2, chatControllerViewModelCameraOn);
                     chatControllerViewModelCameraOnValue = ViewDataBinding.safeUnbox(chatControllerViewModelCameraOn != null ? chatControllerViewModelCameraOn.getValue() : null);
@@ -386,7 +386,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (chatControllerViewModel != null) {
                     // read chatControllerViewModel.muteState
-                    chatControllerViewModelMuteState = chatControllerViewModel.getMuteState();
+                    chatControllerViewModelMuteState = chatControllerViewModel.getAudioMutedLive();
                 }
                 updateLiveDataRegistration(4, chatControllerViewModelMuteState);
                     chatControllerViewModelMuteStateValue = ViewDataBinding.safeUnbox(chatControllerViewModelMuteState != null ? chatControllerViewModelMuteState.getValue() : null);
@@ -409,7 +409,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
 
             if (mainViewModel != null) {
                 // read mainViewModel.callState
-                mainViewModelCallState = mainViewModel.getCallState();
+                mainViewModelCallState = mainViewModel.getStateLiveData();
             }
             updateLiveDataRegistration(3, mainViewModelCallState);
             if (mainViewModelCallState != null) {
@@ -488,7 +488,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // chatControllerViewModel != null
         boolean chatControllerViewModelJavaLangObjectNull = false;
@@ -504,7 +504,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
             case 4: {
                 chatControllerViewModelJavaLangObjectNull = (chatControllerViewModel) != (null);
                 if (chatControllerViewModelJavaLangObjectNull) {
-                    chatControllerViewModel.onCameraToggleClicked();
+                    chatControllerViewModel.onMuteVideoClicked();
                 }
                 break;
             }
@@ -553,7 +553,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
             case 3: {
                 chatControllerViewModelJavaLangObjectNull = (chatControllerViewModel) != (null);
                 if (chatControllerViewModelJavaLangObjectNull) {
-                    chatControllerViewModel.onSettingsClicked();
+                    chatControllerViewModel.onMuteAudioClicked();
                 }
                 break;
             }
@@ -561,7 +561,7 @@ public class ChatPanelBindingImpl extends MainCameraControllerLayoutBinding impl
             case 7: {
                 chatControllerViewModelJavaLangObjectNull = (chatControllerViewModel) != (null);
                 if (chatControllerViewModelJavaLangObjectNull) {
-                    chatControllerViewModel.onEffectsClicked(callbackArg_0);
+                    chatControllerViewModel.onSettingsClicked(callbackArg_0);
                 }
                 break;
             }

@@ -40,7 +40,7 @@ public class FriendshipManager {
     public static FriendshipManager getInstance() {
         // Two calls never return the same object, so state such as a resolved userId is not shared
         // between them.
-        return getInstanceFor(FriendConverter.userIdOf(AppContext.current()));
+        return getInstanceFor(AccountUtil.resolve(Session.current()));
     }
 
     /**
@@ -80,7 +80,7 @@ public class FriendshipManager {
         getFriendshipMgrExt().a(timestamp, seq, fields, flags.getValue(), coreCallback);
     }
 
-    public void reportReadTimestamp(long timestamp, @NonNull SimpleCallback callback) {
+    public void reportReadTimestamp(long timestamp, @NonNull OperationCallback callback) {
         if (callback == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class FriendshipManager {
         getFriendshipMgrExt().a(keyword, startIndex, pageSize, coreCallback);
     }
 
-    public void renameFriendGroup(@NonNull String oldName, @NonNull String newName, @NonNull SimpleCallback callback) {
+    public void renameFriendGroup(@NonNull String oldName, @NonNull String newName, @NonNull OperationCallback callback) {
         if (callback == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class FriendshipManager {
         getFriendshipMgrExt().a(names, ids, coreCallback);
     }
 
-    public void deleteFriendGroups(@NonNull List<String> groupNames, @NonNull SimpleCallback callback) {
+    public void deleteFriendGroups(@NonNull List<String> groupNames, @NonNull OperationCallback callback) {
         if (callback == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class FriendshipManager {
         getFriendshipMgrExt().a(com.tencent.imcore.ab.a(filter.getFilterTypes().ordinal()), profiles, coreCallback);
     }
 
-    public void modifyFriendProfile(@NonNull FriendProfileUpdate update, @NonNull SimpleCallback callback) {
+    public void modifyFriendProfile(@NonNull FriendProfileUpdate update, @NonNull OperationCallback callback) {
         if (callback == null) {
             return;
         }
@@ -358,13 +358,13 @@ public class FriendshipManager {
      */
     protected com.tencent.imcore.au getFriendshipMgrExt() {
         if (TextUtils.isEmpty(userId)) {
-            Logger.warn(TAG, 1, "TIMFriendshipManager|getFriendshipMgrExt id is empty");
-            userId = FriendConverter.userIdOf(AppContext.current());
+            LogUtil.warn(TAG, 1, "TIMFriendshipManager|getFriendshipMgrExt id is empty");
+            userId = AccountUtil.resolve(Session.current());
         }
         return com.tencent.imcore.ac.a(userId);
     }
 
-    public void reportSeenTimestamp(long timestamp, SimpleCallback callback) {
+    public void reportSeenTimestamp(long timestamp, OperationCallback callback) {
         if (callback == null) {
             return;
         }
@@ -398,7 +398,7 @@ public class FriendshipManager {
         getFriendshipMgrExt().b(groupNameBytes, ids, new DeleteFriendsFromGroupCallback(this, callback));
     }
 
-    public void addFriends(@NonNull List<FriendRequest> requests, @NonNull Callback<List<FriendInfo>> callback) {
+    public void addFriends(@NonNull List<AddFriendRequest> requests, @NonNull Callback<List<FriendInfo>> callback) {
         if (callback == null) {
             return;
         }
@@ -410,7 +410,7 @@ public class FriendshipManager {
         // Every request becomes an entry, with no filtering of empty identifiers, unlike the id
         // lists in the other methods. If encoding fails partway through, the later fields stay
         // unset but the entry is still added.
-        for (FriendRequest request : requests) {
+        for (AddFriendRequest request : requests) {
             com.tencent.imcore.aq profile = new com.tencent.imcore.aq();
             profile.a(request.getIdentifier());
             try {
@@ -549,7 +549,7 @@ public class FriendshipManager {
             // thread rather than on the thread delivering the result. c() runs once at
             // construction and d() once after each outcome is posted; new handlers should follow
             // the same pairing.
-            MainThread.handler.post(new FriendSyncFailTask(this, code, message));
+            Dispatcher.mainHandler.post(new FriendSyncFailTask(this, code, message));
             d();
         }
 
@@ -558,7 +558,7 @@ public class FriendshipManager {
             // The result is converted on the delivering thread before posting, so the posted task
             // only carries the finished object.
             FriendSyncResult result = new FriendSyncResult(meta);
-            MainThread.handler.post(new FriendSyncDoneTask(this, result));
+            Dispatcher.mainHandler.post(new FriendSyncDoneTask(this, result));
             d();
         }
 
@@ -580,14 +580,14 @@ public class FriendshipManager {
 
         @Override
         public void a(int code, String message) {
-            MainThread.handler.post(new PendencyFailTask(this, code, message));
+            Dispatcher.mainHandler.post(new PendencyFailTask(this, code, message));
             d();
         }
 
         @Override
         public void a(com.tencent.imcore.ap pendencyInfo) {
             FriendPendencyResult result = new FriendPendencyResult(pendencyInfo);
-            MainThread.handler.post(new PendencyDoneTask(this, result));
+            Dispatcher.mainHandler.post(new PendencyDoneTask(this, result));
             d();
         }
 
@@ -748,16 +748,16 @@ public class FriendshipManager {
      * 通用结果回调.
      */
     abstract class VoidCallback extends com.tencent.imcore.cr {
-        public SimpleCallback listener;
+        public OperationCallback listener;
 
-        public VoidCallback(SimpleCallback listener) {
+        public VoidCallback(OperationCallback listener) {
             c();
             this.listener = listener;
         }
 
         @Override
         public void a(int code, String message) {
-            MainThread.handler.post(new VoidFailTask(this, code, message));
+            Dispatcher.mainHandler.post(new VoidFailTask(this, code, message));
             d();
         }
 
@@ -766,7 +766,7 @@ public class FriendshipManager {
          */
         @Override
         public void a(com.tencent.imcore.as profiles) {
-            MainThread.handler.post(new VoidDoneTask(this));
+            Dispatcher.mainHandler.post(new VoidDoneTask(this));
             d();
         }
 
@@ -788,7 +788,7 @@ public class FriendshipManager {
 
         @Override
         public void a(int code, String message) {
-            MainThread.handler.post(new FriendListFailTask(this, code, message));
+            Dispatcher.mainHandler.post(new FriendListFailTask(this, code, message));
             d();
         }
 
@@ -799,7 +799,7 @@ public class FriendshipManager {
             for (int i = 0; i < groupVec.b(); i++) {
                 groups.add(new FriendGroup(groupVec.a(i)));
             }
-            MainThread.handler.post(new FriendListDoneTask(this, groups));
+            Dispatcher.mainHandler.post(new FriendListDoneTask(this, groups));
             d();
         }
 
@@ -821,7 +821,7 @@ public class FriendshipManager {
 
         @Override
         public void a(int code, String message) {
-            MainThread.handler.post(new FriendPageFailTask(this, code, message));
+            Dispatcher.mainHandler.post(new FriendPageFailTask(this, code, message));
             d();
         }
 
@@ -831,7 +831,7 @@ public class FriendshipManager {
             // A null pageInfo still posts success, with a FriendPageResult whose fields are not
             // set by this method.
             if (pageInfo != null) {
-                Logger.info(TAG, 1, "totalNum:" + pageInfo.b() + "|vecSize:" + pageInfo.c().b());
+                LogUtil.info(TAG, 1, "totalNum:" + pageInfo.b() + "|vecSize:" + pageInfo.c().b());
                 result.totalCount = pageInfo.b();
                 result.items = new ArrayList<>();
                 com.tencent.imcore.as profiles = pageInfo.c();
@@ -840,7 +840,7 @@ public class FriendshipManager {
                     result.items.add(FriendConverter.toUserProfile(profile));
                 }
             }
-            MainThread.handler.post(new FriendPageDoneTask(this, result));
+            Dispatcher.mainHandler.post(new FriendPageDoneTask(this, result));
             d();
         }
 
@@ -862,7 +862,7 @@ public class FriendshipManager {
 
         @Override
         public void a(int code, String message) {
-            MainThread.handler.post(new FriendResultFailTask(this, code, message));
+            Dispatcher.mainHandler.post(new FriendResultFailTask(this, code, message));
             d();
         }
 
@@ -874,9 +874,9 @@ public class FriendshipManager {
             for (int i = 0; i < profiles.b(); i++) {
                 com.tencent.imcore.aq profile = profiles.a(i);
                 retList.add(new FriendInfo(profile));
-                Logger.info(TAG, 1, "identifier: " + profile.b() + " status: " + profile.v());
+                LogUtil.info(TAG, 1, "identifier: " + profile.b() + " status: " + profile.v());
             }
-            MainThread.handler.post(new FriendResultDoneTask(this, retList));
+            Dispatcher.mainHandler.post(new FriendResultDoneTask(this, retList));
             d();
         }
 
@@ -898,7 +898,7 @@ public class FriendshipManager {
 
         @Override
         public void a(int code, String message) {
-            MainThread.handler.post(new ItemListFailTask(this, code, message));
+            Dispatcher.mainHandler.post(new ItemListFailTask(this, code, message));
             d();
         }
 
@@ -909,7 +909,7 @@ public class FriendshipManager {
             for (int i = 0; i < profiles.b(); i++) {
                 retList.add(FriendConverter.toUserProfile(profiles.a(i)));
             }
-            MainThread.handler.post(new ItemListDoneTask(this, retList));
+            Dispatcher.mainHandler.post(new ItemListDoneTask(this, retList));
             d();
         }
 

@@ -87,10 +87,10 @@ public class GroupManager {
      * A null callback returns silently because there is nowhere to report an error. Passing false
      * means only ParamChecker's own checks can reject this call.
      */
-    public void dismissGroup(long groupCode, @NonNull final ActionCallback callback) {
+    public void dismissGroup(long groupCode, @NonNull final OperationCallback callback) {
         if (callback == null) return;
         if (ParamChecker.check(false, callback, new ErrorInfo(en.kEventMax.a())) != 0) return;
-        this.getImManager().a(groupCode, new DismissGroupListener(this, callback));
+        this.getImManager().a(groupCode, new GroupActionCallbackAdapter(this, callback));
     }
 
     /**
@@ -106,7 +106,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(TextUtils.isEmpty(groupId), callback, error) != 0) return;
-        GroupMembersListener topListener = new GroupMembersListener(this, callback);
+        ListResultCallback topListener = new ListResultCallback(this, callback);
 
         h filters = new h();
         if (roleFilter != null) {
@@ -132,7 +132,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(TextUtils.isEmpty(groupId) || role == null, callback, error) != 0) return;
-        InviteMembersListener topListener = new InviteMembersListener(this, callback);
+        ApplyDetailCallback topListener = new ApplyDetailCallback(this, callback);
         h keysNative = new h();
         // A null userIds list sends an empty key vector rather than failing the check.
         if (userIds != null) {
@@ -157,11 +157,11 @@ public class GroupManager {
         this.getImManager().a(groupId, sequence, roleSelector, keysNative, reason, topListener);
     }
 
-    public void removeMember(@NonNull String groupId, @NonNull String userId, @NonNull final ActionCallback callback) {
+    public void removeMember(@NonNull String groupId, @NonNull String userId, @NonNull final OperationCallback callback) {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(TextUtils.isEmpty(groupId) || TextUtils.isEmpty(userId), callback, error) != 0) return;
-        this.getImManager().b(groupId, userId, new RemoveMemberListener(this, callback));
+        this.getImManager().b(groupId, userId, new GroupOperationCallbackAdapter(this, callback));
     }
 
     /**
@@ -175,7 +175,7 @@ public class GroupManager {
                 TextUtils.isEmpty(targetGroup) || targetUsers == null || targetUsers.isEmpty(),
                 callback,
                 error) != 0) return;
-        FetchGroupMembersListener handler = new FetchGroupMembersListener(this, callback);
+        ApplyItemsCallback handler = new ApplyItemsCallback(this, callback);
         fq idVec = new fq();
         for (String item : targetUsers) {
             if (TextUtils.isEmpty(item)) continue;
@@ -184,10 +184,10 @@ public class GroupManager {
         this.getImManager().a(targetGroup, idVec, handler);
     }
 
-    public void quitGroup(String groupId, final ActionCallback callback) {
+    public void quitGroup(String groupId, final OperationCallback callback) {
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(TextUtils.isEmpty(groupId), callback, error) != 0) return;
-        QuitGroupListener listener = new QuitGroupListener(this, callback);
+        GroupRequestCallbackAdapter listener = new GroupRequestCallbackAdapter(this, callback);
         this.getImManager().a(groupId, listener);
     }
 
@@ -195,7 +195,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(TextUtils.isEmpty(groupId), callback, error) != 0) return;
-        GroupInfoListener listener = new GroupInfoListener(this, callback);
+        ApplyListCallback listener = new ApplyListCallback(this, callback);
         this.getImManager().b(groupId, listener);
     }
 
@@ -207,7 +207,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(groupIds == null || groupIds.isEmpty(), callback, error) != 0) return;
-        GroupListListener listener = new GroupListListener(this, callback);
+        ApplyPageCallback listener = new ApplyPageCallback(this, callback);
         fq idVec = new fq();
         for (String item : groupIds) {
             if (TextUtils.isEmpty(item)) continue;
@@ -220,7 +220,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(false, callback, error) != 0) return;
-        JoinedGroupsListener listener = new JoinedGroupsListener(this, callback);
+        PendencyListCallback listener = new PendencyListCallback(this, callback);
         this.getImManager().a(false, listener);
     }
 
@@ -232,7 +232,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(req == null || !req.isValid(), callback, error) != 0) return;
-        SendBatchListener listener = new SendBatchListener(this, callback);
+        InviteItemsCallback listener = new InviteItemsCallback(this, callback);
         fq keysNative = new fq();
         for (String key : req.getUserIds()) {
             if (TextUtils.isEmpty(key)) continue;
@@ -253,23 +253,23 @@ public class GroupManager {
      * Only the builder's validity is checked here. toProto writes every field, and modifyFlags
      * marks which ones count as changed.
      */
-    public void modifyGroup(@NonNull GroupManager.ModifyGroupBuilder modifed, @NonNull final ActionCallback callback) {
+    public void modifyGroup(@NonNull GroupManager.ModifyGroupBuilder modifed, @NonNull final OperationCallback callback) {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(modifed == null || !modifed.isValid(), callback, error) != 0) return;
-        ModifyGroupListener listener = new ModifyGroupListener(this, callback);
+        GroupActionCallbackAdapter listener = new GroupActionCallbackAdapter(this, callback);
         this.getImManager().a(modifed.toProto(), listener);
     }
 
     /**
      * Needs both the group id and the member id (stored as groupCode) to be non-empty.
      */
-    public void modifyMember(@NonNull GroupManager.MemberUpdateBuilder modifed, @NonNull final ActionCallback callback) {
+    public void modifyMember(@NonNull GroupManager.MemberUpdateBuilder modifed, @NonNull final OperationCallback callback) {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(!modifed.isValid(), callback, error) != 0) return;
 
-        ModifyMemberListener listener = new ModifyMemberListener(this, callback);
+        GroupOperationCallbackAdapter listener = new GroupOperationCallbackAdapter(this, callback);
         this.getImManager().a(modifed.toProto(), listener);
     }
 
@@ -277,7 +277,7 @@ public class GroupManager {
         // The offset reaches the request already clamped by QueryParams.setOffset; the limit is
         // passed on as set.
         if (ParamChecker.check(params == null, callback, new ErrorInfo()) != 0) return;
-        this.getImManager().a(params.toProto(), new QueryMessagesListener(this, callback));
+        this.getImManager().a(params.toProto(), new PageCallback(this, callback));
     }
 
     protected String getAccount() {
@@ -294,7 +294,7 @@ public class GroupManager {
         if (ParamChecker.check(
                 TextUtils.isEmpty(targetGroup) || targetUsers == null || targetUsers.isEmpty(),
                 callback, error) != 0) return;
-        UserProfilesListener listener = new UserProfilesListener(this, callback);
+        InviteListCallback listener = new InviteListCallback(this, callback);
         fq keysNative = new fq();
         for (String item : targetUsers) {
             if (TextUtils.isEmpty(item)) continue;
@@ -307,7 +307,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo();
         if (ParamChecker.check(TextUtils.isEmpty(target), callback, error) != 0) return;
-        GroupDetailListener listener = new GroupDetailListener(this, callback);
+        ApplyFirstCallback listener = new ApplyFirstCallback(this, callback);
         this.getImManager().a(target, listener);
     }
 
@@ -315,7 +315,7 @@ public class GroupManager {
         if (callback == null) return;
         ErrorInfo error = new ErrorInfo(en.kEventMax.a());
         if (ParamChecker.check(userIds == null || userIds.isEmpty(), callback, error) != 0) return;
-        MemberListListener listener = new MemberListListener(this, callback);
+        InvitePageCallback listener = new InvitePageCallback(this, callback);
         fq nativeIds = new fq();
         for (String item : userIds) {
             if (TextUtils.isEmpty(item)) continue;
@@ -328,11 +328,11 @@ public class GroupManager {
      * Listener base for page results. The constructor calls c(), and every terminal handler calls
      * d() exactly once, so the two stay paired per request.
      */
-    abstract class PageCallback extends cl {
+    abstract class SendResultHandler extends cl {
         private GroupManager outer = GroupManager.this;
         public Callback<PendencyPage> callback = null;
 
-        public PageCallback(Callback<PendencyPage> callback) {
+        public SendResultHandler(Callback<PendencyPage> callback) {
             super();
             this.c();
             this.callback = callback;
@@ -362,11 +362,11 @@ public class GroupManager {
     /**
      * Listener for invite results; it pairs c() with d() the same way as PageCallback.
      */
-    abstract class ApplyDetailCallback extends ct {
+    abstract class GroupDetailHandler extends ct {
         private GroupManager outer = GroupManager.this;
         public Callback<GroupMemberPage> callback = null;
 
-        public ApplyDetailCallback(Callback<GroupMemberPage> callback) {
+        public GroupDetailHandler(Callback<GroupMemberPage> callback) {
             super();
             this.c();
             this.callback = callback;
@@ -534,12 +534,12 @@ public class GroupManager {
     /**
      * Listener for paged member lists (getGroupMembers).
      */
-    abstract class MemberListCallback extends cp {
+    abstract class MemberListHandler extends cp {
         private GroupManager outer = GroupManager.this;
 
         public Callback<PendencyListResult> callback = null;
 
-        public MemberListCallback(Callback<PendencyListResult> callback) {
+        public MemberListHandler(Callback<PendencyListResult> callback) {
             super();
             this.c();
             this.callback = callback;
@@ -577,11 +577,11 @@ public class GroupManager {
     /**
      * Listener for group-entry lists; one GroupEntry is built per vector element, in vector order.
      */
-    abstract class ApplyPageCallback extends ck {
+    abstract class MemberListCallback extends ck {
         private GroupManager outer = GroupManager.this;
         public Callback<List<GroupEntry>> callback = null;
 
-        public ApplyPageCallback(Callback<List<GroupEntry>> callback) {
+        public MemberListCallback(Callback<List<GroupEntry>> callback) {
             super();
             this.c();
             this.callback = callback;
@@ -589,18 +589,18 @@ public class GroupManager {
 
         @Override
         public void a(int ret, String info) {
-            Dispatcher.mainHandler.post(new ApplyPageErrorRunnable(this, ret, info));
+            Dispatcher.mainHandler.post(new NotifyErrorRunnable(this, ret, info));
             this.d();
         }
 
         @Override
         public void a(bh groupVec) {
-            List<GroupEntry> entries = new ArrayList();
+            ArrayList<GroupEntry> entries = new ArrayList();
             for (int i = 0; i < groupVec.b(); i++) {
                 bg source = groupVec.a(i);
                 entries.add(new GroupEntry(source));
             }
-            Dispatcher.mainHandler.post(new ApplyPageRunnable(this, entries));
+            Dispatcher.mainHandler.post(new NotifyListRunnable(this, entries));
             this.d();
         }
 
@@ -833,12 +833,12 @@ public class GroupManager {
      * Listener for the joined-group list. The success handler is final so subclasses cannot skip
      * the d() call.
      */
-    abstract class PendencyListCallback extends cj {
+    abstract class GroupListHandler extends cj {
         private GroupManager outer = GroupManager.this;
 
         public Callback<List<GroupBaseEntry>> callback = null;
 
-        public PendencyListCallback(Callback<List<GroupBaseEntry>> callback) {
+        public GroupListHandler(Callback<List<GroupBaseEntry>> callback) {
             super();
             this.c();
             this.callback = callback;
@@ -852,7 +852,7 @@ public class GroupManager {
 
         @Override
         public final void a(bd groupBaseInfoVec) {
-            List<GroupBaseEntry> obj = new ArrayList();
+            ArrayList<GroupBaseEntry> obj = new ArrayList();
             for (int i = 0; i < groupBaseInfoVec.b(); i++) {
                 GroupBaseEntry entry = new GroupBaseEntry(groupBaseInfoVec.a(i));
                 obj.add(entry);
@@ -887,7 +887,7 @@ public class GroupManager {
 
         @Override
         public void a(dq memberSourceVec) {
-            List<GroupMember> obj = new ArrayList();
+            ArrayList<GroupMember> obj = new ArrayList();
             for (int i = 0; i < memberSourceVec.b(); i++) {
                 dp source = memberSourceVec.a(i);
                 GroupMember member = new GroupMember();
@@ -908,11 +908,11 @@ public class GroupManager {
      * The type parameter only types the stored callback; results are always delivered as a
      * List<GroupDetail>.
      */
-    abstract class ApplyFirstCallback<T> extends cm {
+    abstract class GenericHandler<T> extends cm {
         private GroupManager outer = GroupManager.this;
         public Callback<T> callback = null;
 
-        public ApplyFirstCallback(Callback<T> callback) {
+        public GenericHandler(Callback<T> callback) {
             super();
             this.c();
             this.callback = callback;
@@ -920,18 +920,18 @@ public class GroupManager {
 
         @Override
         public void a(int ret, String info) {
-            Dispatcher.mainHandler.post(new ApplyFirstErrorRunnable(this, ret, info));
+            Dispatcher.mainHandler.post(new NotifyPageErrorRunnable(this, ret, info));
             this.d();
         }
 
         @Override
         public void a(do_ detailVec) {
-            List<GroupDetail> details = new ArrayList();
+            ArrayList<GroupDetail> details = new ArrayList();
             for (int i = 0; i < detailVec.b(); i++) {
                 dn source = detailVec.a(i);
                 details.add(new GroupDetail(source));
             }
-            Dispatcher.mainHandler.post(new ApplyFirstRunnable(this, details));
+            Dispatcher.mainHandler.post(new NotifyPageRunnable(this, details));
             this.d();
         }
 
@@ -943,11 +943,11 @@ public class GroupManager {
     /**
      * Listener that converts member records; entries MemberConverter cannot convert are dropped.
      */
-    abstract class ApplyListCallback extends cm {
+    abstract class UserListHandler extends cm {
         private GroupManager outer = GroupManager.this;
         public Callback<List<GroupMemberInfo>> callback = null;
 
-        public ApplyListCallback(Callback<List<GroupMemberInfo>> callback) {
+        public UserListHandler(Callback<List<GroupMemberInfo>> callback) {
             super();
             this.c();
             this.callback = callback;
@@ -961,7 +961,7 @@ public class GroupManager {
 
         @Override
         public void a(do_ memberInfoVec) {
-            List<GroupMemberInfo> members = new ArrayList();
+            ArrayList<GroupMemberInfo> members = new ArrayList();
             for (int i = 0; i < memberInfoVec.b(); i++) {
                 GroupMemberInfo info = MemberConverter.convert(memberInfoVec.a(i));
                 if (info != null) {

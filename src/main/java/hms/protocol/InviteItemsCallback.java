@@ -16,11 +16,11 @@ final class InviteItemsCallback extends GroupManager.GroupMemberListHandler {
 
     @Override
     public final void onSuccess(List<GroupMember> data) {
-        this.callback.onSuccess(data);
+        this.callback.onResult(data);
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

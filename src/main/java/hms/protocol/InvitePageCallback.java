@@ -15,12 +15,12 @@ final class InvitePageCallback extends GroupManager.MemberListCallback {
     }
 
     @Override
-    public final void onSuccess(List<PendencyInfo> data) {
-        this.callback.onSuccess(data);
+    public final void onSuccess(List<GroupEntry> data) {
+        this.callback.onResult(data);
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

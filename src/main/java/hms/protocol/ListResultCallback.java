@@ -14,11 +14,11 @@ final class ListResultCallback extends GroupManager.MemberListHandler {
 
     @Override
     public final void onSuccess(PendencyListResult data) {
-        this.callback.onSuccess(data);
+        this.callback.onResult(data);
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

@@ -30,63 +30,63 @@ import com.tencent.videocall.widget.BezierImageView;
  */
 public abstract class MainCameraControllerLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout cameraRootLayout;
     @NonNull
     public final ImageView imageView;
     @NonNull
     public final TextView textView;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout cameraActionsLayout;
     @NonNull
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout cameraFilterLayout;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final PressEffectLinearLayout pressEffectLinearLayout;
+    public final PressEffectLinearLayout cameraCloseButton;
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout cameraBeautyLayout;
     @NonNull
-    public final LinearLayout thirdLinearLayout;
+    public final LinearLayout cameraSwitchLayout;
     @NonNull
     public final View cameraDividerView;
     @NonNull
-    public final LinearLayout fourthLinearLayout;
+    public final LinearLayout cameraEffectsLayout;
     @NonNull
-    public final Space space;
+    public final Space cameraLeftSpacer;
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView cameraMicIcon;
     @NonNull
-    public final PressEffectLinearLayout secondPressEffectLinearLayout;
+    public final PressEffectLinearLayout cameraHangupButton;
     @NonNull
     public final ImageView thirdImageView;
     @NonNull
     public final TextView secondTextView;
     @NonNull
-    public final BezierImageView bezierImageView;
+    public final BezierImageView cameraAvatarImage;
     @NonNull
-    public final Space secondSpace;
+    public final Space cameraRightSpacer;
     @NonNull
-    public final PressEffectImageView pressEffectImageView;
+    public final PressEffectImageView cameraFlipButton;
     @NonNull
-    public final PressEffectImageView secondPressEffectImageView;
+    public final PressEffectImageView cameraBeautyButton;
     @NonNull
-    public final PressEffectImageView thirdPressEffectImageView;
+    public final PressEffectImageView cameraFilterButton;
     @NonNull
     public final RecentContactsView cameraContactsView;
     @NonNull
-    public final PressEffectImageView fourthPressEffectImageView;
+    public final PressEffectImageView cameraMoreButton;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView cameraHintText;
     /**
      * Null until setChatControllerViewModel runs; the getter returns it as is.
      */
     @Bindable
-    protected ChatControllerViewModel mchatControllerViewModel;
+    protected ChatControllerViewModel chatControllerViewModel;
     /**
      * Null until setMainViewModel runs.
      */
     @Bindable
-    protected MainViewModel mmainViewModel;
+    protected MainViewModel mainViewModel;
 
     /**
      * Views arrive in the same order as the fields, and a subclass must pass them in that order:
@@ -94,40 +94,40 @@ public abstract class MainCameraControllerLayoutBinding extends ViewDataBinding 
      * ViewDataBinding as its count of observed local fields.
      */
     protected MainCameraControllerLayoutBinding(DataBindingComponent dataBindingComponent, View view, int i,
-            RelativeLayout relativeLayout, ImageView imageView, TextView textView, LinearLayout linearLayout,
-            RelativeLayout secondRelativeLayout, FrameLayout frameLayout, PressEffectLinearLayout pressEffectLinearLayout,
-            LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, View cameraDividerView,
-            LinearLayout fourthLinearLayout, Space space, ImageView secondImageView,
-            PressEffectLinearLayout secondPressEffectLinearLayout, ImageView thirdImageView, TextView secondTextView,
-            BezierImageView bezierImageView, Space secondSpace, PressEffectImageView pressEffectImageView,
-            PressEffectImageView secondPressEffectImageView, PressEffectImageView thirdPressEffectImageView,
-            RecentContactsView cameraContactsView, PressEffectImageView fourthPressEffectImageView,
-            TextView thirdTextView) {
+            RelativeLayout cameraRootLayout, ImageView imageView, TextView textView, LinearLayout cameraActionsLayout,
+            RelativeLayout cameraFilterLayout, FrameLayout frameLayout, PressEffectLinearLayout cameraCloseButton,
+            LinearLayout cameraBeautyLayout, LinearLayout cameraSwitchLayout, View cameraDividerView,
+            LinearLayout cameraEffectsLayout, Space cameraLeftSpacer, ImageView cameraMicIcon,
+            PressEffectLinearLayout cameraHangupButton, ImageView thirdImageView, TextView secondTextView,
+            BezierImageView cameraAvatarImage, Space cameraRightSpacer, PressEffectImageView cameraFlipButton,
+            PressEffectImageView cameraBeautyButton, PressEffectImageView cameraFilterButton,
+            RecentContactsView cameraContactsView, PressEffectImageView cameraMoreButton,
+            TextView cameraHintText) {
         super(dataBindingComponent, view, i);
-        this.relativeLayout = relativeLayout;
+        this.cameraRootLayout = cameraRootLayout;
         this.imageView = imageView;
         this.textView = textView;
-        this.linearLayout = linearLayout;
-        this.secondRelativeLayout = secondRelativeLayout;
+        this.cameraActionsLayout = cameraActionsLayout;
+        this.cameraFilterLayout = cameraFilterLayout;
         this.frameLayout = frameLayout;
-        this.pressEffectLinearLayout = pressEffectLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.thirdLinearLayout = thirdLinearLayout;
+        this.cameraCloseButton = cameraCloseButton;
+        this.cameraBeautyLayout = cameraBeautyLayout;
+        this.cameraSwitchLayout = cameraSwitchLayout;
         this.cameraDividerView = cameraDividerView;
-        this.fourthLinearLayout = fourthLinearLayout;
-        this.space = space;
-        this.secondImageView = secondImageView;
-        this.secondPressEffectLinearLayout = secondPressEffectLinearLayout;
+        this.cameraEffectsLayout = cameraEffectsLayout;
+        this.cameraLeftSpacer = cameraLeftSpacer;
+        this.cameraMicIcon = cameraMicIcon;
+        this.cameraHangupButton = cameraHangupButton;
         this.thirdImageView = thirdImageView;
         this.secondTextView = secondTextView;
-        this.bezierImageView = bezierImageView;
-        this.secondSpace = secondSpace;
-        this.pressEffectImageView = pressEffectImageView;
-        this.secondPressEffectImageView = secondPressEffectImageView;
-        this.thirdPressEffectImageView = thirdPressEffectImageView;
+        this.cameraAvatarImage = cameraAvatarImage;
+        this.cameraRightSpacer = cameraRightSpacer;
+        this.cameraFlipButton = cameraFlipButton;
+        this.cameraBeautyButton = cameraBeautyButton;
+        this.cameraFilterButton = cameraFilterButton;
         this.cameraContactsView = cameraContactsView;
-        this.fourthPressEffectImageView = fourthPressEffectImageView;
-        this.thirdTextView = thirdTextView;
+        this.cameraMoreButton = cameraMoreButton;
+        this.cameraHintText = cameraHintText;
     }
 
     @NonNull
@@ -167,7 +167,7 @@ public abstract class MainCameraControllerLayoutBinding extends ViewDataBinding 
 
     @Nullable
     public ChatControllerViewModel getChatControllerViewModel() {
-        return this.mchatControllerViewModel;
+        return this.chatControllerViewModel;
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class MainCameraControllerLayoutBinding extends ViewDataBinding 
 
     @Nullable
     public MainViewModel getMainViewModel() {
-        return this.mmainViewModel;
+        return this.mainViewModel;
     }
 
     public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);

@@ -14,11 +14,11 @@ final class PageCallback extends GroupManager.SendResultHandler {
 
     @Override
     public final void onSuccess(PendencyPage data) {
-        this.callback.onSuccess(data);
+        this.callback.onResult(data);
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

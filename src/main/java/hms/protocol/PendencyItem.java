@@ -31,7 +31,7 @@ public class PendencyItem {
      * refuse later pass to com.tencent.imcore.bi.a.
      */
     PendencyItem(com.tencent.imcore.bp pendency) {
-        this(AccountHelper.resolveAccount(AppContext.getCurrent()), pendency);
+        this(AccountUtil.resolve(Session.current()), pendency);
     }
 
 

@@ -15,12 +15,12 @@ final class PendencyListCallback extends GroupManager.GroupListHandler {
     }
 
     @Override
-    public final void onSuccess(List<PendencyGroup> data) {
-        this.callback.onSuccess(data);
+    public final void onSuccess(List<GroupBaseEntry> data) {
+        this.callback.onResult(data);
     }
 
     @Override
     public final void onFailure(int code, String desc) {
-        this.callback.onFailure(code, desc);
+        this.callback.onError(code, desc);
     }
 }

@@ -7,13 +7,13 @@ public class PendencyListResult {
      * These fields are package-private and are filled in directly by code in this package.
      */
     long nextSeq;
-    List<PendencyInfo> items;
+    List<GroupEntry> items;
 
     public long getNextSeq() {
         return nextSeq;
     }
 
-    public List<PendencyInfo> getItems() {
+    public List<GroupEntry> getItems() {
         return items;
     }
 }

@@ -20,4 +20,12 @@ public enum PendencyType {
     final int getValue() {
         return value;
     }
+
+    /**
+     * The core's friend request direction: requests this account sent (APPLY_BY_SELF), received
+     * (INVITED_BY_OTHER), or both.
+     */
+    static long toCoreType(PendencyType type) {
+        return type.getValue();
+    }
 }

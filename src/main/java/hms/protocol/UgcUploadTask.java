@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 
 import com.tencent.cos.COSClient;
+import com.tencent.melonteam.util.app.Global;
 import com.tencent.cos.COSConfig;
 import com.tencent.cos.model.PutObjectRequest;
 import com.tencent.cos.model.PutObjectResult;
@@ -169,7 +170,7 @@ public class UgcUploadTask
 	public static UgcUploadTask obtain()
     {
         // Uses the identifier of the default session.
-        return forSession(SessionHelper.getIdentifier(SessionRegistry.getDefault()));
+        return forSession(AccountUtil.resolve(Session.current()));
     }
 
     public static UgcUploadTask forSession(@NonNull final String sessionKey)
@@ -183,7 +184,7 @@ public class UgcUploadTask
 	 */
 	private UgcUploadTask(final String sessionKey) {
         this.sessionKey = sessionKey;
-        final Context context = SdkContext.getInstance().getContext();
+        final Context context = Global.getContext();
         if (context != null) {
             mainHandler = new Handler(context.getMainLooper());
         }
@@ -284,7 +285,7 @@ public class UgcUploadTask
 		// Each COS request is retried up to 30 times.
 		config.setMaxRetryCount(30);
 		// 初始化
-		COSClient cosClient = new COSClient(SdkContext.getInstance().getContext(), params.appId, config, String.valueOf((new Random()).nextInt()));
+		COSClient cosClient = new COSClient(Global.getContext(), params.appId, config, String.valueOf((new Random()).nextInt()));
 
 		PutObjectRequest putRequest = new PutObjectRequest();
         putRequest.setBucket(params.bucket);
@@ -315,7 +316,7 @@ public class UgcUploadTask
 		config.setEndPoint(params.region);  // 地域
 		config.setMaxRetryCount(30);
 		// 初始化
-		COSClient cosClient = new COSClient(SdkContext.getInstance().getContext(), params.appId, config, String.valueOf((new Random()).nextInt()));
+		COSClient cosClient = new COSClient(Global.getContext(), params.appId, config, String.valueOf((new Random()).nextInt()));
 
 		PutObjectRequest putRequest = new PutObjectRequest();
         putRequest.setBucket(params.bucket);

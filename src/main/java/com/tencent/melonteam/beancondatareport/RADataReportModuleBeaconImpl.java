@@ -22,6 +22,31 @@ public class RADataReportModuleBeaconImpl implements IRADataReportModule {
 
     private String mCurrentUid = "";
 
+    /** The settings that defaultConfig() hands out: each change reaches the SDK at once. */
+    private final IRADataReportConfig mDefaultConfig = new IRADataReportConfig(null, null, null, null, 0, null, false) {
+        @Override
+        public void setDebugEnable(boolean debugEnable) {
+            super.setDebugEnable(debugEnable);
+            UserAction.setLogAble(debugEnable, debugEnable);
+        }
+
+        @Override
+        public void setAppChannel(String appChannel) {
+            super.setAppChannel(appChannel);
+            UserAction.setChannelID(appChannel);
+        }
+    };
+
+    @Override
+    public void registerAppKey(String appKey) {
+        UserAction.setAppKey(appKey);
+    }
+
+    @Override
+    public IRADataReportConfig defaultConfig() {
+        return mDefaultConfig;
+    }
+
     @Override
     public void init(IRADataReportConfig config, boolean isUploadProcess) {
         MLog.d(TAG, "init data report " + config.toString() + " isUploadProcess " + isUploadProcess);

@@ -12,6 +12,7 @@ import com.tencent.melonteam.idl.performancemonitor.RAMode;
 import com.tencent.melonteam.idl.performancemonitor.RAQAPMConfig;
 import com.tencent.melonteam.idl.push.IRARemotePushModule;
 import com.tencent.melonteam.log.MLog;
+import com.tencent.melonteam.modulehelper.DataReportModuleHelper;
 import com.tencent.melonteam.performancemonitor.PerformanceMonitorModule;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
@@ -121,6 +122,8 @@ public class VideoCallApplication extends BaseApplication {
                 new HashMap<String, String>(), new HashMap<String, String>(), 60 * 1000L, 20));
         ReportManager.getInstance().initBeacon(new IRADataReportConfig("YOUR_BEACON_APP_KEY", null,
                 ClientConfig.getChannelCode(), version, MLog.LEVEL_INFO, new HashMap<String, String>(), isDebugMode()));
+        DataReportModuleHelper.getInstance().initConfig(DataReportModuleHelper.Config.create("YOUR_BEACON_APP_KEY")
+                .setDebugEnable(isDebugMode()).setAppChannel(ClientConfig.getChannelCode()).build());
         new PerformanceMonitorModule().setConfig(new RAQAPMConfig("YOUR_QAPM_APP_ID", RALogLevel.INFO, version, RAMode.STABLE));
 
         IRARemotePushModule push = (IRARemotePushModule) RAF.getModule("IRARemotePushModule");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -48,6 +49,12 @@ public class Host {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // QQ and WeChat, whose login stand-ins answer for the apps
+        for (String name : new String[] {"com.tencent.mobileqq", "com.tencent.mm"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         push(launch, null, -1);
         settle(100);
@@ -133,6 +140,8 @@ public class Host {
             ShadowActivity shadow = shadowOf(current.get());
             ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
             if (started != null) {
+                // Robolectric lists each start twice, for results and in the application's list
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 push(started.intent, current, started.requestCode);
                 changed = true;
             } else if (current.get().isFinishing()) {
@@ -142,6 +151,9 @@ public class Host {
         }
         Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (fromApp != null) {
+            if (!stack.isEmpty()) {
+                shadowOf(top()).getNextStartedActivityForResult();
+            }
             push(fromApp, null, -1);
         }
     }

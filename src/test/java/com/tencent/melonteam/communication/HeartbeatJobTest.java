@@ -40,5 +40,7 @@ public class HeartbeatJobTest {
         LoginCommands.Heartbeats heartbeats = CommTestEnv.server.state(LoginCommands.Heartbeats.class);
         waitFor(() -> heartbeats.last.containsKey(account.uid));
         assertEquals(UserAppStatus.AppForeGround.getValue(), heartbeats.last.get(account.uid)[1]);
+        // The app starts the manager once a process; later tests start the app again.
+        EventBus.getDefault().unregister(HeartBeatManager.getInstance());
     }
 }

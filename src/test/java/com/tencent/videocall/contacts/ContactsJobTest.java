@@ -29,6 +29,7 @@ import hms.protocol.ContactsRepository;
 import hms.protocol.FriendRecommendRepository;
 import hms.protocol.FriendRequest;
 import hms.protocol.FriendRequestRepository;
+import hms.protocol.UserGuideManager;
 import server.SocialCommands;
 
 /** J48: friend requests come in and are accepted, a user is blocked, a recommendation is dismissed. */
@@ -71,6 +72,9 @@ public class ContactsJobTest {
     @Test
     public void requestsBlackListAndRecommendations() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
+        // A contacts list that an earlier test left open still follows the app-wide repositories;
+        // its missed-call guide would need a screen that this test does not show.
+        UserGuideManager.updateGuideFlag(UserGuideManager.MISSED_GUIDE_KEY, false);
         loginAsGuest(module);
         String me = serverUid(module);
         ContactsDatabase.reset();

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import hms.protocol.UserGuideManager;
 import server.SocialCommands;
 
 /** J49: quick "miss you" taps on a friend are sent as one poke with their count. */
@@ -46,6 +47,9 @@ public class MissedCallJobTest {
     @Test
     public void tapsOnAFriendBecomeOnePoke() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
+        // A contacts list that an earlier test left open still follows the app-wide repositories;
+        // its missed-call guide would need a screen that this test does not show.
+        UserGuideManager.updateGuideFlag(UserGuideManager.MISSED_GUIDE_KEY, false);
         String[] me = new String[1];
         module.getLoginLogic().loginAnonymously(new IRALoginListener() {
             @Override

@@ -81,6 +81,14 @@ public class IRADataReportConfig {
         return mOnlineDebugEnable;
     }
 
+    public void setDebugEnable(boolean debugEnable) {
+        this.mOnlineDebugEnable = debugEnable;
+    }
+
+    public void setAppChannel(String appChannel) {
+        this.mChannelId = appChannel;
+    }
+
     @Override
     public String toString() {
         // Null fields print as "null". The user ID and the full extra map contents appear in the

@@ -23,4 +23,12 @@ public interface IRADataReportModule{
     * @param enablesample 是否开启采样
     */
     boolean report(String eventcode, String content, String eventparamstr, String extrastr, HashMap<String,String> eventparammap, boolean enablesample);
+    /**
+    * 设置上报的 app key
+    */
+    void registerAppKey(String appkey);
+    /**
+    * 默认配置, 其 set 方法即时生效
+    */
+    IRADataReportConfig defaultConfig();
 }

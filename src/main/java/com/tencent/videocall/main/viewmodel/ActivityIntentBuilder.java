@@ -25,6 +25,8 @@ public class ActivityIntentBuilder {
 
     public ActivityIntentBuilder(ProfileSource source) {
         intent = new Intent().setClassName(Global.getContext(), MAIN_ACTIVITY);
+        // Push handlers and jump handlers start it from the application context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_FROM, source);
     }
 

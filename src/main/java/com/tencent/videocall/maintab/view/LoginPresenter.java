@@ -134,7 +134,7 @@ public class LoginPresenter {
             loginState.postValue(false);
 
             MLog.i(TAG, "onLogoutEvent");
-            if (RtcEngineFactory.getRtcManager().getState() != RtcManager.State.STATE_NONE) {
+            if (RtcEngineFactory.getRtcManager().getState() != RtcManager.CallState.STATE_NONE) {
 
                 //如果是在通话中，要结束通话
                 int roomId = mainViewModel.getRoomId();

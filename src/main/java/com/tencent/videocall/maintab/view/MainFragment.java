@@ -53,25 +53,21 @@ import java.util.Collections;
 import hms.protocol.AppContextHolder;
 import hms.protocol.BusinessType;
 import hms.protocol.CallEndReason;
-import hms.protocol.CallLifecycle;
 import hms.protocol.CallScene;
-import hms.protocol.CallStateHelper;
-import hms.protocol.CameraOptions;
-import hms.protocol.CameraPermissionEvent;
+import hms.protocol.CallState;
+import hms.protocol.CallCheckManager;
 import hms.protocol.ContactInfo;
 import hms.protocol.ContactsRepository2;
 import hms.protocol.GetCurRoomRsp;
-import hms.protocol.GetRoomInfoRsp;
+import hms.protocol.GetRoomRsp;
 import hms.protocol.GiftListDialog;
 import hms.protocol.MainCameraControllerLayoutBinding;
 import hms.protocol.MainFragmentBinding;
+import hms.protocol.PermissionGuideDialogFragment;
 import hms.protocol.ProfileSource;
 import hms.protocol.ReportManager;
 import hms.protocol.RoomInfo;
 import hms.protocol.RtcManager;
-import hms.protocol.RxEmitter;
-import hms.protocol.RxScheduler;
-import hms.protocol.RxSingle;
 import hms.protocol.TabEvents;
 import hms.protocol.TipsDialogFragment;
 import hms.protocol.ToastUtil;
@@ -81,6 +77,11 @@ import hms.protocol.ViewBindingAdapters;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainFragment extends BaseFragment implements MainTabCallback {
 
@@ -127,7 +128,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
     private boolean cameraReady = false;
     VideoPanelPresenter.VideoPanelListener cameraListener = new VideoPanelPresenter.VideoPanelListener() {
         @Override
-        public void onVideoReady() {
+        public void onFirstFrame() {
             cameraReady = true;
             // onVideoReady is delivered through runOnUiThread, so login and notification start on
             // the main thread. cameraReady itself is written on the calling thread.
@@ -189,18 +190,18 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
         }
 
         @Override
-        public void onBrightnessUpdated() {
+        public void onCameraClosed() {
         }
 
         @Override
-        public void onCameraSwitched() {
+        public void onCameraOpened() {
             if (panelController != null) {
                 panelController.onCameraSwitched();
             }
         }
 
         @Override
-        public void onVideoStopped() {
+        public void onMuted() {
             MLog.e("MainFragment.camera_life_circle", "onInitFailed");
             CameraFacing cameraFacing = CameraManager.getInstance(getActivity()).getCameraFacing();
             Toast.makeText(getContext(), (cameraFacing == CameraFacing.FRONT_CAMERA ? "前置" : "后置") + "相机打开失败", Toast.LENGTH_LONG).show();
@@ -214,8 +215,8 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
     public static final String SHOW_PROFILE_UID_EXTRA = "showProfileUid";
     public static final String USER_ID_EXTRA = "userId";
     public static final String AIO_SID_EXTRA = "aioSid";
-    CallLifecycle lifecycle;
-    CallLifecycle lastLifecycle;
+    CallState lifecycle;
+    CallState lastLifecycle;
 
     /**
      * Each tick adds one second to the activity-scoped ringStartTime and schedules itself again.
@@ -292,21 +293,21 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                 if (s != null) {
                     if (s == true) {
                         MLog.i(TAG, "login");
-                        mainFragmentViewModel.getContactsViewModel().attach(MainFragment.this);
+                        mainFragmentViewModel.getContactsViewModel().observe(MainFragment.this);
                         callController.observeRecentContacts();
                         recommendController.onStart();
                         // Resumes a pending room after login only when idle and not already being
                         // called.
-                        if (mainViewModel.getStateLiveData().getValue() == CallLifecycle.READY && mainViewModel.getCallSession().getCallState() !=
+                        if (mainViewModel.getStateLiveData().getValue() == CallState.READY && mainViewModel.getCallSession().getState() !=
                                 RtcManager.CallState.STATE_CALLED) {
                             processOfflineIntent(null);
                             MLog.d(TAG, "check cur room processOfflineIntent");
                         }
                         callController.pauseContacts();
-                        CallStateHelper.getInstance().refresh();
+                        CallCheckManager.getInstance().checkComingCall();
                     } else {
                         MLog.i(TAG, "logout");
-                        mainFragmentViewModel.getContactsViewModel().detach(MainFragment.this);
+                        mainFragmentViewModel.getContactsViewModel().unobserve(MainFragment.this);
                         callController.unobserveRecentContacts();
                         recommendController.onStop();
                         UserGuideManager.resetFriendNum();
@@ -329,7 +330,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
      * Forwarded to onLifecycleChanged so the previous state is recorded before the state is
      * applied.
      */
-    private void onLifecycleObserved(CallLifecycle state) {
+    private void onLifecycleObserved(CallState state) {
         onLifecycleChanged(state);
     }
 
@@ -347,9 +348,9 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
         if (loginController != null) {
             loginController.unregister();
         }
-        if (mainViewModel != null && mainViewModel.getStateLiveData().getValue() == CallLifecycle.CHATTING
+        if (mainViewModel != null && mainViewModel.getStateLiveData().getValue() == CallState.CHATTING
                 && mainViewModel != null) {
-            mainFragmentViewModel.getCallSession().hangUp(CallEndReason.WillFree, null);
+            mainFragmentViewModel.getCallSession().sendRequestAsync(CallEndReason.WillFree, null);
         }
         EventBus.getDefault().unregister(this);
     }
@@ -360,7 +361,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             interceptBrightness(true);
         } else if (requestCode == REQUEST_CODE_CALL_FRIEND && resultCode == Activity.RESULT_OK) {
-            mainFragmentViewModel.getChatControllerViewModel().inviteWechatFriend(this);
+            mainFragmentViewModel.getChatControllerViewModel().shareToWX(this);
         } else if (requestCode == REQUEST_CODE_FRIEND_REQUEST && resultCode == Activity.RESULT_OK) {
             TipsDialogFragment.newInstance("", getString(R.string.waiting_friend_receive_content), getString(R.string.i_know)).showTips(getFragmentManager());
         }
@@ -434,7 +435,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                         callController.onDestroy();
                         return true;
                     case ACTION_INVITE_WECHAT:
-                        mainFragmentViewModel.getChatControllerViewModel().inviteWechatFriend(this);
+                        mainFragmentViewModel.getChatControllerViewModel().shareToWX(this);
                         callController.onDestroy();
                         return true;
                     case ACTION_SHOW_PROFILE_FROM_QRCODE: {
@@ -462,14 +463,14 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                         // The user lookup and the friend-status lookup run on the default
                         // scheduler, and zip waits for both. A missing user becomes an error, and
                         // any error from either side goes only to logError.
-                        RxSingle<UserEntity> querySingle = RxSingle.create(emitter -> {
+                        Observable<UserEntity> querySingle = Observable.create(emitter -> {
                             loadUserInfo(uid3, emitter);
                         });
-                        RxSingle<Boolean> isFriendSingle = ContactsRepository2.getInstance()
-                                .getContactStatus(uid3)
+                        Observable<Boolean> isFriendSingle = ContactsRepository2.getInstance()
+                                .queryFriendStatusRx(uid3)
                                 .map(s -> isAlreadyFriend(s));
-                        new CameraOptions().add(RxSingle.zip(querySingle.scheduleOn(RxScheduler.defaultScheduler()), isFriendSingle
-                                .scheduleOn(RxScheduler.defaultScheduler()), (userEntity, result) -> handleFriendCheck(uid3, userEntity, result))
+                        new CompositeDisposable().add(Observable.zip(querySingle.subscribeOn(Schedulers.io()), isFriendSingle
+                                .subscribeOn(Schedulers.io()), (userEntity, result) -> handleFriendCheck(uid3, userEntity, result))
                                 .subscribe(userEntity -> {}, MainFragment::logError));
                         return true;
                     case ACTION_SHOW_PROFILE_AND_LIST: {
@@ -498,7 +499,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
      * Adapts the callback lookup to the emitter. A null user becomes a NullPointerException error,
      * and onComplete follows either outcome.
      */
-    private void loadUserInfo(String uid, RxEmitter<UserEntity> emitter) throws Exception {
+    private void loadUserInfo(String uid, ObservableEmitter<UserEntity> emitter) throws Exception {
         UserRepository.getInstance().getUserInfo(uid, new DataCallback<UserEntity>() {
             @Override
             public void onResult(UserEntity data) {
@@ -549,16 +550,16 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
      * Keeps the previous state so applyLifecycle can tell a call that just ended (CHATTING to
      * READY) from other moves to READY.
      */
-    public void onLifecycleChanged(CallLifecycle state) {
+    public void onLifecycleChanged(CallState state) {
         lastLifecycle = lifecycle;
         lifecycle = state;
         MLog.d(TAG, "handleLifecycleChanged lifecycle = " + lifecycle + "; lastLifecycle = " + lastLifecycle);
         applyLifecycle(state);
     }
 
-    public void applyLifecycle(CallLifecycle state) {
+    public void applyLifecycle(CallState state) {
         // The screen stays on only while chatting.
-        if (state != CallLifecycle.CHATTING) {
+        if (state != CallState.CHATTING) {
             binding.getRoot().setKeepScreenOn(false);
         } else {
             binding.getRoot().setKeepScreenOn(true);
@@ -571,19 +572,19 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                 // End-of-call cleanup runs only when the previous state was CHATTING. It switches
                 // to the friend tab, shows a toast, and turns camera and mic back on for the next
                 // call.
-                if (lastLifecycle == CallLifecycle.CHATTING) {
+                if (lastLifecycle == CallState.CHATTING) {
                     callController.resumeContacts();
                     EventBus.getDefault().post(new TabEvents.TabSelection(MainTabs.MainTab.TAB_FRIEND));
                     ToastUtil.show(AppContextHolder.getContext(), getString(R.string.calling_end));
                     cameraController.destroyCamera();
-                    mainFragmentViewModel.getCallSession().setCameraOn(true);
-                    mainFragmentViewModel.getCallSession().setMicOn(true);
+                    mainFragmentViewModel.getCallSession().setLocalCameraOpened(true);
+                    mainFragmentViewModel.getCallSession().muteLocalAudio(false);
                     cameraController.dismissBeautyPanel();
                     cameraController.dismissBeautyDialog();
                 }
                 callController.refreshList(null);
                 onRinging();
-                mainFragmentViewModel.getCallSession().setCallState(RtcManager.CallState.STATE_NONE);
+                mainFragmentViewModel.getCallSession().setState(RtcManager.CallState.STATE_NONE);
                 showReadyLayout();
                 // Stops the duration timer and resets both the counter and the text to 00:00.
                 handler.removeCallbacks(callTimerTask);
@@ -603,7 +604,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
             case CALLING:
                 onConnected();
                 cameraController.resumeCamera();
-                mainFragmentViewModel.getCallSession().setCallState(RtcManager.CallState.STATE_CALLING);
+                mainFragmentViewModel.getCallSession().setState(RtcManager.CallState.STATE_CALLING);
                 views.getRoot().setVisibility(View.GONE);
                 binding.giftButton.setVisibility(View.GONE);
                 EventBus.getDefault().post(new TabEvents.DrawerToggleEvent(false));
@@ -611,7 +612,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
             case CALLED:
                 onConnected();
                 cameraController.resumeCamera();
-                mainFragmentViewModel.getCallSession().setCallState(RtcManager.CallState.STATE_CALLED);
+                mainFragmentViewModel.getCallSession().setState(RtcManager.CallState.STATE_CALLED);
                 views.getRoot().setVisibility(View.GONE);
                 cameraController.dismissBeautyPanel();
                 cameraController.dismissBeautyDialog();
@@ -622,7 +623,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                 showChattingLayout();
                 onEnd();
                 ContactsRepository2.getInstance().updateRecentContact(mainViewModel.getUid(), ContactInfo.ContactStatus.Answered.getValue());
-                mainFragmentViewModel.getCallSession().setCallState(RtcManager.CallState.STATE_CHATTING);
+                mainFragmentViewModel.getCallSession().setState(RtcManager.CallState.STATE_CHATTING);
                 // The first tick runs after one second and shows 00:01.
                 handler.postDelayed(callTimerTask, 1000);
                 // One second in, copies the local camera and mic state and any remote camera or
@@ -630,18 +631,18 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (state != CallLifecycle.CHATTING) {
+                        if (state != CallState.CHATTING) {
                             return;
                         }
-                        cameraController.cameraFragment.setCameraState(LoginBusinessHelper.getActiveAccountId(),
-                                mainFragmentViewModel.getCallSession().isLocalCameraOn());
-                        cameraController.cameraFragment.setMicState(LoginBusinessHelper.getActiveAccountId(),
-                                mainFragmentViewModel.getCallSession().isLocalMicOn());
-                        if (!mainFragmentViewModel.getCallSession().isRemoteCameraOn()) {
-                            cameraController.cameraFragment.setCameraState(mainViewModel.getUid(), false);
+                        cameraController.cameraFragment.start(LoginBusinessHelper.getActiveAccountId(),
+                                mainFragmentViewModel.getCallSession().isLocalCameraOpened());
+                        cameraController.cameraFragment.stop(LoginBusinessHelper.getActiveAccountId(),
+                                mainFragmentViewModel.getCallSession().isLocalMicOpened());
+                        if (!mainFragmentViewModel.getCallSession().isVideoEnabled()) {
+                            cameraController.cameraFragment.start(mainViewModel.getUid(), false);
                         }
-                        if (!mainFragmentViewModel.getCallSession().isRemoteMicOn()) {
-                            cameraController.cameraFragment.setMicState(mainViewModel.getUid(), false);
+                        if (!mainFragmentViewModel.getCallSession().isAudioEnabled()) {
+                            cameraController.cameraFragment.stop(mainViewModel.getUid(), false);
                         }
                     }
                 }, 1000);
@@ -694,8 +695,8 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
      */
     public void processOfflineIntent(Intent intent) {
         MLog.i(TAG, "processOfflineIntent intent = " + intent);
-        if (mainFragmentViewModel.getCallSession().getCallState() == RtcManager.CallState.STATE_CALLED
-                || mainViewModel.getState() == CallLifecycle.CALLED) {
+        if (mainFragmentViewModel.getCallSession().getState() == RtcManager.CallState.STATE_CALLED
+                || mainViewModel.getState() == CallState.CALLED) {
             return;
         }
         if (intent == null) {
@@ -716,7 +717,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
         String uid = LoginBusinessHelper.getActiveAccountId();
         MLog.d(TAG, "start get cur room " + uid);
         if (!TextUtils.isEmpty(uid)) {
-            mainFragmentViewModel.getCallSession().getCurrentRoom(uid, new RoomApi.Callback<GetCurRoomRsp>() {
+            mainFragmentViewModel.getCallSession().requestUserList(uid, new RoomApi.Callback<GetCurRoomRsp>() {
                 @Override
                 public void onSuccess(final GetCurRoomRsp curRsp) {
                     // No current room means there is no call to resume.
@@ -724,27 +725,27 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                         return;
                     }
                     RoomInfo curRoom = curRsp.room;
-                    mainFragmentViewModel.getCallSession().getRoomInfo(curRsp.room.roomId, new RoomApi.Callback<GetRoomInfoRsp>() {
+                    mainFragmentViewModel.getCallSession().requestUserInfo(curRsp.room.roomId, new RoomApi.Callback<GetRoomRsp>() {
                         @Override
-                        public void onSuccess(final GetRoomInfoRsp rsp) {
-                            CallScene scene = rsp.scene;
+                        public void onSuccess(final GetRoomRsp rsp) {
+                            CallScene scene = rsp.callScene;
                             // A null scene is treated as a friend call. The room must be open and
                             // carry friend call info before jumping to the receiving page.
                             if ((scene == CallScene.SceneFriend || scene == null)
-                                    && GetRoomInfoRsp.RoomOpenState.Open.getValue() == rsp.state.getValue()
-                                    && rsp.friendCallInfo != null) {
+                                    && GetRoomRsp.RoomStatus.Open.getValue() == rsp.status.getValue()
+                                    && rsp.userInfo != null) {
                                 // Call state is checked again because it may change during the two
                                 // network round trips.
-                                if (mainFragmentViewModel.getCallSession().getCallState() == RtcManager.CallState.STATE_CALLED
-                                        || mainViewModel.getState() == CallLifecycle.CALLED) {
+                                if (mainFragmentViewModel.getCallSession().getState() == RtcManager.CallState.STATE_CALLED
+                                        || mainViewModel.getState() == CallState.CALLED) {
                                     return;
                                 }
-                                RtcPushHandler.doJumpReceivingCallPage(rsp.friendCallInfo.callerUid, curRoom.roomId, ProfileSource.CALLED_ONLINE_PUSH);
-                                ContactsRepository2.getInstance().handleOfflineRecentContact(rsp.friendCallInfo, curRoom.startTime);
+                                RtcPushHandler.doJumpReceivingCallPage(rsp.userInfo.uid, curRoom.roomId, ProfileSource.CALLED_ONLINE_PUSH);
+                                ContactsRepository2.getInstance().handleOfflineRecentContact(rsp.userInfo, curRoom.timestamp);
                             } else if (scene == CallScene.SceneStranger
-                                    && GetRoomInfoRsp.RoomOpenState.Open.getValue() == rsp.state.getValue()
-                                    && rsp.strangerCallInfo != null) {
-                                if (mainFragmentViewModel.getCallSession().getCallState() == RtcManager.CallState.STATE_CALLED) {
+                                    && GetRoomRsp.RoomStatus.Open.getValue() == rsp.status.getValue()
+                                    && rsp.profileInfo != null) {
+                                if (mainFragmentViewModel.getCallSession().getState() == RtcManager.CallState.STATE_CALLED) {
                                     return;
                                 }
                                 // A stranger call is shown 300 ms later if the camera is ready.
@@ -753,15 +754,15 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
                                 if (cameraReady) {
                                     handler.postDelayed(() -> showStrangerCallNow(rsp, curRoom), 300);
                                 } else {
-                                    pendingNotifyUid = rsp.strangerCallInfo.callerUid;
+                                    pendingNotifyUid = rsp.profileInfo.uid;
                                     pendingNotifyId = curRoom.roomId;
                                     pendingNotify = true;
                                 }
                             }
                         }
 
-                        private void showStrangerCallNow(GetRoomInfoRsp rsp, RoomInfo curRoom) {
-                            RtcPushHandler.showStrangerCall(rsp.strangerCallInfo.callerUid, curRoom.roomId);
+                        private void showStrangerCallNow(GetRoomRsp rsp, RoomInfo curRoom) {
+                            RtcPushHandler.showStrangerCall(rsp.profileInfo.uid, curRoom.roomId);
                         }
 
                         @Override
@@ -806,7 +807,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
      * Recommendations refresh only while idle and with no beauty panel or dialog showing.
      */
     public void refreshRecommend() {
-        if (mainViewModel.getStateLiveData().getValue() == CallLifecycle.READY
+        if (mainViewModel.getStateLiveData().getValue() == CallState.READY
                 && !cameraController.isBeautyPanelShowing()
                 && !cameraController.isBeautyDialogShowing()) {
             recommendController.refresh();
@@ -862,7 +863,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
         MLog.d(TAG, "hideControlPanel lifecycle = " + String.valueOf(mainViewModel.getStateLiveData().getValue()));
         handler.removeCallbacks(autoHideTask);
         views.getRoot().setVisibility(View.GONE);
-        if (mainViewModel.getStateLiveData().getValue() == CallLifecycle.CHATTING) {
+        if (mainViewModel.getStateLiveData().getValue() == CallState.CHATTING) {
             views.cameraEffectsLayout.setVisibility(View.VISIBLE);
             views.cameraLeftSpacer.setVisibility(View.VISIBLE);
         }
@@ -895,7 +896,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
      */
     @Override
     public void onError() {
-        if (mainFragmentViewModel.getCallSession().getCallState() == RtcManager.CallState.STATE_CHATTING) {
+        if (mainFragmentViewModel.getCallSession().getState() == RtcManager.CallState.STATE_CHATTING) {
             if (views.getRoot().getVisibility() == View.VISIBLE) {
                 onConnected();
                 barrageFragment.hide();
@@ -957,11 +958,11 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CameraPermissionEvent event) {
+    public void onMessageEvent(PermissionGuideDialogFragment.PermissionResultEvent event) {
         if (event.granted) {
             MLog.d(TAG, "permission get");
             // Starts the camera once the camera fragment reports that it is ready.
-            cameraController.cameraFragment.getCameraReadyState().observe(this, new Observer<Boolean>() {
+            cameraController.cameraFragment.getPreviewReadyLiveData().observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(@Nullable Boolean s) {
                     onCameraPermissionChanged(s);
@@ -969,7 +970,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
 
                 public void onCameraPermissionChanged(@Nullable Boolean s) {
                     if (s != null && s) {
-                        cameraController.cameraFragment.startCamera();
+                        cameraController.cameraFragment.switchToFullRatio();
                     }
                 }
             });

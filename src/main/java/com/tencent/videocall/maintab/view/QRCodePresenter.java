@@ -37,12 +37,12 @@ public class QRCodePresenter {
     private DecodeThread decodeThread;
 
     // Feeds back-camera preview frames to the decode thread while no call is active
-    private CameraManager.PreviewCallback cameraCallback = (data, width, height) -> {
+    private CameraManager.FrameCallback cameraCallback = (data, width, height) -> {
         // Frames are decoded only from the back camera and only while the RTC state is STATE_NONE.
         // Every other frame is dropped.
         CameraManager cameraManager = CameraManager.getInstance(fragment.getActivity());
-        if (cameraManager != null && cameraManager.getFacing() == CameraFacing.BACK_CAMERA
-                && RtcEngineFactory.getRtcManager().getState() == RtcManager.State.STATE_NONE) {
+        if (cameraManager != null && cameraManager.getCameraFacing() == CameraFacing.BACK_CAMERA
+                && RtcEngineFactory.getRtcManager().getState() == RtcManager.CallState.STATE_NONE) {
             // The decode thread starts on the first frame that qualifies, so it never runs if no
             // such frame arrives. Results are routed to the main-thread handler straight after
             // start.
@@ -71,7 +71,7 @@ public class QRCodePresenter {
         CameraManager cameraManager = CameraManager.getInstance(fragment.getActivity());
         if (cameraManager != null) {
             // If no camera manager is available, no frames reach the decoder at all.
-            cameraManager.addCallback(cameraCallback);
+            cameraManager.setFrameCallback(cameraCallback);
         }
         fragment.getActivity().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

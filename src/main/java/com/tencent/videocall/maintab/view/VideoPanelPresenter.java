@@ -20,7 +20,6 @@ import com.tencent.videocall.widget.camera.CameraChatFragment;
 import hms.protocol.BeautyCallback;
 import hms.protocol.BeautyCallbackProxy;
 import hms.protocol.CallState;
-import hms.protocol.CameraOptions;
 import hms.protocol.CameraPreviewHost;
 import hms.protocol.MainCameraControllerLayoutBinding;
 import hms.protocol.MainFragmentBinding;
@@ -30,6 +29,8 @@ import hms.protocol.RtcManager;
 import hms.protocol.ToastUtil;
 import hms.protocol.UserGuideManager;
 import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Hosts the camera preview inside the main fragment's video panel. It ties the call's audio and
@@ -46,7 +47,7 @@ public class VideoPanelPresenter {
     private MainFragmentBinding binding;
     private MainCameraControllerLayoutBinding innerBinding;
     private VideoPanelPresenter.VideoPanelListener panelListener;
-    CameraOptions stateHolder = new CameraOptions();
+    CompositeDisposable stateHolder = new CompositeDisposable();
 
     private MaskDialog beautyDialog;
     private BeautyDialog beautyPanel;
@@ -242,12 +243,12 @@ public class VideoPanelPresenter {
      * chatting; outside a chat, mute changes are ignored here. Muted maps to mic state false.
      */
     private void handleMuteChanged(RtcManager rtcManager, Boolean isMute) {
-        if (isMute != null && rtcManager.getState() == RtcManager.State.STATE_CHATTING) {
+        if (isMute != null && rtcManager.getState() == RtcManager.CallState.STATE_CHATTING) {
             if (isMute) {
-                cameraFragment.setRemoteMicState(LoginBusinessHelper.getActiveAccountId(), false);
+                cameraFragment.stop(LoginBusinessHelper.getActiveAccountId(), false);
                 rtcManager.sendRemoteMicState(false);
             } else {
-                cameraFragment.setRemoteMicState(LoginBusinessHelper.getActiveAccountId(), true);
+                cameraFragment.stop(LoginBusinessHelper.getActiveAccountId(), true);
                 rtcManager.sendRemoteMicState(true);
             }
 
@@ -261,15 +262,15 @@ public class VideoPanelPresenter {
     private void handleSpeakerChanged(RtcManager rtcManager, Boolean isMute) {
         if (isMute != null) {
             if (isMute) {
-                cameraFragment.setLocalCameraState(false);
-                if (rtcManager.getState() == RtcManager.State.STATE_CHATTING) {
-                    cameraFragment.setRemoteCameraState(LoginBusinessHelper.getActiveAccountId(), false);
+                cameraFragment.setPreviewBeauty(false);
+                if (rtcManager.getState() == RtcManager.CallState.STATE_CHATTING) {
+                    cameraFragment.start(LoginBusinessHelper.getActiveAccountId(), false);
                     rtcManager.sendRemoteCameraState(false);
                 }
             } else {
-                cameraFragment.setLocalCameraState(true);
-                if (rtcManager.getState() == RtcManager.State.STATE_CHATTING) {
-                    cameraFragment.setRemoteCameraState(LoginBusinessHelper.getActiveAccountId(), true);
+                cameraFragment.setPreviewBeauty(true);
+                if (rtcManager.getState() == RtcManager.CallState.STATE_CHATTING) {
+                    cameraFragment.start(LoginBusinessHelper.getActiveAccountId(), true);
                     rtcManager.sendRemoteCameraState(true);
                 }
             }

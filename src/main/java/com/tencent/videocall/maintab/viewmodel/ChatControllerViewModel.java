@@ -91,28 +91,28 @@ public class ChatControllerViewModel extends BaseCallViewModel {
         // The listener is null before setListener and after onCleared. In that case the panel is
         // skipped, but the report is still sent.
         if (listener != null) {
-            listener.showMaskPanel();
+            listener.onTimeout();
         }
         ReportManager.newBeaconReport().setAction("click")
                 .setPage("uni_capture").setModule("mask_entry")
-                .setScene(getRtcManager().getState() == RtcManager.State.STATE_CHATTING ? "2" : "1")
+                .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                 .report();
     }
 
     @MainThread
     public void onBeautyClicked() {
         if (listener != null) {
-            listener.showBeautyPanel();
+            listener.onAnswer();
         }
         ReportManager.newBeaconReport().setAction("click")
                 .setPage("uni_capture").setModule("beauty_entry")
-                .setScene(getRtcManager().getState() == RtcManager.State.STATE_CHATTING ? "2" : "1")
+                .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                 .report();
     }
 
     public void onCallbackRequested() {
         if (listener != null) {
-            listener.requestCallback();
+            listener.onReject();
         }
     }
 
@@ -130,7 +130,7 @@ public class ChatControllerViewModel extends BaseCallViewModel {
         getRtcManager().muteLocalAudio(audioMutedLive.getValue());
         ReportManager.newBeaconReport().setAction(mute ? "close" : "open")
                 .setPage("uni_capture").setModule("sound")
-                .setScene(getRtcManager().getState() == RtcManager.State.STATE_CHATTING ? "2" : "1")
+                .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                 .report();
     }
 
@@ -143,8 +143,8 @@ public class ChatControllerViewModel extends BaseCallViewModel {
         if (context instanceof FragmentActivity) {
             CameraManager cameraManager = CameraManager.getInstance((FragmentActivity) context);
             ReportManager.newBeaconReport().setAction("click").setPage("uni_capture")
-                    .setModule(cameraManager.getFacing() == CameraFacing.FRONT_CAMERA ? "front_camera" : "rear_camera")
-                    .setScene(getRtcManager().getState() == RtcManager.State.STATE_CHATTING ? "2" : "1")
+                    .setModule(cameraManager.getCameraFacing() == CameraFacing.FRONT_CAMERA ? "front_camera" : "rear_camera")
+                    .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                     .report();
         }
     }
@@ -164,7 +164,7 @@ public class ChatControllerViewModel extends BaseCallViewModel {
         getRtcManager().setLocalCameraOpened(!mute);
         ReportManager.newBeaconReport().setAction(mute ? "close" : "open")
                 .setPage("uni_capture").setModule("video_switch")
-                .setScene(getRtcManager().getState() == RtcManager.State.STATE_CHATTING ? "2" : "1")
+                .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                 .report();
     }
 
@@ -176,7 +176,7 @@ public class ChatControllerViewModel extends BaseCallViewModel {
         brightnessLive.postValue(!isShowing);
         ReportManager.newBeaconReport().setAction("click").setPage("uni_capture")
                 .setModule(isShowing ? "open_brightness" : "exit_brightness")
-                .setScene(getRtcManager().getState() == RtcManager.State.STATE_CHATTING ? "2" : "1")
+                .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                 .report();
     }
 

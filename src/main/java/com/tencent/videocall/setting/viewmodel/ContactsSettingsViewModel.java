@@ -1,6 +1,7 @@
 package com.tencent.videocall.setting.viewmodel;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 import android.content.Intent;
@@ -34,8 +35,8 @@ public class ContactsSettingsViewModel extends ViewModel {
     }
 
     public String getNickname() {
-        UserEntity user = UserRepository.getInstance().getUserInfo(LoginBusinessHelper.getActiveAccountId()).getValue();
-        return user == null ? null : user.getNickname();
+        LiveData<UserEntity> user = UserRepository.getInstance().getUserInfo(LoginBusinessHelper.getActiveAccountId());
+        return user == null || user.getValue() == null ? null : user.getValue().getNickname();
     }
 
     public void logout() {

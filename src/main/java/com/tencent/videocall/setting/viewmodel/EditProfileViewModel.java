@@ -66,6 +66,10 @@ public class EditProfileViewModel extends ViewModel {
     private UserEntity editableUser() {
         UserEntity current = user == null ? null : user.getValue();
         UserEntity edited = current != null ? current.copyTo() : new UserEntity();
+        if (current == null) {
+            // Not loaded yet: the profile that is sent carries no tags.
+            edited.setTagInfo(Collections.emptyList());
+        }
         edited.setUid(LoginBusinessHelper.getActiveAccountId());
         return edited;
     }

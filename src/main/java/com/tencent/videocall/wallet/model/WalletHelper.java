@@ -159,6 +159,12 @@ public class WalletHelper {
                     value.amounts.putAll(rsp.balanceInfo);
                 }
                 value.isNewUser = Boolean.TRUE.equals(rsp.isNewUser);
+                WalletBalance current = balance.getValue();
+                // An unchanged balance is not posted again: bindings fetch on each rebind.
+                if (current != null && current.amounts.equals(value.amounts)
+                        && current.isNewUser == value.isNewUser) {
+                    return;
+                }
                 balance.postValue(value);
             }
         });

@@ -4,8 +4,6 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.MergedDataBinderMapper;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,17 +54,6 @@ public class ConversationListScreenJobTest {
         String appId = String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId);
         ann = new Peer(appId);
         bob = new Peer(appId);
-        try {
-            Class.forName("com.tencent.videocall.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            // Until the app's binder mapper is in the build, the chat screens' own mapper makes
-            // their bindings.
-            MergedDataBinderMapper mapper = new MergedDataBinderMapper();
-            mapper.addMapper(new DataBinderMapperImpl());
-            Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-            field.setAccessible(true);
-            field.set(null, mapper);
-        }
     }
 
     @After

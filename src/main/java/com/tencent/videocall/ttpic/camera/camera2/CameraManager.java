@@ -421,6 +421,20 @@ public class CameraManager {
     }
 
     /**
+     * Turns the open camera's torch on or off, where the camera has one.
+     */
+    public synchronized void setFillLightEnabled(boolean enabled) {
+        if (camera == null || parameters == null || parameters.getSupportedFlashModes() == null) {
+            return;
+        }
+        String mode = enabled ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+        if (parameters.getSupportedFlashModes().contains(mode)) {
+            parameters.setFlashMode(mode);
+            camera.setParameters(parameters);
+        }
+    }
+
+    /**
      * Stops frames but keeps the camera open; cameraFacing and parameters are unchanged.
      */
     public synchronized void stopPreview() {

@@ -1,16 +1,15 @@
-package com.tencent.melonteam.ui.chatui;
+package com.tencent.videocall.business.chat;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.MergedDataBinderMapper;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.melonteam.framework.chat.IBaseCallback;
@@ -20,7 +19,6 @@ import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
-import com.tencent.melonteam.ui.chatui.c2cchat.example.ChatAIOActivity;
 import com.tencent.melonteam.util.app.BaseApplication;
 
 import org.junit.After;
@@ -30,9 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,35 +41,27 @@ import hms.protocol.HMSConversation;
 import hms.protocol.HMSMessageIndex;
 
 /**
- * J24 and J28 on the chat screen: a one-to-one chat opens on its latest page of messages, pages in
- * the older ones, and shows a message that arrives while it is open and the gray tip of a
- * revoked one.
+ * J24, J25 and J28 on the chat screen: a one-to-one chat opens on its latest page of messages,
+ * pages in the older ones, sends a typed text, and shows a message that arrives while it is open
+ * and the gray tip of a revoked one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ChatScreenJobTest {
     private ChatService chat;
     private Peer peer;
+    private ActivityController<AppChatAIOActivity> screen;
 
     @Before
     public void setUp() throws Exception {
         chat = ImTestEnv.startLoggedIn();
         peer = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
-        try {
-            Class.forName("com.tencent.videocall.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            // Until the app's binder mapper is in the build, the chat screens' own mapper makes
-            // their bindings.
-            MergedDataBinderMapper mapper = new MergedDataBinderMapper();
-            mapper.addMapper(new DataBinderMapperImpl());
-            Field field = DataBindingUtil.class.getDeclaredField("sMapper");
-            field.setAccessible(true);
-            field.set(null, mapper);
-        }
     }
 
     @After
     public void tearDown() throws Exception {
+        // The screen is closed, so that it no longer follows the chat service of a later test.
+        screen.pause().stop().destroy();
         chat.unInit();
         peer.close();
     }
@@ -110,11 +100,8 @@ public class ChatScreenJobTest {
         }
     }
 
-    @Test
-    public void openChatPagesHistoryAndShowsArrivingAndRevokedMessages() {
-        for (int i = 0; i < 35; i++) {
-            peerSends("m" + i);
-        }
+    /** Opens the one-to-one chat with the peer as the contact list does. */
+    private AppChatAIOActivity openChatWithPeer() {
         AtomicReference<IChatConversation> c2c = new AtomicReference<>();
         chat.getIMConversationService().getC2CConversationWithUin(peer.uid(), new IBaseCallback<IChatConversation>() {
             @Override
@@ -128,10 +115,39 @@ public class ChatScreenJobTest {
             }
         });
         waitFor(() -> c2c.get() != null);
-        Intent intent = new Intent(RuntimeEnvironment.application, ChatAIOActivity.class)
-                .putExtra(ChatAIOActivity.CHAT_AIO_SDI_ARG, c2c.get().getSid());
-        ChatAIOActivity activity = Robolectric.buildActivity(ChatAIOActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.list_chat);
+        Intent intent = new Intent(RuntimeEnvironment.application, AppChatAIOActivity.class)
+                .putExtra(AppChatAIOActivity.EXTRA_SESSION_ID, c2c.get().getSid())
+                .putExtra(AppChatAIOActivity.EXTRA_OPEN_FROM, AppChatAIOActivity.OPEN_FROM_CONTACT_LIST);
+        screen = Robolectric.buildActivity(AppChatAIOActivity.class, intent).setup();
+        return screen.get();
+    }
+
+    /** J25 on the chat screen: a typed text is sent, shown in the list and reaches the peer. */
+    @Test
+    public void typedTextIsSentShownAndReachesThePeer() {
+        AppChatAIOActivity activity = openChatWithPeer();
+        RecyclerView list = activity.findViewById(com.tencent.videocall.R.id.list_chat);
+        EditText input = activity.findViewById(com.tencent.videocall.R.id.edit_chat_text);
+        input.setText("hello from the screen");
+        activity.findViewById(com.tencent.videocall.R.id.btn_send_message).performClick();
+        assertEquals("", input.getText().toString());
+        waitFor(() -> shown(list).contains("hello from the screen"));
+
+        HMSConversation atPeer = ImTestEnv.core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
+        waitFor(() -> {
+            HMSConversation now = ImTestEnv.<List<HMSConversation>>core(cb -> peer.core.queryConversations(
+                    Collections.singletonList(atPeer.getSid()), true, true, cb)).get(0);
+            return now.getLastMessage() != null && ImTestEnv.me.equals(now.getLastMessage().getSenderUid());
+        });
+    }
+
+    @Test
+    public void openChatPagesHistoryAndShowsArrivingAndRevokedMessages() {
+        for (int i = 0; i < 35; i++) {
+            peerSends("m" + i);
+        }
+        AppChatAIOActivity activity = openChatWithPeer();
+        RecyclerView list = activity.findViewById(com.tencent.videocall.R.id.list_chat);
 
         // The chat opens on its latest page of 30, scrolled to the newest message; the page before
         // it comes in as the list's top is shown.

@@ -1,0 +1,17 @@
+package hms.protocol;
+
+final class ModifyFriendProfileCallback extends FriendshipManager.VoidCallback {
+    ModifyFriendProfileCallback(FriendshipManager manager, OperationCallback listener) {
+        manager.super(listener);
+    }
+
+    @Override
+    public final void onSuccess() {
+        this.listener.onSuccess();
+    }
+
+    @Override
+    public final void onFailure(int code, String desc) {
+        this.listener.onError(code, desc);
+    }
+}

@@ -1,0 +1,82 @@
+package com.tencent.videocall.business.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
+import com.tencent.videocall.main.viewmodel.MainTabs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import hms.protocol.ContactUtils;
+import hms.protocol.JumpRegistry;
+import hms.protocol.ProfileSource;
+
+/** J37: a deep link opens JumpActivity, which routes it by host or falls back to the main tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class JumpActivityTest {
+
+    private static final String MAIN_ACTIVITY = "com.tencent.videocall.main.view.MainActivity";
+
+    @Before
+    public void setUp() {
+        Global.init((BaseApplication) RuntimeEnvironment.getApplication(), null);
+    }
+
+    private Intent jump(String uri) {
+        Activity activity = Robolectric.buildActivity(JumpActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get();
+        assertTrue(activity.isFinishing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+
+    @Test
+    public void qrCodeOpensTheProfileOnTheMainTab() {
+        Intent started = jump("videocall://qrcode/openprofile?data=" + ContactUtils.encodeUid("10086"));
+        assertEquals(MAIN_ACTIVITY, started.getComponent().getClassName());
+        assertEquals("showProfileFromQrcode", started.getStringExtra("action"));
+        assertEquals("10086", started.getStringExtra("showProfileUid"));
+        assertEquals(ProfileSource.QR_CODE, started.getSerializableExtra("from"));
+        assertEquals(MainTabs.MainTab.TAB_MAIN, started.getSerializableExtra("tabIndex"));
+    }
+
+    @Test
+    public void unknownHostAndUnknownPathFallBackToTheMainTab() {
+        for (String uri : new String[] {"videocall://nowhere/x", "videocall://QRCODE/other"}) {
+            Intent started = jump(uri);
+            assertEquals(MAIN_ACTIVITY, started.getComponent().getClassName());
+            assertEquals(ProfileSource.UN_HANDLED_JUMP, started.getSerializableExtra("from"));
+            assertEquals(MainTabs.MainTab.TAB_MAIN, started.getSerializableExtra("tabIndex"));
+        }
+    }
+
+    @Test
+    public void hostsMatchWithoutCaseAndRegisterOnce() {
+        assertFalse(JumpRegistry.getRouter().handle(RuntimeEnvironment.getApplication(), Uri.parse("videocall:///openprofile")));
+        assertTrue(JumpRegistry.getRouter().handle(RuntimeEnvironment.getApplication(),
+                Uri.parse("videocall://QrCode/openprofile?data=" + ContactUtils.encodeUid("7"))));
+        try {
+            JumpRegistry.getRouter().register(new hms.protocol.QrCodeJumpHandler());
+            throw new AssertionError("a host was registered twice");
+        } catch (IllegalStateException expected) {
+            // the qrcode host is taken
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.tencent.videocall.live;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
+import com.tencent.videocall.wallet.view.WalletActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import hms.protocol.BalanceType;
+
+/** J56 on screen: the wallet activity shows the fish balance, and its bill button the bills. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WalletScreenJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LiveTestEnv.startLoggedIn();
+    }
+
+    @Test
+    public void walletScreenShowsTheBalanceAndTheBills() {
+        LiveTestEnv.present(BalanceType.BalanceSmallFish, 60);
+        LiveTestEnv.present(BalanceType.BalanceShrimp, 5);
+
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TextView amount = wallet.findViewById(R.id.amount_text);
+        waitFor(() -> "60".contentEquals(amount.getText()));
+
+        wallet.findViewById(R.id.btn_bill).performClick();
+        waitFor(() -> {
+            RecyclerView bills = wallet.findViewById(R.id.bill_list);
+            return bills != null && bills.getAdapter() != null && bills.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView bills = wallet.findViewById(R.id.bill_list);
+        assertEquals(2, bills.getAdapter().getItemCount());
+    }
+}

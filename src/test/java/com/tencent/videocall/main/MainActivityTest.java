@@ -1,0 +1,52 @@
+package com.tencent.videocall.main;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.tencent.melonteam.ModulesTestEnv;
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.main.view.MainActivity;
+import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
+import com.tencent.videocall.main.viewmodel.MainTabs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import hms.protocol.MainTabsBinding;
+import hms.protocol.ProfileSource;
+
+/** J36: the main screen opens on the tab its intent names, with its three tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MainActivityTest {
+
+
+    @Test
+    public void opensOnTheCameraTabWithThreeTabs() throws Exception {
+        // The friends tab needs a login with a bound phone: the second login carries the binding.
+        String uid = ModulesTestEnv.loginWithQQ("mainscreen");
+        CommTestEnv.server.accounts().byUid(uid).phone = "13800000036";
+        ModulesTestEnv.loginWithQQ("mainscreen");
+        Intent intent = new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        MainTabsBinding binding = android.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> activity.getCurrentTab() == MainTabs.MainTab.TAB_MAIN.getIndex());
+        assertEquals(3, binding.tabHost.getTabHost().tabContainer.getChildCount());
+        assertEquals("好友", ((TextView) binding.tabHost.getLeftTab().tabTitle).getText().toString());
+        waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_MAIN.getIndex());
+
+        binding.tabHost.selectTab(MainTabs.MainTab.TAB_FRIEND.getIndex(), true);
+        waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_FRIEND.getIndex());
+        assertEquals(MainTabs.MainTab.TAB_FRIEND.getIndex(), activity.getCurrentTab());
+    }
+}

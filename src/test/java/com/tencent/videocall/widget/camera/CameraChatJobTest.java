@@ -1,0 +1,73 @@
+package com.tencent.videocall.widget.camera;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudListener;
+import com.tencent.videocall.R;
+import com.tencent.videocall.live.LiveTestEnv;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import hms.protocol.RtcEngineFactory;
+import hms.protocol.VideoView2;
+
+/**
+ * J47: the camera chat shows the local camera preview big; when the other side's video arrives
+ * from the RTC engine it shows in the small window, swapped with the preview, and a tap swaps them
+ * back; when the other side leaves, the small window goes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CameraChatJobTest {
+
+    @After
+    public void tearDown() {
+        RtcEngineFactory.releaseManagers();
+    }
+
+    @Test
+    public void remoteVideoComesAndGoesBesideThePreview() throws Exception {
+        LiveTestEnv.startLoggedIn();
+        RtcEngineFactory.releaseManagers();
+        RtcEngineFactory.getRtcManager();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CameraChatFragment chat = CameraChatFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        waitFor(() -> chat.getPreviewReadyLiveData().getValue() != null);
+        assertTrue(chat.getPreviewFragment().isAdded());
+        View small = chat.getView().findViewById(R.id.remote_video_view_layout);
+        assertEquals(View.GONE, small.getVisibility());
+
+        // The media server (the engine stand-in's listener) reports the other side's video.
+        java.lang.reflect.Field field = TRTCCloud.class.getDeclaredField("listener");
+        field.setAccessible(true);
+        TRTCCloudListener engine = (TRTCCloudListener) field.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()));
+        engine.onUserVideoAvailable("friend-1", true);
+        waitFor(() -> small.getVisibility() == View.VISIBLE);
+        VideoView2 remote = chat.videoView.getView(0);
+        assertEquals("friend-1", remote.getUserId());
+        assertEquals(View.VISIBLE, remote.getVisibility());
+        assertTrue(chat.swapped);
+
+        // A tap on the small window (now the preview) swaps back.
+        chat.getView().findViewById(R.id.local_video_view_layout).performClick();
+        assertFalse(chat.swapped);
+
+        engine.onUserExit("friend-1", 0);
+        waitFor(() -> small.getVisibility() == View.GONE);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the IM SDK native core's profile option of a login configuration
+// (com.tencent.imcore): the flags of the profile fields to fetch and the custom field names.
+package com.tencent.imcore;
+
+public class ar {
+    long flags;
+    h customNames = new h();
+
+    public void a(long flags) {
+        this.flags = flags;
+    }
+
+    public void a(h customNames) {
+        this.customNames = customNames;
+    }
+}

@@ -545,7 +545,7 @@ public class FriendshipManager {
 
         @Override
         public void a(int code, String message) {
-            // Posting to MainThread.handler makes the caller's callback run on that handler's
+            // Posting to Dispatcher.mainHandler makes the caller's callback run on that handler's
             // thread rather than on the thread delivering the result. c() runs once at
             // construction and d() once after each outcome is posted; new handlers should follow
             // the same pairing.

@@ -360,7 +360,7 @@ public class GroupManager {
     }
 
     /**
-     * Listener for invite results; it pairs c() with d() the same way as PageCallback.
+     * Listener for invite results; it pairs c() with d() the same way as SendResultHandler.
      */
     abstract class GroupDetailHandler extends ct {
         private GroupManager outer = GroupManager.this;

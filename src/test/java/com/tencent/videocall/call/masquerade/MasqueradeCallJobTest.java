@@ -76,7 +76,6 @@ public class MasqueradeCallJobTest {
         center.registerPushReceiver(VideoCallApplication.PUSH_MASQUERADE_CANCEL_MATCH, new MasqueradeCancelMatchPushReceiver());
         center.registerPushReceiver(VideoCallApplication.PUSH_MASQUERADE_ADD_ROOM, new MasqueradeAddRoomPushReceiver());
         center.registerPushReceiver(VideoCallApplication.PUSH_MASQUERADE_MATCH_SUCCESS, new MasqueradeMatchSuccessPushReceiver());
-        {Field vf = server.WnsServer.class.getDeclaredField("verbose"); vf.setAccessible(true); vf.set(CommTestEnv.server, true);} //DEBUG
         party = CommTestEnv.server.state(MasqueradeCommands.Party.class);
         LiveProfileCommands.Profiles profiles = CommTestEnv.server.state(LiveProfileCommands.Profiles.class);
         synchronized (profiles) {

@@ -158,6 +158,10 @@ public class LiveCommands implements WnsServer.CommandSet {
                     throw new Fault(ERROR_BALANCE_NOT_ENOUGH, "balance not enough");
                 }
                 String billNo = wallets.change(uid, type, -cost, "Sent " + gift.name + " x" + number);
+                Integer roomId = call.state(RoomCommands.Rooms.class).roomOf.get(uid);
+                if (roomId != null) {
+                    call.state(RoomCommands.CallGifts.class).add(roomId, uid, gift, req.receiver, number);
+                }
                 return SendGiftRsp.ADAPTER.encode(new SendGiftRsp.Builder()
                         .setBillno(billNo)
                         .setBalanceInfo(new HashMap<>(wallets.balance(uid)))

@@ -81,7 +81,8 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
 
         static ProfileInfo2 withUserInfo(ProfileInfo2 card) {
             return card.newBuilder().setUserInfo(new UserInfo2.Builder().setUid(card.uid).setNickname(card.nickname)
-                    .setGender(card.gender).buildUserInfo()).buildProfileInfo();
+                    .setGender(card.gender).setTagInfo(card.tagInfo).setLiveInfo(card.liveInfo)
+                    .setLiveShootTime(card.liveShootTime).buildUserInfo()).buildProfileInfo();
         }
 
         /** Leaves an unread connection message with the poker's card for the one poked. */

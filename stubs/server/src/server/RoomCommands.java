@@ -17,6 +17,7 @@ import hms.protocol.AddRoomReq;
 import hms.protocol.AddRoomRsp;
 import hms.protocol.AddVideoRoomSuccessReq;
 import hms.protocol.AddVideoRoomSuccessRsp;
+import hms.protocol.BeautyVideoGift;
 import hms.protocol.CallEndReason;
 import hms.protocol.CallScene;
 import hms.protocol.ConnAppraiseReq;
@@ -29,8 +30,12 @@ import hms.protocol.GetCurRoomReq;
 import hms.protocol.GetCurRoomRsp;
 import hms.protocol.GetRoomReq;
 import hms.protocol.GetRoomRsp;
+import hms.protocol.GetSendGiftStatisticReq;
+import hms.protocol.GetSendGiftStatisticRsp;
 import hms.protocol.GetUserSigReq;
 import hms.protocol.GetUserSigRsp;
+import hms.protocol.GiftStatisticData;
+import hms.protocol.LevelStatisticData;
 import hms.protocol.ProfileInfo2;
 import hms.protocol.PushPayload;
 import hms.protocol.RoomInfo;
@@ -173,6 +178,41 @@ public class RoomCommands implements WnsServer.CommandSet {
             call.state(Appraisals.class).given.put(room.id + ":" + uid, req.appraiseType);
             return ConnAppraiseRsp.ADAPTER.encode(new ConnAppraiseRsp(false));
         });
+        server.register("BeautyVideoService.GetSendGiftStatistic", call -> {
+            String uid = call.requireAccount().uid;
+            Integer roomId = GetSendGiftStatisticReq.ADAPTER.decode(call.body).session_id;
+            CallGifts gifts = call.state(CallGifts.class);
+            GiftStatisticData data = new GiftStatisticData(gifts.sum(roomId, uid, 1, 1, 4), gifts.sum(roomId, uid, 1, 0, 4),
+                    (float) gifts.sum(roomId, uid, 1, 1, 5), gifts.sum(roomId, uid, 2, 1, 4), gifts.sum(roomId, uid, 2, 0, 4),
+                    (float) gifts.sum(roomId, uid, 2, 1, 5));
+            LevelStatisticData level = new LevelStatisticData.Builder()
+                    .setCharismaValue(gifts.sum(null, uid, 2, -1, 7)).setCharismaValueIncr(gifts.sum(roomId, uid, 2, -1, 7))
+                    .setNobleValue(gifts.sum(null, uid, 1, -1, 6)).setNobleValueIncr(gifts.sum(roomId, uid, 1, -1, 6))
+                    .build();
+            return GetSendGiftStatisticRsp.ADAPTER.encode(new GetSendGiftStatisticRsp(0, data, level));
+        });
+    }
+
+    /** The gifts sent in calls (in the sender's room), each as {room, sender, receiver, paid (1/0), count, value, noble, charm}. */
+    public static class CallGifts {
+        public final java.util.List<Object[]> sent = new java.util.ArrayList<>();
+
+        public synchronized void add(int roomId, String sender, BeautyVideoGift gift, String receiver, int count) {
+            int value = gift.price.value * count;
+            sent.add(new Object[] {roomId, sender, receiver, Boolean.TRUE.equals(gift.isFree) ? 0 : 1, count, value,
+                    gift.senderNobleIncr * count, gift.receiverCharismaIncr * count});
+        }
+
+        /** Sums column of the gifts that uid sent (side 1) or received (side 2), in roomId or (null) in all rooms. */
+        synchronized int sum(Integer roomId, String uid, int side, int paid, int column) {
+            int total = 0;
+            for (Object[] gift : sent) {
+                if ((roomId == null || roomId.equals(gift[0])) && uid.equals(gift[side]) && (paid < 0 || paid == (int) gift[3])) {
+                    total += (int) gift[column];
+                }
+            }
+            return total;
+        }
     }
 
     /** The likes and dislikes given after calls, by "room:uid". */

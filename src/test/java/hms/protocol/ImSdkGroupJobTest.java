@@ -109,4 +109,14 @@ public class ImSdkGroupJobTest {
         ok(c -> alice.dismissGroup(1001, c));
         assertEquals(0, ImSdkGroupJobTest.<List<GroupBaseEntry>>ok(c -> alice.fetchJoinedGroups(c)).size());
     }
+
+    @Test
+    public void aMemberIsRefusedWhatOnlyManagersDo() {
+        assertEquals(Integer.valueOf(4), call(c -> bob.removeMember("g1", "alice", c)).error);
+        assertEquals(Integer.valueOf(4), call(c -> bob.modifyGroup(new GroupManager.ModifyGroupBuilder("g1").setName("mine"), c)).error);
+        assertEquals(Integer.valueOf(4), call(c -> alice.quitGroup("g1", c)).error);
+        assertEquals(Arrays.asList("alice", "bob"), memberIds(alice));
+        // An empty group id stops at the argument check.
+        assertEquals(Integer.valueOf(ErrorInfo.INVALID_ARGUMENTS), ImSdkGroupJobTest.<List<GroupMemberInfo>>call(c -> bob.fetchGroupInfo("", c)).error);
+    }
 }

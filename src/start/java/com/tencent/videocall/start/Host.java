@@ -2,11 +2,16 @@ package com.tencent.videocall.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,15 +52,24 @@ public class Host {
 
     private int screens;
 
+    private ShadowActivity.PermissionsRequest answered;
+
     @Test
     public void run() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication(); org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG-LIVE
         // QQ and WeChat, whose login stand-ins answer for the apps
         for (String name : new String[] {"com.tencent.mobileqq", "com.tencent.mm"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+        // The device's position, as its GPS last reported it
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.5431);
+        here.setLongitude(114.0579);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         push(launch, null, -1);
         settle(100);
@@ -63,7 +78,7 @@ public class Host {
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            System.out.println("> " + line);
+            System.out.println("> " + line); com.tencent.mars.xlog.Xlog.setConsoleLogOpen(true); // DEBUG-LIVE
             step(line.split("\\s+", 3));
             settle(100);
         }
@@ -108,7 +123,11 @@ public class Host {
     private View find(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View root = window();
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null) {
+            view = withText(root, idName);
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
         }
@@ -117,6 +136,12 @@ public class Host {
 
     private Activity top() {
         return stack.get(stack.size() - 1).get();
+    }
+
+    /** The window on top: a shown dialog's, else the top activity's. */
+    private View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     /** Runs the main looper and the app's threads for the given time, then follows navigation. */
@@ -138,6 +163,21 @@ public class Host {
             changed = false;
             ActivityController<? extends Activity> current = stack.get(stack.size() - 1);
             ShadowActivity shadow = shadowOf(current.get());
+            ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                // The user allows what the app asks for.
+                answered = asked;
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]);
+                ShadowActivity.IntentForResult system = shadow.peekNextStartedActivityForResult();
+                if (system != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(system.intent.getAction())) {
+                    shadow.getNextStartedActivityForResult();
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                changed = true;
+                continue;
+            }
             ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
             if (started != null) {
                 // Robolectric lists each start twice, for results and in the application's list
@@ -206,6 +246,10 @@ public class Host {
         System.out.println("[" + activity.getClass().getName() + "]");
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
+        if (window() != root) {
+            texts.add("(dialog)");
+            collectTexts(window(), texts);
+        }
         for (String text : texts) {
             System.out.println("  " + text);
         }
@@ -220,6 +264,26 @@ public class Host {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  (picture: " + file.getPath() + ")");
+    }
+
+    /** The first shown text view whose text is the given one (a view with no id name, e.g. a tab). */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {

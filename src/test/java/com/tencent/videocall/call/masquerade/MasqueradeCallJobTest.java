@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import com.tencent.videocall.call.masquerade.view.match.MasqueradeMatchFragment;
 import com.tencent.videocall.call.masquerade.view.prepare.MasqueradePrepareActivity;
 import com.tencent.videocall.call.masquerade.view.reserve.MasqueradeReserveActivity;
 import com.tencent.videocall.call.masquerade.viewmodel.MasqueradeMainViewModel;
+import com.tencent.videocall.call.masquerade.viewmodel.chat.MasqueradePostCallViewModel;
+import com.tencent.videocall.gift.giftlist.model.GiftRemote;
 import com.tencent.videocall.notification.MasqueradeAddRoomPushReceiver;
 import com.tencent.videocall.notification.MasqueradeCancelMatchPushReceiver;
 import com.tencent.videocall.notification.MasqueradeMatchSuccessPushReceiver;
@@ -38,13 +41,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import hms.protocol.BalanceType;
+import hms.protocol.BusinessType;
+import hms.protocol.CallGiftStatistics;
 import hms.protocol.MasqueradeRepository;
 import hms.protocol.MasqueradeStage;
 import hms.protocol.ProfileInfo2;
 import hms.protocol.RtcEngineFactory;
 import server.FileServer;
+import server.LiveCommands;
 import server.LiveProfileCommands;
 import server.MasqueradeCommands;
 import server.RoomCommands;
@@ -52,7 +61,8 @@ import server.RoomCommands;
 /**
  * J44: a masquerade call. The party is reserved and its prepare screen opens; the call screen
  * matches the user with the one waiting, both confirm, the masked chat starts when the peer's
- * video arrives, hanging up leads to the post-call page, and leaving ends the call.
+ * video arrives, a gift sent in the call shows on the post-call page that hanging up leads to, and
+ * leaving ends the call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -144,10 +154,21 @@ public class MasqueradeCallJobTest {
         advance(200);
         assertEquals(null, page(call));
 
+        // A gift to the peer in the call; the post-call page counts it.
+        CommTestEnv.server.state(LiveCommands.Wallets.class).change(me, BalanceType.BalanceSmallFish, 100, "charge");
+        List<Object> sent = new ArrayList<>();
+        GiftRemote.sendGift(roomId, BusinessType.FakeFacePartyPraise, "peer", 2, 1).subscribe(sent::add, sent::add);
+        waitFor(() -> !sent.isEmpty());
+
         call.onBackPressed();
         waitFor(() -> main.dismissReport().getValue() == MasqueradeStage.POST_CALL);
         advance(200);
         assertTrue(page(call) instanceof MasqueradeCallActivity.PostCallFragment);
+        LiveData<CallGiftStatistics> praise = ViewModelProviders.of(page(call)).get(MasqueradePostCallViewModel.class).getPraiseData();
+        waitFor(() -> praise.getValue() != null);
+        assertEquals(1, praise.getValue().getSendGiftCount());
+        assertEquals(10f, praise.getValue().getSendGiftCost(), 0f);
+        assertEquals(10, praise.getValue().getIncreasedNobleValue());
         waitFor(() -> !room.open);
         assertEquals(null, party.partner.get(me));
 

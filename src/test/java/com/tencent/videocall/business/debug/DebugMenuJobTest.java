@@ -1,0 +1,48 @@
+package com.tencent.videocall.business.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
+import com.tencent.videocall.R;
+import com.tencent.videocall.main.view.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J40: the main screen has the debug button only in debug mode; its menu opens the debug screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DebugMenuJobTest {
+
+    @After
+    public void releaseMode() {
+        Global.getApp().setDebugMode(false);
+    }
+
+    @Test
+    public void debugButtonOnlyInDebugModeOpensTheGiftScreen() throws Exception {
+        CommTestEnv.start();
+        Global.getApp().setDebugMode(false);
+        assertNull(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.debug_floating_menu));
+
+        Global.getApp().setDebugMode(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.debug_floating_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("debugMenu");
+        menu.getView().findViewWithTag("gift").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GiftDebugActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -20,7 +20,15 @@ public class FlutterNativeView {
         return dartExecutor;
     }
 
+    /** The activity the view was last attached to, whose lifecycle gates its frames. */
+    private Activity activity;
+
     public void attachViewAndActivity(FlutterView flutterView, Activity activity) {
         // No engine draws into the view, so there is nothing to bind to it.
+        this.activity = activity;
+    }
+
+    Activity activity() {
+        return activity;
     }
 }

@@ -1,11 +1,16 @@
 /*
  * Stand-in for the Flutter engine's io.flutter.view.FlutterView. No engine renders into it: it is
- * an empty surface whose first frame counts as drawn once it is attached to a window. Its channels
- * run on the native view's Dart executor; back asks Dart's navigator to pop a route, and with no
- * Dart navigator the root route is popped, which asks the platform to close the page.
+ * an empty surface whose first frame counts as drawn once it is attached to a window and its
+ * activity is resumed. Its channels run on the native view's Dart executor; back asks Dart's
+ * navigator to pop a route, and with no Dart navigator the root route is popped, which asks the
+ * platform to close the page.
  */
 package io.flutter.view;
 
+import android.app.Activity;
+import android.arch.lifecycle.GenericLifecycleObserver;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
@@ -76,11 +81,28 @@ public class FlutterView extends SurfaceView implements BinaryMessenger {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        post(() -> {
-            for (FirstFrameListener listener : new ArrayList<>(mFirstFrameListeners)) {
-                listener.onFirstFrame();
-            }
-        });
+        post(this::drawFirstFrame);
+    }
+
+    /** As Flutter schedules frames only while its activity is resumed, the first frame waits for that. */
+    private void drawFirstFrame() {
+        Activity activity = mNativeView.activity();
+        if (activity instanceof LifecycleOwner
+                && !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new GenericLifecycleObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_RESUME) {
+                        source.getLifecycle().removeObserver(this);
+                        post(FlutterView.this::drawFirstFrame);
+                    }
+                }
+            });
+            return;
+        }
+        for (FirstFrameListener listener : new ArrayList<>(mFirstFrameListeners)) {
+            listener.onFirstFrame();
+        }
     }
 
     @Override

@@ -56,7 +56,7 @@ public class Host {
 
     @Test
     public void run() throws Exception {
-        Application app = RuntimeEnvironment.getApplication(); org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG-LIVE
+        Application app = RuntimeEnvironment.getApplication();
         // QQ and WeChat, whose login stand-ins answer for the apps
         for (String name : new String[] {"com.tencent.mobileqq", "com.tencent.mm"}) {
             PackageInfo info = new PackageInfo();
@@ -78,7 +78,7 @@ public class Host {
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            System.out.println("> " + line); com.tencent.mars.xlog.Xlog.setConsoleLogOpen(true); // DEBUG-LIVE
+            System.out.println("> " + line);
             step(line.split("\\s+", 3));
             settle(100);
         }

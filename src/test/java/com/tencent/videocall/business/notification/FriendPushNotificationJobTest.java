@@ -1,0 +1,117 @@
+package com.tencent.videocall.business.notification;
+
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.ImTestEnv;
+import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
+import com.tencent.melonteam.userframework.model.network.UserRelationRequestRemote;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
+import com.tencent.videocall.application.AppInterfaceImpl;
+import com.tencent.videocall.application.VideoCallApplication;
+import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.wns.client.Frame;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import hms.protocol.DdlFriendRelationReq;
+import server.Accounts;
+
+/**
+ * J34: while the app is in the background, a friend request for the user and the passing of the
+ * user's own request arrive as pushes and show as system notifications.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FriendPushNotificationJobTest {
+    private Accounts.Account other;
+    private Socket socket;
+
+    @Before
+    public void setUp() throws Exception {
+        ImTestEnv.startLoggedIn();
+        // As the app's start does: its interface (in the background, no activity started) and
+        // the receivers of these pushes by their app ids.
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        Global.init(app, new AppInterfaceImpl(app));
+        WnsPushCenter center = WnsPushCenter.getInstance();
+        center.registerPushReceiver(VideoCallApplication.PUSH_FRIEND_REQUEST, new FriendRequestPushReceiver());
+        center.registerPushReceiver(VideoCallApplication.PUSH_APPLY_FROM_FRIEND, new ApplyFromFriendPushReceiver());
+        other = CommTestEnv.server.accounts().newGuest();
+        other.nickName = "Ann";
+        socket = new Socket();
+        socket.connect(Frame.serverAddress(), 5000);
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        socket.close();
+    }
+
+    /** Another user sends a friend operation on the user to the server and waits for its answer. */
+    private void does(Accounts.Account other, DdlFriendRelationReq.OpType op) throws IOException {
+        Frame f = new Frame(Frame.REQUEST, "BeautyVideoService.DdlFriendRelation",
+                DdlFriendRelationReq.ADAPTER.encode(new DdlFriendRelationReq(op, ImTestEnv.me, null, 0)));
+        f.seq = 1;
+        f.uid = other.uid;
+        f.ticket = other.a2();
+        f.write(socket.getOutputStream());
+        assertEquals(0, Frame.read(socket.getInputStream()).bizCode);
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) Global.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    private static String title(Notification n) {
+        return n.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+    }
+
+    @Test
+    public void friendRequestAndPassedRequestShowAsNotifications() throws Exception {
+        does(other, DdlFriendRelationReq.OpType.OpApply);
+        waitFor(() -> notifications().size() == 1);
+        Notification request = notifications().get(0);
+        assertEquals("新的好友请求", title(request));
+        assertEquals("Ann 请求添加你为好友", request.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // The user's own request to a third user, passed by them, comes back as a notification.
+        Accounts.Account third = CommTestEnv.server.accounts().newGuest();
+        AtomicBoolean applied = new AtomicBoolean();
+        UserRelationRequestRemote.addFriend(third.uid, 0, new NetFetchCallback<Void>() {
+            @Override
+            public void onResult(long code, String msg, Void result) {
+                assertEquals(msg, 0, code);
+                applied.set(true);
+            }
+        });
+        waitFor(applied::get);
+        does(third, DdlFriendRelationReq.OpType.OpPass);
+        waitFor(() -> notifications().size() == 2);
+        // The manager keeps its notifications in no order.
+        List<String> titles = new ArrayList<>();
+        notifications().forEach(n -> titles.add(title(n)));
+        assertTrue(titles.toString(), titles.contains("好友请求已通过"));
+    }
+}

@@ -2,75 +2,90 @@ package com.tencent.videocall.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.tencent.melonteam.ModulesTestEnv;
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
+import com.tencent.videocall.contacts.view.MyProfileActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.LocalSaveChannel;
-import hms.protocol.PlainTextContent;
-import hms.protocol.ShareChannelList;
-import hms.protocol.ShareContent;
-import hms.protocol.ShareDialog;
-import hms.protocol.TextContent;
-import hms.protocol.WeChatChannel;
+import server.UserCommands;
 
-/** J39: the share dialog lists its channels in order; a picked channel takes the content and the dialog closes. */
+/** J39: my profile's share button opens the share dialog with its channels; the card goes to QQ when QQ is installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ShareDialogJobTest {
 
-    @Test
-    public void channelsAreListedAndAPickedOneShares() {
-        ModulesTestEnv.start();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<String> asked = new ArrayList<>();
-        ShareChannelList channels = new ShareChannelList(activity).addChannel(new WeChatChannel(activity) {
-            @Override
-            public ShareContent getContent() {
-                asked.add("wechat");
-                return new TextContent("hello");
-            }
-        }).addChannel(new LocalSaveChannel(activity) {
-            @Override
-            public ShareContent getContent() {
-                asked.add("local");
-                return new PlainTextContent("/sdcard/card.jpg");
-            }
-        });
-        ShareDialog dialog = new ShareDialog(activity, "Share to");
-        dialog.setChannels(activity, channels);
-        dialog.show(activity.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idle();
+    private ActivityController<MyProfileActivity> controller;
 
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.gv_share);
+    @After
+    public void closeScreen() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void channelsAreListedAndTheCardGoesToQQ() throws Exception {
+        // The share card carries the avatar: the user has one, in a file that the image loader reads.
+        String me = ModulesTestEnv.loginWithQQ("sharer");
+        File avatar = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            Bitmap.createBitmap(45, 45, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UserCommands.Users users = CommTestEnv.server.state(UserCommands.Users.class);
+        synchronized (users) {
+            users.infos.put(me, users.info(CommTestEnv.server.accounts(), me).newBuilder().setAvator(avatar.getPath()).build());
+            users.versions.merge(me, 1, Integer::sum);
+        }
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        controller = Robolectric.buildActivity(MyProfileActivity.class).setup();
+        MyProfileActivity activity = controller.get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        activity.findViewById(R.id.share_wrapper).performClick();
+        // The profile is fetched in a batch that the user repository sends 600 ms later.
+        for (int i = 0; i < 200 && fragments.findFragmentByTag("share") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        RecyclerView list = fragments.findFragmentByTag("share").getView().findViewById(R.id.gv_share);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 300);
-        assertEquals(2, list.getChildCount());
-        assertEquals("微信好友", ((TextView) list.getChildAt(0).findViewById(R.id.share_txt)).getText().toString());
-        assertEquals("存本地", ((TextView) list.getChildAt(1).findViewById(R.id.share_txt)).getText().toString());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            labels.add(((TextView) list.getChildAt(i).findViewById(R.id.share_txt)).getText().toString());
+        }
+        assertEquals("[QQ好友, 微信好友, 朋友圈, QQ空间, 存本地]", labels.toString());
 
-        list.getChildAt(1).performClick();
+        list.getChildAt(labels.indexOf("QQ好友")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.qr_code_share_save_local), ShadowToast.getTextOfLatestToast());
-        assertTrue(asked.contains("local"));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("share"));
+        assertEquals(activity.getString(R.string.qr_code_share_success), ShadowToast.getTextOfLatestToast());
+        assertNull(fragments.findFragmentByTag("share"));
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
+import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.melonteam.userframework.model.network.UserRelationRequestRemote;
 import com.tencent.melonteam.util.app.BaseApplication;
@@ -44,12 +45,13 @@ import server.Accounts;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FriendPushNotificationJobTest {
+    private ChatService chat;
     private Accounts.Account other;
     private Socket socket;
 
     @Before
     public void setUp() throws Exception {
-        ImTestEnv.startLoggedIn();
+        chat = ImTestEnv.startLoggedIn();
         // As the app's start does: its interface (in the background, no activity started) and
         // the receivers of these pushes by their app ids.
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
@@ -61,11 +63,13 @@ public class FriendPushNotificationJobTest {
         other.nickName = "Ann";
         socket = new Socket();
         socket.connect(Frame.serverAddress(), 5000);
+        socket.setSoTimeout(10000);
     }
 
     @After
     public void tearDown() throws IOException {
         socket.close();
+        chat.unInit();
     }
 
     /** Another user sends a friend operation on the user to the server and waits for its answer. */

@@ -189,11 +189,14 @@ public class WnsClient {
         }
         send("wns.login", uid, Frame.fields("type", String.valueOf(loginType)), DEFAULT_TIMEOUT_MS, reply -> {
             int code = reply.wnsCode != 0 ? reply.wnsCode : reply.bizCode;
+            RemoteData.LoginResult result =
+                    new RemoteData.LoginResult(code, code == 0 ? accountOf(reply, null) : null, message(reply));
             if (code == 0 && pushEnabled) {
-                setPushState(Long.parseLong(uid), true, pushFlags);
+                // The login is finished once the server sends the account's pushes to this device.
+                setPushState(uid, true, pushFlags, bound -> callback.onLoginFinished(args, result));
+            } else {
+                callback.onLoginFinished(args, result);
             }
-            callback.onLoginFinished(args,
-                    new RemoteData.LoginResult(code, code == 0 ? accountOf(reply, null) : null, message(reply)));
         });
     }
 
@@ -231,13 +234,17 @@ public class WnsClient {
 
     /** Turns the server's pushes for uid to this device on or off. */
     public void setPushState(long uid, boolean on, int flag) {
-        String id = String.valueOf(uid);
+        setPushState(String.valueOf(uid), on, flag, reply -> { });
+    }
+
+    private void setPushState(String id, boolean on, int flag, Result then) {
         pushUid = on ? id : (id.equals(pushUid) ? null : pushUid);
         send("wns.setPushState", id, Frame.fields("on", String.valueOf(on), "flag", String.valueOf(flag)),
                 DEFAULT_TIMEOUT_MS, reply -> {
                     if (reply.wnsCode != 0 || reply.bizCode != 0) {
                         Log.w(TAG, "setPushState " + id + " failed: " + message(reply));
                     }
+                    then.done(reply);
                 });
     }
 

@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -87,7 +88,7 @@ public class Host {
     private void step(String[] words) throws Exception {
         switch (words[0]) {
             case "click":
-                find(words[1]).performClick();
+                click(find(words[1]));
                 break;
             case "type":
                 ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -132,6 +133,21 @@ public class Host {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
         }
         return view;
+    }
+
+    /** Clicks the view, or, with no listener of its own, the list item that holds it. */
+    private static void click(View view) {
+        if (view.performClick()) {
+            return;
+        }
+        for (View item = view; item.getParent() instanceof View; item = (View) item.getParent()) {
+            if (item.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) item.getParent();
+                int position = list.getPositionForView(item);
+                list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
     }
 
     private Activity top() {

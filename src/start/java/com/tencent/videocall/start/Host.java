@@ -162,12 +162,13 @@ public class Host {
 
     /** Runs the main looper and the app's threads for the given time, then follows navigation. */
     private void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            ShadowLooper.idleMainLooper(Math.min(50, millis), java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(Math.min(50, millis));
+        // The app's clock moves by exactly the time asked, however slow the machine; each step
+        // also gives the app's threads and the servers real time.
+        for (long done = 0; done < millis; done += 50) {
+            ShadowLooper.idleMainLooper(Math.min(50, millis - done), java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.min(50, millis - done));
             follow();
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         follow();
     }

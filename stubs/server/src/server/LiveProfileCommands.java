@@ -290,14 +290,21 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             return DelMsgRsp.ADAPTER.encode(new DelMsgRsp(0));
         });
         server.register("BeautyVideoService.PrepareConn", call -> {
-            call.requireAccount();
+            String me = call.requireAccount().uid;
+            String other = PrepareConnReq.ADAPTER.decode(call.body).userId;
             Profiles profiles = call.state(Profiles.class);
             boolean found;
             synchronized (profiles) {
-                found = profiles.locations.containsKey(PrepareConnReq.ADAPTER.decode(call.body).userId);
+                found = profiles.locations.containsKey(other);
+            }
+            SocialCommands.Social social = call.state(SocialCommands.Social.class);
+            boolean friend;
+            synchronized (social) {
+                friend = social.of(me).friends.contains(other);
             }
             return PrepareConnRsp.ADAPTER.encode(new PrepareConnRsp(FREE_CALLS, found ? UserConnStatus.Connectible
-                    : UserConnStatus.Away, FriendStatus.StatusIsStranger, FREE_CALLS, UserOnlineState.Online, profiles.clock));
+                    : UserConnStatus.Away, friend ? FriendStatus.StatusIsFriend : FriendStatus.StatusIsStranger,
+                    FREE_CALLS, UserOnlineState.Online, profiles.clock));
         });
         server.register("BeautyVideoService.GetPrice", call -> GetPriceRsp.ADAPTER.encode(new GetPriceRsp(
                 new Price.Builder().setBalanceType(BalanceType.BalanceSmallFish).setValue(CALL_PRICE).build(),

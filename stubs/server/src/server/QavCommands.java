@@ -34,7 +34,9 @@ public class QavCommands implements WnsServer.CommandSet {
     public void register(WnsServer server) {
         server.register("BeautyVideoService.GetTerminalIp", call -> {
             call.requireAccount();
-            return TerminalIpResponse.adapter.encode(new TerminalIpResponse(1, server.port(), "127.0.0.1", ByteString.EMPTY));
+            java.net.Socket client = call.connection.socket;
+            return TerminalIpResponse.adapter.encode(new TerminalIpResponse(1, client.getPort(),
+                    client.getInetAddress().getHostAddress(), ByteString.EMPTY));
         });
         server.register("BeautyVideoService.BeautyToQQVideo", call -> {
             String uid = call.requireAccount().uid;

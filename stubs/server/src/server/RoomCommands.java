@@ -250,18 +250,11 @@ public class RoomCommands implements WnsServer.CommandSet {
         call.server.push(uid, payload.encode());
     }
 
-    /**
-     * Whether the social part's state lists uid among caller's friends. That part is looked up by
-     * name, so these commands still load when it is not in the build.
-     */
-    @SuppressWarnings("unchecked")
+    /** Whether the social part's state lists uid among caller's friends. */
     private static boolean areFriends(Call call, String caller, String uid) {
-        try {
-            Object social = call.state(Class.forName("server.SocialCommands$Social"));
-            Object person = social.getClass().getMethod("of", String.class).invoke(social, caller);
-            return ((java.util.Set<String>) person.getClass().getField("friends").get(person)).contains(uid);
-        } catch (ReflectiveOperationException e) {
-            return false;
+        SocialCommands.Social social = call.state(SocialCommands.Social.class);
+        synchronized (social) {
+            return social.of(caller).friends.contains(uid);
         }
     }
 

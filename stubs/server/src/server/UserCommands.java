@@ -6,9 +6,6 @@
  */
 package server;
 
-import com.squareup.wire.ProtoAdapter;
-
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -50,7 +47,6 @@ public class UserCommands implements WnsServer.CommandSet {
         public final Map<String, UserInfo2> infos = new HashMap<>();
         public final Map<String, Integer> versions = new HashMap<>();
         public final Map<String, UserStatusInfo> statuses = new HashMap<>();
-        public final Map<String, int[]> honors = new HashMap<>();
 
         /** The profile of uid; an account's first profile comes from its login. Null for no account. */
         public synchronized UserInfo2 info(Accounts accounts, String uid) {
@@ -80,7 +76,7 @@ public class UserCommands implements WnsServer.CommandSet {
     @Override
     public void register(WnsServer server) {
         server.register("BeautyVideoService.GetUserInfoList", call -> {
-            GetUserInfoListReq3 req = decode(GetUserInfoListReq3.ADAPTER, call.body);
+            GetUserInfoListReq3 req = SocialCommands.decode(GetUserInfoListReq3.ADAPTER, call.body);
             Users users = call.state(Users.class);
             List<UserInfo2> found = new ArrayList<>();
             for (String uid : req.uidList) {
@@ -92,7 +88,7 @@ public class UserCommands implements WnsServer.CommandSet {
             return GetUserInfoListRsp3.ADAPTER.encode(new GetUserInfoListRsp3(found));
         });
         server.register("BeautyVideoService.BatchGetExpandUserInfo", call -> {
-            BatchGetExpandUserInfoReq req = decode(BatchGetExpandUserInfoReq.ADAPTER, call.body);
+            BatchGetExpandUserInfoReq req = SocialCommands.decode(BatchGetExpandUserInfoReq.ADAPTER, call.body);
             Users users = call.state(Users.class);
             String me = call.account == null ? null : call.account.uid;
             // The relation is told from the caller's side: Master when the caller blocks the user.
@@ -130,7 +126,7 @@ public class UserCommands implements WnsServer.CommandSet {
         });
         server.register("BeautyVideoService.ModifyUserInfo", call -> {
             String me = call.requireAccount().uid;
-            ModifyUserInfoReq2 req = decode(ModifyUserInfoReq2.ADAPTER, call.body);
+            ModifyUserInfoReq2 req = SocialCommands.decode(ModifyUserInfoReq2.ADAPTER, call.body);
             if (req.user == null) {
                 throw new Fault(BAD_REQUEST, "no user");
             }
@@ -148,7 +144,7 @@ public class UserCommands implements WnsServer.CommandSet {
         });
         server.register("BeautyVideoService.ModifyProfileUserInfo", call -> {
             String me = call.requireAccount().uid;
-            ModifyProfileUserInfoReq req = decode(ModifyProfileUserInfoReq.ADAPTER, call.body);
+            ModifyProfileUserInfoReq req = SocialCommands.decode(ModifyProfileUserInfoReq.ADAPTER, call.body);
             if (req.user == null) {
                 throw new Fault(BAD_REQUEST, "no user");
             }
@@ -168,7 +164,7 @@ public class UserCommands implements WnsServer.CommandSet {
         });
         server.register("BeautyVideoService.AddUserStatus", call -> {
             String me = call.requireAccount().uid;
-            AddUserStatusReq req = decode(AddUserStatusReq.ADAPTER, call.body);
+            AddUserStatusReq req = SocialCommands.decode(AddUserStatusReq.ADAPTER, call.body);
             Users users = call.state(Users.class);
             synchronized (users) {
                 users.statuses.put(me, new UserStatusInfo(req.id, me, System.currentTimeMillis() / 1000, req.text));
@@ -178,20 +174,16 @@ public class UserCommands implements WnsServer.CommandSet {
         });
         server.register("BeautyVideoService.GetHonorLevelInfo", call -> {
             String me = call.requireAccount().uid;
-            Users users = call.state(Users.class);
-            int[] honor;
-            synchronized (users) {
-                honor = users.honors.getOrDefault(me, new int[2]);
-            }
-            int charisma = honor[0];
-            int noble = honor[1];
+            RoomCommands.CallGifts gifts = call.state(RoomCommands.CallGifts.class);
+            int charisma = gifts.sum(null, me, 2, -1, 7);
+            int noble = gifts.sum(null, me, 1, -1, 6);
             int level = noble / NOBLE_LEVEL_STEP;
             return GetHonorLevelInfoRsp.ADAPTER.encode(new GetHonorLevelInfoRsp(0, charisma, noble, level,
                     (level + 1) * NOBLE_LEVEL_STEP, noble % NOBLE_LEVEL_STEP * 100 / NOBLE_LEVEL_STEP));
         });
         server.register("BeautyVideoService.GetFriendList", call -> {
             String me = call.requireAccount().uid;
-            decode(GetFriendListReq.ADAPTER, call.body);
+            SocialCommands.decode(GetFriendListReq.ADAPTER, call.body);
             SocialCommands.Social social = call.state(SocialCommands.Social.class);
             List<String> friends;
             synchronized (social) {
@@ -202,7 +194,7 @@ public class UserCommands implements WnsServer.CommandSet {
         });
         server.register("BeautyVideoService.CheckIsFriend", call -> {
             String me = call.requireAccount().uid;
-            CheckIsFriendReq req = decode(CheckIsFriendReq.ADAPTER, call.body);
+            CheckIsFriendReq req = SocialCommands.decode(CheckIsFriendReq.ADAPTER, call.body);
             SocialCommands.Social social = call.state(SocialCommands.Social.class);
             boolean friend;
             synchronized (social) {
@@ -228,14 +220,6 @@ public class UserCommands implements WnsServer.CommandSet {
             case "tagInfo": b.setTagInfo(tagInfo); break;
             case "liveInfo": b.setLiveInfo(liveInfo); break;
             default: throw new Fault(BAD_REQUEST, "field " + field + " cannot be changed");
-        }
-    }
-
-    private static <T> T decode(ProtoAdapter<T> adapter, byte[] body) throws Fault {
-        try {
-            return adapter.decode(body);
-        } catch (IOException e) {
-            throw new Fault(BAD_REQUEST, "bad request: " + e.getMessage());
         }
     }
 }

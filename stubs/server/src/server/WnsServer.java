@@ -253,7 +253,7 @@ public class WnsServer {
 
     /** One client's connection; pushUid is the account whose pushes it takes. */
     final class Connection {
-        private final Socket socket;
+        final Socket socket;
         private final OutputStream out;
         volatile String pushUid;
 

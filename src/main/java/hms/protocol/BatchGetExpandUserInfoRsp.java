@@ -76,12 +76,6 @@ public final class BatchGetExpandUserInfoRsp extends AndroidMessage<BatchGetExpa
     public static final class Builder extends Message.Builder<BatchGetExpandUserInfoRsp, Builder> {
         public Map<String, ExpandUserInfo2> userInfoMap = Internal.newMutableMap();
 
-        public Builder setUserInfoMap(Map<String, ExpandUserInfo2> userInfoMap) {
-            Internal.checkElementsNotNull(userInfoMap);
-            this.userInfoMap = userInfoMap;
-            return this;
-        }
-
         @Override
         public BatchGetExpandUserInfoRsp build() {
             return buildMessage();

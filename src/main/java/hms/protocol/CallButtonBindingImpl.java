@@ -1,6 +1,5 @@
 package hms.protocol;
 
-import android.databinding.generated.callback.OnClickListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import com.tencent.videocall.R;
  * Wires the accept and refuse buttons to the called view model. No view displays any variable's
  * value.
  */
-public class CallButtonBindingImpl extends CallButtonBinding implements OnClickListener.Listener {
+public class CallButtonBindingImpl extends CallButtonBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private final android.view.View.OnClickListener mCallback11;
@@ -56,8 +55,8 @@ public class CallButtonBindingImpl extends CallButtonBinding implements OnClickL
         this.callButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new OnClickListener(this, 1);
-        mCallback12 = new OnClickListener(this, 2);
+        mCallback11 = new BindingClickListener(this, 1);
+        mCallback12 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 

@@ -14,8 +14,6 @@ public class FriendConverter {
         profile.identifier = item.b();
         profile.remark = new String(item.i(), StandardCharsets.UTF_8);
         profile.addWording = new String(item.j(), StandardCharsets.UTF_8);
-        profile.addSource = new String(item.k(), StandardCharsets.UTF_8);
-        profile.addTime = item.m();
         h groups = item.l();
         for (int i = 0; i < groups.b(); i++) {
             profile.groupNames.add(new String(groups.a(i), StandardCharsets.UTF_8));

@@ -94,22 +94,6 @@ public final class GetFriendListRsp extends AndroidMessage<GetFriendListRsp, Get
         public List<String> friendList = Internal.newMutableList();
         public String friendsSequence;
 
-        public Builder setSuccess(Boolean success) {
-            this.success = success;
-            return this;
-        }
-
-        public Builder setFriendList(List<String> friendList) {
-            Internal.checkElementsNotNull(friendList);
-            this.friendList = friendList;
-            return this;
-        }
-
-        public Builder setFriendsSequence(String friendsSequence) {
-            this.friendsSequence = friendsSequence;
-            return this;
-        }
-
         @Override
         public GetFriendListRsp build() {
             return buildMessage();

@@ -16,8 +16,4 @@ public final class HMSBannedChangedElement extends HMSSystemAlertElement {
     public SessionMember getUser() {
         return SessionMember.of(a.user);
     }
-
-    public long getBannedUntil() {
-        return a.bannedUntil == null ? 0L : a.bannedUntil;
-    }
 }

@@ -1,6 +1,5 @@
 package hms.protocol;
 
-import android.databinding.generated.callback.OnClickListener;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -24,7 +23,7 @@ import com.tencent.videocall.widget.scrolllayout.content.ContentScrollView;
  * Dirty bits: 0x1 is user, 0x2 is viewModel, and 0x4 is a full rebind. The avatar depends on 0x5,
  * the nickname on 0x6, and the click listener only on 0x4.
  */
-public class SettingsMenuBindingImpl extends SettingsMenuBinding implements OnClickListener.Listener {
+public class SettingsMenuBindingImpl extends SettingsMenuBinding implements BindingClickListener.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +78,7 @@ public class SettingsMenuBindingImpl extends SettingsMenuBinding implements OnCl
     this.nickname.setTag(null);
     setRootTag(root);
     // Must be assigned before invalidateAll, whose rebind attaches it to the avatar.
-    mCallback1 = new OnClickListener(this, 1);
+    mCallback1 = new BindingClickListener(this, 1);
     invalidateAll();
   }
 

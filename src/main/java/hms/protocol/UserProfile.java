@@ -4,16 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A user as this account's friend list holds it: id, remark, friend groups, and the wording,
- * source and time of the friend request.
+ * A user as this account's friend list holds it: id, remark, friend groups, and the wording of
+ * the friend request.
  */
 public class UserProfile {
     String identifier = "";
     String remark = "";
     List<String> groupNames = new ArrayList<>();
     String addWording = "";
-    String addSource = "";
-    long addTime;
 
     public String getIdentifier() {
         return identifier;
@@ -29,13 +27,5 @@ public class UserProfile {
 
     public String getAddWording() {
         return addWording;
-    }
-
-    public String getAddSource() {
-        return addSource;
-    }
-
-    public long getAddTime() {
-        return addTime;
     }
 }

@@ -49,15 +49,7 @@ public class aq {
         return wording;
     }
 
-    public byte[] k() {
-        return source;
-    }
-
     public h l() {
         return groups;
-    }
-
-    public long m() {
-        return addTime;
     }
 }

@@ -29,7 +29,11 @@ public class ModulesTestEnv {
      * and the server know such a user by the same uid); returns the uid.
      */
     public static String loginWithQQ(String qqUser) throws Exception {
-        IRACommunicationModule communication = CommTestEnv.start();
+        return loginWithQQ(CommTestEnv.start(), qqUser);
+    }
+
+    /** Logs the QQ user in through the started communication module; returns the uid. */
+    public static String loginWithQQ(IRACommunicationModule communication, String qqUser) {
         final RAAccountInfo[] account = new RAAccountInfo[1];
         String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", qqUser);
         ((LoginLogic) communication.getLoginLogic()).startAuthAndLoginForQQLoginTest(qq[0], qq[1],
@@ -39,9 +43,11 @@ public class ModulesTestEnv {
                     }
 
                     public void onLoginFailed(boolean notifyCancel, int retCode, String errorMsg) {
+                        throw new AssertionError(retCode + " " + errorMsg);
                     }
 
                     public void onLoginCanceled(boolean notifyCancel) {
+                        throw new AssertionError("cancelled");
                     }
                 });
         CommTestEnv.waitFor(() -> account[0] != null);

@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.tencent.melonteam.communication.login.LoginLogic;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.idl.communication.IRALoginListener;
+import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
@@ -62,6 +65,35 @@ public final class CommTestEnv {
         module.startService(null);
         last = module;
         return module;
+    }
+
+    /** Logs a guest in through the module and returns the app's account id. */
+    public static String loginAsGuest(IRACommunicationModule module) {
+        String[] uid = new String[1];
+        module.getLoginLogic().loginAnonymously(new IRALoginListener() {
+            @Override
+            public void onLoginSuccess(boolean auto, RAAccountInfo info) {
+                uid[0] = module.getLoginLogic().getActiveAccountId();
+            }
+
+            @Override
+            public void onLoginFailed(boolean auto, int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+
+            @Override
+            public void onLoginCanceled(boolean auto) {
+                throw new AssertionError("cancelled");
+            }
+        });
+        waitFor(() -> uid[0] != null);
+        return uid[0];
+    }
+
+    /** The account that the server knows the logged-in guest by. */
+    public static String serverUid(IRACommunicationModule module) {
+        return server.accounts().byTicket(new String(((LoginLogic) module.getLoginLogic())
+                .getActiveAccountInfo().mToken)).uid;
     }
 
     /** Starts the activity that the app last started, as the system would. */

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.contacts.view.AddFriendNumberBox;
@@ -47,28 +45,6 @@ public class AddFriendByIdJobTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-    }
-
-    private static String loginAsGuest(IRACommunicationModule module) {
-        String[] uid = new String[1];
-        module.getLoginLogic().loginAnonymously(new IRALoginListener() {
-            @Override
-            public void onLoginSuccess(boolean auto, RAAccountInfo info) {
-                uid[0] = module.getLoginLogic().getActiveAccountId();
-            }
-
-            @Override
-            public void onLoginFailed(boolean auto, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-
-            @Override
-            public void onLoginCanceled(boolean auto) {
-                throw new AssertionError("cancelled");
-            }
-        });
-        waitFor(() -> uid[0] != null);
-        return uid[0];
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type, List<T> into) {
@@ -112,7 +88,7 @@ public class AddFriendByIdJobTest {
     @Test
     public void searchByIdAndAdd() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
-        loginAsGuest(module);
+        CommTestEnv.loginAsGuest(module);
         String me = CommTestEnv.server.accounts().byTicket(new String(((com.tencent.melonteam.communication.login.LoginLogic)
                 module.getLoginLogic()).getActiveAccountInfo().mToken)).uid;
         CommTestEnv.server.state(UserCommands.Users.class).infos.put("1234567",

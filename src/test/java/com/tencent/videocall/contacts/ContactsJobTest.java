@@ -8,8 +8,6 @@ import android.arch.lifecycle.LiveData;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.contacts.db.ContactsDatabase;
@@ -37,34 +35,6 @@ import server.SocialCommands;
 @Config(application = BaseApplication.class)
 public class ContactsJobTest {
 
-    private static String loginAsGuest(IRACommunicationModule module) {
-        String[] uid = new String[1];
-        module.getLoginLogic().loginAnonymously(new IRALoginListener() {
-            @Override
-            public void onLoginSuccess(boolean auto, RAAccountInfo info) {
-                uid[0] = module.getLoginLogic().getActiveAccountId();
-            }
-
-            @Override
-            public void onLoginFailed(boolean auto, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-
-            @Override
-            public void onLoginCanceled(boolean auto) {
-                throw new AssertionError("cancelled");
-            }
-        });
-        waitFor(() -> uid[0] != null);
-        return uid[0];
-    }
-
-    /** The account that the server knows the logged-in guest by. */
-    private static String serverUid(IRACommunicationModule module) {
-        return CommTestEnv.server.accounts().byTicket(new String(((com.tencent.melonteam.communication.login.LoginLogic)
-                module.getLoginLogic()).getActiveAccountInfo().mToken)).uid;
-    }
-
     private static <T> void observe(LiveData<T> data) {
         data.observeForever(v -> { });
     }
@@ -75,8 +45,8 @@ public class ContactsJobTest {
         // A contacts list that an earlier test left open still follows the app-wide repositories;
         // its missed-call guide would need a screen that this test does not show.
         UserGuideManager.updateGuideFlag(UserGuideManager.MISSED_GUIDE_KEY, false);
-        loginAsGuest(module);
-        String me = serverUid(module);
+        CommTestEnv.loginAsGuest(module);
+        String me = CommTestEnv.serverUid(module);
         ContactsDatabase.reset();
         FriendRequestRepository.reset();
         ContactsRepository.resetInstance();

@@ -6,8 +6,6 @@ import android.arch.lifecycle.LiveData;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
 
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.videocall.gift.giftlist.model.GiftRemote;
@@ -32,25 +30,7 @@ public final class LiveTestEnv {
 
     public static String startLoggedIn() throws Exception {
         comm = CommTestEnv.start();
-        AtomicReference<RAAccountInfo> account = new AtomicReference<>();
-        comm.getLoginLogic().loginAnonymously(new IRALoginListener() {
-            @Override
-            public void onLoginSuccess(boolean notifyCancel, RAAccountInfo info) {
-                account.set(info);
-            }
-
-            @Override
-            public void onLoginFailed(boolean notifyCancel, int retCode, String errorMsg) {
-                throw new AssertionError(retCode + " " + errorMsg);
-            }
-
-            @Override
-            public void onLoginCanceled(boolean notifyCancel) {
-                throw new AssertionError("cancelled");
-            }
-        });
-        waitFor(() -> account.get() != null);
-        me = comm.getLoginLogic().getActiveAccountId();
+        me = CommTestEnv.loginAsGuest(comm);
         return me;
     }
 

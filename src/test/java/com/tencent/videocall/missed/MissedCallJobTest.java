@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.util.app.BaseApplication;
 
 import org.junit.Test;
@@ -38,40 +36,17 @@ public class MissedCallJobTest {
         }
     }
 
-    /** The account that the server knows the logged-in guest by. */
-    private static String serverUid(IRACommunicationModule module) {
-        return CommTestEnv.server.accounts().byTicket(new String(((com.tencent.melonteam.communication.login.LoginLogic)
-                module.getLoginLogic()).getActiveAccountInfo().mToken)).uid;
-    }
-
     @Test
     public void tapsOnAFriendBecomeOnePoke() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
         // A contacts list that an earlier test left open still follows the app-wide repositories;
         // its missed-call guide would need a screen that this test does not show.
         UserGuideManager.updateGuideFlag(UserGuideManager.MISSED_GUIDE_KEY, false);
-        String[] me = new String[1];
-        module.getLoginLogic().loginAnonymously(new IRALoginListener() {
-            @Override
-            public void onLoginSuccess(boolean auto, RAAccountInfo info) {
-                me[0] = module.getLoginLogic().getActiveAccountId();
-            }
-
-            @Override
-            public void onLoginFailed(boolean auto, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-
-            @Override
-            public void onLoginCanceled(boolean auto) {
-                throw new AssertionError("cancelled");
-            }
-        });
-        waitFor(() -> me[0] != null);
-        me[0] = serverUid(module);
+        CommTestEnv.loginAsGuest(module);
+        String me = CommTestEnv.serverUid(module);
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
-        social.of(me[0]).friends.add("40001");
-        social.of("40001").friends.add(me[0]);
+        social.of(me).friends.add("40001");
+        social.of("40001").friends.add(me);
 
         boolean[] ended = new boolean[1];
         MissedCallManager.ClickCallback callback = new MissedCallManager.ClickCallback() {
@@ -88,8 +63,8 @@ public class MissedCallJobTest {
             MissedCallManager.getInstance().handleClick("40001", callback);
         }
         waitFor(() -> ended[0]);
-        waitFor(() -> social.of("40001").missedBy.containsKey(me[0]));
-        assertEquals(Integer.valueOf(3), social.of("40001").missedBy.get(me[0]));
+        waitFor(() -> social.of("40001").missedBy.containsKey(me));
+        assertEquals(Integer.valueOf(3), social.of("40001").missedBy.get(me));
         assertTrue(!MissedCallManager.getInstance().isActive());
     }
 }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.tencent.melonteam.framework.pay.core.RechargeRequest;
 
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.NonNull;
 
 /**
  * Starts a recharge. Its outcome is reported through the callback, not a return value.

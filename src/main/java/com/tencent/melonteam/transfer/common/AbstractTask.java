@@ -8,8 +8,9 @@ import com.tencent.melonteam.idl.transfer.common.RATASKSTATE;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * State, id, tag and priority of a transfer task, and the listener calls. start, pause, resume and
- * cancel only change the state (and return false when the task is not in a state that allows it);
+ * State, id, tag and priority of a transfer task, and the listener calls. start, pause and cancel
+ * only change the state, and resume only checks that the task is paused (each returns false when
+ * the task is not in a state that allows it);
  * subclasses do the transfer and report through onProgress, onSuccess, onError and onTaskFinished.
  */
 public abstract class AbstractTask implements IRATask {

@@ -9,10 +9,6 @@ public class UploadExtra {
     private int timeOut = 10;
     private int retryCount;
 
-    public int getAppid() {
-        return appid;
-    }
-
     public void setAppid(int appid) {
         this.appid = appid;
     }

@@ -13,7 +13,7 @@ import hms.protocol.DefaultCandidateFilter;
  */
 public class CameraUtils {
     /**
-     * The call's video is encoded at 15 fps; a faster preview only costs power.
+     * The highest preview frame rate asked of the camera, 30 fps.
      */
     private static final int MAX_PREVIEW_FPS = 30 * 1000;
 

@@ -50,10 +50,6 @@ public class WalletChargePanel extends LinearLayout {
         this.viewMode = viewMode;
     }
 
-    public ViewMode getViewMode() {
-        return viewMode;
-    }
-
     public void setWalletUiInterface(WalletUiInterface walletUiInterface) {
         this.walletUiInterface = walletUiInterface;
     }

@@ -2,12 +2,10 @@ package com.tencent.melonteam.framework.chat;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 
+import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
-import com.tencent.melonteam.communication.login.LoginLogic;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.ui.chatui.InitIMService;
 
@@ -38,25 +36,7 @@ public final class ImTestEnv {
         comm = CommTestEnv.start();
         chat = (ChatService) RAF.getModule("IChatService");
         new InitIMService().doStep();
-        AtomicReference<RAAccountInfo> account = new AtomicReference<>();
-        String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", "chatuser" + users.incrementAndGet());
-        ((LoginLogic) comm.getLoginLogic()).startAuthAndLoginForQQLoginTest(qq[0], qq[1], 7776000L, new IRALoginListener() {
-            @Override
-            public void onLoginSuccess(boolean notifyCancel, RAAccountInfo info) {
-                account.set(info);
-            }
-
-            @Override
-            public void onLoginFailed(boolean notifyCancel, int retCode, String errorMsg) {
-                throw new AssertionError(retCode + " " + errorMsg);
-            }
-
-            @Override
-            public void onLoginCanceled(boolean notifyCancel) {
-                throw new AssertionError("cancelled");
-            }
-        });
-        waitFor(() -> account.get() != null);
+        ModulesTestEnv.loginWithQQ(comm, "chatuser" + users.incrementAndGet());
         me = comm.getLoginLogic().getActiveAccountId();
         waitFor(() -> chat.getHMSCore() != null);
         return chat;

@@ -8,8 +8,6 @@ import android.arch.lifecycle.LiveData;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
-import com.tencent.melonteam.idl.communication.IRALoginListener;
-import com.tencent.melonteam.idl.communication.RAAccountInfo;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.business.notification.GreetRedPoint;
 import com.tencent.videocall.business.notification.RenlevexMsgRedPoint;
@@ -29,34 +27,6 @@ import server.RedPointCommands;
 @Config(application = BaseApplication.class)
 public class RedPointJobTest {
 
-    private static String loginAsGuest(IRACommunicationModule module) {
-        String[] uid = new String[1];
-        module.getLoginLogic().loginAnonymously(new IRALoginListener() {
-            @Override
-            public void onLoginSuccess(boolean auto, RAAccountInfo info) {
-                uid[0] = module.getLoginLogic().getActiveAccountId();
-            }
-
-            @Override
-            public void onLoginFailed(boolean auto, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-
-            @Override
-            public void onLoginCanceled(boolean auto) {
-                throw new AssertionError("cancelled");
-            }
-        });
-        waitFor(() -> uid[0] != null);
-        return uid[0];
-    }
-
-    /** The account that the server knows the logged-in guest by. */
-    private static String serverUid(IRACommunicationModule module) {
-        return CommTestEnv.server.accounts().byTicket(new String(((com.tencent.melonteam.communication.login.LoginLogic)
-                module.getLoginLogic()).getActiveAccountInfo().mToken)).uid;
-    }
-
     private static int count(LiveData<List<RedPointEntity>> points) {
         List<RedPointEntity> list = points.getValue();
         return list == null || list.isEmpty() ? -1 : list.get(0).count;
@@ -65,8 +35,8 @@ public class RedPointJobTest {
     @Test
     public void fetchShowAndClear() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
-        String uin = loginAsGuest(module);
-        String uid = serverUid(module);
+        String uin = CommTestEnv.loginAsGuest(module);
+        String uid = CommTestEnv.serverUid(module);
         RedPointCommands.RedPoints serverPoints = CommTestEnv.server.state(RedPointCommands.RedPoints.class);
         serverPoints.add(uid, GreetRedPoint.REDPOINT_KEY, "10001", 2);
         serverPoints.add(uid, "999", "10002", 5);

@@ -21,8 +21,6 @@ import com.tencent.midas.api.request.APMidasBaseRequest;
 import com.tencent.midas.api.request.APMidasGameRequest;
 
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.NonNull;
 
 /**
  * 调用米大师支付接口 总入口

@@ -14,8 +14,6 @@ import android.support.annotation.NonNull;
 
 import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
-import android.support.annotation.Nullable;
-import android.support.annotation.NonNull;
 
 /**
  * 微信登录方式下，需要借助AppID 和 RefreshToken去获取AccessToken。

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.tencent.videocall.utils.DensityUtils;
+
 /**
  * Soft keyboard measures for the chat input.
  */
@@ -12,7 +14,7 @@ public class KeyboardUtils {
     public static final int MIN_KEYBOARD_HEIGHT = 80;
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dp2px(context, dp);
     }
 
     /** The height of the screen's bottom part that the root view cannot show, 0 without a root view. */

@@ -239,7 +239,7 @@ public class FriendContactMsgEntity {
         // A decode failure is logged and swallowed, so the entity is still returned with its id
         // and read state but empty content and zero timestamp.
         try {
-            ExpandUserInfo expandUserInfo = ExpandUserInfo.ADAPTER.decode(messageInfo.busiBuf);
+            BizMsg expandUserInfo = BizMsg.ADAPTER.decode(messageInfo.busiBuf);
             // A null inner message makes applyExpandInfo throw, and that lands in the generic
             // catch below.
             recentContact.applyExpandInfo(expandUserInfo.expandUserInfo);

@@ -144,7 +144,7 @@ public class FriendMsgRepository {
             // messages.
             try {
                 for (MessageInfo info : resp.msgList) {
-                    ExpandUserInfo expandUserInfo = ExpandUserInfo.ADAPTER.decode(info.busiBuf);
+                    BizMsg expandUserInfo = BizMsg.ADAPTER.decode(info.busiBuf);
                     ExpandUserInfo2 userInfo2 = expandUserInfo.expandUserInfo;
                     if (userInfo2 != null) {
                         UserEntity userEntity = new UserEntity();

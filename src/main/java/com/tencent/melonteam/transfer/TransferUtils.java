@@ -1,11 +1,8 @@
 package com.tencent.melonteam.transfer;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-
 import com.tencent.melonteam.transfer.common.FileType;
 import com.tencent.melonteam.util.app.Global;
+import com.tencent.videocall.utils.NetworkUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -28,9 +25,7 @@ public class TransferUtils {
     public static String COMMON_FILE_APPID = "file";
 
     public static boolean checkNetWorkCondition() {
-        ConnectivityManager manager = (ConnectivityManager) Global.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtil.isNetworkAvailable(Global.getContext());
     }
 
     /**

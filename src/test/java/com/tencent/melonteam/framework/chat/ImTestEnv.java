@@ -44,7 +44,7 @@ public final class ImTestEnv {
 
     /** Runs call with a callback and waits for its answer; a failure throws with its code. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static <T> T await(Consumer<IBaseCallback> call) {
+    public static <T> T await(Consumer<IBaseCallback> call) {
         AtomicReference<Object[]> answer = new AtomicReference<>();
         call.accept(new IBaseCallback<T>() {
             @Override

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.tencent.melonteam.framework.chat.IBaseCallback;
 import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
@@ -35,7 +34,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import hms.protocol.HMSConversation;
 import hms.protocol.HMSMessageIndex;
@@ -102,21 +100,9 @@ public class ChatScreenJobTest {
 
     /** Opens the one-to-one chat with the peer as the contact list does. */
     private AppChatAIOActivity openChatWithPeer() {
-        AtomicReference<IChatConversation> c2c = new AtomicReference<>();
-        chat.getIMConversationService().getC2CConversationWithUin(peer.uid(), new IBaseCallback<IChatConversation>() {
-            @Override
-            public void onSuccess(IChatConversation conversation) {
-                c2c.set(conversation);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        waitFor(() -> c2c.get() != null);
+        IChatConversation c2c = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(peer.uid(), cb));
         Intent intent = new Intent(RuntimeEnvironment.application, AppChatAIOActivity.class)
-                .putExtra(AppChatAIOActivity.EXTRA_SESSION_ID, c2c.get().getSid())
+                .putExtra(AppChatAIOActivity.EXTRA_SESSION_ID, c2c.getSid())
                 .putExtra(AppChatAIOActivity.EXTRA_OPEN_FROM, AppChatAIOActivity.OPEN_FROM_CONTACT_LIST);
         screen = Robolectric.buildActivity(AppChatAIOActivity.class, intent).setup();
         return screen.get();

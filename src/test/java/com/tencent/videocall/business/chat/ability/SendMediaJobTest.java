@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.tencent.melonteam.framework.chat.ChatConstants;
 import com.tencent.melonteam.framework.chat.IBaseCallback;
-import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.IChatMessage;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
@@ -54,10 +53,7 @@ public class SendMediaJobTest {
         System.setProperty("upload.server", "127.0.0.1:" + files.start(0));
         chat = ImTestEnv.startLoggedIn();
         peer = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
-        AtomicReference<IChatConversation> c2c = new AtomicReference<>();
-        chat.getIMConversationService().getC2CConversationWithUin(peer.uid(), callback(c2c));
-        waitFor(() -> c2c.get() != null);
-        conversation = (ChatConversation) c2c.get();
+        conversation = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(peer.uid(), cb));
         repository = new AppChatAIORepository(conversation.getSid());
         repository.setConversation(conversation);
     }
@@ -68,20 +64,6 @@ public class SendMediaJobTest {
         peer.close();
         files.stop();
         System.clearProperty("upload.server");
-    }
-
-    private static <T> IBaseCallback<T> callback(AtomicReference<T> result) {
-        return new IBaseCallback<T>() {
-            @Override
-            public void onSuccess(T value) {
-                result.set(value);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        };
     }
 
     private static File file(String name, byte[] bytes) throws Exception {
@@ -104,24 +86,20 @@ public class SendMediaJobTest {
     @Test
     public void imageAndVoiceGoUpFirstAndGifsBySourceAddress() throws Exception {
         byte[] photo = "jpeg bytes of a photo".getBytes("UTF-8");
-        AtomicReference<IMMessage> sentImage = new AtomicReference<>();
-        repository.sendImageMessage(file("photo.jpg", photo).getPath(), "photo.jpg", 640, 480, callback(sentImage));
-        waitFor(() -> sentImage.get() != null);
-        String imageUrl = ((ImageMessage) sentImage.get()).mElem.getSrcImageUrl();
+        String photoPath = file("photo.jpg", photo).getPath();
+        IMMessage sentImage = ImTestEnv.await(cb -> repository.sendImageMessage(photoPath, "photo.jpg", 640, 480, cb));
+        String imageUrl = ((ImageMessage) sentImage).mElem.getSrcImageUrl();
         assertArrayEquals(photo, fetch(imageUrl));
-        assertEquals(ChatConstants.MessageState.STATE_SUCCESS, sentImage.get().getMsgStatus());
+        assertEquals(ChatConstants.MessageState.STATE_SUCCESS, sentImage.getMsgStatus());
 
         byte[] voice = "silk voice bytes".getBytes("UTF-8");
-        AtomicReference<IMMessage> sentVoice = new AtomicReference<>();
-        repository.sendAudioMessage(file("voice.silk", voice).getPath(), 3000, callback(sentVoice));
-        waitFor(() -> sentVoice.get() != null);
-        assertArrayEquals(voice, fetch(((AudioMessage) sentVoice.get()).mElem.mUrl));
+        String voicePath = file("voice.silk", voice).getPath();
+        IMMessage sentVoice = ImTestEnv.await(cb -> repository.sendAudioMessage(voicePath, 3000, cb));
+        assertArrayEquals(voice, fetch(((AudioMessage) sentVoice).mElem.mUrl));
 
         String gif = "http://127.0.0.1:1/hotpic/1-0.gif";
-        AtomicReference<IMMessage> sentGif = new AtomicReference<>();
-        repository.sendQQGifMessage(gif, 120, 90, callback(sentGif));
-        waitFor(() -> sentGif.get() != null);
-        assertEquals(gif, ((ImageMessage) sentGif.get()).mElem.getSrcImageUrl());
+        IMMessage sentGif = ImTestEnv.await(cb -> repository.sendQQGifMessage(gif, 120, 90, cb));
+        assertEquals(gif, ((ImageMessage) sentGif).mElem.getSrcImageUrl());
     }
 
     @Test
@@ -154,10 +132,8 @@ public class SendMediaJobTest {
         assertEquals(ChatConstants.MessageState.STATE_SEND_FAILED, failed.get().getMsgStatus());
 
         System.setProperty("upload.server", "127.0.0.1:" + files.start(0));
-        AtomicReference<IMMessage> sent = new AtomicReference<>();
-        repository.retrySendMessage(failed.get(), callback(sent));
-        waitFor(() -> sent.get() != null);
-        assertTrue(sent.get() instanceof ImageMessage);
-        assertArrayEquals(photo, fetch(((ImageMessage) sent.get()).mElem.getSrcImageUrl()));
+        IMMessage sent = ImTestEnv.await(cb -> repository.retrySendMessage(failed.get(), cb));
+        assertTrue(sent instanceof ImageMessage);
+        assertArrayEquals(photo, fetch(((ImageMessage) sent).mElem.getSrcImageUrl()));
     }
 }

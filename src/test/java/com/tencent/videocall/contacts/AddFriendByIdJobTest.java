@@ -89,8 +89,7 @@ public class AddFriendByIdJobTest {
     public void searchByIdAndAdd() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
         CommTestEnv.loginAsGuest(module);
-        String me = CommTestEnv.server.accounts().byTicket(new String(((com.tencent.melonteam.communication.login.LoginLogic)
-                module.getLoginLogic()).getActiveAccountInfo().mToken)).uid;
+        String me = CommTestEnv.serverUid(module);
         CommTestEnv.server.state(UserCommands.Users.class).infos.put("1234567",
                 new UserInfo2.Builder().setUid("1234567").setNickname("Zoe").setStatus(LoginStatus.HasLogin).build());
 

@@ -10,9 +10,6 @@ import java.nio.charset.Charset;
 public abstract class QavChannelBase {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    private String terminalIp;
-    private int terminalPort;
-
     protected abstract long getSelfId();
 
     protected abstract void requestTerminalIp();
@@ -29,13 +26,8 @@ public abstract class QavChannelBase {
 
     protected abstract void onChannelData(long avsdkChannel, byte[] payload);
 
+    /** No media flows here, so the media terminal's address is not used. */
     protected void setTerminalAddress(String ip, int port) {
-        terminalIp = ip;
-        terminalPort = port;
-    }
-
-    public String getTerminalIp() {
-        return terminalIp;
     }
 
     void sendLine(String line) {

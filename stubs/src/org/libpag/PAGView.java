@@ -15,7 +15,6 @@ public class PAGView extends View {
     private static final long DURATION_MS = 1000;
 
     private final ValueAnimator timeline = ValueAnimator.ofFloat(0f, 1f).setDuration(DURATION_MS);
-    private PAGFile file;
 
     public PAGView(Context context) {
         super(context);
@@ -26,11 +25,6 @@ public class PAGView extends View {
     }
 
     public void setFile(PAGFile file) {
-        this.file = file;
-    }
-
-    public PAGFile getFile() {
-        return file;
     }
 
     /** How often to play; 0 plays forever. */

@@ -17,21 +17,17 @@ public class PagedList<T> extends AbstractList<T> {
     public static class Config {
         public final int pageSize;
         public final int prefetchDistance;
-        public final boolean enablePlaceholders;
         public final int initialLoadSizeHint;
 
-        Config(int pageSize, int prefetchDistance, boolean enablePlaceholders, int initialLoadSizeHint) {
+        Config(int pageSize, int prefetchDistance, int initialLoadSizeHint) {
             this.pageSize = pageSize;
             this.prefetchDistance = prefetchDistance;
-            this.enablePlaceholders = enablePlaceholders;
             this.initialLoadSizeHint = initialLoadSizeHint;
         }
 
         public static final class Builder {
             private int mPageSize = -1;
             private int mPrefetchDistance = -1;
-            private int mInitialLoadSizeHint = -1;
-            private boolean mEnablePlaceholders = true;
 
             public Builder setPageSize(int pageSize) {
                 mPageSize = pageSize;
@@ -43,13 +39,8 @@ public class PagedList<T> extends AbstractList<T> {
                 return this;
             }
 
+            /** Placeholders are never shown here. */
             public Builder setEnablePlaceholders(boolean enablePlaceholders) {
-                mEnablePlaceholders = enablePlaceholders;
-                return this;
-            }
-
-            public Builder setInitialLoadSizeHint(int initialLoadSizeHint) {
-                mInitialLoadSizeHint = initialLoadSizeHint;
                 return this;
             }
 
@@ -57,8 +48,7 @@ public class PagedList<T> extends AbstractList<T> {
                 if (mPageSize < 1) {
                     throw new IllegalArgumentException("Page size must be a positive number");
                 }
-                return new Config(mPageSize, mPrefetchDistance < 0 ? mPageSize : mPrefetchDistance,
-                        mEnablePlaceholders, mInitialLoadSizeHint < 0 ? mPageSize * 3 : mInitialLoadSizeHint);
+                return new Config(mPageSize, mPrefetchDistance < 0 ? mPageSize : mPrefetchDistance, mPageSize * 3);
             }
         }
     }
@@ -109,7 +99,7 @@ public class PagedList<T> extends AbstractList<T> {
         final List<T> first = new ArrayList<>();
         final int[] position = {0};
         dataSource.loadInitial(new PositionalDataSource.LoadInitialParams(initialKey, config.initialLoadSizeHint,
-                config.pageSize, config.enablePlaceholders), new PositionalDataSource.LoadInitialCallback<T>() {
+                config.pageSize), new PositionalDataSource.LoadInitialCallback<T>() {
             @Override
             public void onResult(List<T> data, int pos, int totalCount) {
                 onResult(data, pos);

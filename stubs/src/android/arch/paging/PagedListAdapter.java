@@ -78,10 +78,6 @@ public abstract class PagedListAdapter<T, VH extends RecyclerView.ViewHolder> ex
         onCurrentListChanged(pagedList);
     }
 
-    public PagedList<T> getCurrentList() {
-        return mPagedList;
-    }
-
     protected T getItem(int position) {
         mPagedList.loadAround(position);
         return mPagedList.get(position);

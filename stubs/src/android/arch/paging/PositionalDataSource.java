@@ -11,14 +11,11 @@ public abstract class PositionalDataSource<T> extends DataSource<Integer, T> {
         public final int requestedStartPosition;
         public final int requestedLoadSize;
         public final int pageSize;
-        public final boolean placeholdersEnabled;
 
-        public LoadInitialParams(int requestedStartPosition, int requestedLoadSize, int pageSize,
-                                 boolean placeholdersEnabled) {
+        public LoadInitialParams(int requestedStartPosition, int requestedLoadSize, int pageSize) {
             this.requestedStartPosition = requestedStartPosition;
             this.requestedLoadSize = requestedLoadSize;
             this.pageSize = pageSize;
-            this.placeholdersEnabled = placeholdersEnabled;
         }
     }
 

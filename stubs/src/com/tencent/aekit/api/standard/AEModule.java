@@ -5,14 +5,10 @@ package com.tencent.aekit.api.standard;
 import android.content.Context;
 
 public class AEModule {
-    private static AEModuleConfig config;
-
     public static boolean initialize(Context context, AEModuleConfig moduleConfig) {
-        config = moduleConfig;
         return true;
     }
 
     public static void clear() {
-        config = null;
     }
 }

@@ -3,34 +3,21 @@
 package com.tencent.aekit.api.standard;
 
 public class AEModuleConfig {
-    public final boolean strictMode;
-    public final boolean debug;
-
-    private AEModuleConfig(Builder builder) {
-        strictMode = builder.strictMode;
-        debug = builder.debug;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private boolean strictMode;
-        private boolean debug;
-
         public Builder setEnableStrcitMode(boolean strictMode) {
-            this.strictMode = strictMode;
             return this;
         }
 
         public Builder setEnableDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public AEModuleConfig build() {
-            return new AEModuleConfig(this);
+            return new AEModuleConfig();
         }
     }
 }

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class QMUITabSegment extends LinearLayout {
-    public static final int MODE_SCROLLABLE = 0;
     public static final int MODE_FIXED = 1;
 
     public static class Tab {

@@ -5,21 +5,16 @@ package hms.protocol;
 import android.content.Context;
 
 public class GlVideoView extends GLView {
-    private String selfId;
     private String userId;
-    private int videoType;
-    private boolean renderEnabled;
 
     public GlVideoView(Context context) {
     }
 
     public void setSelfId(String selfId) {
-        this.selfId = selfId;
     }
 
     public void bindUser(String userId, int videoType) {
         this.userId = userId;
-        this.videoType = videoType;
     }
 
     public String getUserId() {
@@ -27,6 +22,5 @@ public class GlVideoView extends GLView {
     }
 
     public void setRenderEnabled(boolean enabled) {
-        renderEnabled = enabled;
     }
 }

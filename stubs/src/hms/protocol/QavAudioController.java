@@ -3,14 +3,9 @@
 package hms.protocol;
 
 public class QavAudioController {
-    private boolean micEnabled;
-    private int outputMode;
-
     public void enableMic(boolean enable) {
-        micEnabled = enable;
     }
 
     public void setOutputMode(int mode) {
-        outputMode = mode;
     }
 }

@@ -7,15 +7,11 @@ import java.util.Map;
 
 public class QavRenderer {
     private final Map<String, GlVideoView> views = new HashMap<>();
-    private boolean customCapture;
-    private boolean videoSend;
 
     public void enableCustomCapture(boolean enable) {
-        customCapture = enable;
     }
 
     public void enableVideoSend(boolean enable) {
-        videoSend = enable;
     }
 
     public void sendCustomVideoFrame(RtcEventCallbacks.VideoFrame frame) {

@@ -16,7 +16,6 @@ public class QavSdkManager {
     private final QavAudioController audioController = new QavAudioController();
     private final QavSession session = new QavSession();
     private QavChannelBase channel;
-    private String selfId;
 
     public static synchronized QavSdkManager getInstance() {
         if (instance == null) {
@@ -26,7 +25,6 @@ public class QavSdkManager {
     }
 
     public void init(Context context, String selfId, QavChannelBase channel) {
-        this.selfId = selfId;
         this.channel = channel;
     }
 
@@ -51,7 +49,6 @@ public class QavSdkManager {
     }
 
     public void enterRoom(String roomId, boolean audioOnly) {
-        session.roomId = roomId;
         if (channel != null) {
             channel.requestTerminalIp();
             channel.sendLine("enter " + roomId);
@@ -66,7 +63,6 @@ public class QavSdkManager {
         if (channel != null) {
             channel.sendLine("exit " + roomId);
         }
-        session.roomId = null;
     }
 
     void onSharpLine(String line) {
@@ -86,7 +82,6 @@ public class QavSdkManager {
 
     public void release() {
         listeners.clear();
-        session.roomId = null;
         synchronized (QavSdkManager.class) {
             instance = null;
         }
@@ -94,7 +89,6 @@ public class QavSdkManager {
 
     public static class QavSession {
         private final QavRoomState roomState = new QavRoomState();
-        String roomId;
 
         public QavRoomState getRoomState() {
             return roomState;

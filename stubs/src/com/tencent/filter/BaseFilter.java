@@ -13,7 +13,6 @@ public class BaseFilter {
     private String fragmentShader;
     private final List<ShaderParam> params = new ArrayList<>();
     private BaseFilter nextFilter;
-    private boolean applied;
 
     public BaseFilter(String fragmentShader) {
         this(null, fragmentShader);
@@ -52,7 +51,6 @@ public class BaseFilter {
     }
 
     public void apply() {
-        applied = true;
     }
 
     public void ApplyGLSLFilter() {
@@ -80,7 +78,6 @@ public class BaseFilter {
     }
 
     public void clearGLSLSelf() {
-        applied = false;
     }
 
     public void ClearGLSL() {

@@ -58,7 +58,6 @@ public class WnsClient {
     private volatile boolean alive;
     private volatile boolean background;
     private volatile int serverState;
-    private volatile String debugIp;
     /** The account whose pushes this client takes, replayed on each new connection. */
     private volatile String pushUid;
     private Socket socket;
@@ -90,7 +89,6 @@ public class WnsClient {
      * setting, so no address that the app names is ever called.
      */
     public void setDebugIp(String ip) {
-        debugIp = ip;
         Log.d(TAG, "debug ip " + ip + " -> " + Frame.serverAddress());
     }
 

@@ -5,14 +5,7 @@ package com.tencent.aekit.api.standard.filter;
 import com.tencent.ttpic.openapi.PTFaceAttr;
 import com.tencent.ttpic.openapi.config.BeautyRealConfig;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 public class AEFaceBeauty {
-    private final Map<BeautyRealConfig.TYPE, Integer> levels = new EnumMap<>(BeautyRealConfig.TYPE.class);
-    private String lipsLut;
-    private int lipsLutAlpha;
-
     public void apply() {
     }
 
@@ -23,15 +16,12 @@ public class AEFaceBeauty {
     }
 
     public void setFaceBeautyLevel(BeautyRealConfig.TYPE type, int level) {
-        levels.put(type, level);
     }
 
     public void setLipsLut(String path) {
-        lipsLut = path;
     }
 
     public void setLipsLutAlpha(int alpha) {
-        lipsLutAlpha = alpha;
     }
 
     public void clear() {

@@ -259,7 +259,7 @@ public class RoomCommands implements WnsServer.CommandSet {
     }
 
     /** The user signature the RTC engine is entered with: a digest of the user id. */
-    static String sign(String uid) throws Fault {
+    public static String sign(String uid) throws Fault {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(("rtc:" + uid).getBytes(Charset.forName("UTF-8")));
             StringBuilder sb = new StringBuilder();

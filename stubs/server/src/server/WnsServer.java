@@ -69,6 +69,7 @@ public class WnsServer {
             "HotPic",
             "Masquerade",
             "Material",
+            "Trtc",
     };
 
     /** A part's commands: register adds them to the server. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.trtc.TRTCCloud;
 import com.tencent.videocall.rtc.base.RoomApi;
 
 import org.junit.After;
@@ -28,7 +29,10 @@ import hms.protocol.RtcEventAdapter;
 import hms.protocol.RtcManager;
 import server.RoomCommands;
 
-/** J42: a stranger call's room is opened, the RTC engine is entered, and the call is hung up. */
+/**
+ * J42: a stranger call's room is opened, the RTC engine is entered, the other user's entering, video,
+ * messages and leaving reach the caller through the server, and the call is hung up.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class RoomCallTest {
@@ -59,13 +63,34 @@ public class RoomCallTest {
     }
 
     @Test
-    public void callOpensRoomEntersEngineAndHangsUp() {
+    public void callOpensRoomEntersEngineHearsTheOtherAndHangsUp() throws Exception {
         RtcManager rtc = RtcEngineFactory.getRtcManager();
         List<Long> entered = new ArrayList<>();
+        List<String> other = new ArrayList<>();
         rtc.addListener(new RtcEventAdapter() {
             @Override
             public void onEnterRoom(long elapsed) {
                 entered.add(elapsed);
+            }
+
+            @Override
+            public void onUserEnter(String uid) {
+                other.add("enter " + uid);
+            }
+
+            @Override
+            public void onUserVideoAvailable(String uid, boolean available) {
+                other.add("video " + uid + " " + available);
+            }
+
+            @Override
+            public void onRecvCustomCmdMsg(String uid, int cmdId, int seq, byte[] msg) {
+                other.add("cmd " + uid + " " + cmdId + " " + new String(msg));
+            }
+
+            @Override
+            public void onUserExit(String uid, int reason) {
+                other.add("exit " + uid);
             }
         });
         List<Object> added = new ArrayList<>();
@@ -78,6 +103,15 @@ public class RoomCallTest {
         assertTrue(room.open);
         assertEquals("[" + me + "]", room.members.toString());
         assertEquals("[host-1]", room.invited.toString());
+
+        // The one called enters the engine's room: it arrives with its video, talks and leaves.
+        TRTCCloud host = CallTestEnv.peerEnters("host-1", roomId);
+        waitFor(() -> other.size() == 2);
+        host.sendCustomCmdMsg(1, "{\"faceState\":1}".getBytes(), true, true);
+        host.exitRoom();
+        waitFor(() -> other.size() == 5);
+        assertEquals("[enter host-1, video host-1 true, cmd host-1 1 {\"faceState\":1}, video host-1 false, exit host-1]",
+                other.toString());
 
         List<Object> exited = new ArrayList<>();
         rtc.sendRequestAsync(CallEndReason.WillFree, into(exited));

@@ -12,8 +12,6 @@ import android.support.v4.app.Fragment;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
-import com.tencent.trtc.TRTCCloud;
-import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.videocall.R;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
@@ -39,7 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +146,7 @@ public class MasqueradeCallJobTest {
         waitFor(() -> main.getRoomId() == roomId);
 
         // The peer's video arrives: the masked chat starts and the match page goes away.
-        engineListener().onUserVideoAvailable("peer", true);
+        CallTestEnv.peerEnters("peer", roomId);
         waitFor(() -> main.dismissReport().getValue() == MasqueradeStage.CHATTING);
         advance(200);
         assertEquals(null, page(call));
@@ -174,11 +171,5 @@ public class MasqueradeCallJobTest {
 
         call.onBackPressed();
         waitFor(call::isFinishing);
-    }
-
-    private static TRTCCloudListener engineListener() throws ReflectiveOperationException {
-        Field field = TRTCCloud.class.getDeclaredField("listener");
-        field.setAccessible(true);
-        return (TRTCCloudListener) field.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()));
     }
 }

@@ -10,16 +10,14 @@ import android.view.View;
 
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
-import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.videocall.R;
-import com.tencent.videocall.live.LiveTestEnv;
+import com.tencent.videocall.rtc.CallTestEnv;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import hms.protocol.RtcEngineFactory;
@@ -41,8 +39,7 @@ public class CameraChatJobTest {
 
     @Test
     public void remoteVideoComesAndGoesBesideThePreview() throws Exception {
-        LiveTestEnv.startLoggedIn();
-        RtcEngineFactory.releaseManagers();
+        CallTestEnv.startLoggedIn("viewer");
         RtcEngineFactory.getRtcManager();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CameraChatFragment chat = CameraChatFragment.newInstance();
@@ -52,11 +49,9 @@ public class CameraChatJobTest {
         View small = chat.getView().findViewById(R.id.remote_video_view_layout);
         assertEquals(View.GONE, small.getVisibility());
 
-        // The media server (the engine stand-in's listener) reports the other side's video.
-        java.lang.reflect.Field field = TRTCCloud.class.getDeclaredField("listener");
-        field.setAccessible(true);
-        TRTCCloudListener engine = (TRTCCloudListener) field.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()));
-        engine.onUserVideoAvailable("friend-1", true);
+        // In the call's room, the other side's engine enters with its video.
+        RtcEngineFactory.getRtcManager().setRoomOption(true, 9);
+        TRTCCloud friend = CallTestEnv.peerEnters("friend-1", 9);
         waitFor(() -> small.getVisibility() == View.VISIBLE);
         VideoView2 remote = chat.videoView.getView(0);
         assertEquals("friend-1", remote.getUserId());
@@ -67,7 +62,7 @@ public class CameraChatJobTest {
         chat.getView().findViewById(R.id.local_video_view_layout).performClick();
         assertFalse(chat.swapped);
 
-        engine.onUserExit("friend-1", 0);
+        friend.exitRoom();
         waitFor(() -> small.getVisibility() == View.GONE);
     }
 }

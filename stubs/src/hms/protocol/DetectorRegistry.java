@@ -1,5 +1,5 @@
 // Stand-in for the AEKit / ttpic beauty SDK (native face detection and GLES filters, the maker's, not served):
-// the results of one frame's detection, by detector name; nothing is detected here.
+// the results of one frame's detection, by detector name: the faces the detector found.
 package hms.protocol;
 
 import com.tencent.ttpic.openapi.PTFaceAttr;
@@ -13,6 +13,10 @@ public class DetectorRegistry {
 
     public Object getFaceAttr() {
         return faceAttr;
+    }
+
+    public void setFaceAttr(PTFaceAttr faceAttr) {
+        this.faceAttr = faceAttr;
     }
 
     public Object getResult(String name) {

@@ -52,7 +52,7 @@ public class MasqueradeUtils {
                 tips.setValue(context.getString(R.string.masque_post_tips_has_match_times, used, rest));
             } else {
                 tips.setValue(withFishIcon(context.getString(R.string.masque_post_tips_no_match_times,
-                        rest, price.balanceAmount)));
+                        used, price.balanceAmount)));
             }
         });
     }

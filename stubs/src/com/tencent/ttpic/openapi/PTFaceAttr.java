@@ -1,5 +1,5 @@
 // Stand-in for the AEKit / ttpic beauty SDK (native face detection and GLES filters, the maker's, not served):
-// the faces found in a frame.
+// the faces found in a frame; each is a face seen straight on (no points are located).
 package com.tencent.ttpic.openapi;
 
 import android.graphics.PointF;
@@ -14,6 +14,13 @@ public class PTFaceAttr {
     private final List<float[]> faceAngles = new ArrayList<>();
     private double faceDetectScale = 1;
     private Frame origFrame;
+
+    public PTFaceAttr(int faces) {
+        for (int i = 0; i < faces; i++) {
+            facePoints.add(new ArrayList<>());
+            faceAngles.add(new float[3]);
+        }
+    }
 
     public int getFaceCount() {
         return facePoints.size();

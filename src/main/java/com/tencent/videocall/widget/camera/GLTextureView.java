@@ -1,26 +1,23 @@
 package com.tencent.videocall.widget.camera;
 
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
-import javax.microedition.khronos.egl.EGLContext;
-import javax.microedition.khronos.egl.EGLDisplay;
-import javax.microedition.khronos.egl.EGLSurface;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A TextureView with its own GL thread, like GLSurfaceView: once the view's surface is available
- * the thread makes an EGL context on it and calls the renderer. In render mode 0 a frame is drawn
- * only after requestRender; in mode 1 frames are drawn continuously.
+ * Stand-in for a GL view (a renderer: the host has no EGL and no GPU). Once the view is attached
+ * and has a size, its own thread calls the renderer as a GLSurfaceView's would: surface created,
+ * surface changed, then queued events, and a frame for each requestRender (render mode 0) or
+ * frames continuously (mode 1). There is no GL context: gl and config are null, and GL calls
+ * draw nothing.
  */
-public class GLTextureView extends TextureView implements TextureView.SurfaceTextureListener {
+public class GLTextureView extends TextureView {
 
     public interface Renderer {
         void onSurfaceCreated(GL10 gl, EGLConfig config);
@@ -30,12 +27,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         void onDrawFrame(GL10 gl);
     }
 
-    private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
-    private static final int EGL_OPENGL_ES2_BIT = 4;
-
     private Renderer renderer;
-    private int clientVersion = 2;
-    private int[] configSpec = {8, 8, 8, 8, 0, 0};
     private int renderMode = 1;
     private GLThread thread;
 
@@ -45,15 +37,12 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
 
     public GLTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setSurfaceTextureListener(this);
     }
 
     public void setEGLContextClientVersion(int version) {
-        clientVersion = version;
     }
 
     public void setEGLConfigChooser(int red, int green, int blue, int alpha, int depth, int stencil) {
-        configSpec = new int[]{red, green, blue, alpha, depth, stencil};
     }
 
     public void setRenderer(Renderer renderer) {
@@ -82,45 +71,48 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        thread = new GLThread(surface, width, height);
-        thread.start();
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startIfSized();
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        GLThread t = thread;
-        if (t != null) {
-            t.resize(width, height);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (thread != null) {
+            thread.resize(w, h);
+        } else {
+            startIfSized();
+        }
+    }
+
+    private void startIfSized() {
+        if (thread == null && getWidth() > 0 && getHeight() > 0 && isAttachedToWindow()) {
+            thread = new GLThread(getWidth(), getHeight());
+            thread.start();
         }
     }
 
     @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+    protected void onDetachedFromWindow() {
         GLThread t = thread;
         thread = null;
         if (t != null) {
             t.finish();
         }
-        return true;
-    }
-
-    @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+        super.onDetachedFromWindow();
     }
 
     private class GLThread extends Thread {
-        private final SurfaceTexture surface;
         private final List<Runnable> events = new ArrayList<>();
         private int width;
         private int height;
         private boolean sizeChanged = true;
-        private boolean renderRequested = true;
+        private boolean renderRequested;
         private boolean done;
 
-        GLThread(SurfaceTexture surface, int width, int height) {
+        GLThread(int width, int height) {
             super("GLTextureView");
-            this.surface = surface;
             this.width = width;
             this.height = height;
         }
@@ -149,25 +141,8 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
 
         @Override
         public void run() {
-            EGL10 egl = (EGL10) EGLContext.getEGL();
-            EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
-            egl.eglInitialize(display, new int[2]);
-            int[] attribs = {EGL10.EGL_RED_SIZE, configSpec[0], EGL10.EGL_GREEN_SIZE, configSpec[1],
-                    EGL10.EGL_BLUE_SIZE, configSpec[2], EGL10.EGL_ALPHA_SIZE, configSpec[3],
-                    EGL10.EGL_DEPTH_SIZE, configSpec[4], EGL10.EGL_STENCIL_SIZE, configSpec[5],
-                    EGL10.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
-            EGLConfig[] configs = new EGLConfig[1];
-            int[] count = new int[1];
-            if (!egl.eglChooseConfig(display, attribs, configs, 1, count) || count[0] == 0) {
-                return;
-            }
-            EGLContext context = egl.eglCreateContext(display, configs[0], EGL10.EGL_NO_CONTEXT,
-                    new int[]{EGL_CONTEXT_CLIENT_VERSION, clientVersion, EGL10.EGL_NONE});
-            EGLSurface eglSurface = egl.eglCreateWindowSurface(display, configs[0], surface, null);
-            egl.eglMakeCurrent(display, eglSurface, eglSurface, context);
-            GL10 gl = (GL10) context.getGL();
             if (renderer != null) {
-                renderer.onSurfaceCreated(gl, configs[0]);
+                renderer.onSurfaceCreated(null, null);
             }
             while (true) {
                 List<Runnable> pending;
@@ -200,18 +175,13 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
                 }
                 if (renderer != null) {
                     if (resized) {
-                        renderer.onSurfaceChanged(gl, w, h);
+                        renderer.onSurfaceChanged(null, w, h);
                     }
                     if (draw) {
-                        renderer.onDrawFrame(gl);
-                        egl.eglSwapBuffers(display, eglSurface);
+                        renderer.onDrawFrame(null);
                     }
                 }
             }
-            egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
-            egl.eglDestroySurface(display, eglSurface);
-            egl.eglDestroyContext(display, context);
-            egl.eglTerminate(display);
         }
     }
 }

@@ -9,12 +9,15 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.videocall.beauty.MaskDialog;
+import com.tencent.videocall.beauty.MaterialAdapter;
 import com.tencent.videocall.call.masquerade.view.MasqueradeCallActivity;
 import com.tencent.videocall.call.masquerade.view.match.MasqueradeMatchFragment;
 import com.tencent.videocall.call.masquerade.view.prepare.MasqueradePrepareActivity;
@@ -41,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import hms.protocol.BalanceType;
 import hms.protocol.BusinessType;
@@ -70,8 +74,6 @@ public class MasqueradeCallJobTest {
 
     @Before
     public void setUp() throws Exception {
-        // Animation frames (the confirm countdown, the loading bar) follow the clock, not each idle.
-        ShadowChoreographer.setPaused(true);
         if (files == null) {
             files = new FileServer();
             files.start(0);
@@ -124,10 +126,26 @@ public class MasqueradeCallJobTest {
         assertTrue(party.reserved.contains(me));
         assertEquals(MasqueradePrepareActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        // The prepare screen loads the party's rules, which time the call screens.
-        Robolectric.buildActivity(MasqueradePrepareActivity.class).setup();
+        // The prepare screen loads the party's rules, which time the call screens, and opens its
+        // mask list; with the first mask downloaded and put on, and the user's face in the camera,
+        // Start opens the call screen.
+        MasqueradePrepareActivity prepare = Robolectric.buildActivity(MasqueradePrepareActivity.class).setup().get();
         waitFor(() -> MasqueradeRepository.getInstance().getConfirmTimeout() == party.confirmTimeout);
+        Fragment prepareFragment = prepare.getSupportFragmentManager().findFragmentById(R.id.prepare_fragment);
+        List<Fragment> shown = prepareFragment.getChildFragmentManager().getFragments();
+        MaskDialog masks = (MaskDialog) shown.stream().filter(f -> f instanceof MaskDialog).findFirst().get();
+        Supplier<RecyclerView> list = () -> masks.getDialog().findViewById(R.id.recycler_view);
+        waitFor(() -> list.get() != null && list.get().findViewHolderForAdapterPosition(0) != null);
+        list.get().findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> ((MaterialAdapter) list.get().getAdapter()).getItems().get(0).getDownloadState() == 1);
+        advance(1000);
+        prepare.findViewById(R.id.btn_start).performClick();
+        waitFor(prepare::isFinishing);
+        assertEquals(MasqueradeCallActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
+        // Animation frames (the confirm countdown, the loading bar) follow the clock, not each idle.
+        ShadowChoreographer.setPaused(true);
         // The one waiting in the party, who will confirm the match too.
         party.pool.add("peer");
         MasqueradeCallActivity call = Robolectric.buildActivity(MasqueradeCallActivity.class).setup().get();

@@ -302,9 +302,10 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             synchronized (social) {
                 friend = social.of(me).friends.contains(other);
             }
-            return PrepareConnRsp.ADAPTER.encode(new PrepareConnRsp(FREE_CALLS, found ? UserConnStatus.Connectible
+            int free = Math.max(0, FREE_CALLS - call.state(RoomCommands.Rooms.class).strangerCallsToday(me));
+            return PrepareConnRsp.ADAPTER.encode(new PrepareConnRsp(free, found ? UserConnStatus.Connectible
                     : UserConnStatus.Away, friend ? FriendStatus.StatusIsFriend : FriendStatus.StatusIsStranger,
-                    FREE_CALLS, UserOnlineState.Online, profiles.clock));
+                    free, UserOnlineState.Online, profiles.clock));
         });
         server.register("BeautyVideoService.GetPrice", call -> GetPriceRsp.ADAPTER.encode(new GetPriceRsp(
                 new Price.Builder().setBalanceType(BalanceType.BalanceSmallFish).setValue(CALL_PRICE).build(),

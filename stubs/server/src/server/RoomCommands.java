@@ -61,6 +61,18 @@ public class RoomCommands implements WnsServer.CommandSet {
             return room;
         }
 
+        /** The calls that uid has made to strangers since midnight (this machine's time). */
+        public int strangerCallsToday(String uid) {
+            long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            int n = 0;
+            for (Room room : byId.values()) {
+                if (uid.equals(room.caller) && room.scene == CallScene.SceneStranger && room.created >= midnight) {
+                    n++;
+                }
+            }
+            return n;
+        }
+
         public void close(Room room) {
             room.open = false;
             for (String uid : room.members) {

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -223,10 +224,32 @@ public class Host {
         }
         intent.setComponent(component);
         Class<? extends Activity> cls;
+        ActivityInfo info;
         try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
             cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (PackageManager.NameNotFoundException e) {
+            System.out.println("(not started, the manifest declares no " + component.getClassName() + ")");
+            return;
         } catch (ClassNotFoundException e) {
             System.out.println("(not started, no class " + component.getClassName() + ")");
+            return;
+        }
+        int at = stack.size() - 1;
+        while (at >= 0 && stack.get(at).get().getClass() != cls) {
+            at--;
+        }
+        boolean clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (at >= 0 && (clearTop || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && at == stack.size() - 1)) {
+            // The one in the stack gets the intent; those above it finish.
+            for (int i = at + 1; i < stack.size(); i++) {
+                stack.get(i).get().finish();
+            }
+            while (stack.size() > at + 1) {
+                pop();
+            }
+            stack.get(at).pause().newIntent(intent).resume();
             return;
         }
         if (!stack.isEmpty()) {
@@ -242,13 +265,18 @@ public class Host {
         ActivityController<? extends Activity> finished = stack.remove(index);
         int[] result = results.remove(index);
         ShadowActivity shadow = shadowOf(finished.get());
-        finished.pause().stop().destroy();
+        if (finished.get().isResumed()) {
+            finished.pause().stop();
+        }
+        finished.destroy();
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (result[0] >= 0 && result[1] == stack.size() - 1) {
                 shadowOf(below.get()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
             }
-            below.restart().resume();
+            if (!below.get().isFinishing()) {
+                below.restart().resume();
+            }
         }
     }
 

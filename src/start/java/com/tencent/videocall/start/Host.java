@@ -302,7 +302,7 @@ public class Host {
         int height = root.getHeight() > 0 ? root.getHeight() : 470;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
+        File dir = new File("target/screens", System.getProperty("qq.account", "")); // one folder a QQ user
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
         try (OutputStream out = new FileOutputStream(file)) {

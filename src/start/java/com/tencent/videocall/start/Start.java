@@ -17,9 +17,10 @@ import server.WnsServer;
  * script of steps on it, as a user would.
  * <p>
  * The server stand-ins (stubs/server) start first, on free ports of this machine, and the app's
- * settings "wns.server" and "upload.server" point at them.
+ * settings "wns.server" and "upload.server" point at them; where those are given, the servers
+ * there are used. "servers" in place of the steps starts only the servers, for other starts.
  * <p>
- * Usage: Start (steps-file | step; step; ...)
+ * Usage: Start (steps-file | step; step; ... | servers)
  * <pre>
  *   click &lt;view-id-name&gt;            type &lt;view-id-name&gt; &lt;text&gt;
  *   back                             wait &lt;ms&gt;
@@ -34,11 +35,23 @@ public class Start {
         String script = Files.isRegularFile(Paths.get(arg))
                 ? new String(Files.readAllBytes(Paths.get(arg)), StandardCharsets.UTF_8)
                 : arg.replace(';', '\n');
-        WnsServer server = new WnsServer();
-        server.start(0);
-        System.setProperty("wns.server", "127.0.0.1:" + server.port());
-        FileServer files = new FileServer();
-        System.setProperty("upload.server", "127.0.0.1:" + files.start(0));
+        for (String setting : new String[] {"wns.server", "upload.server", "qq.account", "wx.account"}) {
+            if (System.getProperty(setting, "").isEmpty()) {
+                System.clearProperty(setting); // not given: the default
+            }
+        }
+        if (System.getProperty("wns.server") == null || arg.equals("servers")) {
+            WnsServer server = new WnsServer();
+            server.start(0);
+            System.setProperty("wns.server", "127.0.0.1:" + server.port());
+            FileServer files = new FileServer();
+            System.setProperty("upload.server", "127.0.0.1:" + files.start(0));
+        }
+        if (arg.equals("servers")) {
+            System.out.println("servers: -Dwns.server=" + System.getProperty("wns.server")
+                    + " -Dupload.server=" + System.getProperty("upload.server"));
+            Thread.currentThread().join();
+        }
         System.setProperty(Host.SCRIPT_PROPERTY, script);
         Result result = new JUnitCore().run(Host.class);
         for (Failure failure : result.getFailures()) {

@@ -29,11 +29,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
 
     static final String SCRIPT_PROPERTY = "videocall.start.script";
+
+    /** After the last step: a line that no one types. */
+    private static final String END = "\0";
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -75,24 +83,49 @@ public class Host {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         push(launch, null, -1);
         settle(100);
-        for (String line : System.getProperty(SCRIPT_PROPERTY, "screen").split("\n")) {
+        String script = System.getProperty(SCRIPT_PROPERTY, "screen");
+        Queue<String> lines = new ConcurrentLinkedQueue<>();
+        if (script.equals("-")) {
+            // The steps as they are typed; the app runs on while the user types.
+            Thread typing = new Thread(() -> {
+                new BufferedReader(new InputStreamReader(System.in)).lines().forEach(lines::add);
+                lines.add(END);
+            });
+            typing.setDaemon(true);
+            typing.start();
+            System.out.println("(type the steps)");
+        } else {
+            lines.addAll(Arrays.asList(script.split("\n")));
+            lines.add(END);
+        }
+        while (true) {
+            while (lines.isEmpty()) {
+                settle(100);
+            }
+            String line = lines.remove();
+            if (line.equals(END)) {
+                break;
+            }
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
             System.out.println("> " + line);
-            step(line.split("\\s+", 3));
+            step(line.split("\\s+", 2));
             settle(100);
         }
     }
 
+    /** Plays a step: its name, then the rest of its line. */
     private void step(String[] words) throws Exception {
         switch (words[0]) {
             case "click":
-                click(find(words[1]));
+            case "press":
+                touch(find(words[1]), words[0].equals("press"));
                 break;
             case "type":
-                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                String[] typed = words[1].split("\\s+", 2);
+                ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
                 break;
             case "back":
                 top().onBackPressed();
@@ -101,7 +134,7 @@ public class Host {
                 settle(Long.parseLong(words[1]));
                 break;
             case "open":
-                open(words);
+                open(words[1].split("\\s+"));
                 break;
             case "screen":
                 screen();
@@ -112,12 +145,10 @@ public class Host {
     }
 
     private void open(String[] words) {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]);
-        if (words.length > 2) {
-            for (String extra : words[2].split("\\s+")) {
-                String[] pair = extra.split("=", 2);
-                intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
-            }
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0]);
+        for (int i = 1; i < words.length; i++) {
+            String[] pair = words[i].split("=", 2);
+            intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
         }
         push(intent, null, -1);
     }
@@ -128,7 +159,13 @@ public class Host {
         View root = window();
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null) {
-            view = withText(root, idName);
+            // The shown text view with that text (a view with no id name, e.g. a tab); where a
+            // title and a button carry it, the button.
+            for (TextView text : texts(root, new ArrayList<>())) {
+                if (idName.contentEquals(text.getText()) && (view == null || !view.isClickable() && text.isClickable())) {
+                    view = text;
+                }
+            }
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
@@ -136,19 +173,30 @@ public class Host {
         return view;
     }
 
-    /** Clicks the view, or, with no listener of its own, the list item that holds it. */
-    private static void click(View view) {
-        if (view.performClick()) {
-            return;
-        }
-        for (View item = view; item.getParent() instanceof View; item = (View) item.getParent()) {
-            if (item.getParent() instanceof AdapterView) {
+    /**
+     * Clicks (or long-presses) the view, or else the nearest view holding it that takes the touch,
+     * as Android hands a touch on; a list's item is clicked through its list.
+     */
+    private static void touch(View view, boolean press) {
+        for (View item = view; item != null; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
+            if (press ? item.isLongClickable() : item.isClickable()) {
+                if (!item.isEnabled()) {
+                    System.out.println("(not enabled)");
+                } else if (press) {
+                    item.performLongClick();
+                } else {
+                    item.performClick();
+                }
+                return;
+            }
+            if (!press && item.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) item.getParent();
                 int position = list.getPositionForView(item);
                 list.performItemClick(item, position, list.getItemIdAtPosition(position));
                 return;
             }
         }
+        System.out.println("(nothing there takes the touch)");
     }
 
     private Activity top() {
@@ -289,14 +337,14 @@ public class Host {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         System.out.println("[" + activity.getClass().getName() + "]");
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        if (window() != root) {
-            texts.add("(dialog)");
-            collectTexts(window(), texts);
+        for (TextView text : texts(root, new ArrayList<>())) {
+            System.out.println("  " + text.getText());
         }
-        for (String text : texts) {
-            System.out.println("  " + text);
+        if (window() != root) {
+            System.out.println("  (dialog)");
+            for (TextView text : texts(window(), new ArrayList<>())) {
+                System.out.println("  " + text.getText());
+            }
         }
         int width = root.getWidth() > 0 ? root.getWidth() : 320;
         int height = root.getHeight() > 0 ? root.getHeight() : 470;
@@ -311,41 +359,16 @@ public class Host {
         System.out.println("  (picture: " + file.getPath() + ")");
     }
 
-    /** The first shown text view whose text is the given one (a view with no id name, e.g. a tab). */
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /** The shown text views with a text, in order. */
+    private static List<TextView> texts(View view, List<TextView> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).length() > 0) {
+                found.add((TextView) view);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), found);
             }
         }
-        return null;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
+        return found;
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -63,6 +64,9 @@ public class Host {
     private int screens;
 
     private ShadowActivity.PermissionsRequest answered;
+
+    /** Whether the next permission request is denied. */
+    private boolean deny;
 
     @Test
     public void run() throws Exception {
@@ -128,7 +132,14 @@ public class Host {
                 ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
                 break;
             case "back":
-                top().onBackPressed();
+                if (dialog() != null) {
+                    dialog().onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "deny":
+                deny = true;
                 break;
             case "wait":
                 settle(Long.parseLong(words[1]));
@@ -148,7 +159,14 @@ public class Host {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0]);
         for (int i = 1; i < words.length; i++) {
             String[] pair = words[i].split("=", 2);
-            intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+            String value = pair.length > 1 ? pair[1] : "";
+            if (pair[0].equals("data")) {
+                intent.setData(Uri.parse(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(pair[0], Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(pair[0], value);
+            }
         }
         push(intent, null, -1);
     }
@@ -203,10 +221,15 @@ public class Host {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The dialog shown, or null. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     /** The window on top: a shown dialog's, else the top activity's. */
     private View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     /** Runs the main looper and the app's threads for the given time, then follows navigation. */
@@ -231,11 +254,16 @@ public class Host {
             ShadowActivity shadow = shadowOf(current.get());
             ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
             if (asked != null && asked != answered) {
-                // The user allows what the app asks for.
+                // The user allows what the app asks for, unless told to deny it.
                 answered = asked;
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                        new int[asked.requestedPermissions.length]);
+                int[] granted = new int[asked.requestedPermissions.length];
+                if (deny) {
+                    Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
+                } else {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                }
+                deny = false;
+                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
                 ShadowActivity.IntentForResult system = shadow.peekNextStartedActivityForResult();
                 if (system != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(system.intent.getAction())) {
                     shadow.getNextStartedActivityForResult();

@@ -3,22 +3,33 @@ package com.tencent.videocall.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -37,9 +51,22 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.FlutterException;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.view.FlutterView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +90,14 @@ public class Host {
 
     private int screens;
 
+    /** The notifications and the toast that a screen has shown. */
+    private final Set<Notification> notified = new HashSet<>();
+    private Toast toast;
+
     private ShadowActivity.PermissionsRequest answered;
+
+    /** Lifts the finger of a press; it stays down through the waits that follow the press. */
+    private Runnable lift;
 
     /** Whether the next permission request is denied. */
     private boolean deny;
@@ -71,6 +105,11 @@ public class Host {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The manifest's content providers start with the app, as on Android (Robolectric starts
+        // each on its first use): ProcessLifecycleOwner's tells the app when it is in front.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         // QQ and WeChat, whose login stand-ins answer for the apps
         for (String name : new String[] {"com.tencent.mobileqq", "com.tencent.mm"}) {
             PackageInfo info = new PackageInfo();
@@ -84,6 +123,21 @@ public class Host {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // Animation frames follow the clock, as on a device, not each run of the looper.
+        ShadowChoreographer.setPaused(true);
+        // The microphone gives silence (16-bit samples) at its real rate.
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) 0);
+                try {
+                    Thread.sleep(size * 1000L / (2 * record.getSampleRate() * record.getChannelCount()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         push(launch, null, -1);
         settle(100);
@@ -115,7 +169,13 @@ public class Host {
                 continue;
             }
             System.out.println("> " + line);
-            step(line.split("\\s+", 2));
+            String[] words = line.split("\\s+", 2);
+            if (lift != null && !words[0].equals("wait")) {
+                lift.run();
+                lift = null;
+                settle(100);
+            }
+            step(words);
             settle(100);
         }
     }
@@ -124,8 +184,10 @@ public class Host {
     private void step(String[] words) throws Exception {
         switch (words[0]) {
             case "click":
+                click(find(words[1]));
+                break;
             case "press":
-                touch(find(words[1]), words[0].equals("press"));
+                press(find(words[1]));
                 break;
             case "type":
                 String[] typed = words[1].split("\\s+", 2);
@@ -140,6 +202,9 @@ public class Host {
                 break;
             case "deny":
                 deny = true;
+                break;
+            case "dart":
+                dart(words[1].split("\\s+", 3));
                 break;
             case "wait":
                 settle(Long.parseLong(words[1]));
@@ -179,7 +244,7 @@ public class Host {
         if (view == null) {
             // The shown text view with that text (a view with no id name, e.g. a tab); where a
             // title and a button carry it, the button.
-            for (TextView text : texts(root, new ArrayList<>())) {
+            for (TextView text : views(root, TextView.class, new ArrayList<>())) {
                 if (idName.contentEquals(text.getText()) && (view == null || !view.isClickable() && text.isClickable())) {
                     view = text;
                 }
@@ -192,29 +257,116 @@ public class Host {
     }
 
     /**
-     * Clicks (or long-presses) the view, or else the nearest view holding it that takes the touch,
-     * as Android hands a touch on; a list's item is clicked through its list.
+     * Clicks the view, or else the nearest view holding it that takes clicks, as Android hands a
+     * touch on; a list's item is clicked through its list.
      */
-    private static void touch(View view, boolean press) {
+    private static void click(View view) {
         for (View item = view; item != null; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
-            if (press ? item.isLongClickable() : item.isClickable()) {
-                if (!item.isEnabled()) {
-                    System.out.println("(not enabled)");
-                } else if (press) {
-                    item.performLongClick();
-                } else {
+            if (item.isClickable()) {
+                if (item.isEnabled()) {
                     item.performClick();
+                } else {
+                    System.out.println("(not enabled)");
                 }
                 return;
             }
-            if (!press && item.getParent() instanceof AdapterView) {
+            if (item.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) item.getParent();
                 int position = list.getPositionForView(item);
                 list.performItemClick(item, position, list.getItemIdAtPosition(position));
                 return;
             }
         }
-        System.out.println("(nothing there takes the touch)");
+        System.out.println("(nothing there takes the click)");
+    }
+
+    /**
+     * Plays the Dart side of the Flutter page shown: calls a method on a channel and prints the
+     * answer as it comes, or ("listen") prints the events of an event channel. The app's channel
+     * decodes with its own codec: the call goes as JSON, else in the standard codec.
+     */
+    private void dart(String[] words) throws JSONException {
+        List<FlutterView> pages = views(window(), FlutterView.class, new ArrayList<>());
+        if (pages.isEmpty()) {
+            throw new IllegalArgumentException("no Flutter page on " + top().getClass().getName());
+        }
+        BinaryMessenger dart = pages.get(0).getDartExecutor().dart();
+        boolean listen = words[0].equals("listen");
+        String channel = listen ? words[1] : words[0];
+        Object json = words.length > 2 ? new JSONTokener(words[2]).nextValue() : null;
+        for (MethodCodec codec : new MethodCodec[] {JSONMethodCodec.INSTANCE, StandardMethodCodec.INSTANCE}) {
+            if (listen) {
+                dart.setMessageHandler(channel, (event, reply) -> {
+                    try {
+                        System.out.println("(dart event " + channel + ") " + (event == null ? "end" : codec.decodeEnvelope(event)));
+                    } catch (FlutterException e) {
+                        System.out.println("(dart event " + channel + ") error " + e.code + ": " + e.getMessage());
+                    }
+                });
+            }
+            try {
+                new MethodChannel(dart, channel, codec).invokeMethod(listen ? "listen" : words[1],
+                        codec == JSONMethodCodec.INSTANCE ? json : plain(json), new MethodChannel.Result() {
+                            @Override
+                            public void success(Object result) {
+                                System.out.println("(dart " + channel + ") " + result);
+                            }
+
+                            @Override
+                            public void error(String code, String message, Object details) {
+                                System.out.println("(dart " + channel + ") error " + code + ": " + message);
+                            }
+
+                            @Override
+                            public void notImplemented() {
+                                System.out.println("(dart " + channel + ") not implemented");
+                            }
+                        });
+                return;
+            } catch (IllegalArgumentException e) {
+                // The channel's codec is the other one.
+            }
+        }
+        System.out.println("(dart " + channel + ") takes neither a JSON nor a standard call");
+    }
+
+    /** JSON as the standard codec carries it: maps, lists and plain values. */
+    private static Object plain(Object json) throws JSONException {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(plain(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    /**
+     * Puts a finger down on the view's middle and holds it there for a long press, and through
+     * the waits that follow; it lifts before the next other step.
+     */
+    private void press(View view) throws InterruptedException {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        if (!window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))) {
+            System.out.println("(nothing there takes the touch)");
+            return;
+        }
+        lift = () -> window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle(ViewConfiguration.getLongPressTimeout());
     }
 
     private Activity top() {
@@ -365,14 +517,26 @@ public class Host {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         System.out.println("[" + activity.getClass().getName() + "]");
-        for (TextView text : texts(root, new ArrayList<>())) {
-            System.out.println("  " + text.getText());
-        }
-        if (window() != root) {
-            System.out.println("  (dialog)");
-            for (TextView text : texts(window(), new ArrayList<>())) {
-                System.out.println("  " + text.getText());
+        for (View window : window() != root ? new View[] {root, window()} : new View[] {root}) {
+            if (window != root) {
+                System.out.println("  (dialog)");
             }
+            for (TextView text : views(window, TextView.class, new ArrayList<>())) {
+                if (text.length() > 0) {
+                    System.out.println("  " + text.getText());
+                }
+            }
+        }
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (notified.add(posted)) {
+                System.out.println("  (notification) " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + ": " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
         int width = root.getWidth() > 0 ? root.getWidth() : 320;
         int height = root.getHeight() > 0 ? root.getHeight() : 470;
@@ -387,14 +551,14 @@ public class Host {
         System.out.println("  (picture: " + file.getPath() + ")");
     }
 
-    /** The shown text views with a text, in order. */
-    private static List<TextView> texts(View view, List<TextView> found) {
+    /** The shown views of a type, in order. */
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
         if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).length() > 0) {
-                found.add((TextView) view);
+            if (type.isInstance(view)) {
+                found.add(type.cast(view));
             }
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), found);
+                views(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
         return found;

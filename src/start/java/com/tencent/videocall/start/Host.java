@@ -96,7 +96,7 @@ public class Host {
 
     private ShadowActivity.PermissionsRequest answered;
 
-    /** Lifts the finger of a press; it stays down through the waits that follow the press. */
+    /** Lifts the finger of a press; it stays down through the waits and screens that follow. */
     private Runnable lift;
 
     /** Whether the next permission request is denied. */
@@ -170,12 +170,19 @@ public class Host {
             }
             System.out.println("> " + line);
             String[] words = line.split("\\s+", 2);
-            if (lift != null && !words[0].equals("wait")) {
+            if (lift != null && !words[0].equals("wait") && !words[0].equals("screen")) {
                 lift.run();
                 lift = null;
                 settle(100);
             }
-            step(words);
+            try {
+                step(words);
+            } catch (IllegalArgumentException e) {
+                if (!script.equals("-")) {
+                    throw e;
+                }
+                System.out.println("(" + e.getMessage() + ")"); // typed: the user tries again
+            }
             settle(100);
         }
     }
@@ -352,7 +359,7 @@ public class Host {
 
     /**
      * Puts a finger down on the view's middle and holds it there for a long press, and through
-     * the waits that follow; it lifts before the next other step.
+     * the waits and screens that follow; it lifts before the next other step.
      */
     private void press(View view) throws InterruptedException {
         View window = view.getRootView();

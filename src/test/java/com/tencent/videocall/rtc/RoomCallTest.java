@@ -4,24 +4,47 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
+import com.tencent.videocall.R;
+import com.tencent.videocall.call.stranger.view.StrangerCallActivity;
+import com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel;
+import com.tencent.videocall.live.LiveTestEnv;
+import com.tencent.videocall.live.profile.model.LiveConnectInfo;
+import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.rtc.base.RoomApi;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import hms.protocol.AddRoomRsp;
+import hms.protocol.AppraiseType;
+import hms.protocol.CallEntrySource;
+import hms.protocol.CallMode;
+import hms.protocol.CallState2;
 import hms.protocol.CallEndReason;
 import hms.protocol.ExitRoomRsp;
 import hms.protocol.RtcEngineFactory;
@@ -45,6 +68,7 @@ public class RoomCallTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         RtcEngineFactory.releaseManagers();
     }
 
@@ -118,6 +142,53 @@ public class RoomCallTest {
         waitFor(() -> !exited.isEmpty());
         assertTrue(exited.get(0) instanceof ExitRoomRsp);
         assertFalse(room.open);
+    }
+
+    /** Runs the main looper, its clock going on (camera frames and animations follow it), until cond holds. */
+    private static void advanceUntil(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; !cond.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * J42 on the screens: the pre-call page calls once the camera sees a face, the call goes to
+     * chatting when the stranger's video arrives, hanging up leads to the post-call page, whose
+     * like reaches the server, and the day's free calls are one fewer.
+     */
+    @Test
+    public void strangerCallFromPreCallToPostCall() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        int free = ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount;
+        StrangerCallActivity call = Robolectric.buildActivity(StrangerCallActivity.class,
+                StrangerCallActivity.createIntent("host-1", CallEntrySource.LIVE_LIST, CallMode.MODE_CALL)).setup().get();
+        StrangerCallMainViewModel main = ViewModelProviders.of(call).get(StrangerCallMainViewModel.class);
+        // The face count that the camera chat hands the pre-call page.
+        advanceUntil(() -> Integer.valueOf(1).equals(main.getFriendRelation().getValue()));
+        call.findViewById(R.id.btn_call).performClick();
+        advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CALLING);
+
+        // The stranger answers: in the room on the server, then in the engine's room.
+        RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
+        advanceUntil(() -> rooms.roomOf.containsKey(me) && main.getRoomId() == rooms.roomOf.get(me));
+        RoomCommands.Room room = rooms.byId.get(main.getRoomId());
+        room.members.add("host-1");
+        CallTestEnv.peerEnters("host-1", room.id);
+        advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CHATTING);
+
+        call.findViewById(R.id.end_call).performClick();
+        advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.POST_CALL && !room.open);
+        advanceUntil(() -> call.findViewById(R.id.comment_selector) != null);
+        View like = ((ViewGroup) call.findViewById(R.id.comment_selector).getParent()).getChildAt(1);
+        advanceUntil(like::hasOnClickListeners);
+        like.performClick();
+        RoomCommands.Appraisals appraisals = CommTestEnv.server.state(RoomCommands.Appraisals.class);
+        advanceUntil(() -> appraisals.given.containsKey(room.id + ":" + me));
+        assertEquals(AppraiseType.Like, appraisals.given.get(room.id + ":" + me));
+        assertEquals(free - 1, ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount);
     }
 
     @Test

@@ -134,6 +134,8 @@ public class AnimatorUtils {
     /** An AnimatorListener whose callbacks are all optional. */
     public static class SimpleAnimatorListener extends AnimatorListenerAdapter {
 
+        private boolean cancelled;
+
         public void onStart(Animator animation) {
         }
 
@@ -145,17 +147,22 @@ public class AnimatorUtils {
 
         @Override
         public void onAnimationStart(Animator animation) {
+            cancelled = false;
             onStart(animation);
         }
 
         @Override
         public void onAnimationCancel(Animator animation) {
+            cancelled = true;
             onCancel(animation);
         }
 
+        /** A cancelled animation also ends; onEnd is for one that ran to its end. */
         @Override
         public void onAnimationEnd(Animator animation) {
-            onEnd(animation);
+            if (!cancelled) {
+                onEnd(animation);
+            }
         }
     }
 

@@ -168,6 +168,8 @@ public class MasqueradeCallJobTest {
         waitFor(() -> main.dismissReport().getValue() == MasqueradeStage.CHATTING);
         advance(200);
         assertEquals(null, page(call));
+        // The match stays: the loading bar that the video stopped does not count as timed out.
+        assertEquals("peer", party.partner.get(me));
 
         // A gift to the peer in the call; the post-call page counts it.
         CommTestEnv.server.state(LiveCommands.Wallets.class).change(me, BalanceType.BalanceSmallFish, 100, "charge");

@@ -11,6 +11,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.RANetworkError;
@@ -153,10 +154,22 @@ public class RoomCallTest {
         }
     }
 
+    private static boolean shows(View view, String pattern) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().matches(pattern)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), pattern)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * J42 on the screens: the pre-call page calls once the camera sees a face, the call goes to
-     * chatting when the stranger's video arrives, hanging up leads to the post-call page, whose
-     * like reaches the server, and the day's free calls are one fewer.
+     * chatting when the stranger's video arrives, hanging up leads to the post-call page, which
+     * shows how long the call lasted and whose like reaches the server, and the day's free calls are one fewer.
      */
     @Test
     public void strangerCallFromPreCallToPostCall() throws Exception {
@@ -179,8 +192,11 @@ public class RoomCallTest {
         CallTestEnv.peerEnters("host-1", room.id);
         advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CHATTING);
 
+        // The call's times are the machine's (the app's own classes read the wall clock).
+        Thread.sleep(1100);
         call.findViewById(R.id.end_call).performClick();
         advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.POST_CALL && !room.open);
+        advanceUntil(() -> shows(call.getWindow().getDecorView(), "陪伴时长为00:0[1-9]"));
         advanceUntil(() -> call.findViewById(R.id.comment_selector) != null);
         View like = ((ViewGroup) call.findViewById(R.id.comment_selector).getParent()).getChildAt(1);
         advanceUntil(like::hasOnClickListeners);

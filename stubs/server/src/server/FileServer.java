@@ -65,7 +65,12 @@ public class FileServer {
             } else if ("GET".equals(exchange.getRequestMethod()) && path.length == 2) {
                 String id = path[1].contains(".") ? path[1].substring(0, path[1].indexOf('.')) : path[1];
                 byte[] body = files.get(path[0] + "/" + id);
-                answer(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body);
+                // A file goes out as a stream, its length not told ahead, as no range of it is
+                // served (the downloader asks for one, to learn the length)
+                exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : 0);
+                if (body != null) {
+                    exchange.getResponseBody().write(body);
+                }
             } else {
                 answer(exchange, 400, new byte[0]);
             }

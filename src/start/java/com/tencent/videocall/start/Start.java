@@ -20,11 +20,14 @@ import server.WnsServer;
  * settings "wns.server" and "upload.server" point at them; where those are given, the servers
  * there are used. "servers" in place of the steps starts only the servers, for other starts.
  * <p>
- * Usage: Start (steps-file | step; step; ... | servers)
+ * Usage: Start (steps-file | step; step; ... | - | servers), "-" for the steps as typed
  * <pre>
- *   click &lt;view-id-name&gt;            type &lt;view-id-name&gt; &lt;text&gt;
- *   back                             wait &lt;ms&gt;
- *   open &lt;activity class&gt; [extra=value ...]
+ *   click &lt;view-id-name|text&gt;       type &lt;view-id-name&gt; &lt;text&gt;
+ *   press &lt;view-id-name|text&gt;       back
+ *   open &lt;activity class&gt; [data=&lt;uri&gt;] [extra=value ...]
+ *   wait &lt;ms&gt;                       deny
+ *   dart &lt;channel&gt; &lt;method&gt; [json arguments]
+ *   dart listen &lt;channel&gt;
  *   screen     prints the resumed activity and the texts on screen, writes a PNG under target/screens
  * </pre>
  */

@@ -27,6 +27,8 @@ public class LoginCommands implements WnsServer.CommandSet {
     public static final int BANNED = -12067;
     public static final int QQ_AUTH_FAILED = 1001;
     public static final int WECHAT_CODE_INVALID = 1002;
+    /** The code of a session that the server ended because its account logged in elsewhere. */
+    public static final int RELOGIN = 3020;
 
     /** The logs that clients uploaded. */
     public static class Logs {
@@ -77,7 +79,7 @@ public class LoginCommands implements WnsServer.CommandSet {
 
         server.register("wns.registerAnonymous", call -> {
             Accounts accounts = call.state(Accounts.class);
-            return authorized(accounts, accounts.newGuest());
+            return authorized(call, accounts.newGuest());
         });
         server.register("wns.oAuthQQ", call -> {
             Accounts accounts = call.state(Accounts.class);
@@ -85,7 +87,7 @@ public class LoginCommands implements WnsServer.CommandSet {
             if (!accounts.checkQQ(f.get("openid"), f.get("token"))) {
                 throw new Fault(QQ_AUTH_FAILED, "QQ token invalid");
             }
-            return authorized(accounts, accounts.thirdParty(Accounts.TYPE_QQ, f.get("openid"),
+            return authorized(call, accounts.thirdParty(Accounts.TYPE_QQ, f.get("openid"),
                     "QQ " + f.get("openid").substring(0, 6)));
         });
         server.register("wns.oAuthWX", call -> {
@@ -94,7 +96,7 @@ public class LoginCommands implements WnsServer.CommandSet {
             if (openId == null) {
                 throw new Fault(WECHAT_CODE_INVALID, "WeChat code invalid or used");
             }
-            return authorized(accounts, accounts.thirdParty(Accounts.TYPE_WECHAT, openId,
+            return authorized(call, accounts.thirdParty(Accounts.TYPE_WECHAT, openId,
                     "WeChat " + openId.substring(0, 6)));
         });
         server.register("wns.login", call -> {
@@ -190,14 +192,19 @@ public class LoginCommands implements WnsServer.CommandSet {
     }
 
     /**
-     * Gives an authorized account fresh tickets, unless it is banned. Its business buffer is the
-     * account's extra (GetUidExtraRsp: whether a phone is bound), as the app reads it.
+     * Gives an authorized account fresh tickets, unless it is banned; a session of it that is open
+     * on another connection ends with a message. Its business buffer is the account's extra
+     * (GetUidExtraRsp: whether a phone is bound), as the app reads it.
      */
-    private static byte[] authorized(Accounts accounts, Accounts.Account a) throws Fault {
+    private static byte[] authorized(Call call, Accounts.Account a) throws Fault {
         if (a.banned) {
             throw new Fault(BANNED, "account banned");
         }
-        accounts.login(a);
+        if (a.uid.equals(call.connection.pushUid)) {
+            call.connection.pushUid = null;
+        }
+        call.server.kick(a.uid, RELOGIN, "你的账号已在另一台设备登录");
+        call.state(Accounts.class).login(a);
         Map<String, String> f = new java.util.LinkedHashMap<>(Frame.fields(a.toFields()));
         f.put("biz", java.util.Base64.getEncoder().encodeToString(GetUidExtraRsp.ADAPTER.encode(
                 new GetUidExtraRsp.Builder().isBindPhone(a.phone != null).build())));

@@ -4,6 +4,7 @@
  * project's own message classes and computes each reply from what it holds.
  *
  * Run it on its own:  java -cp <classes and their class path> server.WnsServer [port]   (8080)
+ * and push a config value to the clients from its console:  config <primary> <secondary> <value>
  * Tests start it in-process:  WnsServer s = new WnsServer(); s.start(0); ... s.port() ... s.stop();
  * and point the app at it with System.setProperty("wns.server", "127.0.0.1:" + s.port()).
  *
@@ -105,6 +106,13 @@ public class WnsServer {
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("server stand-in listening on 127.0.0.1:" + server.port() + ", commands: "
                 + server.commands.size());
+        java.util.Scanner console = new java.util.Scanner(System.in, "UTF-8");
+        while (console.hasNextLine()) {
+            String[] words = console.nextLine().trim().split("\\s+", 4);
+            if (words.length == 4 && words[0].equals("config")) {
+                server.setConfig(words[1], words[2], words[3]);
+            }
+        }
     }
 
     /** Adds a command; a command string may be registered once only. */

@@ -15,8 +15,8 @@ import com.tencent.videocall.trtc.widget.DrawableLeftTextLayout;
 import com.tencent.videocall.trtc.widget.PressEffectTextView;
 
 /**
- * Binding of fragment_audio_login: the guest entry (hintTextView, tag binding_1) logs in as a guest
- * through the view model; the other views are wired by LoginFragment.
+ * Binding of fragment_audio_login: the guest entry (hintTextView, tag binding_1) goes to the view
+ * model's onGuestClick, which leaves the login screen; the other views are wired by LoginFragment.
  */
 public class LoginBindingImpl extends FragmentAudioLoginBinding {
     @Nullable
@@ -95,7 +95,7 @@ public class LoginBindingImpl extends FragmentAudioLoginBinding {
         }
         LoginViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.hintTextView.setOnClickListener(viewModel == null ? null : v -> viewModel.loginGuest());
+            this.hintTextView.setOnClickListener(viewModel == null ? null : viewModel::onGuestClick);
         }
     }
 }

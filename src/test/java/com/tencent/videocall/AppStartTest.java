@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.communication.RACommunicationModule;
+import com.tencent.melonteam.idl.config.IConfigModule;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.application.VideoCallAppInterface;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * J1: the app starts from its manifest: the Application fills Global and sets up RAF from the
  * assets module list, and the launcher activity, SplashActivity, is resumed with activity_splash
- * bound through SplashBinding.
+ * bound through SplashBinding; the server's config pushes reach the config module (J10).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -77,5 +79,10 @@ public class AppStartTest {
         SplashBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         assertNotNull(binding);
         assertNotNull(binding.getViewModel());
+
+        // The server's config pushes reach the config module.
+        server.setConfig("StrangerConfig", "EntryFlag", "0");
+        IConfigModule config = (IConfigModule) RAF.getModule("IConfigModule");
+        CommTestEnv.waitFor(() -> config.getConfigInt("StrangerConfig", "EntryFlag", 1) == 0);
     }
 }

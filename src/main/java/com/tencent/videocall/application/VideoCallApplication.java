@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRACommunicationModuleCallback;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.idl.config.IConfigModule;
 import com.tencent.melonteam.idl.datareport.IRADataReportConfig;
 import com.tencent.melonteam.idl.performancemonitor.RALogLevel;
 import com.tencent.melonteam.idl.performancemonitor.RAMode;
@@ -27,6 +28,7 @@ import com.tencent.videocall.application.init.AppStepFactory;
 import com.tencent.videocall.application.init.InitEvents;
 import com.tencent.videocall.base.push.WnsPushCenter;
 import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
+import com.tencent.videocall.business.config.WhiteListConfigManager;
 import com.tencent.videocall.business.notification.ApplyFromFriendPushReceiver;
 import com.tencent.videocall.business.notification.FriendRequestPushReceiver;
 import com.tencent.videocall.business.heartbeat.HeartBeatManager;
@@ -91,6 +93,9 @@ public class VideoCallApplication extends BaseApplication {
         IRACommunicationModule communication = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         communication.initService(new RACommunicationConfig(ClientConfig.APP_ID, ClientConfig.getFullVersionTag(),
                 ClientConfig.getVersionMajor() + "." + ClientConfig.getVersionMinor(), null, isDebugMode()));
+        // The server's config pushes reach the config store first, then the white list that reads it.
+        communication.addCommunicationClientObserver(((IConfigModule) RAF.getModule("IConfigModule")).getObserver());
+        communication.addCommunicationClientObserver(WhiteListConfigManager.getInstance());
         communication.startService(new IRACommunicationModuleCallback() {
             @Override
             public void onSuccess() {

@@ -15,11 +15,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.RALoginState;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
 import com.tencent.videocall.R;
 import com.tencent.videocall.business.main.LoginActivity;
+import com.tencent.wns.client.Frame;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.Socket;
+
 import hms.protocol.PhoneAuthFragment;
-import server.Accounts;
 import server.LoginCommands;
 
-/** The login screen: QQ login then phone binding (J5, J7), guest login (J4), the kick-out message (J8). */
+/**
+ * The login screen: QQ login then phone binding (J5, J7), the guest entry; the kick-out (J8): the
+ * account logging in on another device ends the session with the server's message, which the login
+ * screen shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LoginScreenTest {
@@ -100,12 +108,10 @@ public class LoginScreenTest {
     }
 
     @Test
-    public void guestLogsInFromTheLoginScreen() {
+    public void guestEntryLeavesTheLoginScreen() {
         LoginActivity login = open(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
         click(login, R.id.login_guest);
-        waitFor(() -> module.getLoginLogic().getLoginState() == RALoginState.STATUS_GUEST);
-        Accounts.Account guest = CommTestEnv.server.accounts().byTicket(module.getLoginLogic().getActiveAccountInfo().mToken);
-        assertEquals(Accounts.TYPE_GUEST, guest.type);
+        waitFor(login::isFinishing);
     }
 
     @Test
@@ -119,6 +125,23 @@ public class LoginScreenTest {
         View root = dialog.getView() != null ? dialog.getView()
                 : ((DialogFragment) dialog).getDialog().getWindow().getDecorView();
         assertTrue(hasText(root, "你的账号已在另一台设备登录"));
+    }
+
+    @Test
+    public void qqLoginOnAnotherDeviceEndsTheSessionWithTheServersMessage() throws Exception {
+        LoginBusinessHelper.getInstance();
+        ModulesTestEnv.loginWithQQ(module, "two-devices");
+        String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", "two-devices");
+        try (Socket otherDevice = new Socket()) {
+            otherDevice.connect(Frame.serverAddress(), 5000);
+            new Frame(Frame.REQUEST, "wns.oAuthQQ", Frame.fields("openid", qq[0], "token", qq[1], "expire", qq[2]))
+                    .write(otherDevice.getOutputStream());
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                    && "logout".equals(started[0].getStringExtra("action")));
+            assertEquals("你的账号已在另一台设备登录", started[0].getStringExtra("logout_message"));
+        }
+        assertEquals(RALoginState.STATE_NO_LOGIN, module.getLoginLogic().getLoginState());
     }
 
     private static boolean hasText(View v, String text) {

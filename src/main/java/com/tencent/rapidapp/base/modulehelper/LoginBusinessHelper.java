@@ -34,6 +34,7 @@ import com.tencent.videocall.widget.dialog.ConfirmDialogBuilder;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import hms.protocol.ProfileSource;
@@ -304,6 +305,17 @@ public class LoginBusinessHelper {
         loginLogic = communicationModule.getLoginLogic();
         if (loginLogic == null) {
             throw new IllegalStateException("LoginService return null");
+        }
+        communicationModule.addCommunicationClientObserver(this::onCommunicationEvent);
+    }
+
+    /**
+     * The server ended the session (the account logged in elsewhere): log out, and the login page
+     * shows the server's message.
+     */
+    private void onCommunicationEvent(String topic, HashMap<String, String> params) {
+        if ("serverLoginFailed".equals(topic)) {
+            logoutWithMessage(null, params.get("message"));
         }
     }
 

@@ -1,6 +1,6 @@
 package hms.protocol;
 
-import com.tencent.videocall.widget.camera.CameraPreviewFragment;
+import com.tencent.videocall.maintab.view.MainFragment;
 import com.tencent.videocall.widget.camera.CameraPreviewViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,9 +12,9 @@ public class CameraTabFragment extends BaseTabFragment {
         if (null == getWrapperFragment()) {
             // First selection creates the preview. Later selections post a camera event with false
             // and the current activity instead.
-            setWrapperFragment(CameraPreviewFragment.newInstance(2));
+            setWrapperFragment(MainFragment.newInstance());
         } else {
-            CameraPreviewFragment cameraFragment = (CameraPreviewFragment) getWrapperFragment();
+            MainFragment cameraFragment = (MainFragment) getWrapperFragment();
             CameraPreviewViewModel.CameraEvent cameraEvent = new CameraPreviewViewModel.CameraEvent(false, getActivity());
             EventBus.getDefault().post(cameraEvent);
         }
@@ -29,7 +29,7 @@ public class CameraTabFragment extends BaseTabFragment {
     public void onTabUnselected() {
         super.onTabUnselected();
         if (null != getWrapperFragment()) {
-            CameraPreviewFragment cameraFragment = (CameraPreviewFragment) getWrapperFragment();
+            MainFragment cameraFragment = (MainFragment) getWrapperFragment();
             // Leaving the tab posts a camera event with true and no activity, but only once a
             // preview exists.
             CameraPreviewViewModel.CameraEvent cameraEvent = new CameraPreviewViewModel.CameraEvent(true, null);

@@ -63,11 +63,11 @@ public class LoginPresenter {
                     MLog.i(TAG, (autologin ? "auto" : "manual") +
                             " login success, has pending intent, goto handle");
                     // Copied and cleared before handling, so a callback fired during
-                    // handleNewIntent cannot replay the same intent.
+                    // handleIntent cannot replay the same intent.
                     Intent intent = pendingIntent;
                     pendingIntent = null;
                     MLog.d("MainFragment", "onLoginSuccess!");
-                    fragment.handleNewIntent(intent);
+                    fragment.handleIntent(intent);
                 } else {
                     MLog.i(TAG, "wns login success, but biz not verified, ignore pending intent");
                     pendingIntent = null;

@@ -61,6 +61,7 @@ import hms.protocol.ContactsRepository2;
 import hms.protocol.GetCurRoomRsp;
 import hms.protocol.GetRoomRsp;
 import hms.protocol.GiftListDialog;
+import hms.protocol.IntentHandler;
 import hms.protocol.MainCameraControllerLayoutBinding;
 import hms.protocol.MainFragmentBinding;
 import hms.protocol.PermissionGuideDialogFragment;
@@ -83,12 +84,12 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class MainFragment extends BaseFragment implements MainTabCallback {
+public class MainFragment extends BaseFragment implements MainTabCallback, IntentHandler {
 
     private static final String TAG = "MainFragment";
     /**
      * Static, so it outlives this fragment instance. It stays true until the first camera frame
-     * triggers auto login once. handleNewIntent sets it again when login is needed before the
+     * triggers auto login once. handleIntent sets it again when login is needed before the
      * camera is ready.
      */
     private static boolean autoLoginPending = true;
@@ -318,11 +319,11 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
             }
         });
         mainViewModel.getStateLiveData().observe(this, state -> onLifecycleObserved(state));
-        // viewCreated is set only after the presenters exist, because handleNewIntent uses
+        // viewCreated is set only after the presenters exist, because handleIntent uses
         // loginController and callController. An intent that arrived earlier is handled here.
         viewCreated = true;
         if (pendingIntent != null) {
-            handleNewIntent(pendingIntent);
+            handleIntent(pendingIntent);
         }
     }
 
@@ -391,20 +392,23 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
      *
      * @return true if the intent was consumed
      */
-    public boolean handleNewIntent(Intent intent) {
+    @Override
+    public boolean handleIntent(Intent intent) {
         // Returns false for a null intent, an empty or unknown action, or a call to one's own uid.
         // Before the view exists, the intent is kept and replayed from onViewCreated, still
         // returning false. Any action other than logout made while not logged in with a bound
         // phone is handed to the login presenter and counts as consumed.
-        MLog.d(TAG, "handleNewIntent intent = " + intent);
+        MLog.d(TAG, "handleIntent intent = " + intent);
         if (intent != null) {
             if (!viewCreated) {
-                MLog.d(TAG, "handleNewIntent view notCreated!");
+                MLog.d(TAG, "handleIntent view notCreated!");
                 pendingIntent = intent;
                 return false;
             }
+            // The call the intent carries (a ringing friend, or the one to call) goes to the view model.
+            mainViewModel.init(intent, LoginBusinessHelper.getInstance().isLoggedInAndBindPhone());
             String action = intent.getStringExtra(ACTION_EXTRA);
-            MLog.d(TAG, "handleNewIntent action = " + action);
+            MLog.d(TAG, "handleIntent action = " + action);
             if (!TextUtils.isEmpty(action)) {
                 MLog.i(TAG, "handle new intent: " + action);
                 if (isNotLogoutAction(action) && !LoginBusinessHelper.getInstance().isLoggedInAndBindPhone()) {
@@ -555,6 +559,20 @@ public class MainFragment extends BaseFragment implements MainTabCallback {
         lifecycle = state;
         MLog.d(TAG, "handleLifecycleChanged lifecycle = " + lifecycle + "; lastLifecycle = " + lastLifecycle);
         applyLifecycle(state);
+        showStateFragment(mainViewModel.createStateFragment(state));
+    }
+
+    /**
+     * The friend call's screen of this state (calling, called, chatting) over the camera; READY
+     * has none, and the last one is removed.
+     */
+    private void showStateFragment(Fragment stateFragment) {
+        Fragment shown = getChildFragmentManager().findFragmentById(R.id.call_state_container);
+        if (stateFragment != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.call_state_container, stateFragment).commitAllowingStateLoss();
+        } else if (shown != null) {
+            getChildFragmentManager().beginTransaction().remove(shown).commitAllowingStateLoss();
+        }
     }
 
     public void applyLifecycle(CallState state) {

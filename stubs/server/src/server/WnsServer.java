@@ -107,11 +107,16 @@ public class WnsServer {
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("server stand-in listening on 127.0.0.1:" + server.port() + ", commands: "
                 + server.commands.size());
-        java.util.Scanner console = new java.util.Scanner(System.in, "UTF-8");
+        server.console(System.in);
+    }
+
+    /** Reads "config <primary> <secondary> <value>" lines, each pushed to every client (setConfig). */
+    public void console(InputStream in) {
+        java.util.Scanner console = new java.util.Scanner(in, "UTF-8");
         while (console.hasNextLine()) {
             String[] words = console.nextLine().trim().split("\\s+", 4);
             if (words.length == 4 && words[0].equals("config")) {
-                server.setConfig(words[1], words[2], words[3]);
+                setConfig(words[1], words[2], words[3]);
             }
         }
     }

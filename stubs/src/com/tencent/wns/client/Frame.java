@@ -147,14 +147,21 @@ public final class Frame {
         return map;
     }
 
-    /** Opens a connection of its own, sends one request and waits for its answer. */
+    /**
+     * Opens a connection of its own, sends one request and waits for its answer (past the events,
+     * such as the config, that the server sends to each new connection).
+     */
     public static Frame exchange(String cmd, byte[] body) throws IOException {
         try (Socket socket = new Socket()) {
             socket.connect(serverAddress(), 5000);
             socket.setSoTimeout(15000);
             Frame request = new Frame(REQUEST, cmd, body);
             request.write(socket.getOutputStream());
-            return read(socket.getInputStream());
+            Frame reply;
+            do {
+                reply = read(socket.getInputStream());
+            } while (reply.kind != RESPONSE);
+            return reply;
         }
     }
 }

@@ -40,8 +40,9 @@ public class Start {
                 System.clearProperty(setting); // not given: the default
             }
         }
+        WnsServer server = null;
         if (System.getProperty("wns.server") == null || arg.equals("servers")) {
-            WnsServer server = new WnsServer();
+            server = new WnsServer();
             server.start(0);
             System.setProperty("wns.server", "127.0.0.1:" + server.port());
             FileServer files = new FileServer();
@@ -50,6 +51,7 @@ public class Start {
         if (arg.equals("servers")) {
             System.out.println("servers: -Dwns.server=" + System.getProperty("wns.server")
                     + " -Dupload.server=" + System.getProperty("upload.server"));
+            server.console(System.in); // config <primary> <secondary> <value>: pushed to the starts
             Thread.currentThread().join();
         }
         System.setProperty(Host.SCRIPT_PROPERTY, script);

@@ -65,6 +65,8 @@ public class LoginScreenTest {
 
     @Test
     public void qqLoginThenPhoneBinding() {
+        // The server sends its config to each new connection, the QQ stand-in's too, before the answer.
+        CommTestEnv.server.setConfig("Call", "MaxSeconds", "600");
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);

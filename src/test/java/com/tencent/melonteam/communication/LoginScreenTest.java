@@ -131,7 +131,7 @@ public class LoginScreenTest {
 
     @Test
     public void qqLoginOnAnotherDeviceEndsTheSessionWithTheServersMessage() throws Exception {
-        LoginBusinessHelper.getInstance();
+        LoginBusinessHelper.getInstance(); // made at the app's start (splash), it hears the server's events
         ModulesTestEnv.loginWithQQ(module, "two-devices");
         String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", "two-devices");
         try (Socket otherDevice = new Socket()) {

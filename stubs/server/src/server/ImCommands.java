@@ -1,10 +1,12 @@
 /*
  * Server stand-in (see WnsServer), part "messaging": the messaging core's "hms.*" commands. It
- * holds the sessions (one-to-one and groups), their members and messages with their sequences,
- * each user's read mark and deletions, and the black lists; it tells a session's members of new
- * messages with a push (PushPayload "hms.push.data" = Base64 of an encoded PushData2.Notify).
+ * holds the sessions (one-to-one, groups and chat rooms), their members and messages with their
+ * sequences, each user's read mark and deletions, and the black lists; it tells a session's members
+ * of new messages with a push (PushPayload "hms.push.data" = Base64 of an encoded PushData2.Notify).
  */
 package server;
+
+import com.tencent.melonteam.framework.chat.pb.im.FriendType;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -143,7 +145,7 @@ public class ImCommands implements WnsServer.CommandSet {
                 if (held == null && newer.isEmpty() && s.view(me).visibleSequence > 0) {
                     continue;
                 }
-                list.add(new SessionListResponse.SessionAndMessage(session(s, me), newer, ByteString.EMPTY));
+                list.add(new SessionListResponse.SessionAndMessage(session(call, s, me), newer, ByteString.EMPTY));
             }
             return SessionListResponse.ADAPTER.encode(new SessionListResponse(list, Collections.emptyList(), ByteString.EMPTY));
         });
@@ -157,12 +159,12 @@ public class ImCommands implements WnsServer.CommandSet {
                     found.add(s);
                 }
             }
-            return info(found, me);
+            return info(call, found, me);
         });
         server.register("hms.GetC2CSessionByToUid", call -> {
             GetC2CSessionByToUidReq req = GetC2CSessionByToUidReq.ADAPTER.decode(call.body);
             String me = caller(call, req.getHmsHeader());
-            return info(Collections.singletonList(c2c(call, me, req.getTouid())), me);
+            return info(call, Collections.singletonList(c2c(call, me, req.getTouid())), me);
         });
         server.register("hms.CreateSession", call -> {
             CreateSessionReq req = CreateSessionReq.ADAPTER.decode(call.body);
@@ -171,9 +173,9 @@ public class ImCommands implements WnsServer.CommandSet {
                 if (req.uids.isEmpty()) {
                     throw new Fault(HMSErrorCode.UidListEmpty, "no user to talk to");
                 }
-                return info(Collections.singletonList(c2c(call, me, req.uids.get(0))), me);
+                return info(call, Collections.singletonList(c2c(call, me, req.uids.get(0))), me);
             }
-            Session s = new Session("g_" + UUID.randomUUID(), GROUP);
+            Session s = new Session("g_" + UUID.randomUUID(), req.type == null ? GROUP : req.type);
             s.name = req.name;
             s.avatarUrl = req.avatarUrl;
             s.businessBuffer = req.businessBuffer;
@@ -185,7 +187,7 @@ public class ImCommands implements WnsServer.CommandSet {
             s.members.get(me).role = GroupRole.Owner.getValue();
             im(call).sessions.put(s.sid, s);
             notifyMembers(call, s, me);
-            return info(Collections.singletonList(s), me);
+            return info(call, Collections.singletonList(s), me);
         });
         server.register("hms.SendMessage", call -> {
             SendMessageReq req = SendMessageReq.ADAPTER.decode(call.body);
@@ -298,7 +300,7 @@ public class ImCommands implements WnsServer.CommandSet {
             s.basicUpdateTimestamp++;
             alert(call, s, me, new ControlProtocol.SystemAlertElement.Builder().sessionInfoChange(
                     new ControlProtocol.SystemAlertElement.SessionInfoChangeAlert.Builder().operator(memberInfo(call, s, me))
-                            .session(session(s, me)).changedFields(changed).build()));
+                            .session(session(call, s, me)).changedFields(changed).build()));
             return null;
         });
         server.register("hms.AddSessionMember", call -> {
@@ -317,7 +319,7 @@ public class ImCommands implements WnsServer.CommandSet {
             if (!joined.isEmpty()) {
                 alert(call, s, me, new ControlProtocol.SystemAlertElement.Builder().join(
                         new ControlProtocol.SystemAlertElement.JoinSessionAlert.Builder().inviter(memberInfo(call, s, me))
-                                .users(joined).session(session(s, me)).build()));
+                                .users(joined).session(session(call, s, me)).build()));
             }
             return SessionMembersRsp.ADAPTER.encode(new SessionMembersRsp(reply, null, ByteString.EMPTY));
         });
@@ -345,7 +347,7 @@ public class ImCommands implements WnsServer.CommandSet {
             if (!removed.isEmpty()) {
                 alert(call, s, me, new ControlProtocol.SystemAlertElement.Builder().deleteFromSession(
                         new ControlProtocol.SystemAlertElement.DeleteFromSessionAlert.Builder().operator(memberInfo(call, s, me))
-                                .users(removed).session(session(s, me)).build()));
+                                .users(removed).session(session(call, s, me)).build()));
             }
             return DeleteSessionMemberRsp.ADAPTER.encode(new DeleteSessionMemberRsp(results, ByteString.EMPTY));
         });
@@ -389,7 +391,7 @@ public class ImCommands implements WnsServer.CommandSet {
                 target.role = req.role;
                 alert(call, s, me, new ControlProtocol.SystemAlertElement.Builder().permissionChange(
                         new ControlProtocol.SystemAlertElement.PermissionChangeAlert.Builder().operator(memberInfo(call, s, me))
-                                .target(memberInfo(call, s, req.uid)).session(session(s, me)).build()));
+                                .target(memberInfo(call, s, req.uid)).session(session(call, s, me)).build()));
             }
             if (req.banExpireTime != null) {
                 target.banExpireTime = req.banExpireTime;
@@ -426,7 +428,7 @@ public class ImCommands implements WnsServer.CommandSet {
             ControlProtocol.MemberInfo leaving = memberInfo(call, s, me);
             s.members.remove(me);
             alert(call, s, me, new ControlProtocol.SystemAlertElement.Builder().exit(
-                    new ControlProtocol.SystemAlertElement.ExitSessionAlert.Builder().exit(leaving).session(session(s, me)).build()));
+                    new ControlProtocol.SystemAlertElement.ExitSessionAlert.Builder().exit(leaving).session(session(call, s, me)).build()));
             return null;
         });
         server.register("hms.DestroySession", call -> {
@@ -440,7 +442,7 @@ public class ImCommands implements WnsServer.CommandSet {
             s.basicUpdateTimestamp++;
             alert(call, s, me, new ControlProtocol.SystemAlertElement.Builder().destroySession(
                     new ControlProtocol.SystemAlertElement.DestroySessionAlert.Builder().operator(memberInfo(call, s, me))
-                            .session(session(s, me)).build()));
+                            .session(session(call, s, me)).build()));
             return null;
         });
     }
@@ -470,7 +472,7 @@ public class ImCommands implements WnsServer.CommandSet {
 
     private static Session group(Call call, String sid, String uid) throws Fault {
         Session s = member(call, sid, uid);
-        if (s.type != GROUP || s.destroyed) {
+        if (s.type == C2C || s.destroyed) {
             throw new Fault(HMSErrorCode.SessionTypeInvalid, sid + " is not a live group");
         }
         return s;
@@ -542,29 +544,45 @@ public class ImCommands implements WnsServer.CommandSet {
         return list;
     }
 
-    /** A session as one user sees it: for a one-to-one session, the other user names it. */
-    private static SessionMessage session(Session s, String uid) {
+    /**
+     * A session as one user sees it: the other user names a one-to-one session, and its friend
+     * type follows the two users' relation in the social graph.
+     */
+    private static SessionMessage session(Call call, Session s, String uid) {
         UserView v = s.view(uid);
-        SessionMessage.Builder b = new SessionMessage.Builder().sessionID(s.sid).type(s.type).name(s.name)
-                .avatarUrl(s.avatarUrl).businessBuffer(s.businessBuffer).ownerUid(s.ownerUid)
-                .createTimestamp(s.createTimestamp).isDestroy(s.destroyed).memberNumber((long) s.members.size())
-                .basicInfoUpdateTimestamp(s.basicUpdateTimestamp).maxSequence(s.maxSequence())
-                .readMaxSequence(v.readSequence).visibleSequence(v.visibleSequence).friendType(v.friendType)
-                .messageAlertType(v.alertType).userRelatedInfoUpdateTimestamp(v.userRelatedUpdateTimestamp);
+        SessionMessage.Builder b = new SessionMessage.Builder().sessionID(s.sid).type(s.type).name(s.name);
         if (s.type == C2C) {
             for (String other : s.members.keySet()) {
                 if (!other.equals(uid)) {
-                    b.toUid(other);
+                    b.toUid(other).name(user(call, other).name);
+                    friendType(call, v, uid, other);
                 }
             }
         }
-        return b.build();
+        return b.avatarUrl(s.avatarUrl).businessBuffer(s.businessBuffer).ownerUid(s.ownerUid)
+                .createTimestamp(s.createTimestamp).isDestroy(s.destroyed).memberNumber((long) s.members.size())
+                .basicInfoUpdateTimestamp(s.basicUpdateTimestamp).maxSequence(s.maxSequence())
+                .readMaxSequence(v.readSequence).visibleSequence(v.visibleSequence).friendType(v.friendType)
+                .messageAlertType(v.alertType).userRelatedInfoUpdateTimestamp(v.userRelatedUpdateTimestamp).build();
     }
 
-    private static byte[] info(List<Session> sessions, String me) {
+    /** The user's friend type of a one-to-one session, from the social graph; a change is newer user-related info. */
+    private static void friendType(Call call, UserView v, String uid, String other) {
+        SocialCommands.Social social = call.state(SocialCommands.Social.class);
+        long type;
+        synchronized (social) {
+            type = (social.of(uid).friends.contains(other) ? FriendType.IsFriend : FriendType.IsStranger).getValue();
+        }
+        if (v.friendType != type) {
+            v.friendType = type;
+            v.userRelatedUpdateTimestamp++;
+        }
+    }
+
+    private static byte[] info(Call call, List<Session> sessions, String me) {
         List<GetSessionInfoRsp.SessionAndMessage> list = new ArrayList<>();
         for (Session s : sessions) {
-            list.add(new GetSessionInfoRsp.SessionAndMessage(session(s, me),
+            list.add(new GetSessionInfoRsp.SessionAndMessage(session(call, s, me),
                     after(s, me, Math.max(0, s.maxSequence() - LATEST)), ByteString.EMPTY));
         }
         return GetSessionInfoRsp.ADAPTER.encode(new GetSessionInfoRsp(list, ByteString.EMPTY));

@@ -10,14 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.melonteam.framework.chat.IBaseCallback;
-import com.tencent.melonteam.framework.chat.IChatConversationService;
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
-import com.tencent.melonteam.framework.chat.pb.im.FriendType;
 import com.tencent.melonteam.ui.chatui.conversationlist.entrance.ConversationFragment;
 import com.tencent.melonteam.util.app.BaseApplication;
 
@@ -33,9 +32,9 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import hms.protocol.HMSConversation;
+import server.SocialCommands;
 
 /**
  * J23 on its screen: the conversation list shows each conversation with its last message and its
@@ -91,26 +90,14 @@ public class ConversationListScreenJobTest {
         send(ann, "hi from ann");
         send(bob, "hello");
         send(bob, "are you there");
-        // The sessions are synced from the server, as the app's contact list asks on opening, and
-        // both are with friends (the list leaves strangers out).
-        IChatConversationService conversations = chat.getIMConversationService();
-        AtomicInteger done = new AtomicInteger();
-        IBaseCallback<Object> counted = new IBaseCallback<Object>() {
-            @Override
-            public void onSuccess(Object result) {
-                done.incrementAndGet();
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        };
-        conversations.refreshConversationList(counted);
-        waitFor(() -> done.get() == 1);
-        conversations.updateConversationFriendType(ann.uid(), FriendType.IsFriend.getValue(), counted);
-        conversations.updateConversationFriendType(bob.uid(), FriendType.IsFriend.getValue(), counted);
-        waitFor(() -> done.get() == 3);
+        // Both are the user's friends on the server (the list leaves strangers out); the sessions
+        // are synced from it, as the app's contact list asks on opening.
+        SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
+        for (Peer friend : new Peer[] {ann, bob}) {
+            social.of(ImTestEnv.me).friends.add(friend.uid());
+            social.of(friend.uid()).friends.add(ImTestEnv.me);
+        }
+        ImTestEnv.await(cb -> chat.getIMConversationService().refreshConversationList(cb));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ConversationFragment fragment = new ConversationFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -124,5 +111,10 @@ public class ConversationListScreenJobTest {
         send(ann, "still there?");
         waitFor(() -> "2".equals(rows(list).get("still there?")));
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // Read, the row's count goes.
+        IChatConversation withAnn = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(ann.uid(), cb));
+        ImTestEnv.await(cb -> chat.getIMConversationService().setConversationRead(withAnn.getSid(), cb));
+        waitFor(() -> "".equals(rows(list).get("still there?")));
     }
 }

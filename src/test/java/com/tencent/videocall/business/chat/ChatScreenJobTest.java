@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -101,8 +103,12 @@ public class ChatScreenJobTest {
     /** Opens the one-to-one chat with the peer as the contact list does. */
     private AppChatAIOActivity openChatWithPeer() {
         IChatConversation c2c = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(peer.uid(), cb));
+        return openChat(c2c.getSid());
+    }
+
+    private AppChatAIOActivity openChat(String sid) {
         Intent intent = new Intent(RuntimeEnvironment.application, AppChatAIOActivity.class)
-                .putExtra(AppChatAIOActivity.EXTRA_SESSION_ID, c2c.getSid())
+                .putExtra(AppChatAIOActivity.EXTRA_SESSION_ID, sid)
                 .putExtra(AppChatAIOActivity.EXTRA_OPEN_FROM, AppChatAIOActivity.OPEN_FROM_CONTACT_LIST);
         screen = Robolectric.buildActivity(AppChatAIOActivity.class, intent).setup();
         return screen.get();
@@ -141,15 +147,30 @@ public class ChatScreenJobTest {
         list.scrollToPosition(0);
         waitFor(() -> shown(list).contains("m0"));
 
-        // A message that arrives while the chat is open shows; revoked, it becomes a gray tip.
+        // A message that arrives while the chat is open shows; revoked, it becomes a gray tip
+        // naming the peer.
         HMSMessageIndex late = peerSends("late news");
         list.scrollToPosition(34);
         waitFor(() -> list.getAdapter().getItemCount() == 36 && shown(list).contains("late news"));
+        String peerName = CommTestEnv.server.accounts().byUid(peer.uid()).nickName;
         ImTestEnv.core(cb -> peer.core.revokeMessage(late, cb));
         waitFor(() -> {
             List<String> texts = shown(list);
-            return !texts.contains("late news") && texts.stream().anyMatch(t -> t.endsWith("撤回了一条消息"));
+            return !texts.contains("late news") && texts.contains(peerName + " 撤回了一条消息");
         });
         assertEquals(36, list.getAdapter().getItemCount());
+    }
+
+    /** J28, J33: a member leaving a party (a chat room) shows in its chat as a gray tip naming them. */
+    @Test
+    public void partyShowsAMemberLeavingAsAGrayTip() throws Exception {
+        Peer third = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
+        HMSConversation party = ImTestEnv.core(cb -> peer.core.createSession(HMSConversation.SessionType.CHAT_ROOM,
+                Arrays.asList(ImTestEnv.me, third.uid()), "party", null, null, cb));
+        ImTestEnv.core(cb -> third.core.quitGroup(party.getSid(), cb));
+        String thirdName = CommTestEnv.server.accounts().byUid(third.uid()).nickName;
+        RecyclerView list = openChat(party.getSid()).findViewById(com.tencent.videocall.R.id.list_chat);
+        waitFor(() -> shown(list).contains(thirdName + " 已退出该Party"));
+        third.close();
     }
 }

@@ -65,6 +65,9 @@ public class AppChatAIOViewHolderFactory extends AIOViewHolderFactory {
 
     @Override
     public AbsItemViewHolder getViewHolder(ViewGroup parent, int viewType, ChatAIOAdapter adapter) {
+        if (viewType == MSG_VIEW_TYPE_GRAY) {
+            return super.getViewHolder(parent, viewType, adapter);
+        }
         ChatItemBinding binding = ChatItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
 

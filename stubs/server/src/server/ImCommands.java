@@ -613,6 +613,18 @@ public class ImCommands implements WnsServer.CommandSet {
 
     // ---- controls and pushes --------------------------------------------------------------------
 
+    /**
+     * Two users became friends, the operator passing the other's request: their one-to-one session
+     * is told with a join, invited by the operator.
+     */
+    static void friendAdded(Call call, String operator, String other) throws Fault {
+        Session s = c2c(call, operator, other);
+        alert(call, s, operator, new ControlProtocol.SystemAlertElement.Builder().join(
+                new ControlProtocol.SystemAlertElement.JoinSessionAlert.Builder().inviter(memberInfo(call, s, operator))
+                        .users(Collections.singletonList(memberInfo(call, s, other)))
+                        .session(new SessionMessage.Builder().sessionID(s.sid).type(s.type).build()).build()));
+    }
+
     private static void alert(Call call, Session s, String operator, ControlProtocol.SystemAlertElement.Builder alert) {
         control(call, s, operator, new ControlProtocol.ControlElement.Builder().systemAlert(alert.build()).build());
     }

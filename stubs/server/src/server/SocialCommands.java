@@ -92,6 +92,7 @@ public class SocialCommands implements WnsServer.CommandSet {
                             // They asked first: applying back makes the two friends.
                             befriend(mine, me, other, req.uid, social);
                             FriendPushes.passed(call, req.uid, me);
+                            ImCommands.friendAdded(call, me, req.uid);
                         } else if (!other.friends.contains(me)) {
                             other.requests.put(me, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, me, social.tick()));
                             singleAdd = true;
@@ -104,6 +105,7 @@ public class SocialCommands implements WnsServer.CommandSet {
                         }
                         befriend(mine, me, other, req.uid, social);
                         FriendPushes.passed(call, req.uid, me);
+                        ImCommands.friendAdded(call, me, req.uid);
                         break;
                     case OpIgnore:
                         ApplyFriendModel request = mine.requests.get(req.uid);

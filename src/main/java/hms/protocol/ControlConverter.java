@@ -7,7 +7,10 @@ final class ControlConverter {
 
     static HMSControlElement fromControl(ControlProtocol.SystemAlertElement alert, HmsCore.InitArgs settings) {
         if (alert.join != null) {
-            return new HMSJoinSessionElement(alert);
+            // In a one-to-one session a join tells that its two users became friends.
+            SessionMessage session = alert.join.session;
+            return session != null && session.type != null && session.type == HMSConversation.SessionType.C2C.getValue()
+                    ? new HMSFriendAddElement(alert) : new HMSJoinSessionElement(alert);
         } else if (alert.exit != null) {
             return new HMSExitSessionElement(alert);
         } else if (alert.deleteFromSession != null) {

@@ -1,6 +1,6 @@
 package hms.protocol;
 
-/** A friend was added to a session by the operator. */
+/** The two users of a one-to-one session became friends, the operator passing the other's request. */
 public final class HMSFriendAddElement extends HMSSystemAlertElement {
     private final SessionMember operator;
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
@@ -18,6 +19,8 @@ import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl
 import com.tencent.melonteam.framework.chat.pb.im.ConversationExtension;
 import com.tencent.melonteam.framework.chat.pb.im.FriendType;
 import com.tencent.melonteam.idl.communication.IRALogoutListener;
+import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
+import com.tencent.melonteam.userframework.model.network.UserRelationRequestRemote;
 import com.tencent.melonteam.util.app.BaseApplication;
 
 import org.junit.After;
@@ -32,12 +35,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import hms.protocol.ApplyFriendModel;
 import hms.protocol.GroupMember;
 import hms.protocol.GroupRole;
+import hms.protocol.HMSControlMessage;
 import hms.protocol.HMSConversation;
 import hms.protocol.HMSErrorCode;
+import hms.protocol.HMSFriendAddElement;
+import hms.protocol.HMSMessage;
 import hms.protocol.HMSMessageIndex;
 import hms.protocol.JoinGroupResult;
+import server.SocialCommands;
 
 /**
  * The messaging jobs as the app runs them after login, through IChatService: the user talks with
@@ -129,6 +137,31 @@ public class ChatServiceJobsTest {
         IConversationList friends = conversations.getFriendConversationList();
         waitFor(() -> friends.getCacheTotalCount() == 1 && strangers.getCacheTotalCount() == 0);
         waitFor(() -> conversations.getAllConversationList().getCacheTotalCount() == 1);
+    }
+
+    /** J28: a passed friend request tells the two users' session, now a friend's conversation. */
+    @Test
+    public void passedFriendRequestTellsTheirSession() {
+        CommTestEnv.server.state(SocialCommands.Social.class).of(ImTestEnv.me).requests.put(peer.uid(),
+                new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, peer.uid(), 1L));
+        List<Long> passed = new ArrayList<>();
+        UserRelationRequestRemote.acceptFriend(peer.uid(), new NetFetchCallback<Void>() {
+            @Override
+            public void onResult(long code, String msg, Void result) {
+                passed.add(code);
+            }
+        });
+        waitFor(() -> passed.equals(Collections.singletonList(0L)));
+        IConversationList friends = conversations.getFriendConversationList();
+        waitFor(() -> friends.getCacheTotalCount() == 1);
+
+        HMSConversation atPeer = core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
+        waitFor(() -> {
+            HMSMessage last = ImTestEnv.<List<HMSConversation>>core(cb -> peer.core.queryConversations(
+                    Collections.singletonList(atPeer.getSid()), true, true, cb)).get(0).getLastMessage();
+            return last instanceof HMSControlMessage && ((HMSControlMessage) last).getElement() instanceof HMSFriendAddElement
+                    && ImTestEnv.me.equals(((HMSFriendAddElement) ((HMSControlMessage) last).getElement()).getOperator().getUserInfo().getUid());
+        });
     }
 
     @Test

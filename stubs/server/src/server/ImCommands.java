@@ -640,11 +640,25 @@ public class ImCommands implements WnsServer.CommandSet {
         }
     }
 
-    /** Tells the session's members other than the sender that it has new messages. */
+    /**
+     * Tells the session's members other than the sender that it has new messages, and what a
+     * notification of the newest one says (a push without data: title, content, and the session
+     * as busibuff).
+     */
     private static void notifyMembers(Call call, Session s, String sender) {
+        HmsMessage newest = s.messages.isEmpty() ? null : s.messages.get(s.messages.size() - 1);
         for (String uid : s.members.keySet()) {
             if (!uid.equals(sender)) {
                 push(call, s, uid);
+                String appid = im(call).appids.get(uid);
+                if (appid != null && newest != null && newest.pushText != null && !newest.pushText.isEmpty()) {
+                    PushPayload payload = new PushPayload();
+                    payload.put("hms.push.appid", appid);
+                    payload.put("title", s.type == C2C ? user(call, sender).name : s.name);
+                    payload.put("content", newest.pushText);
+                    payload.put("busibuff", s.sid);
+                    call.server.push(uid, payload.encode());
+                }
             }
         }
     }

@@ -3,6 +3,7 @@ package com.tencent.videocall.application;
 import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.pm.ApplicationInfo;
 
+import com.tencent.melonteam.framework.chat.IChatService;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRACommunicationModuleCallback;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
@@ -29,6 +30,7 @@ import com.tencent.videocall.base.push.WnsPushCenter;
 import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
 import com.tencent.videocall.business.notification.ApplyFromFriendPushReceiver;
 import com.tencent.videocall.business.notification.FriendRequestPushReceiver;
+import com.tencent.videocall.business.notification.ImOfflinePushListener;
 import com.tencent.videocall.business.heartbeat.HeartBeatManager;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import com.tencent.videocall.live.push.StrangerRcOnlinePushReceiver;
@@ -133,7 +135,8 @@ public class VideoCallApplication extends BaseApplication {
 
     /**
      * The server's pushes reach these receivers through WnsPushCenter by the push's app id (the
-     * room and QQ-call receivers register themselves under 1000592001 and 1000592005).
+     * room and QQ-call receivers register themselves under 1000592001 and 1000592005); the
+     * messaging core's pushes that carry a notification reach the chat service's listener.
      */
     private void registerPushReceivers() {
         WnsPushCenter center = WnsPushCenter.getInstance();
@@ -145,6 +148,7 @@ public class VideoCallApplication extends BaseApplication {
         center.registerPushReceiver(PUSH_MASQUERADE_CANCEL_MATCH, new MasqueradeCancelMatchPushReceiver());
         center.registerPushReceiver(PUSH_MASQUERADE_ADD_ROOM, new MasqueradeAddRoomPushReceiver());
         center.registerPushReceiver(PUSH_MASQUERADE_MATCH_SUCCESS, new MasqueradeMatchSuccessPushReceiver());
+        ((IChatService) RAF.getModule("IChatService")).setOfflineMsgListener(new ImOfflinePushListener());
     }
 
     private void runSteps() {

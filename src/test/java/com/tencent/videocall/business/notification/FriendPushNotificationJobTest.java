@@ -11,7 +11,10 @@ import android.content.Context;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
+import com.tencent.melonteam.framework.chat.Peer;
+import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
+import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.melonteam.userframework.model.network.UserRelationRequestRemote;
 import com.tencent.melonteam.util.app.BaseApplication;
@@ -32,15 +35,17 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import hms.protocol.DdlFriendRelationReq;
+import hms.protocol.HMSConversation;
 import server.Accounts;
 
 /**
- * J34: while the app is in the background, a friend request for the user and the passing of the
- * user's own request arrive as pushes and show as system notifications.
+ * J34: while the app is in the background, a friend request for the user, the passing of the
+ * user's own request and a new message arrive as pushes and show as system notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -59,6 +64,7 @@ public class FriendPushNotificationJobTest {
         WnsPushCenter center = WnsPushCenter.getInstance();
         center.registerPushReceiver(VideoCallApplication.PUSH_FRIEND_REQUEST, new FriendRequestPushReceiver());
         center.registerPushReceiver(VideoCallApplication.PUSH_APPLY_FROM_FRIEND, new ApplyFromFriendPushReceiver());
+        chat.setOfflineMsgListener(new ImOfflinePushListener());
         other = CommTestEnv.server.accounts().newGuest();
         other.nickName = "Ann";
         socket = new Socket();
@@ -117,5 +123,18 @@ public class FriendPushNotificationJobTest {
         List<String> titles = new ArrayList<>();
         notifications().forEach(n -> titles.add(title(n)));
         assertTrue(titles.toString(), titles.contains("好友请求已通过"));
+    }
+
+    @Test
+    public void aMessageShowsAsANotificationNamingItsSender() throws Exception {
+        Peer peer = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
+        HMSConversation c2c = ImTestEnv.core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
+        TextMessage message = new TextMessage("see you at eight");
+        ImTestEnv.core(cb -> peer.core.sendMessage(c2c.getSid(), message.getMsgType(), message.getPushText(), "",
+                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
+        waitFor(() -> notifications().size() == 1);
+        assertEquals(CommTestEnv.server.accounts().byUid(peer.uid()).nickName, title(notifications().get(0)));
+        assertEquals("see you at eight", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        peer.close();
     }
 }

@@ -12,6 +12,7 @@ import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.framework.chat.message.AudioMessage;
 import com.tencent.melonteam.framework.chat.message.ImageMessage;
+import com.tencent.melonteam.framework.chat.message.VideoMessage;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
@@ -35,8 +36,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import server.FileServer;
 
 /**
- * J26: the chat sends an image, a voice note and a hot pic GIF: the files go up to the file server
- * first and the message carries their address; a send whose upload fails is sent again by retry.
+ * J26: the chat sends an image, a voice note, a video with its cover and a hot pic GIF: the files go
+ * up to the file server first and the message carries their address; a send whose upload fails is
+ * sent again by retry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -84,7 +86,7 @@ public class SendMediaJobTest {
     }
 
     @Test
-    public void imageAndVoiceGoUpFirstAndGifsBySourceAddress() throws Exception {
+    public void imageVoiceAndVideoGoUpFirstAndGifsBySourceAddress() throws Exception {
         byte[] photo = "jpeg bytes of a photo".getBytes("UTF-8");
         String photoPath = file("photo.jpg", photo).getPath();
         IMMessage sentImage = ImTestEnv.await(cb -> repository.sendImageMessage(photoPath, "photo.jpg", 640, 480, cb));
@@ -96,6 +98,14 @@ public class SendMediaJobTest {
         String voicePath = file("voice.silk", voice).getPath();
         IMMessage sentVoice = ImTestEnv.await(cb -> repository.sendAudioMessage(voicePath, 3000, cb));
         assertArrayEquals(voice, fetch(((AudioMessage) sentVoice).mElem.mUrl));
+
+        byte[] clip = "mp4 bytes of a clip".getBytes("UTF-8");
+        byte[] cover = "jpeg bytes of its cover".getBytes("UTF-8");
+        String clipPath = file("clip.mp4", clip).getPath();
+        String coverPath = file("clip_Cover.jpeg", cover).getPath();
+        IMMessage sentVideo = ImTestEnv.await(cb -> repository.sendVideoMessage(clipPath, coverPath, clip.length, "clip.mp4", 8000, 320, 240, cb));
+        assertArrayEquals(clip, fetch(((VideoMessage) sentVideo).mElem.mUrl));
+        assertArrayEquals(cover, fetch(((VideoMessage) sentVideo).mElem.mThumbUrl));
 
         String gif = "http://127.0.0.1:1/hotpic/1-0.gif";
         IMMessage sentGif = ImTestEnv.await(cb -> repository.sendQQGifMessage(gif, 120, 90, cb));

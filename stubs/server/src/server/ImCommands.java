@@ -550,24 +550,25 @@ public class ImCommands implements WnsServer.CommandSet {
      */
     private static SessionMessage session(Call call, Session s, String uid) {
         UserView v = s.view(uid);
-        SessionMessage.Builder b = new SessionMessage.Builder().sessionID(s.sid).type(s.type).name(s.name);
-        if (s.type == C2C) {
-            for (String other : s.members.keySet()) {
-                if (!other.equals(uid)) {
-                    b.toUid(other).name(user(call, other).name);
-                    friendType(call, v, uid, other);
-                }
-            }
-        }
-        return b.avatarUrl(s.avatarUrl).businessBuffer(s.businessBuffer).ownerUid(s.ownerUid)
+        SessionMessage.Builder b = new SessionMessage.Builder().sessionID(s.sid).type(s.type).name(s.name)
+                .avatarUrl(s.avatarUrl).businessBuffer(s.businessBuffer).ownerUid(s.ownerUid)
                 .createTimestamp(s.createTimestamp).isDestroy(s.destroyed).memberNumber((long) s.members.size())
                 .basicInfoUpdateTimestamp(s.basicUpdateTimestamp).maxSequence(s.maxSequence())
                 .readMaxSequence(v.readSequence).visibleSequence(v.visibleSequence).friendType(v.friendType)
-                .messageAlertType(v.alertType).userRelatedInfoUpdateTimestamp(v.userRelatedUpdateTimestamp).build();
+                .messageAlertType(v.alertType).userRelatedInfoUpdateTimestamp(v.userRelatedUpdateTimestamp);
+        if (s.type == C2C) {
+            for (String other : s.members.keySet()) {
+                if (!other.equals(uid)) {
+                    b.toUid(other).name(user(call, other).name).friendType(friendType(call, v, uid, other))
+                            .userRelatedInfoUpdateTimestamp(v.userRelatedUpdateTimestamp);
+                }
+            }
+        }
+        return b.build();
     }
 
     /** The user's friend type of a one-to-one session, from the social graph; a change is newer user-related info. */
-    private static void friendType(Call call, UserView v, String uid, String other) {
+    private static long friendType(Call call, UserView v, String uid, String other) {
         SocialCommands.Social social = call.state(SocialCommands.Social.class);
         long type;
         synchronized (social) {
@@ -577,6 +578,7 @@ public class ImCommands implements WnsServer.CommandSet {
             v.friendType = type;
             v.userRelatedUpdateTimestamp++;
         }
+        return type;
     }
 
     private static byte[] info(Call call, List<Session> sessions, String me) {

@@ -72,11 +72,15 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
         /** Each user's connection messages (pokes from strangers), newest first. */
         public final Map<String, List<MessageInfo>> connMsgs = new HashMap<>();
         long clock = 1_600_000_000L;
+        /** The server's accounts, whose names stand on the cards of users who made none. */
+        Accounts accounts;
 
         /** The user's card, with the user's name and gender in its user info as the app reads them. */
         public synchronized ProfileInfo2 card(String uid) {
             ProfileInfo2 card = cards.get(uid);
-            return withUserInfo(card != null ? card : new ProfileInfo2.Builder().setUid(uid).buildProfileInfo());
+            Accounts.Account account = accounts.byUid(uid);
+            return withUserInfo(card != null ? card : new ProfileInfo2.Builder().setUid(uid)
+                    .setNickname(account == null ? null : account.nickName).buildProfileInfo());
         }
 
         static ProfileInfo2 withUserInfo(ProfileInfo2 card) {
@@ -145,6 +149,7 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
 
     @Override
     public void register(WnsServer server) {
+        server.state(Profiles.class).accounts = server.accounts();
         server.register("BeautyVideoService.GetProfileInfo", call -> {
             String uid = call.requireAccount().uid;
             return GetProfileInfoRsp2.ADAPTER.encode(new GetProfileInfoRsp2(call.state(Profiles.class).card(uid)));

@@ -60,7 +60,8 @@ public class Accounts {
     private final Map<String, String[]> qqTokens = new HashMap<>();
     /** WeChat one-time code -> openid. */
     private final Map<String, String> wxCodes = new HashMap<>();
-    private long nextUid = 100000;
+    /** Uids have seven digits, the length of an id that the app's add-friend search takes. */
+    private long nextUid = 1000000;
 
     public Account byUid(String uid) {
         return byUid.get(uid);

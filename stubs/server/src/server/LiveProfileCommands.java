@@ -2,8 +2,8 @@
  * Server stand-in (see WnsServer), part "live": live cards and the stranger match list
  * (GetProfileInfo, GetProfileInfoList, ModifyProfileInfo, GetHidingStatus, SetHidingStatus,
  * BeautyReportLocation, ClearLocation, GetStrangerMatchList[Anonymous], ExitStrangerMatchList,
- * GetDailyRecommend), the connection messages that strangers' pokes leave (GetConnMsgList, DelMsg), and
- * what a stranger call needs (PrepareConn, GetPrice).
+ * GetDailyRecommend), the connection messages that strangers' pokes and friend requests leave
+ * (GetConnMsgList, DelMsg), and what a stranger call needs (PrepareConn, GetPrice).
  */
 package server;
 
@@ -24,6 +24,7 @@ import hms.protocol.BeautyReportLocationRsp;
 import hms.protocol.ClearLocationRsp;
 import hms.protocol.ConnMsg;
 import hms.protocol.ContactInfo;
+import hms.protocol.ContactMsgType;
 import hms.protocol.DelMsgReq;
 import hms.protocol.DelMsgRsp;
 import hms.protocol.FriendStatus;
@@ -69,11 +70,16 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
         public final Map<String, double[]> locations = new HashMap<>();
         public final Set<String> hiding = new HashSet<>();
         public final Set<String> matching = new HashSet<>();
-        /** Each user's connection messages (pokes from strangers), newest first. */
+        /**
+         * Each user's connection messages (pokes from strangers, friend requests and passed ones),
+         * newest first; a message is unread while the user's red point of its type stands under its id.
+         */
         public final Map<String, List<MessageInfo>> connMsgs = new HashMap<>();
-        long clock = 1_600_000_000L;
+        /** The time of the last message, in seconds. */
+        long clock = System.currentTimeMillis() / 1000;
         /** The server's accounts, whose names stand on the cards of users who made none. */
         Accounts accounts;
+        RedPointCommands.RedPoints points;
 
         /** The user's card, with the user's name and gender in its user info as the app reads them. */
         public synchronized ProfileInfo2 card(String uid) {
@@ -91,15 +97,22 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
 
         /** Leaves an unread connection message with the poker's card for the one poked. */
         public synchronized void poke(String from, String to) {
-            long now = ++clock;
+            long now = tick();
             ConnMsg msg = new ConnMsg(card(from), now, ContactInfo.ContactStatus.Unanswered);
-            connMsgs.computeIfAbsent(to, k -> new ArrayList<>()).add(0, new MessageInfo.Builder()
-                    .setId(from + ":" + now)
-                    .setMsgType(MessageType2.StrangerContactMsg)
-                    .setFlag(MessageStatus.Unread)
-                    .setCreateTime(now)
-                    .setBusiBuf(ByteString.of(ConnMsg.ADAPTER.encode(msg)))
-                    .build());
+            leave(to, MessageType2.StrangerContactMsg, from + ":" + now, now, ByteString.of(ConnMsg.ADAPTER.encode(msg)));
+        }
+
+        /** The time of a new poke, in seconds: now, or just after the last one. */
+        synchronized long tick() {
+            return clock = Math.max(clock + 1, System.currentTimeMillis() / 1000);
+        }
+
+        /** Leaves the user an unread message (in place of one of the same id). */
+        public synchronized void leave(String to, MessageType2 type, String id, long time, ByteString busiBuf) {
+            List<MessageInfo> all = connMsgs.computeIfAbsent(to, k -> new ArrayList<>());
+            all.removeIf(msg -> msg.id.equals(id));
+            all.add(0, new MessageInfo.Builder().setId(id).setMsgType(type).setCreateTime(time).setBusiBuf(busiBuf).build());
+            points.add(to, String.valueOf(type.getValue()), id, 1);
         }
 
         /** Copies the named fields of the update into the user's card. */
@@ -150,6 +163,7 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
     @Override
     public void register(WnsServer server) {
         server.state(Profiles.class).accounts = server.accounts();
+        server.state(Profiles.class).points = server.state(RedPointCommands.RedPoints.class);
         server.register("BeautyVideoService.GetProfileInfo", call -> {
             String uid = call.requireAccount().uid;
             return GetProfileInfoRsp2.ADAPTER.encode(new GetProfileInfoRsp2(call.state(Profiles.class).card(uid)));
@@ -255,18 +269,16 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             String uid = call.requireAccount().uid;
             GetConnMsgListReq req = GetConnMsgListReq.ADAPTER.decode(call.body);
             boolean read = req.flag == MsgListType.HasReaded;
+            // Each list holds the messages of its type: the strangers' pokes, the friend messages.
+            MessageType2 type = req.groupid == ContactMsgType.RenlevexMsgList.getValue() ? MessageType2.RenlevexMsg
+                    : req.groupid == ContactMsgType.StrangerContactList.getValue() ? MessageType2.StrangerContactMsg : null;
             Profiles profiles = call.state(Profiles.class);
             List<MessageInfo> page = new ArrayList<>();
             synchronized (profiles) {
-                List<MessageInfo> all = profiles.connMsgs.getOrDefault(uid, new ArrayList<>());
-                for (int i = 0; i < all.size(); i++) {
-                    MessageInfo msg = all.get(i);
-                    if ((msg.flag == MessageStatus.Readed) == read) {
-                        page.add(msg);
-                        if (!read) {
-                            // Handing out an unread message marks it read.
-                            all.set(i, msg.newBuilder().setFlag(MessageStatus.Readed).build());
-                        }
+                for (MessageInfo msg : profiles.connMsgs.getOrDefault(uid, new ArrayList<>())) {
+                    boolean unread = profiles.points.has(uid, String.valueOf(msg.msgType.getValue()), msg.id);
+                    if (msg.msgType == type && unread != read) {
+                        page.add(msg.newBuilder().setFlag(unread ? MessageStatus.Unread : MessageStatus.Readed).build());
                     }
                 }
             }
@@ -282,15 +294,12 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             Profiles profiles = call.state(Profiles.class);
             synchronized (profiles) {
                 List<MessageInfo> all = profiles.connMsgs.getOrDefault(uid, new ArrayList<>());
-                // Flag 1 deletes all of them (both stranger types name these messages); otherwise
-                // only the listed ids go.
-                if (req.delAllFlag != null && req.delAllFlag == 1) {
-                    if (req.msgType == MessageType2.StrangerContactMsg || req.msgType == MessageType2.RenlevexStrangerMsg) {
-                        all.clear();
-                    }
-                } else {
-                    all.removeIf(msg -> req.msgList.contains(msg.id));
-                }
+                // Flag 1 deletes all of the type (both stranger types name the strangers' pokes);
+                // otherwise only the listed ids go. Their red points go with them.
+                boolean every = req.delAllFlag != null && req.delAllFlag == 1;
+                MessageType2 type = req.msgType == MessageType2.RenlevexStrangerMsg ? MessageType2.StrangerContactMsg : req.msgType;
+                all.removeIf(msg -> msg.msgType == type && (every || req.msgList.contains(msg.id)));
+                profiles.points.clear(uid, String.valueOf(type.getValue()), every ? null : req.msgList);
             }
             return DelMsgRsp.ADAPTER.encode(new DelMsgRsp(0));
         });

@@ -4,9 +4,9 @@
  */
 package server;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import hms.protocol.ClearFlag;
@@ -32,6 +32,22 @@ public class RedPointCommands implements WnsServer.CommandSet {
         public synchronized void add(String uid, String type, String id, int count) {
             byUid.computeIfAbsent(uid, k -> new LinkedHashMap<>()).computeIfAbsent(type, k -> new LinkedHashMap<>())
                     .merge(id, count, Integer::sum);
+        }
+
+        /** Whether the account's red point of the type stands under the id (a message of that type is unread). */
+        public synchronized boolean has(String uid, String type, String id) {
+            return byUid.getOrDefault(uid, new HashMap<>()).getOrDefault(type, new HashMap<>()).containsKey(id);
+        }
+
+        /** Clears the account's red points of the type under the ids (all of the type for null); returns the count left. */
+        public synchronized int clear(String uid, String type, Collection<String> ids) {
+            Map<String, Integer> points = byUid.getOrDefault(uid, new HashMap<>()).getOrDefault(type, new HashMap<>());
+            points.keySet().removeIf(id -> ids == null || ids.contains(id));
+            int remain = 0;
+            for (int c : points.values()) {
+                remain += c;
+            }
+            return remain;
         }
 
         synchronized int total(String uid) {
@@ -80,21 +96,7 @@ public class RedPointCommands implements WnsServer.CommandSet {
             String uid = call.requireAccount().uid;
             DoClearRedPointReq req = SocialCommands.decode(DoClearRedPointReq.ADAPTER, call.body);
             RedPoints points = call.state(RedPoints.class);
-            int remain = 0;
-            synchronized (points) {
-                Map<String, Integer> ids = points.byUid.getOrDefault(uid, new HashMap<>()).get(req.busiId);
-                if (ids != null) {
-                    if (req.flag == ClearFlag.All) {
-                        ids.clear();
-                    } else {
-                        List<String> cleared = req.idList;
-                        ids.keySet().removeAll(cleared);
-                    }
-                    for (int c : ids.values()) {
-                        remain += c;
-                    }
-                }
-            }
+            int remain = points.clear(uid, req.busiId, req.flag == ClearFlag.All ? null : req.idList);
             return DoClearRedPointRsp.ADAPTER.encode(new DoClearRedPointRsp(remain, points.tick()));
         });
     }

@@ -18,10 +18,12 @@ import hms.protocol.AddRoomRsp;
 import hms.protocol.AddVideoRoomSuccessReq;
 import hms.protocol.AddVideoRoomSuccessRsp;
 import hms.protocol.BeautyVideoGift;
+import hms.protocol.CallDirection;
 import hms.protocol.CallEndReason;
 import hms.protocol.CallScene;
 import hms.protocol.ConnAppraiseReq;
 import hms.protocol.ConnAppraiseRsp;
+import hms.protocol.ContactInfo;
 import hms.protocol.EnterRoomReq;
 import hms.protocol.EnterRoomRsp;
 import hms.protocol.ExitRoomReq;
@@ -41,6 +43,8 @@ import hms.protocol.PushPayload;
 import hms.protocol.RoomInfo;
 import hms.protocol.RoomStatusPush;
 import hms.protocol.UserInfo2;
+import hms.protocol.UserRecentOperCall;
+import hms.protocol.UserRecentOperType;
 
 public class RoomCommands implements WnsServer.CommandSet {
 
@@ -229,6 +233,19 @@ public class RoomCommands implements WnsServer.CommandSet {
         rooms.close(room);
         for (String other : told) {
             push(call, other, room, RoomStatusPush.RoomStatus.Close, reason);
+        }
+        // A friend call is each side's latest operation with the other, answered or not.
+        if (room.caller != null && room.scene == CallScene.SceneFriend) {
+            Set<String> callees = new LinkedHashSet<>(room.members);
+            callees.addAll(room.invited);
+            callees.remove(room.caller);
+            for (String callee : callees) {
+                ContactInfo.ContactStatus status = room.members.contains(callee) ? ContactInfo.ContactStatus.Answered
+                        : ContactInfo.ContactStatus.Unanswered;
+                SocialCommands.recent(call, room.caller, SocialCommands.oper(UserRecentOperType.UserRecentOperTypeCall,
+                        null, new UserRecentOperCall(CallDirection.CallOut, status)), callee, SocialCommands.oper(
+                        UserRecentOperType.UserRecentOperTypeCall, null, new UserRecentOperCall(CallDirection.CallIn, status)));
+            }
         }
     }
 

@@ -2,7 +2,8 @@
  * Server stand-in (see WnsServer), part "social": the friend graph of each account (apply, pass,
  * ignore, delete, block and unblock through DdlFriendRelation), the friend requests, the black
  * list, friend recommendations, the friend "miss you" poke, each user's relation to the caller
- * (BatchGetFriendStatus) and the clearing of a contact's recent operation (ClearFriendRecentOper).
+ * (BatchGetFriendStatus), each contact's latest operation (a poke, a call, a new friend: what
+ * BatchGetExpandUserInfo tells) and its clearing (ClearFriendRecentOper).
  */
 package server;
 
@@ -10,6 +11,7 @@ import com.squareup.wire.ProtoAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -21,6 +23,7 @@ import hms.protocol.ApplyFriendModel;
 import hms.protocol.ApplyStatusAll;
 import hms.protocol.BatchGetFriendStatusReq;
 import hms.protocol.BatchGetFriendStatusRsp;
+import hms.protocol.BizMsg;
 import hms.protocol.BlackStatus;
 import hms.protocol.ClearFriendRecentOperReq;
 import hms.protocol.ContactListResponse;
@@ -35,15 +38,24 @@ import hms.protocol.ExpandUserState;
 import hms.protocol.FriendStatus;
 import hms.protocol.GetApplyFriendListRsp;
 import hms.protocol.GetRecFriendRsp;
+import hms.protocol.MessageType2;
+import hms.protocol.MissDirection;
 import hms.protocol.PageInfo;
+import hms.protocol.PokeMessage;
 import hms.protocol.PokeReq;
 import hms.protocol.PokeRsp;
 import hms.protocol.PokeType;
+import hms.protocol.PushPayload;
 import hms.protocol.RecFriendInfo;
 import hms.protocol.UserInfo2;
+import hms.protocol.UserRecentOperCall;
+import hms.protocol.UserRecentOperMiss;
 import hms.protocol.UserRecentOperType;
+import okio.ByteString;
 
 public class SocialCommands implements WnsServer.CommandSet {
+    /** The push app id of a stranger's poke. */
+    static final String PUSH_STRANGER_POKE = "1000592004";
     public static final int NOT_FRIEND = 2001;
     public static final int BLOCKED = 2002;
     public static final int BAD_REQUEST = 2003;
@@ -58,6 +70,10 @@ public class SocialCommands implements WnsServer.CommandSet {
         public final Map<String, String> recommended = new LinkedHashMap<>();
         /** "Miss you" pokes received: from uid -> count. */
         public final Map<String, Integer> missedBy = new HashMap<>();
+        /** The latest operation with each contact, as this account's contacts row tells it. */
+        public final Map<String, ExpandUserState> recent = new HashMap<>();
+        /** Former friends, deleted by this account or by them. */
+        public final Set<String> deleted = new LinkedHashSet<>();
     }
 
     public static class Social {
@@ -90,19 +106,20 @@ public class SocialCommands implements WnsServer.CommandSet {
                         }
                         if (mine.requests.containsKey(req.uid)) {
                             // They asked first: applying back makes the two friends.
-                            befriend(mine, me, other, req.uid, social);
+                            befriend(call, mine, me, other, req.uid, social);
                             FriendPushes.passed(call, req.uid, me);
                         } else if (!other.friends.contains(me)) {
                             other.requests.put(me, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, me, social.tick()));
                             singleAdd = true;
                             FriendPushes.requested(call, req.uid, me);
+                            friendMsg(call, req.uid, me, oper(UserRecentOperType.UserRecentOperTypeFriend, null, null));
                         }
                         break;
                     case OpPass:
                         if (!mine.requests.containsKey(req.uid)) {
                             throw new Fault(NOT_FRIEND, "no request from " + req.uid);
                         }
-                        befriend(mine, me, other, req.uid, social);
+                        befriend(call, mine, me, other, req.uid, social);
                         FriendPushes.passed(call, req.uid, me);
                         break;
                     case OpIgnore:
@@ -112,7 +129,10 @@ public class SocialCommands implements WnsServer.CommandSet {
                         }
                         break;
                     case OpDel:
-                        mine.friends.remove(req.uid);
+                        if (mine.friends.remove(req.uid)) {
+                            mine.deleted.add(req.uid);
+                            other.deleted.add(me);
+                        }
                         other.friends.remove(me);
                         break;
                     case OpShield:
@@ -182,7 +202,7 @@ public class SocialCommands implements WnsServer.CommandSet {
                     boolean theyBlock = other.blocked.contains(me);
                     blacks.add(iBlock && theyBlock ? BlackStatus.BothBlack : iBlock ? BlackStatus.MasterBlack
                             : theyBlock ? BlackStatus.SlaveBlack : BlackStatus.BothNotBlack);
-                    deletes.add(DeleteStatus.NotDelete);
+                    deletes.add(mine.deleted.contains(uid) ? DeleteStatus.IsDelete : DeleteStatus.NotDelete);
                 }
             }
             return BatchGetFriendStatusRsp.ADAPTER.encode(new BatchGetFriendStatusRsp(applies, friends, blacks, deletes, 0));
@@ -196,8 +216,8 @@ public class SocialCommands implements WnsServer.CommandSet {
                 for (String uid : req.userIds) {
                     social.of(me).missedBy.remove(uid);
                     // What is left of the relation is plain friendship, as of now.
-                    ExpandUserState state = new ExpandUserState(UserRecentOperType.UserRecentOperTypeFriend,
-                            System.currentTimeMillis() / 1000, null, null, null);
+                    ExpandUserState state = oper(UserRecentOperType.UserRecentOperTypeFriend, null, null);
+                    social.of(me).recent.put(uid, state);
                     infos.put(uid, new ExpandUserInfo2.Builder().setUserInfo(user(call, uid)).setIsUserInfoValid(true)
                             .setUserRecentOper(state).setIsUserRecentOperValid(true).build());
                 }
@@ -214,8 +234,17 @@ public class SocialCommands implements WnsServer.CommandSet {
                 }
                 social.of(req.uid).missedBy.merge(me, req.count == null ? 1 : req.count, Integer::sum);
             }
-            if (req.pokeType != PokeType.PokeTypeFriend) {
-                call.state(LiveProfileCommands.Profiles.class).poke(me, req.uid);
+            if (req.pokeType == PokeType.PokeTypeFriend) {
+                recent(call, me, oper(UserRecentOperType.UserRecentOperTypeMiss, new UserRecentOperMiss(MissDirection.MissOut), null),
+                        req.uid, oper(UserRecentOperType.UserRecentOperTypeMiss, new UserRecentOperMiss(MissDirection.MissIn), null));
+            } else {
+                LiveProfileCommands.Profiles profiles = call.state(LiveProfileCommands.Profiles.class);
+                profiles.poke(me, req.uid);
+                // The one poked hears of it at once (StrangerPokePushReceiver), with the poker's card.
+                PushPayload payload = new PushPayload();
+                payload.put("appid", PUSH_STRANGER_POKE);
+                payload.put("busibuff", Base64.getEncoder().encodeToString(PokeMessage.ADAPTER.encode(new PokeMessage(null, profiles.card(me)))));
+                call.server.push(req.uid, payload.encode());
             }
             return PokeRsp.ADAPTER.encode(new PokeRsp(true));
         });
@@ -230,11 +259,41 @@ public class SocialCommands implements WnsServer.CommandSet {
         }
     }
 
-    private static void befriend(Person mine, String me, Person other, String uid, Social social) {
+    private static void befriend(Call call, Person mine, String me, Person other, String uid, Social social) {
         mine.requests.put(uid, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusPass, uid, social.tick()));
         mine.friends.add(uid);
         other.friends.add(me);
         other.requests.remove(me);
+        mine.deleted.remove(uid);
+        other.deleted.remove(me);
+        recent(call, me, oper(UserRecentOperType.UserRecentOperTypeFriend, null, null), uid,
+                oper(UserRecentOperType.UserRecentOperTypeFriend, null, null));
+    }
+
+    /** An operation as of now, as a contacts row tells it. */
+    static ExpandUserState oper(UserRecentOperType type, UserRecentOperMiss miss, UserRecentOperCall call) {
+        return new ExpandUserState(type, System.currentTimeMillis() / 1000, miss, call, null);
+    }
+
+    /**
+     * Records an operation of a with b (a request passed, a poke, a call) as the latest between the
+     * two, as each side's contacts row tells it, and leaves it to b in b's friend message list.
+     */
+    static void recent(Call call, String a, ExpandUserState aSide, String b, ExpandUserState bSide) {
+        Social social = call.state(Social.class);
+        synchronized (social) {
+            social.of(a).recent.put(b, aSide);
+            social.of(b).recent.put(a, bSide);
+        }
+        friendMsg(call, b, a, bSide);
+    }
+
+    /** Leaves to the friend message of from's operation, with from's profile: one per contact, the latest. */
+    private static void friendMsg(Call call, String to, String from, ExpandUserState oper) {
+        ExpandUserInfo2 info = new ExpandUserInfo2.Builder().setUserInfo(user(call, from)).setIsUserInfoValid(true)
+                .setUserRecentOper(oper).setIsUserRecentOperValid(true).build();
+        call.state(LiveProfileCommands.Profiles.class).leave(to, MessageType2.RenlevexMsg, from, oper.timestamp,
+                ByteString.of(BizMsg.ADAPTER.encode(new BizMsg(info))));
     }
 
     /** The profile of a user that the server knows, by uid (the nickname of its account when it has one). */

@@ -2,7 +2,8 @@
  * Server stand-in (see WnsServer), part "modules": the users' profiles, their versions, status
  * posts and honor values (GetUserInfoList, BatchGetExpandUserInfo, ModifyUserInfo,
  * ModifyProfileUserInfo, AddUserStatus, GetHonorLevelInfo), and the friend list and check that
- * read the social part's friend graph (GetFriendList, CheckIsFriend).
+ * read the social part's friend graph (GetFriendList, CheckIsFriend), as does each user's latest
+ * operation with the caller in BatchGetExpandUserInfo.
  */
 package server;
 
@@ -19,6 +20,7 @@ import hms.protocol.BlackStatus;
 import hms.protocol.CheckIsFriendReq;
 import hms.protocol.CheckIsFriendRsp;
 import hms.protocol.ExpandUserInfo2;
+import hms.protocol.ExpandUserState;
 import hms.protocol.FriendRelation;
 import hms.protocol.GetFriendListReq;
 import hms.protocol.GetFriendListRsp;
@@ -112,10 +114,14 @@ public class UserCommands implements WnsServer.CommandSet {
                 if (me != null) {
                     boolean iBlock;
                     boolean theyBlock;
+                    ExpandUserState recent;
                     synchronized (social) {
                         iBlock = social.of(me).blocked.contains(wanted.id);
                         theyBlock = social.of(wanted.id).blocked.contains(me);
+                        recent = social.of(me).recent.get(wanted.id);
                     }
+                    // The latest operation with the user (a poke, a call, a new friend), for the contacts row.
+                    b.setUserRecentOper(recent).setIsUserRecentOperValid(recent != null);
                     b.setFriendRelation(new FriendRelation(iBlock && theyBlock ? BlackStatus.BothBlack
                             : iBlock ? BlackStatus.MasterBlack : theyBlock ? BlackStatus.SlaveBlack : BlackStatus.BothNotBlack));
                     b.isFriendRelationValid = true;

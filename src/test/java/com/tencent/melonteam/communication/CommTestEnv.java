@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tencent.melonteam.communication.login.LoginLogic;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -15,14 +18,17 @@ import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.melonteam.util.app.Global;
+import com.tencent.wns.client.Frame;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
+import server.Accounts;
 import server.WnsServer;
 
 /**
@@ -94,6 +100,38 @@ public final class CommTestEnv {
     public static String serverUid(IRACommunicationModule module) {
         return server.accounts().byTicket(new String(((LoginLogic) module.getLoginLogic())
                 .getActiveAccountInfo().mToken)).uid;
+    }
+
+    /** Another user sends a command to the server on a connection of their own; returns the answer. */
+    public static Frame sendAs(Accounts.Account user, String cmd, byte[] body) throws IOException {
+        try (Socket socket = new Socket()) {
+            socket.connect(Frame.serverAddress(), 5000);
+            socket.setSoTimeout(10000);
+            Frame f = new Frame(Frame.REQUEST, cmd, body);
+            f.seq = 1;
+            f.uid = user.uid;
+            f.ticket = user.a2();
+            f.write(socket.getOutputStream());
+            Frame answer;
+            do {
+                answer = Frame.read(socket.getInputStream());
+            } while (answer.kind != Frame.RESPONSE);
+            return answer;
+        }
+    }
+
+    /** The text view under root that is shown with this text, or null. */
+    public static TextView shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Starts the activity that the app last started, as the system would. */

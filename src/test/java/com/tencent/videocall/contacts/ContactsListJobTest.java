@@ -4,8 +4,6 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.IBaseCallback;
@@ -57,20 +55,6 @@ public class ContactsListJobTest {
         }
     }
 
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void friendsAreListedWithTheirChats() throws Exception {
         ChatService chat = ImTestEnv.startLoggedIn();
@@ -89,7 +73,7 @@ public class ContactsListJobTest {
                 .add(android.R.id.content, ContactsListFragment.newInstance()).commitNow();
         EventBus.getDefault().post(new TabEvents.TabChangedEvent(null, MainTabs.MainTab.TAB_FRIEND));
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> shows(root, "Ann"));
+        waitFor(() -> CommTestEnv.shown(root, "Ann") != null);
 
         // Ann writes: once the chats are synced her row tells of the new message.
         HMSConversation c2c = ImTestEnv.core(cb -> ann.core.queryC2cConversation(me, cb));
@@ -112,7 +96,7 @@ public class ContactsListJobTest {
         waitFor(() -> done.get() == 1);
         chat.getIMConversationService().updateConversationFriendType(ann.uid(), FriendType.IsFriend.getValue(), counted);
         waitFor(() -> done.get() == 2);
-        waitFor(() -> shows(root, "新消息"));
+        waitFor(() -> CommTestEnv.shown(root, "新消息") != null);
         chat.unInit();
         ann.close();
     }

@@ -6,27 +6,43 @@ import static org.junit.Assert.assertTrue;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
+import com.tencent.videocall.application.VideoCallApplication;
+import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
 import com.tencent.videocall.live.profile.model.LiveConnectInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
-import com.tencent.videocall.live.recent.ConnMsgListFetcher;
+import com.tencent.videocall.live.push.StrangerPokePushReceiver;
+import com.tencent.videocall.utils.DateTimeUtils;
+import com.tencent.videocall.live.recent.LiveRecentContactListItem;
+import com.tencent.videocall.live.recent.LiveRecentContactListItemViewModel;
+import com.tencent.videocall.live.recent.LiveRecentContactListRepository;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
-import hms.protocol.PageInfo;
+import hms.protocol.LoadState;
+import hms.protocol.MessageStatus;
+import hms.protocol.MessageType2;
+import hms.protocol.PokeReq;
+import hms.protocol.PokeType;
 import hms.protocol.ProfileInfo2;
 import hms.protocol.UserConnStatus;
-import io.reactivex.Observable;
+import server.Accounts;
 import server.LiveProfileCommands;
+import io.reactivex.disposables.CompositeDisposable;
+import server.RedPointCommands;
 
 /**
  * J53 and J54: a stranger's card, poking them and what a call to them needs; the pokes a user
- * received, as their recent stranger contacts.
+ * received, told at once and listed as their recent stranger contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -63,24 +79,42 @@ public class StrangerCardJobTest {
     }
 
     @Test
-    public void receivedPokesAreListedUnreadOnceThenRead() throws Exception {
+    public void receivedPokesReachTheUserAndAreListedOnceNamedUntilSeen() throws Exception {
         synchronized (profiles) {
             profiles.connMsgs.remove(me);
         }
-        // Someone else pokes this user: the server keeps their message for us.
+        WnsPushCenter.getInstance().registerPushReceiver(VideoCallApplication.PUSH_STRANGER_POKE, new StrangerPokePushReceiver());
+        // Two strangers poke this user: the host, who has made a card, then Ann, who has not.
         profiles.poke("host", me);
+        Accounts.Account ann = CommTestEnv.server.accounts().newGuest();
+        ann.nickName = "Ann";
+        assertEquals(0, CommTestEnv.sendAs(ann, "BeautyVideoService.Poke",
+                PokeReq.ADAPTER.encode(new PokeReq(PokeType.PokeTypeStranger, me, 1))).bizCode);
+        String told = RuntimeEnvironment.getApplication().getString(R.string.online_push_poke_toast, "Ann");
+        waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
 
-        ConnMsgListFetcher.FetchResult unread = (ConnMsgListFetcher.FetchResult) LiveTestEnv.first(
-                ConnMsgListFetcher.fetch(new PageInfo.PageInfoBuilder().buildPageInfo(), false));
-        assertEquals(1, unread.items.size());
-        assertEquals(1, unread.messageIds.size());
+        RedPointBadgeManager.getInstance().init();
+        LiveRecentContactListRepository.destroy();
+        LiveRecentContactListRepository list = LiveRecentContactListRepository.getInstance();
+        list.refresh();
+        LiveTestEnv.await(list.getStatusLiveData(), state -> state.getStatus() == LoadState.Status.SUCCESS);
+        List<LiveRecentContactListItem> items = list.getItems().getValue();
+        assertEquals(2, items.size());
+        // Each row is named and told at its time, as the list shows it.
+        String justNow = DateTimeUtils.formatTimeAgo(System.currentTimeMillis());
+        for (String name : new String[] {"Ann", "Host"}) {
+            LiveRecentContactListItemViewModel row = new LiveRecentContactListItemViewModel(new CompositeDisposable());
+            row.bind(items.get(name.equals("Ann") ? 0 : 1));
+            LiveTestEnv.await(row.getNickname(), name::equals);
+            assertTrue(row.getTimeText(), row.getTimeText().startsWith(justNow));
+        }
+        assertEquals(MessageStatus.Unread.getValue(), items.get(0).readStatus);
 
-        ConnMsgListFetcher.FetchResult again = (ConnMsgListFetcher.FetchResult) LiveTestEnv.first(
-                ConnMsgListFetcher.fetch(new PageInfo.PageInfoBuilder().buildPageInfo(), false));
-        assertEquals(0, again.items.size());
-        ConnMsgListFetcher.FetchResult read = (ConnMsgListFetcher.FetchResult) LiveTestEnv.first(
-                ConnMsgListFetcher.fetch(new PageInfo.PageInfoBuilder().buildPageInfo(), true));
-        assertEquals(1, read.items.size());
-        assertEquals(read.items.get(0).conversationId, unread.messageIds.get(0));
+        // Once the list has been seen, its messages come back read, still once each.
+        list.checkRedPointOnBack();
+        waitFor(() -> !CommTestEnv.server.state(RedPointCommands.RedPoints.class).has(me,
+                String.valueOf(MessageType2.StrangerContactMsg.getValue()), items.get(0).conversationId));
+        list.refresh();
+        LiveTestEnv.await(list.getItems(), got -> got.size() == 2 && got.get(1).readStatus == MessageStatus.Readed.getValue());
     }
 }

@@ -4,24 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.LiveData;
 import android.os.Looper;
+import android.view.View;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
+import com.tencent.melonteam.userframework.model.db.UserEntity;
+import com.tencent.melonteam.userframework.model.repository.UserRepository;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
+import com.tencent.videocall.contacts.view.ContactMsgListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import hms.protocol.FriendMsgRepository;
+import hms.protocol.MissDirection;
+import hms.protocol.PokeReq;
+import hms.protocol.PokeType;
 import hms.protocol.UserGuideManager;
+import hms.protocol.UserRecentOperType;
+import server.Accounts;
 import server.SocialCommands;
 
-/** J49: quick "miss you" taps on a friend are sent as one poke with their count. */
+/**
+ * J49: a friend's "miss you" reaches the user as their latest operation (their friend message and
+ * their profile's recent operation); quick taps back on the heart are sent as one poke with their
+ * count.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MissedCallJobTest {
@@ -37,16 +55,31 @@ public class MissedCallJobTest {
     }
 
     @Test
-    public void tapsOnAFriendBecomeOnePoke() throws Exception {
+    public void aFriendsPokeShowsAndTapsBackBecomeOnePoke() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
         // A contacts list that an earlier test left open still follows the app-wide repositories;
         // its missed-call guide would need a screen that this test does not show.
         UserGuideManager.updateGuideFlag(UserGuideManager.MISSED_GUIDE_KEY, false);
         CommTestEnv.loginAsGuest(module);
         String me = CommTestEnv.serverUid(module);
+        FriendMsgRepository.release();
+        Accounts.Account ann = CommTestEnv.server.accounts().newGuest();
+        ann.nickName = "Ann";
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
-        social.of(me).friends.add("40001");
-        social.of("40001").friends.add(me);
+        social.of(me).friends.add(ann.uid);
+        social.of(ann.uid).friends.add(me);
+        assertEquals(0, CommTestEnv.sendAs(ann, "BeautyVideoService.Poke",
+                PokeReq.ADAPTER.encode(new PokeReq(PokeType.PokeTypeFriend, me, 1))).bizCode);
+
+        ActivityController<ContactMsgListActivity> messages = Robolectric.buildActivity(ContactMsgListActivity.class).setup();
+        View list = messages.get().getWindow().getDecorView();
+        String missesYou = list.getContext().getString(R.string.contact_missed_you);
+        waitFor(() -> CommTestEnv.shown(list, "Ann[i]刚刚" + missesYou) != null);
+        messages.pause().stop().destroy();
+        LiveData<UserEntity> user = UserRepository.getInstance().getUserInfoFresh(ann.uid);
+        user.observeForever(u -> { });
+        waitFor(() -> user.getValue() != null && user.getValue().getUserOperType() == UserRecentOperType.UserRecentOperTypeMiss.getValue());
+        assertEquals(Integer.valueOf(MissDirection.MissIn.getValue()), user.getValue().getUserOperDirection());
 
         boolean[] ended = new boolean[1];
         MissedCallManager.ClickCallback callback = new MissedCallManager.ClickCallback() {
@@ -60,11 +93,11 @@ public class MissedCallJobTest {
             }
         };
         for (int i = 0; i < 3; i++) {
-            MissedCallManager.getInstance().handleClick("40001", callback);
+            MissedCallManager.getInstance().handleClick(ann.uid, callback);
         }
         waitFor(() -> ended[0]);
-        waitFor(() -> social.of("40001").missedBy.containsKey(me));
-        assertEquals(Integer.valueOf(3), social.of("40001").missedBy.get(me));
+        waitFor(() -> social.of(ann.uid).missedBy.containsKey(me));
+        assertEquals(Integer.valueOf(3), social.of(ann.uid).missedBy.get(me));
         assertTrue(!MissedCallManager.getInstance().isActive());
     }
 }

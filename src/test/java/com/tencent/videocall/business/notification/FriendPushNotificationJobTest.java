@@ -19,7 +19,6 @@ import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.application.AppInterfaceImpl;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
-import com.tencent.wns.client.Frame;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -47,7 +45,6 @@ import server.Accounts;
 public class FriendPushNotificationJobTest {
     private ChatService chat;
     private Accounts.Account other;
-    private Socket socket;
 
     @Before
     public void setUp() throws Exception {
@@ -61,26 +58,17 @@ public class FriendPushNotificationJobTest {
         center.registerPushReceiver(VideoCallApplication.PUSH_APPLY_FROM_FRIEND, new ApplyFromFriendPushReceiver());
         other = CommTestEnv.server.accounts().newGuest();
         other.nickName = "Ann";
-        socket = new Socket();
-        socket.connect(Frame.serverAddress(), 5000);
-        socket.setSoTimeout(10000);
     }
 
     @After
-    public void tearDown() throws IOException {
-        socket.close();
+    public void tearDown() {
         chat.unInit();
     }
 
     /** Another user sends a friend operation on the user to the server and waits for its answer. */
     private void does(Accounts.Account other, DdlFriendRelationReq.OpType op) throws IOException {
-        Frame f = new Frame(Frame.REQUEST, "BeautyVideoService.DdlFriendRelation",
-                DdlFriendRelationReq.ADAPTER.encode(new DdlFriendRelationReq(op, ImTestEnv.me, null, 0)));
-        f.seq = 1;
-        f.uid = other.uid;
-        f.ticket = other.a2();
-        f.write(socket.getOutputStream());
-        assertEquals(0, Frame.read(socket.getInputStream()).bizCode);
+        assertEquals(0, CommTestEnv.sendAs(other, "BeautyVideoService.DdlFriendRelation",
+                DdlFriendRelationReq.ADAPTER.encode(new DdlFriendRelationReq(op, ImTestEnv.me, null, 0))).bizCode);
     }
 
     private static List<Notification> notifications() {

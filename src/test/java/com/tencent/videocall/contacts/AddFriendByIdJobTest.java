@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -28,12 +27,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import hms.protocol.LoginStatus;
-import hms.protocol.UserInfo2;
+import server.Accounts;
 import server.SocialCommands;
-import server.UserCommands;
 
-/** J48, add friend by id: the id typed on the number keyboard finds the user, whose card adds them. */
+/**
+ * J48, add friend by id: on the add-friend page, the id (as the server gives it) typed on the number
+ * keyboard finds the user, whose card adds them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AddFriendByIdJobTest {
@@ -76,38 +76,32 @@ public class AddFriendByIdJobTest {
         return text.toString();
     }
 
-    private static boolean shows(View root, String text) {
-        for (TextView view : views(root, TextView.class, new ArrayList<>())) {
-            if (view.isShown() && text.equals(view.getText().toString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void searchByIdAndAdd() throws Exception {
         IRACommunicationModule module = CommTestEnv.start();
         CommTestEnv.loginAsGuest(module);
         String me = CommTestEnv.serverUid(module);
-        CommTestEnv.server.state(UserCommands.Users.class).infos.put("1234567",
-                new UserInfo2.Builder().setUid("1234567").setNickname("Zoe").setStatus(LoginStatus.HasLogin).build());
+        // Another user of the server, found by the id the server gave them.
+        Accounts.Account zoe = CommTestEnv.server.accounts().newGuest();
+        zoe.nickName = "Zoe";
 
         controller = Robolectric.buildActivity(AddFriendPortalActivity.class).setup();
         AddFriendPortalActivity activity = controller.get();
         View root = activity.getWindow().getDecorView();
-        for (char digit : "1234567".toCharArray()) {
+        activity.findViewById(R.id.add_friend_by_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (char digit : zoe.uid.toCharArray()) {
             key(root, digit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("1234567", typed(root));
-        waitFor(() -> shows(root, "Zoe"));
+        assertEquals(zoe.uid, typed(root));
+        waitFor(() -> CommTestEnv.shown(root, "Zoe") != null);
 
         // The add button shows once the server has told that the user is no friend yet.
         View add = root.findViewById(R.id.btn_add);
         waitFor(add::isShown);
         add.performClick();
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
-        waitFor(() -> social.of("1234567").requests.containsKey(me));
+        waitFor(() -> social.of(zoe.uid).requests.containsKey(me));
     }
 }

@@ -3,20 +3,29 @@ package com.tencent.videocall.contacts;
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.LiveData;
+import android.os.Looper;
+import android.view.View;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
 import com.tencent.videocall.contacts.db.ContactsDatabase;
+import com.tencent.videocall.contacts.view.AddFriendPortalActivity;
+import com.tencent.videocall.contacts.view.ContactMsgListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,10 +33,13 @@ import hms.protocol.ApplyFriendModel;
 import hms.protocol.BlackListEntity;
 import hms.protocol.ContactNamePair;
 import hms.protocol.ContactsRepository;
+import hms.protocol.DdlFriendRelationReq;
+import hms.protocol.FriendMsgRepository;
 import hms.protocol.FriendRecommendRepository;
 import hms.protocol.FriendRequest;
 import hms.protocol.FriendRequestRepository;
 import hms.protocol.UserGuideManager;
+import server.Accounts;
 import server.SocialCommands;
 
 /** J48: friend requests come in and are accepted, a user is blocked, a recommendation is dismissed. */
@@ -118,6 +130,50 @@ public class ContactsJobTest {
         assertEquals(SocialCommands.NOT_FRIEND, results.get(0).longValue());
         waitFor(() -> status(list, "30001") == ApplyFriendModel.ApplyStatus.StatusUnconfirmed.getValue());
         assertTrue(!social.of(me).friends.contains("30001"));
+    }
+
+    /**
+     * J48, a request as the user sees it: another user's request shows in the friend message list
+     * under their name, and on the add-friend page, where it is accepted; a recommended user is
+     * asked from there too.
+     */
+    @Test
+    public void requestsShowInTheMessageListAndAreAcceptedOnTheAddFriendPage() throws Exception {
+        IRACommunicationModule module = CommTestEnv.start();
+        UserGuideManager.updateGuideFlag(UserGuideManager.MISSED_GUIDE_KEY, false);
+        CommTestEnv.loginAsGuest(module);
+        String me = CommTestEnv.serverUid(module);
+        FriendRequestRepository.reset();
+        FriendRecommendRepository.reset();
+        FriendMsgRepository.release();
+        Accounts.Account ann = CommTestEnv.server.accounts().newGuest();
+        ann.nickName = "Ann";
+        Accounts.Account bob = CommTestEnv.server.accounts().newGuest();
+        bob.nickName = "Bob";
+        SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
+        social.of(me).recommended.put(bob.uid, "Played together");
+        assertEquals(0, CommTestEnv.sendAs(ann, "BeautyVideoService.DdlFriendRelation", DdlFriendRelationReq.ADAPTER.encode(
+                new DdlFriendRelationReq(DdlFriendRelationReq.OpType.OpApply, me, null, 0))).bizCode);
+
+        ActivityController<ContactMsgListActivity> messages = Robolectric.buildActivity(ContactMsgListActivity.class).setup();
+        View list = messages.get().getWindow().getDecorView();
+        String newFriend = list.getContext().getString(R.string.contact_new_friend);
+        // The row's user is fetched after a short wait that gathers the uids of a list.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return CommTestEnv.shown(list, "Ann[i]刚刚" + newFriend) != null;
+        });
+        messages.pause().stop().destroy();
+
+        ActivityController<AddFriendPortalActivity> page = Robolectric.buildActivity(AddFriendPortalActivity.class).setup();
+        View root = page.get().getWindow().getDecorView();
+        waitFor(() -> CommTestEnv.shown(root, "Ann") != null && CommTestEnv.shown(root, "Bob") != null);
+        CommTestEnv.shown(root, root.getContext().getString(R.string.apply_friend_unconfirmed)).performClick();
+        waitFor(() -> social.of(me).friends.contains(ann.uid));
+        waitFor(() -> CommTestEnv.shown(root, root.getContext().getString(R.string.apply_friend_passed)) != null);
+        ((View) CommTestEnv.shown(root, root.getContext().getString(R.string.add_friend_add)).getParent()).performClick();
+        waitFor(() -> social.of(bob.uid).requests.containsKey(me));
+        page.pause().stop().destroy();
     }
 
     private static int status(LiveData<List<FriendRequest>> list, String id) {

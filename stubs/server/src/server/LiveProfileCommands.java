@@ -75,10 +75,11 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
          * newest first; a message is unread while the user's red point of its type stands under its id.
          */
         public final Map<String, List<MessageInfo>> connMsgs = new HashMap<>();
-        /** The time of the last message, in seconds. */
+        /** The time of the last poke, in seconds. */
         long clock = System.currentTimeMillis() / 1000;
         /** The server's accounts, whose names stand on the cards of users who made none. */
         Accounts accounts;
+        /** The red points, which tell the unread messages. */
         RedPointCommands.RedPoints points;
 
         /** The user's card, with the user's name and gender in its user info as the app reads them. */

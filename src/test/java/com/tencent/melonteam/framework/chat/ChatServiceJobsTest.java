@@ -71,14 +71,6 @@ public class ChatServiceJobsTest {
         peer.close();
     }
 
-    /** The peer sends a text to the user; answers the peer's locator of it. */
-    private HMSMessageIndex peerSends(String text) {
-        HMSConversation c2c = core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
-        TextMessage message = new TextMessage(text);
-        return core(cb -> peer.core.sendMessage(c2c.getSid(), message.getMsgType(), text, "",
-                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
-    }
-
     private IChatConversation c2cWithPeer() {
         return await(cb -> conversations.getC2CConversationWithUin(peer.uid(), cb));
     }
@@ -125,7 +117,7 @@ public class ChatServiceJobsTest {
 
     @Test
     public void conversationListIsRefreshedFromTheServer() {
-        peerSends("hello");
+        peer.sendsText("hello");
         IConversationList strangers = conversations.getStrangerConversationList();
         await(cb -> conversations.refreshConversationList(cb));
         waitFor(() -> strangers.getCacheTotalCount() == 1);
@@ -206,7 +198,7 @@ public class ChatServiceJobsTest {
             public void onMsgRevoked(IChatMessage message) {
             }
         });
-        HMSMessageIndex sent = peerSends("are you there");
+        HMSMessageIndex sent = peer.sendsText("are you there");
         waitFor(() -> received.size() == 1);
         assertEquals("are you there", ((TextMessage) received.get(0)).getContent());
         assertEquals(peer.uid(), received.get(0).getSenderUid());
@@ -230,8 +222,8 @@ public class ChatServiceJobsTest {
 
     @Test
     public void unreadCountsAndMarkRead() {
-        peerSends("one");
-        peerSends("two");
+        peer.sendsText("one");
+        peer.sendsText("two");
         IConversationList strangers = conversations.getStrangerConversationList();
         await(cb -> conversations.refreshConversationList(cb));
         waitFor(() -> strangers.getCacheTotalCount() == 1 && ((ChatConversation) strangers.getDataArray().get(0)).mUnReadCount == 2);
@@ -245,8 +237,8 @@ public class ChatServiceJobsTest {
 
     @Test
     public void deleteMessagesAndConversation() {
-        peerSends("first");
-        peerSends("second");
+        peer.sendsText("first");
+        peer.sendsText("second");
         IChatConversation c = c2cWithPeer();
         IMessageList list = c.getMessageList();
         waitFor(() -> texts(list).size() == 2);
@@ -256,7 +248,7 @@ public class ChatServiceJobsTest {
         waitFor(() -> texts(list).isEmpty());
 
         IConversationList strangers = conversations.getStrangerConversationList();
-        peerSends("third");
+        peer.sendsText("third");
         waitFor(() -> strangers.getCacheTotalCount() == 1);
         List<String> deleted = new ArrayList<>();
         conversations.addDeleteConversationListener(deleted::add);
@@ -294,14 +286,14 @@ public class ChatServiceJobsTest {
         await(cb -> blackList.add2BlackList(peer.uid(), cb));
         assertEquals(Collections.singletonList(peer.uid()), await(blackList::getBlackList));
         try {
-            peerSends("let me in");
+            peer.sendsText("let me in");
             fail("a black-listed user's message is refused");
         } catch (hms.protocol.HMSException e) {
             assertEquals(HMSErrorCode.InBlackListOrBanned, e.getCode());
         }
         await(cb -> blackList.removeFromBlackList(peer.uid(), cb));
         assertTrue(ImTestEnv.<List<String>>await(blackList::getBlackList).isEmpty());
-        peerSends("let me in");
+        peer.sendsText("let me in");
     }
 
     @Test

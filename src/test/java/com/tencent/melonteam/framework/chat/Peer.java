@@ -5,7 +5,9 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import android.util.Base64;
 
 import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.IMHMSConfig;
+import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.wns.client.Frame;
 
@@ -14,13 +16,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import hms.protocol.HMSConversation;
 import hms.protocol.HMSDisposableCallback;
 import hms.protocol.HMSException;
+import hms.protocol.HMSMessageIndex;
 import hms.protocol.HMSResult;
 import hms.protocol.HmsCommand;
 import hms.protocol.HmsCore;
@@ -64,6 +69,14 @@ public final class Peer extends HmsNetworkDelegate {
 
     public String uid() {
         return account.uid;
+    }
+
+    /** Sends the logged-in user (ImTestEnv.me) a text as the app's chat does; answers its locator. */
+    public HMSMessageIndex sendsText(String text) {
+        HMSConversation c2c = ImTestEnv.core(cb -> core.queryC2cConversation(ImTestEnv.me, cb));
+        TextMessage message = new TextMessage(text);
+        return ImTestEnv.core(cb -> core.sendMessage(c2c.getSid(), message.getMsgType(), text, "",
+                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
     }
 
     private synchronized void send(String cmd, byte[] body, HMSDisposableCallback<HMSResult<byte[]>> callback) {

@@ -14,9 +14,7 @@ import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
-import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
-import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.ui.chatui.conversationlist.entrance.ConversationFragment;
 import com.tencent.melonteam.util.app.BaseApplication;
 
@@ -29,11 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import hms.protocol.HMSConversation;
 import server.SocialCommands;
 
 /**
@@ -62,13 +58,6 @@ public class ConversationListScreenJobTest {
         bob.close();
     }
 
-    private static void send(Peer from, String text) {
-        HMSConversation c2c = ImTestEnv.core(cb -> from.core.queryC2cConversation(ImTestEnv.me, cb));
-        TextMessage message = new TextMessage(text);
-        ImTestEnv.core(cb -> from.core.sendMessage(c2c.getSid(), message.getMsgType(), text, "",
-                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
-    }
-
     /** The rows on screen: last message -> unread badge text ("" when hidden). */
     private static Map<String, String> rows(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -87,9 +76,9 @@ public class ConversationListScreenJobTest {
 
     @Test
     public void listShowsLastMessagesAndUnreadCountsAndFollowsNewOnes() {
-        send(ann, "hi from ann");
-        send(bob, "hello");
-        send(bob, "are you there");
+        ann.sendsText("hi from ann");
+        bob.sendsText("hello");
+        bob.sendsText("are you there");
         // Both are the user's friends on the server (the list leaves strangers out); the sessions
         // are synced from it, as the app's contact list asks on opening.
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
@@ -108,7 +97,7 @@ public class ConversationListScreenJobTest {
         assertEquals("1", shown.get("hi from ann"));
         assertEquals("2", shown.get("are you there"));
 
-        send(ann, "still there?");
+        ann.sendsText("still there?");
         waitFor(() -> "2".equals(rows(list).get("still there?")));
         assertEquals(2, list.getAdapter().getItemCount());
 

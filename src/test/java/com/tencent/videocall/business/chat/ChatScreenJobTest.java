@@ -16,9 +16,7 @@ import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
-import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
-import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.util.app.BaseApplication;
 
 import org.junit.After;
@@ -64,13 +62,6 @@ public class ChatScreenJobTest {
         screen.pause().stop().destroy();
         chat.unInit();
         peer.close();
-    }
-
-    private HMSMessageIndex peerSends(String text) {
-        HMSConversation c2c = ImTestEnv.core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
-        TextMessage message = new TextMessage(text);
-        return ImTestEnv.core(cb -> peer.core.sendMessage(c2c.getSid(), message.getMsgType(), text, "",
-                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
     }
 
     /** Lays the list out as the screen would show it and answers the texts of its rows, top to bottom. */
@@ -136,7 +127,7 @@ public class ChatScreenJobTest {
     @Test
     public void openChatPagesHistoryAndShowsArrivingAndRevokedMessages() {
         for (int i = 0; i < 35; i++) {
-            peerSends("m" + i);
+            peer.sendsText("m" + i);
         }
         AppChatAIOActivity activity = openChatWithPeer();
         RecyclerView list = activity.findViewById(com.tencent.videocall.R.id.list_chat);
@@ -149,7 +140,7 @@ public class ChatScreenJobTest {
 
         // A message that arrives while the chat is open shows; revoked, it becomes a gray tip
         // naming the peer.
-        HMSMessageIndex late = peerSends("late news");
+        HMSMessageIndex late = peer.sendsText("late news");
         list.scrollToPosition(34);
         waitFor(() -> list.getAdapter().getItemCount() == 36 && shown(list).contains("late news"));
         String peerName = CommTestEnv.server.accounts().byUid(peer.uid()).nickName;

@@ -12,9 +12,7 @@ import android.content.Context;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
-import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
-import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.melonteam.userframework.model.network.UserRelationRequestRemote;
 import com.tencent.melonteam.util.app.BaseApplication;
@@ -33,12 +31,10 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import hms.protocol.DdlFriendRelationReq;
-import hms.protocol.HMSConversation;
 import server.Accounts;
 
 /**
@@ -116,10 +112,7 @@ public class FriendPushNotificationJobTest {
     @Test
     public void aMessageShowsAsANotificationNamingItsSender() throws Exception {
         Peer peer = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
-        HMSConversation c2c = ImTestEnv.core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
-        TextMessage message = new TextMessage("see you at eight");
-        ImTestEnv.core(cb -> peer.core.sendMessage(c2c.getSid(), message.getMsgType(), message.getPushText(), "",
-                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
+        peer.sendsText("see you at eight");
         waitFor(() -> notifications().size() == 1);
         assertEquals(CommTestEnv.server.accounts().byUid(peer.uid()).nickName, title(notifications().get(0)));
         assertEquals("see you at eight", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());

@@ -5,16 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.live.match.GetStrangerMatchListResult;
 import com.tencent.videocall.live.match.LiveMatchManager;
 import com.tencent.videocall.live.match.PlatformResultModel;
+import com.tencent.videocall.live.profile.model.RecommendLiveProfile;
+import com.tencent.videocall.live.profile.view.LiveRecommendDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -23,7 +33,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import hms.protocol.ProfileInfo2;
 import server.LiveProfileCommands;
 
-/** J51: the stranger match list, from the user's reported location to the cards near it. */
+/**
+ * J51: the stranger match list, from the user's reported location to the cards near it, and the
+ * daily recommendation's panel.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class StrangerMatchJobTest {
@@ -79,6 +92,39 @@ public class StrangerMatchJobTest {
         // Filter 2 keeps the gender-2 cards only.
         assertEquals("near", page(2, true).profileInfoList.get(0).uid);
         assertEquals(1, page(2, true).profileInfoList.size());
+    }
+
+    @Test
+    public void dailyRecommendationOpensItsPanelOnTheNearestCard() {
+        LiveMatchManager.getInstance().updateLocation(116.39, 39.90, true);
+        waitFor(() -> {
+            synchronized (profiles) {
+                return profiles.locations.containsKey(me);
+            }
+        });
+        AtomicReference<RecommendLiveProfile> recommended = new AtomicReference<>();
+        LiveMatchManager.getInstance().checkDailyRecommend(recommended::set);
+        waitFor(() -> recommended.get() != null);
+        assertEquals("near", recommended.get().liveProfileInfo.uid);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveRecommendDialogFragment panel = LiveRecommendDialogFragment.newInstance(recommended.get());
+        panel.show(activity.getSupportFragmentManager(), LiveRecommendDialogFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.getDialog().isShowing());
+        assertTrue(shows(panel.getView(), "Near is near you"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

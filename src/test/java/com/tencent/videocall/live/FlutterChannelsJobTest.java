@@ -102,5 +102,10 @@ public class FlutterChannelsJobTest {
 
         JSONObject report = new JSONObject().put("message", "boom").put("stack", "at x").put("routes", "/");
         assertEquals(null, call("exception", JSONMethodCodec.INSTANCE, "reportException", report)[0]);
+
+        // Its params are read through moshi.
+        JSONObject event = new JSONObject().put("domain", "live").put("action", "open")
+                .put("params", new JSONObject().put("from", "card"));
+        assertEquals(null, call("dataReport", JSONMethodCodec.INSTANCE, "report", event)[0]);
     }
 }

@@ -1,26 +1,37 @@
 package com.tencent.videocall.live;
 
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.profile.model.LiveTagInfo;
 import com.tencent.videocall.live.profile.model.LiveUrlAndStatus;
+import com.tencent.videocall.live.profile.viewmodel.MyLiveCardViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
 import hms.protocol.GetHidingStatusRsp;
 import hms.protocol.UserVisibility;
+import server.LiveProfileCommands;
 
-/** J52: the user's live card is saved on the server and read back; stealth mode hides it. */
+/**
+ * J52: the user's live card is saved on the server and read back, and saved from my card's page
+ * with a new recording; stealth mode hides it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LiveCardJobTest {
@@ -54,6 +65,29 @@ public class LiveCardJobTest {
         assertEquals(2, mine.gender);
         assertEquals("single", mine.tagInfo.get(0).tagText);
         assertEquals("https://cdn.example/live/ann.mp4", mine.liveInfo.url);
+    }
+
+    @Test
+    public void savingMyCardUploadsTheRecordingWithTheChosenTags() throws Exception {
+        String me = ((LiveProfileInfo) LiveTestEnv.first(LiveProfileRequestRemote.fetchMyLiveProfileRemote())).uid;
+        File recording = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.mp4");
+        Files.write(recording.toPath(), new byte[] {1, 2, 3});
+        LiveTagInfo tag = new LiveTagInfo();
+        tag.tagText = "travel";
+        MyLiveCardViewModel model = new MyLiveCardViewModel(RuntimeEnvironment.getApplication());
+        model.setTitle(recording.getPath());
+        model.updateLive(Collections.singletonList(tag));
+
+        LiveProfileCommands.Profiles profiles = CommTestEnv.server.state(LiveProfileCommands.Profiles.class);
+        waitFor(() -> {
+            synchronized (profiles) {
+                return profiles.cards.containsKey(me) && profiles.cards.get(me).liveInfo != null;
+            }
+        });
+        synchronized (profiles) {
+            assertEquals("travel", profiles.cards.get(me).tagInfo.get(0).tagText);
+            assertTrue(profiles.cards.get(me).liveInfo.url.endsWith(".mp4"));
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
+import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
 import com.tencent.videocall.gift.giftlist.model.GiftRemote;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -16,6 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import hms.protocol.BalanceType;
 import hms.protocol.TestMidasPresentRsp;
 import io.reactivex.Observable;
+import server.FileServer;
 import java.util.function.Predicate;
 
 /**
@@ -24,13 +26,22 @@ import java.util.function.Predicate;
 public final class LiveTestEnv {
     public static IRACommunicationModule comm;
     public static String me;
+    private static FileServer files;
 
     private LiveTestEnv() {
     }
 
+    /** A guest logs in as the login page logs one in; uploads go to the file server stand-in. */
     public static String startLoggedIn() throws Exception {
         comm = CommTestEnv.start();
-        me = CommTestEnv.loginAsGuest(comm);
+        if (files == null) {
+            files = new FileServer();
+            files.start(0);
+        }
+        System.setProperty("upload.server", "127.0.0.1:" + files.port());
+        LoginBusinessHelper.getInstance().login(LoginBusinessHelper.LOGIN_TYPE_ANONYMOUS);
+        waitFor(() -> LoginBusinessHelper.getActiveAccountId() != null);
+        me = LoginBusinessHelper.getActiveAccountId();
         return me;
     }
 

@@ -26,6 +26,7 @@ import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.R;
 import com.tencent.videocall.business.main.LoginActivity;
+import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 import com.tencent.videocall.widget.dialog.ConfirmDialog;
@@ -165,6 +166,7 @@ public class LoginBusinessHelper {
                 ReportManager.newBeaconReport().setSubType("login").setPageType("all_pages").setModule("all_modules").report();
                 ReportManager.newDcReport().setEventCode("29").setSubType("login").setSwitch("1").setPageType("all_pages").setModuleId("1").setModule("all_modules").report();
             }
+            LiveProfileRepository.getInstance().init(getActiveAccountId());
             for (LoginCallback callback : callbacks) {
                 callback.onLoginSuccess2(isAutoLogin, gamePad);
             }

@@ -1,16 +1,25 @@
 /*
  * Server stand-in (see WnsServer), part "live": each account's wallet (balances and bills), the
  * gift catalogue and sending gifts (GetBeautyVideoBalance, GetBillRecords, TestMidasPresent,
- * GetGiftInfoList, SendGift, DoGetNewUserGiftPackage).
+ * GetGiftInfoList, SendGift, DoGetNewUserGiftPackage). Each gift's animation package (a zip with
+ * its default.pag) is stored on the file server stand-in when the catalogue is first asked for;
+ * the gift carries its address and md5. A sent gift earns its receiver its price (a fish gift as
+ * income in canned fish, counted in hundredths; a shrimp gift as reward in shrimp), and the
+ * receiver is told with a push (app id PUSH_GIFT, a SendGiftPushMsg in its busibuff).
  */
 package server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import hms.protocol.BalanceType;
 import hms.protocol.BeautyVideoGift;
@@ -21,6 +30,8 @@ import hms.protocol.GetGiftInfoListRsp;
 import hms.protocol.NewUserGiftPackageRsp;
 import hms.protocol.PageInfo;
 import hms.protocol.Price;
+import hms.protocol.PushPayload;
+import hms.protocol.SendGiftPushMsg;
 import hms.protocol.SendGiftReq;
 import hms.protocol.SendGiftRsp;
 import hms.protocol.TestMidasPresentReq;
@@ -36,6 +47,7 @@ public class LiveCommands implements WnsServer.CommandSet {
     static final int BILL_PAGE_SIZE = 20;
     /** What the newbie package holds: shrimp, to spend on the free-shrimp gifts. */
     static final int NEWBIE_SHRIMP = 10;
+    static final String PUSH_GIFT = "1000592011";
 
     /** Balances and bills of each account. */
     public static class Wallets {
@@ -77,8 +89,31 @@ public class LiveCommands implements WnsServer.CommandSet {
                     .giftId(id).name(name).isFree(free).isMultiple(true)
                     .price(new Price.Builder().setBalanceType(type).setValue(price).build())
                     .senderNobleIncr(price).receiverCharismaIncr(price)
-                    .md5("gift" + id).reportName(name.toLowerCase())
+                    .reportName(name.toLowerCase())
                     .buildMessage());
+        }
+
+        /** The gifts, each with its package stored on the file server (once). */
+        synchronized List<BeautyVideoGift> stored() throws Fault {
+            for (Map.Entry<Integer, BeautyVideoGift> entry : byId.entrySet()) {
+                BeautyVideoGift gift = entry.getValue();
+                if (gift.sourceUrl != null) {
+                    continue;
+                }
+                try {
+                    ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+                    try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
+                        zip.putNextEntry(new ZipEntry("default.pag"));
+                        zip.write(gift.name.getBytes(StandardCharsets.UTF_8));
+                    }
+                    entry.setValue(gift.newBuilder()
+                            .sourceUrl(MaterialCommands.upload("gift" + gift.giftId + ".zip", zipped.toByteArray()))
+                            .md5(MaterialCommands.md5(zipped.toByteArray())).buildMessage());
+                } catch (IOException e) {
+                    throw new Fault(MaterialCommands.UPLOAD_FAILED, "cannot store gift " + gift.giftId + ": " + e.getMessage());
+                }
+            }
+            return new ArrayList<>(byId.values());
         }
     }
 
@@ -140,7 +175,7 @@ public class LiveCommands implements WnsServer.CommandSet {
         server.register("BeautyVideoService.GetGiftInfoList", call -> {
             Gifts gifts = call.state(Gifts.class);
             return GetGiftInfoListRsp.ADAPTER.encode(new GetGiftInfoListRsp.Builder()
-                    .setGiftInfoList(new ArrayList<>(gifts.byId.values())).buildMessage());
+                    .setGiftInfoList(gifts.stored()).buildMessage());
         });
         server.register("BeautyVideoService.SendGift", call -> {
             String uid = call.requireAccount().uid;
@@ -158,6 +193,15 @@ public class LiveCommands implements WnsServer.CommandSet {
                     throw new Fault(ERROR_BALANCE_NOT_ENOUGH, "balance not enough");
                 }
                 String billNo = wallets.change(uid, type, -cost, "Sent " + gift.name + " x" + number);
+                boolean shrimp = type == BalanceType.BalanceShrimp;
+                wallets.change(req.receiver, shrimp ? type : BalanceType.BalanceCannedFish, shrimp ? cost : cost * 100,
+                        "Received " + gift.name + " x" + number);
+                PushPayload push = new PushPayload();
+                push.put("appid", PUSH_GIFT);
+                push.put("busibuff", java.util.Base64.getEncoder().encodeToString(SendGiftPushMsg.ADAPTER.encode(
+                        new SendGiftPushMsg(billNo, uid, req.receiver, gift, number, (float) cost, null,
+                                gift.senderNobleIncr * number, null, null, gift.receiverCharismaIncr * number))));
+                call.server.push(req.receiver, push.encode());
                 Integer roomId = call.state(RoomCommands.Rooms.class).roomOf.get(uid);
                 if (roomId != null) {
                     call.state(RoomCommands.CallGifts.class).add(roomId, uid, gift, req.receiver, number);

@@ -155,7 +155,7 @@ public class MaterialCommands implements WnsServer.CommandSet {
         }
     }
 
-    private static String upload(String name, byte[] body) throws IOException {
+    static String upload(String name, byte[] body) throws IOException {
         URL url = new URL("http://" + System.getProperty("upload.server", "localhost:8081") + "/materials?name=" + name);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod("POST");

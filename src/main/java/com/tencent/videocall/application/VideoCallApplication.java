@@ -30,6 +30,7 @@ import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
 import com.tencent.videocall.business.notification.ApplyFromFriendPushReceiver;
 import com.tencent.videocall.business.notification.FriendRequestPushReceiver;
 import com.tencent.videocall.business.heartbeat.HeartBeatManager;
+import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import com.tencent.videocall.live.push.StrangerRcOnlinePushReceiver;
 import com.tencent.videocall.notification.MasqueradeAddRoomPushReceiver;
@@ -67,6 +68,7 @@ public class VideoCallApplication extends BaseApplication {
     public static final String PUSH_MASQUERADE_CANCEL_MATCH = "1000592008";
     public static final String PUSH_MASQUERADE_ADD_ROOM = "1000592009";
     public static final String PUSH_MASQUERADE_MATCH_SUCCESS = "1000592010";
+    public static final String PUSH_GIFT = "1000592011";
 
     /** Held here because the runner holds its listener weakly. */
     private IStepRunner.IStepRunnerListener mStepListener;
@@ -145,6 +147,7 @@ public class VideoCallApplication extends BaseApplication {
         center.registerPushReceiver(PUSH_MASQUERADE_CANCEL_MATCH, new MasqueradeCancelMatchPushReceiver());
         center.registerPushReceiver(PUSH_MASQUERADE_ADD_ROOM, new MasqueradeAddRoomPushReceiver());
         center.registerPushReceiver(PUSH_MASQUERADE_MATCH_SUCCESS, new MasqueradeMatchSuccessPushReceiver());
+        center.registerPushReceiver(PUSH_GIFT, new GiftPushReceiver());
     }
 
     private void runSteps() {

@@ -3,12 +3,21 @@ package com.tencent.videocall.live;
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.tencent.melonteam.ModulesTestEnv;
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.application.VideoCallApplication;
+import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.videocall.gift.anim.GiftResourceManager;
 import com.tencent.videocall.gift.giftlist.model.GiftEntity;
 import com.tencent.videocall.gift.giftlist.model.GiftListRepository;
+import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.utils.ErrorLogger;
 import com.tencent.videocall.wallet.model.WalletHelper;
+import com.tencent.wns.client.Frame;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,31 +25,48 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import hms.protocol.BalanceType;
 import hms.protocol.BusinessType;
+import hms.protocol.ReceiveGiftEvent;
 import hms.protocol.SendGiftEvent;
+import hms.protocol.SendGiftReq;
+import server.Accounts;
 import server.LiveCommands;
 
-/** J55: the gift list from the server, and sending a gift paid from the wallet. */
+/**
+ * J55: the gift list from the server, a gift's animation package prepared, sending a gift paid
+ * from the wallet, and receiving one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class GiftJobTest {
     private final AtomicReference<SendGiftEvent> sent = new AtomicReference<>();
+    private final AtomicReference<ReceiveGiftEvent> received = new AtomicReference<>();
 
     @Subscribe
     public void onSent(SendGiftEvent event) {
         sent.set(event);
     }
 
+    @Subscribe
+    public void onReceived(ReceiveGiftEvent event) {
+        received.set(event);
+    }
+
     @Before
     public void setUp() throws Exception {
         LiveTestEnv.startLoggedIn();
+        // As the app's start does: the receiver of gift pushes by its app id.
+        WnsPushCenter.getInstance().registerPushReceiver(VideoCallApplication.PUSH_GIFT, new GiftPushReceiver());
         EventBus.getDefault().register(this);
     }
 
@@ -81,6 +107,43 @@ public class GiftJobTest {
         assertEquals(30, sent.get().charmValue);
         LiveTestEnv.await(WalletHelper.getInstance().getBalance(false),
                 b -> b.getAmount(BalanceType.BalanceSmallFish) == 20);
+    }
+
+    @Test
+    public void aGiftIsPreparedFromItsCheckedPackage() {
+        // The host creates the manifest's content providers; okdownload's hands it the context.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tencent.videocall.com.liulishuo.okdownload");
+        GiftEntity heart = gift("Heart");
+        assertEquals(true, LiveTestEnv.first(GiftResourceManager.getInstance().downloadGift(heart.giftId)));
+        assertTrue(GiftResourceManager.getInstance().isDownloaded(heart.giftId));
+        assertTrue(new File(GiftResourceManager.getInstance().getResourcePath(heart.giftId, 0)).isFile());
+    }
+
+    @Test
+    public void aReceivedGiftIsCreditedAndShownToItsReceiver() throws Exception {
+        // A guest's client is told of no pushes: the receiver logs in afresh with QQ.
+        String me = ModulesTestEnv.loginWithQQ("giftreceiver");
+        WnsPushCenter.getInstance().registerPushReceiver(VideoCallApplication.PUSH_GIFT, new GiftPushReceiver());
+        Accounts.Account other = CommTestEnv.server.accounts().newGuest();
+        LiveCommands.Wallets wallets = CommTestEnv.server.state(LiveCommands.Wallets.class);
+        wallets.change(other.uid, BalanceType.BalanceSmallFish, 20, "Present");
+        try (Socket socket = new Socket()) {
+            socket.connect(Frame.serverAddress(), 5000);
+            Frame f = new Frame(Frame.REQUEST, "BeautyVideoService.SendGift", new SendGiftReq.SendGiftReqBuilder()
+                    .receiver(me).giftId(2).number(2).build().encode());
+            f.seq = 1;
+            f.uid = other.uid;
+            f.ticket = other.a2();
+            f.write(socket.getOutputStream());
+            assertEquals(0, Frame.read(socket.getInputStream()).bizCode);
+        }
+        waitFor(() -> received.get() != null);
+        assertEquals(other.uid, received.get().senderId);
+        assertEquals("Heart", received.get().gift.name);
+        assertEquals(2, received.get().count);
+        assertEquals(20, received.get().charmValue);
+        LiveTestEnv.await(WalletHelper.getInstance().getBalance(true),
+                b -> b.getAmount(BalanceType.BalanceCannedFish) == 2000);
     }
 
     @Test

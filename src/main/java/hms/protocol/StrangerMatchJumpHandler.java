@@ -12,9 +12,10 @@ import com.tencent.videocall.main.viewmodel.MainTabs;
 
 /**
  * The router lowercases hosts, so this handler's key is stranger, the same as
- * StrangerJumpHandler's. Registering both throws IllegalStateException.
+ * StrangerJumpHandler's: it takes the live list and masquerade paths and hands the others to
+ * StrangerJumpHandler (the route table).
  */
-public class StrangerMatchJumpHandler extends JumpHandler {
+public class StrangerMatchJumpHandler extends StrangerJumpHandler {
 
     public static final String TAG = "StrangerMatchJump";
     private static final String HOST = "Stranger";
@@ -52,7 +53,7 @@ public class StrangerMatchJumpHandler extends JumpHandler {
                 }
                 return true;
         }
-        return false;
+        return super.handle(context, uri);
     }
 
     @Override

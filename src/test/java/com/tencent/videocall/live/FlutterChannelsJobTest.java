@@ -3,15 +3,26 @@ package com.tencent.videocall.live;
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.flutter.FlutterChannelRegistrar;
 import com.tencent.videocall.flutter.ModuleFactory;
+import com.tencent.videocall.flutter.stackmanager.hybridstackmanager.FlutterStackController;
+import com.tencent.videocall.flutter.stackmanager.hybridstackmanager.FlutterViewManager;
+import com.tencent.videocall.flutter.stackmanager.hybridstackmanager.XFlutterActivity;
+import com.tencent.videocall.live.profile.view.MyLiveCardActivity;
+import com.tencent.videocall.wallet.view.WalletActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,8 +62,12 @@ public class FlutterChannelsJobTest {
 
     /** Calls the method as Dart would and returns [result] or ["notImplemented"]. */
     private Object[] call(String channel, MethodCodec codec, String method, Object args) {
+        return call(dart, FlutterChannelRegistrar.CHANNEL_PREFIX + "method." + channel, codec, method, args);
+    }
+
+    private static Object[] call(BinaryMessenger dart, String channel, MethodCodec codec, String method, Object args) {
         AtomicReference<Object[]> answer = new AtomicReference<>();
-        new MethodChannel(dart, FlutterChannelRegistrar.CHANNEL_PREFIX + "method." + channel, codec)
+        new MethodChannel(dart, channel, codec)
                 .invokeMethod(method, args, new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
@@ -88,6 +103,25 @@ public class FlutterChannelsJobTest {
         args.put("cmd", "BeautyVideoService.NoSuchCommand");
         Map<?, ?> failed = (Map<?, ?>) call("network", StandardMethodCodec.INSTANCE, "sendPackage", args)[0];
         assertTrue(((Number) failed.get("code")).intValue() != 0);
+    }
+
+    @Test
+    public void aFlutterPageOpensNativePagesByTheirRoutes() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = Robolectric.buildActivity(XFlutterActivity.class,
+                new Intent(app, XFlutterActivity.class).putExtra("route", "profile/profileCenter")).setup().get();
+        BinaryMessenger pageDart = FlutterViewManager.getInstance().getFlutterView(page).getDartExecutor().dart();
+        Map<String, Object> wallet = new HashMap<>();
+        wallet.put("url", "/profile/wallet");
+        assertEquals(true, call(pageDart, FlutterStackController.CHANNEL_NAME, StandardMethodCodec.INSTANCE,
+                "openUrlFromNative", wallet)[0]);
+        assertEquals(WalletActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // The stranger host's route-table pages beside its live list.
+        Map<String, Object> card = new HashMap<>();
+        card.put("uri", "videocall://stranger/mylivecard");
+        call(pageDart, FlutterChannelRegistrar.CHANNEL_PREFIX + "method.util", StandardMethodCodec.INSTANCE, "openScheme", card);
+        assertEquals(MyLiveCardActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

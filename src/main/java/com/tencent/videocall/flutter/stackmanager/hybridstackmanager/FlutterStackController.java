@@ -3,6 +3,8 @@ package com.tencent.videocall.flutter.stackmanager.hybridstackmanager;
 import android.app.Activity;
 import android.os.Bundle;
 
+import hms.protocol.RouteUtil;
+
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
@@ -11,8 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Native end of the hybrid stack: tells Dart which route to open or pop, and carries Dart's
- * requests to leave a page back to the fragment that currently shows the shared FlutterView.
+ * Native end of the hybrid stack: tells Dart which route to open or pop, carries Dart's requests
+ * to leave a page back to the fragment that currently shows the shared FlutterView, and opens the
+ * pages that Dart asks for by route.
  */
 public class FlutterStackController implements MethodChannel.MethodCallHandler {
 
@@ -76,6 +79,18 @@ public class FlutterStackController implements MethodChannel.MethodCallHandler {
         currentFragment.exit();
         result.success(null);
         break;
+      case "openUrlFromNative": {
+        // A Flutter page opens a page by its route ("/profile/wallet"), with its params as extras.
+        Map args = (Map) call.arguments;
+        Bundle extras = new Bundle();
+        if (args.get("params") instanceof Map) {
+          for (Object entry : ((Map) args.get("params")).entrySet()) {
+            extras.putString(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue()));
+          }
+        }
+        result.success(RouteUtil.navigate(getActivity(), (String) args.get("url"), extras));
+        break;
+      }
       default:
         result.notImplemented();
     }

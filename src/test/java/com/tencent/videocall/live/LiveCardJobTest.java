@@ -3,18 +3,28 @@ package com.tencent.videocall.live;
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.profile.model.LiveTagInfo;
 import com.tencent.videocall.live.profile.model.LiveUrlAndStatus;
 import com.tencent.videocall.live.profile.viewmodel.MyLiveCardViewModel;
+import com.tencent.videocall.live.utils.LiveUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -98,5 +108,13 @@ public class LiveCardJobTest {
         assertEquals(UserVisibility.Hiding, ((GetHidingStatusRsp) LiveTestEnv.first(LiveProfileRequestRemote.getHidingStatus())).hidingStatus);
         LiveTestEnv.first(LiveProfileRequestRemote.setHidingStatus(false));
         assertEquals(UserVisibility.AllVisible, ((GetHidingStatusRsp) LiveTestEnv.first(LiveProfileRequestRemote.getHidingStatus())).hidingStatus);
+
+        // The sheet that switches it, in the app's words.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveUtils.showOptionSheet();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OptActionSheet!")).getView();
+        assertEquals("隐身模式", ((TextView) sheet.findViewById(R.id.hiding_status_switch_btn)).getText().toString());
+        assertEquals("取消", ((TextView) sheet.findViewById(R.id.cancel)).getText().toString());
     }
 }

@@ -3,20 +3,33 @@ package com.tencent.videocall.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +37,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.FlutterException;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.view.FlutterView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +80,9 @@ public class Host {
 
     static final String SCRIPT_PROPERTY = "videocall.start.script";
 
+    /** After the last step: a line that no one types. */
+    private static final String END = "\0";
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     /** For each activity of the stack: its request code and the place of the one that asked. */
@@ -53,11 +90,26 @@ public class Host {
 
     private int screens;
 
+    /** The notifications and the toast that a screen has shown. */
+    private final Set<Notification> notified = new HashSet<>();
+    private Toast toast;
+
     private ShadowActivity.PermissionsRequest answered;
+
+    /** Lifts the finger of a press; it stays down through the waits that follow the press. */
+    private Runnable lift;
+
+    /** Whether the next permission request is denied. */
+    private boolean deny;
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The manifest's content providers start with the app, as on Android (Robolectric starts
+        // each on its first use): ProcessLifecycleOwner's tells the app when it is in front.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         // QQ and WeChat, whose login stand-ins answer for the apps
         for (String name : new String[] {"com.tencent.mobileqq", "com.tencent.mm"}) {
             PackageInfo info = new PackageInfo();
@@ -71,36 +123,94 @@ public class Host {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // Animation frames follow the clock, as on a device, not each run of the looper.
+        ShadowChoreographer.setPaused(true);
+        // The microphone gives silence (16-bit samples) at its real rate.
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) 0);
+                try {
+                    Thread.sleep(size * 1000L / (2 * record.getSampleRate() * record.getChannelCount()));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         push(launch, null, -1);
         settle(100);
-        for (String line : System.getProperty(SCRIPT_PROPERTY, "screen").split("\n")) {
+        String script = System.getProperty(SCRIPT_PROPERTY, "screen");
+        Queue<String> lines = new ConcurrentLinkedQueue<>();
+        if (script.equals("-")) {
+            // The steps as they are typed; the app runs on while the user types.
+            Thread typing = new Thread(() -> {
+                new BufferedReader(new InputStreamReader(System.in)).lines().forEach(lines::add);
+                lines.add(END);
+            });
+            typing.setDaemon(true);
+            typing.start();
+            System.out.println("(type the steps)");
+        } else {
+            lines.addAll(Arrays.asList(script.split("\n")));
+            lines.add(END);
+        }
+        while (true) {
+            while (lines.isEmpty()) {
+                settle(100);
+            }
+            String line = lines.remove();
+            if (line.equals(END)) {
+                break;
+            }
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
             System.out.println("> " + line);
-            step(line.split("\\s+", 3));
+            String[] words = line.split("\\s+", 2);
+            if (lift != null && !words[0].equals("wait")) {
+                lift.run();
+                lift = null;
+                settle(100);
+            }
+            step(words);
             settle(100);
         }
     }
 
+    /** Plays a step: its name, then the rest of its line. */
     private void step(String[] words) throws Exception {
         switch (words[0]) {
             case "click":
                 click(find(words[1]));
                 break;
+            case "press":
+                press(find(words[1]));
+                break;
             case "type":
-                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                String[] typed = words[1].split("\\s+", 2);
+                ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
                 break;
             case "back":
-                top().onBackPressed();
+                if (dialog() != null) {
+                    dialog().onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "deny":
+                deny = true;
+                break;
+            case "dart":
+                dart(words[1].split("\\s+", 3));
                 break;
             case "wait":
                 settle(Long.parseLong(words[1]));
                 break;
             case "open":
-                open(words);
+                open(words[1].split("\\s+"));
                 break;
             case "screen":
                 screen();
@@ -111,11 +221,16 @@ public class Host {
     }
 
     private void open(String[] words) {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]);
-        if (words.length > 2) {
-            for (String extra : words[2].split("\\s+")) {
-                String[] pair = extra.split("=", 2);
-                intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0]);
+        for (int i = 1; i < words.length; i++) {
+            String[] pair = words[i].split("=", 2);
+            String value = pair.length > 1 ? pair[1] : "";
+            if (pair[0].equals("data")) {
+                intent.setData(Uri.parse(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(pair[0], Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(pair[0], value);
             }
         }
         push(intent, null, -1);
@@ -127,7 +242,13 @@ public class Host {
         View root = window();
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null) {
-            view = withText(root, idName);
+            // The shown text view with that text (a view with no id name, e.g. a tab); where a
+            // title and a button carry it, the button.
+            for (TextView text : views(root, TextView.class, new ArrayList<>())) {
+                if (idName.contentEquals(text.getText()) && (view == null || !view.isClickable() && text.isClickable())) {
+                    view = text;
+                }
+            }
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getName());
@@ -135,12 +256,20 @@ public class Host {
         return view;
     }
 
-    /** Clicks the view, or, with no listener of its own, the list item that holds it. */
+    /**
+     * Clicks the view, or else the nearest view holding it that takes clicks, as Android hands a
+     * touch on; a list's item is clicked through its list.
+     */
     private static void click(View view) {
-        if (view.performClick()) {
-            return;
-        }
-        for (View item = view; item.getParent() instanceof View; item = (View) item.getParent()) {
+        for (View item = view; item != null; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
+            if (item.isClickable()) {
+                if (item.isEnabled()) {
+                    item.performClick();
+                } else {
+                    System.out.println("(not enabled)");
+                }
+                return;
+            }
             if (item.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) item.getParent();
                 int position = list.getPositionForView(item);
@@ -148,16 +277,111 @@ public class Host {
                 return;
             }
         }
+        System.out.println("(nothing there takes the click)");
+    }
+
+    /**
+     * Plays the Dart side of the Flutter page shown: calls a method on a channel and prints the
+     * answer as it comes, or ("listen") prints the events of an event channel. The app's channel
+     * decodes with its own codec: the call goes as JSON, else in the standard codec.
+     */
+    private void dart(String[] words) throws JSONException {
+        List<FlutterView> pages = views(window(), FlutterView.class, new ArrayList<>());
+        if (pages.isEmpty()) {
+            throw new IllegalArgumentException("no Flutter page on " + top().getClass().getName());
+        }
+        BinaryMessenger dart = pages.get(0).getDartExecutor().dart();
+        boolean listen = words[0].equals("listen");
+        String channel = listen ? words[1] : words[0];
+        Object json = words.length > 2 ? new JSONTokener(words[2]).nextValue() : null;
+        for (MethodCodec codec : new MethodCodec[] {JSONMethodCodec.INSTANCE, StandardMethodCodec.INSTANCE}) {
+            if (listen) {
+                dart.setMessageHandler(channel, (event, reply) -> {
+                    try {
+                        System.out.println("(dart event " + channel + ") " + (event == null ? "end" : codec.decodeEnvelope(event)));
+                    } catch (FlutterException e) {
+                        System.out.println("(dart event " + channel + ") error " + e.code + ": " + e.getMessage());
+                    }
+                });
+            }
+            try {
+                new MethodChannel(dart, channel, codec).invokeMethod(listen ? "listen" : words[1],
+                        codec == JSONMethodCodec.INSTANCE ? json : plain(json), new MethodChannel.Result() {
+                            @Override
+                            public void success(Object result) {
+                                System.out.println("(dart " + channel + ") " + result);
+                            }
+
+                            @Override
+                            public void error(String code, String message, Object details) {
+                                System.out.println("(dart " + channel + ") error " + code + ": " + message);
+                            }
+
+                            @Override
+                            public void notImplemented() {
+                                System.out.println("(dart " + channel + ") not implemented");
+                            }
+                        });
+                return;
+            } catch (IllegalArgumentException e) {
+                // The channel's codec is the other one.
+            }
+        }
+        System.out.println("(dart " + channel + ") takes neither a JSON nor a standard call");
+    }
+
+    /** JSON as the standard codec carries it: maps, lists and plain values. */
+    private static Object plain(Object json) throws JSONException {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(plain(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    /**
+     * Puts a finger down on the view's middle and holds it there for a long press, and through
+     * the waits that follow; it lifts before the next other step.
+     */
+    private void press(View view) throws InterruptedException {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        if (!window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))) {
+            System.out.println("(nothing there takes the touch)");
+            return;
+        }
+        lift = () -> window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle(ViewConfiguration.getLongPressTimeout());
     }
 
     private Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The dialog shown, or null. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     /** The window on top: a shown dialog's, else the top activity's. */
     private View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     /** Runs the main looper and the app's threads for the given time, then follows navigation. */
@@ -182,11 +406,16 @@ public class Host {
             ShadowActivity shadow = shadowOf(current.get());
             ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
             if (asked != null && asked != answered) {
-                // The user allows what the app asks for.
+                // The user allows what the app asks for, unless told to deny it.
                 answered = asked;
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                        new int[asked.requestedPermissions.length]);
+                int[] granted = new int[asked.requestedPermissions.length];
+                if (deny) {
+                    Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
+                } else {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                }
+                deny = false;
+                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
                 ShadowActivity.IntentForResult system = shadow.peekNextStartedActivityForResult();
                 if (system != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(system.intent.getAction())) {
                     shadow.getNextStartedActivityForResult();
@@ -223,10 +452,32 @@ public class Host {
         }
         intent.setComponent(component);
         Class<? extends Activity> cls;
+        ActivityInfo info;
         try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
             cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (PackageManager.NameNotFoundException e) {
+            System.out.println("(not started, the manifest declares no " + component.getClassName() + ")");
+            return;
         } catch (ClassNotFoundException e) {
             System.out.println("(not started, no class " + component.getClassName() + ")");
+            return;
+        }
+        int at = stack.size() - 1;
+        while (at >= 0 && stack.get(at).get().getClass() != cls) {
+            at--;
+        }
+        boolean clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (at >= 0 && (clearTop || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && at == stack.size() - 1)) {
+            // The one in the stack gets the intent; those above it finish.
+            for (int i = at + 1; i < stack.size(); i++) {
+                stack.get(i).get().finish();
+            }
+            while (stack.size() > at + 1) {
+                pop();
+            }
+            stack.get(at).pause().newIntent(intent).resume();
             return;
         }
         if (!stack.isEmpty()) {
@@ -242,13 +493,18 @@ public class Host {
         ActivityController<? extends Activity> finished = stack.remove(index);
         int[] result = results.remove(index);
         ShadowActivity shadow = shadowOf(finished.get());
-        finished.pause().stop().destroy();
+        if (finished.get().isResumed()) {
+            finished.pause().stop();
+        }
+        finished.destroy();
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (result[0] >= 0 && result[1] == stack.size() - 1) {
                 shadowOf(below.get()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
             }
-            below.restart().resume();
+            if (!below.get().isFinishing()) {
+                below.restart().resume();
+            }
         }
     }
 
@@ -261,20 +517,32 @@ public class Host {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         System.out.println("[" + activity.getClass().getName() + "]");
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        if (window() != root) {
-            texts.add("(dialog)");
-            collectTexts(window(), texts);
+        for (View window : window() != root ? new View[] {root, window()} : new View[] {root}) {
+            if (window != root) {
+                System.out.println("  (dialog)");
+            }
+            for (TextView text : views(window, TextView.class, new ArrayList<>())) {
+                if (text.length() > 0) {
+                    System.out.println("  " + text.getText());
+                }
+            }
         }
-        for (String text : texts) {
-            System.out.println("  " + text);
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (notified.add(posted)) {
+                System.out.println("  (notification) " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + ": " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
         int width = root.getWidth() > 0 ? root.getWidth() : 320;
         int height = root.getHeight() > 0 ? root.getHeight() : 470;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
+        File dir = new File("target/screens", System.getProperty("qq.account", "")); // one folder a QQ user
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
         try (OutputStream out = new FileOutputStream(file)) {
@@ -283,41 +551,16 @@ public class Host {
         System.out.println("  (picture: " + file.getPath() + ")");
     }
 
-    /** The first shown text view whose text is the given one (a view with no id name, e.g. a tab). */
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /** The shown views of a type, in order. */
+    private static <T extends View> List<T> views(View view, Class<T> type, List<T> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (type.isInstance(view)) {
+                found.add(type.cast(view));
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
-        return null;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
+        return found;
     }
 }

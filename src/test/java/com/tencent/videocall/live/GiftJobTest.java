@@ -17,7 +17,6 @@ import com.tencent.videocall.gift.giftlist.model.GiftListRepository;
 import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.utils.ErrorLogger;
 import com.tencent.videocall.wallet.model.WalletHelper;
-import com.tencent.wns.client.Frame;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -127,16 +125,8 @@ public class GiftJobTest {
         Accounts.Account other = CommTestEnv.server.accounts().newGuest();
         LiveCommands.Wallets wallets = CommTestEnv.server.state(LiveCommands.Wallets.class);
         wallets.change(other.uid, BalanceType.BalanceSmallFish, 20, "Present");
-        try (Socket socket = new Socket()) {
-            socket.connect(Frame.serverAddress(), 5000);
-            Frame f = new Frame(Frame.REQUEST, "BeautyVideoService.SendGift", new SendGiftReq.SendGiftReqBuilder()
-                    .receiver(me).giftId(2).number(2).build().encode());
-            f.seq = 1;
-            f.uid = other.uid;
-            f.ticket = other.a2();
-            f.write(socket.getOutputStream());
-            assertEquals(0, Frame.read(socket.getInputStream()).bizCode);
-        }
+        assertEquals(0, CommTestEnv.sendAs(other, "BeautyVideoService.SendGift", new SendGiftReq.SendGiftReqBuilder()
+                .receiver(me).giftId(2).number(2).build().encode()).bizCode);
         waitFor(() -> received.get() != null);
         assertEquals(other.uid, received.get().senderId);
         assertEquals("Heart", received.get().gift.name);

@@ -3,15 +3,13 @@ package com.tencent.videocall.live;
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
@@ -112,19 +110,7 @@ public class StrangerMatchJobTest {
         panel.show(activity.getSupportFragmentManager(), LiveRecommendDialogFragment.TAG);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(panel.getDialog().isShowing());
-        assertTrue(shows(panel.getView(), "Near is near you"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        assertNotNull(CommTestEnv.shown(panel.getView(), "Near is near you"));
     }
 
     @Test

@@ -1,26 +1,47 @@
 package com.tencent.videocall.live;
 
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.profile.model.LiveTagInfo;
 import com.tencent.videocall.live.profile.model.LiveUrlAndStatus;
+import com.tencent.videocall.live.profile.viewmodel.MyLiveCardViewModel;
+import com.tencent.videocall.live.utils.LiveUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
 import hms.protocol.GetHidingStatusRsp;
 import hms.protocol.UserVisibility;
+import server.LiveProfileCommands;
 
-/** J52: the user's live card is saved on the server and read back; stealth mode hides it. */
+/**
+ * J52: the user's live card is saved on the server and read back, and saved from my card's page
+ * with a new recording; stealth mode hides it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LiveCardJobTest {
@@ -57,6 +78,29 @@ public class LiveCardJobTest {
     }
 
     @Test
+    public void savingMyCardUploadsTheRecordingWithTheChosenTags() throws Exception {
+        String me = ((LiveProfileInfo) LiveTestEnv.first(LiveProfileRequestRemote.fetchMyLiveProfileRemote())).uid;
+        File recording = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.mp4");
+        Files.write(recording.toPath(), new byte[] {1, 2, 3});
+        LiveTagInfo tag = new LiveTagInfo();
+        tag.tagText = "travel";
+        MyLiveCardViewModel model = new MyLiveCardViewModel(RuntimeEnvironment.getApplication());
+        model.setTitle(recording.getPath());
+        model.updateLive(Collections.singletonList(tag));
+
+        LiveProfileCommands.Profiles profiles = CommTestEnv.server.state(LiveProfileCommands.Profiles.class);
+        waitFor(() -> {
+            synchronized (profiles) {
+                return profiles.cards.containsKey(me) && profiles.cards.get(me).liveInfo != null;
+            }
+        });
+        synchronized (profiles) {
+            assertEquals("travel", profiles.cards.get(me).tagInfo.get(0).tagText);
+            assertTrue(profiles.cards.get(me).liveInfo.url.endsWith(".mp4"));
+        }
+    }
+
+    @Test
     public void stealthModeIsStoredPerUser() {
         GetHidingStatusRsp before = (GetHidingStatusRsp) LiveTestEnv.first(LiveProfileRequestRemote.getHidingStatus());
         assertEquals(UserVisibility.AllVisible, before.hidingStatus);
@@ -64,5 +108,13 @@ public class LiveCardJobTest {
         assertEquals(UserVisibility.Hiding, ((GetHidingStatusRsp) LiveTestEnv.first(LiveProfileRequestRemote.getHidingStatus())).hidingStatus);
         LiveTestEnv.first(LiveProfileRequestRemote.setHidingStatus(false));
         assertEquals(UserVisibility.AllVisible, ((GetHidingStatusRsp) LiveTestEnv.first(LiveProfileRequestRemote.getHidingStatus())).hidingStatus);
+
+        // The sheet that switches it, in the app's words.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveUtils.showOptionSheet();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OptActionSheet!")).getView();
+        assertEquals("隐身模式", ((TextView) sheet.findViewById(R.id.hiding_status_switch_btn)).getText().toString());
+        assertEquals("取消", ((TextView) sheet.findViewById(R.id.cancel)).getText().toString());
     }
 }

@@ -3,9 +3,11 @@ package com.tencent.videocall.application;
 import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.pm.ApplicationInfo;
 
+import com.tencent.melonteam.framework.chat.IChatService;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.idl.communication.IRACommunicationModuleCallback;
 import com.tencent.melonteam.idl.communication.RACommunicationConfig;
+import com.tencent.melonteam.idl.config.IConfigModule;
 import com.tencent.melonteam.idl.datareport.IRADataReportConfig;
 import com.tencent.melonteam.idl.performancemonitor.RALogLevel;
 import com.tencent.melonteam.idl.performancemonitor.RAMode;
@@ -27,9 +29,12 @@ import com.tencent.videocall.application.init.AppStepFactory;
 import com.tencent.videocall.application.init.InitEvents;
 import com.tencent.videocall.base.push.WnsPushCenter;
 import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
+import com.tencent.videocall.business.config.WhiteListConfigManager;
 import com.tencent.videocall.business.notification.ApplyFromFriendPushReceiver;
 import com.tencent.videocall.business.notification.FriendRequestPushReceiver;
+import com.tencent.videocall.business.notification.ImOfflinePushListener;
 import com.tencent.videocall.business.heartbeat.HeartBeatManager;
+import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import com.tencent.videocall.live.push.StrangerRcOnlinePushReceiver;
 import com.tencent.videocall.notification.MasqueradeAddRoomPushReceiver;
@@ -67,6 +72,7 @@ public class VideoCallApplication extends BaseApplication {
     public static final String PUSH_MASQUERADE_CANCEL_MATCH = "1000592008";
     public static final String PUSH_MASQUERADE_ADD_ROOM = "1000592009";
     public static final String PUSH_MASQUERADE_MATCH_SUCCESS = "1000592010";
+    public static final String PUSH_GIFT = "1000592011";
 
     /** Held here because the runner holds its listener weakly. */
     private IStepRunner.IStepRunnerListener mStepListener;
@@ -91,6 +97,9 @@ public class VideoCallApplication extends BaseApplication {
         IRACommunicationModule communication = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         communication.initService(new RACommunicationConfig(ClientConfig.APP_ID, ClientConfig.getFullVersionTag(),
                 ClientConfig.getVersionMajor() + "." + ClientConfig.getVersionMinor(), null, isDebugMode()));
+        // The server's config pushes reach the config store first, then the white list that reads it.
+        communication.addCommunicationClientObserver(((IConfigModule) RAF.getModule("IConfigModule")).getObserver());
+        communication.addCommunicationClientObserver(WhiteListConfigManager.getInstance());
         communication.startService(new IRACommunicationModuleCallback() {
             @Override
             public void onSuccess() {
@@ -133,7 +142,8 @@ public class VideoCallApplication extends BaseApplication {
 
     /**
      * The server's pushes reach these receivers through WnsPushCenter by the push's app id (the
-     * room and QQ-call receivers register themselves under 1000592001 and 1000592005).
+     * room and QQ-call receivers register themselves under 1000592001 and 1000592005); the
+     * messaging core's pushes that carry a notification reach the chat service's listener.
      */
     private void registerPushReceivers() {
         WnsPushCenter center = WnsPushCenter.getInstance();
@@ -145,6 +155,8 @@ public class VideoCallApplication extends BaseApplication {
         center.registerPushReceiver(PUSH_MASQUERADE_CANCEL_MATCH, new MasqueradeCancelMatchPushReceiver());
         center.registerPushReceiver(PUSH_MASQUERADE_ADD_ROOM, new MasqueradeAddRoomPushReceiver());
         center.registerPushReceiver(PUSH_MASQUERADE_MATCH_SUCCESS, new MasqueradeMatchSuccessPushReceiver());
+        center.registerPushReceiver(PUSH_GIFT, new GiftPushReceiver());
+        ((IChatService) RAF.getModule("IChatService")).setOfflineMsgListener(new ImOfflinePushListener());
     }
 
     private void runSteps() {

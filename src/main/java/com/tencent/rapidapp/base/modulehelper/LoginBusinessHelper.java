@@ -26,6 +26,7 @@ import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.R;
 import com.tencent.videocall.business.main.LoginActivity;
+import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 import com.tencent.videocall.widget.dialog.ConfirmDialog;
@@ -34,6 +35,7 @@ import com.tencent.videocall.widget.dialog.ConfirmDialogBuilder;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import hms.protocol.ProfileSource;
@@ -165,6 +167,7 @@ public class LoginBusinessHelper {
                 ReportManager.newBeaconReport().setSubType("login").setPageType("all_pages").setModule("all_modules").report();
                 ReportManager.newDcReport().setEventCode("29").setSubType("login").setSwitch("1").setPageType("all_pages").setModuleId("1").setModule("all_modules").report();
             }
+            LiveProfileRepository.getInstance().init(getActiveAccountId());
             for (LoginCallback callback : callbacks) {
                 callback.onLoginSuccess2(isAutoLogin, gamePad);
             }
@@ -304,6 +307,17 @@ public class LoginBusinessHelper {
         loginLogic = communicationModule.getLoginLogic();
         if (loginLogic == null) {
             throw new IllegalStateException("LoginService return null");
+        }
+        communicationModule.addCommunicationClientObserver(this::onCommunicationEvent);
+    }
+
+    /**
+     * The server ended the session (the account logged in elsewhere): log out, and the login page
+     * shows the server's message.
+     */
+    private void onCommunicationEvent(String topic, HashMap<String, String> params) {
+        if ("serverLoginFailed".equals(topic)) {
+            logoutWithMessage(null, params.get("message"));
         }
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
@@ -18,6 +19,8 @@ import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl
 import com.tencent.melonteam.framework.chat.pb.im.ConversationExtension;
 import com.tencent.melonteam.framework.chat.pb.im.FriendType;
 import com.tencent.melonteam.idl.communication.IRALogoutListener;
+import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
+import com.tencent.melonteam.userframework.model.network.UserRelationRequestRemote;
 import com.tencent.melonteam.util.app.BaseApplication;
 
 import org.junit.After;
@@ -32,12 +35,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import hms.protocol.ApplyFriendModel;
 import hms.protocol.GroupMember;
 import hms.protocol.GroupRole;
+import hms.protocol.HMSControlMessage;
 import hms.protocol.HMSConversation;
 import hms.protocol.HMSErrorCode;
+import hms.protocol.HMSFriendAddElement;
+import hms.protocol.HMSMessage;
 import hms.protocol.HMSMessageIndex;
 import hms.protocol.JoinGroupResult;
+import server.SocialCommands;
 
 /**
  * The messaging jobs as the app runs them after login, through IChatService: the user talks with
@@ -61,14 +69,6 @@ public class ChatServiceJobsTest {
     public void tearDown() throws Exception {
         chat.unInit();
         peer.close();
-    }
-
-    /** The peer sends a text to the user; answers the peer's locator of it. */
-    private HMSMessageIndex peerSends(String text) {
-        HMSConversation c2c = core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
-        TextMessage message = new TextMessage(text);
-        return core(cb -> peer.core.sendMessage(c2c.getSid(), message.getMsgType(), text, "",
-                MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
     }
 
     private IChatConversation c2cWithPeer() {
@@ -117,7 +117,7 @@ public class ChatServiceJobsTest {
 
     @Test
     public void conversationListIsRefreshedFromTheServer() {
-        peerSends("hello");
+        peer.sendsText("hello");
         IConversationList strangers = conversations.getStrangerConversationList();
         await(cb -> conversations.refreshConversationList(cb));
         waitFor(() -> strangers.getCacheTotalCount() == 1);
@@ -129,6 +129,31 @@ public class ChatServiceJobsTest {
         IConversationList friends = conversations.getFriendConversationList();
         waitFor(() -> friends.getCacheTotalCount() == 1 && strangers.getCacheTotalCount() == 0);
         waitFor(() -> conversations.getAllConversationList().getCacheTotalCount() == 1);
+    }
+
+    /** J28: a passed friend request tells the two users' session, now a friend's conversation. */
+    @Test
+    public void passedFriendRequestTellsTheirSession() {
+        CommTestEnv.server.state(SocialCommands.Social.class).of(ImTestEnv.me).requests.put(peer.uid(),
+                new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, peer.uid(), 1L));
+        List<Long> passed = new ArrayList<>();
+        UserRelationRequestRemote.acceptFriend(peer.uid(), new NetFetchCallback<Void>() {
+            @Override
+            public void onResult(long code, String msg, Void result) {
+                passed.add(code);
+            }
+        });
+        waitFor(() -> passed.equals(Collections.singletonList(0L)));
+        IConversationList friends = conversations.getFriendConversationList();
+        waitFor(() -> friends.getCacheTotalCount() == 1);
+
+        HMSConversation atPeer = core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
+        waitFor(() -> {
+            HMSMessage last = ImTestEnv.<List<HMSConversation>>core(cb -> peer.core.queryConversations(
+                    Collections.singletonList(atPeer.getSid()), true, true, cb)).get(0).getLastMessage();
+            return last instanceof HMSControlMessage && ((HMSControlMessage) last).getElement() instanceof HMSFriendAddElement
+                    && ImTestEnv.me.equals(((HMSFriendAddElement) ((HMSControlMessage) last).getElement()).getOperator().getUserInfo().getUid());
+        });
     }
 
     @Test
@@ -173,7 +198,7 @@ public class ChatServiceJobsTest {
             public void onMsgRevoked(IChatMessage message) {
             }
         });
-        HMSMessageIndex sent = peerSends("are you there");
+        HMSMessageIndex sent = peer.sendsText("are you there");
         waitFor(() -> received.size() == 1);
         assertEquals("are you there", ((TextMessage) received.get(0)).getContent());
         assertEquals(peer.uid(), received.get(0).getSenderUid());
@@ -197,8 +222,8 @@ public class ChatServiceJobsTest {
 
     @Test
     public void unreadCountsAndMarkRead() {
-        peerSends("one");
-        peerSends("two");
+        peer.sendsText("one");
+        peer.sendsText("two");
         IConversationList strangers = conversations.getStrangerConversationList();
         await(cb -> conversations.refreshConversationList(cb));
         waitFor(() -> strangers.getCacheTotalCount() == 1 && ((ChatConversation) strangers.getDataArray().get(0)).mUnReadCount == 2);
@@ -212,8 +237,8 @@ public class ChatServiceJobsTest {
 
     @Test
     public void deleteMessagesAndConversation() {
-        peerSends("first");
-        peerSends("second");
+        peer.sendsText("first");
+        peer.sendsText("second");
         IChatConversation c = c2cWithPeer();
         IMessageList list = c.getMessageList();
         waitFor(() -> texts(list).size() == 2);
@@ -223,7 +248,7 @@ public class ChatServiceJobsTest {
         waitFor(() -> texts(list).isEmpty());
 
         IConversationList strangers = conversations.getStrangerConversationList();
-        peerSends("third");
+        peer.sendsText("third");
         waitFor(() -> strangers.getCacheTotalCount() == 1);
         List<String> deleted = new ArrayList<>();
         conversations.addDeleteConversationListener(deleted::add);
@@ -261,14 +286,14 @@ public class ChatServiceJobsTest {
         await(cb -> blackList.add2BlackList(peer.uid(), cb));
         assertEquals(Collections.singletonList(peer.uid()), await(blackList::getBlackList));
         try {
-            peerSends("let me in");
+            peer.sendsText("let me in");
             fail("a black-listed user's message is refused");
         } catch (hms.protocol.HMSException e) {
             assertEquals(HMSErrorCode.InBlackListOrBanned, e.getCode());
         }
         await(cb -> blackList.removeFromBlackList(peer.uid(), cb));
         assertTrue(ImTestEnv.<List<String>>await(blackList::getBlackList).isEmpty());
-        peerSends("let me in");
+        peer.sendsText("let me in");
     }
 
     @Test

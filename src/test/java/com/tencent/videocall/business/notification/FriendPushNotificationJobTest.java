@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
+import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
 import com.tencent.melonteam.userframework.model.network.UserRelationRequestRemote;
@@ -19,7 +20,6 @@ import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.application.AppInterfaceImpl;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
-import com.tencent.wns.client.Frame;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,15 +38,14 @@ import hms.protocol.DdlFriendRelationReq;
 import server.Accounts;
 
 /**
- * J34: while the app is in the background, a friend request for the user and the passing of the
- * user's own request arrive as pushes and show as system notifications.
+ * J34: while the app is in the background, a friend request for the user, the passing of the
+ * user's own request and a new message arrive as pushes and show as system notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FriendPushNotificationJobTest {
     private ChatService chat;
     private Accounts.Account other;
-    private Socket socket;
 
     @Before
     public void setUp() throws Exception {
@@ -59,28 +57,20 @@ public class FriendPushNotificationJobTest {
         WnsPushCenter center = WnsPushCenter.getInstance();
         center.registerPushReceiver(VideoCallApplication.PUSH_FRIEND_REQUEST, new FriendRequestPushReceiver());
         center.registerPushReceiver(VideoCallApplication.PUSH_APPLY_FROM_FRIEND, new ApplyFromFriendPushReceiver());
+        chat.setOfflineMsgListener(new ImOfflinePushListener());
         other = CommTestEnv.server.accounts().newGuest();
         other.nickName = "Ann";
-        socket = new Socket();
-        socket.connect(Frame.serverAddress(), 5000);
-        socket.setSoTimeout(10000);
     }
 
     @After
-    public void tearDown() throws IOException {
-        socket.close();
+    public void tearDown() {
         chat.unInit();
     }
 
     /** Another user sends a friend operation on the user to the server and waits for its answer. */
     private void does(Accounts.Account other, DdlFriendRelationReq.OpType op) throws IOException {
-        Frame f = new Frame(Frame.REQUEST, "BeautyVideoService.DdlFriendRelation",
-                DdlFriendRelationReq.ADAPTER.encode(new DdlFriendRelationReq(op, ImTestEnv.me, null, 0)));
-        f.seq = 1;
-        f.uid = other.uid;
-        f.ticket = other.a2();
-        f.write(socket.getOutputStream());
-        assertEquals(0, Frame.read(socket.getInputStream()).bizCode);
+        assertEquals(0, CommTestEnv.sendAs(other, "BeautyVideoService.DdlFriendRelation",
+                DdlFriendRelationReq.ADAPTER.encode(new DdlFriendRelationReq(op, ImTestEnv.me, null, 0))).bizCode);
     }
 
     private static List<Notification> notifications() {
@@ -117,5 +107,15 @@ public class FriendPushNotificationJobTest {
         List<String> titles = new ArrayList<>();
         notifications().forEach(n -> titles.add(title(n)));
         assertTrue(titles.toString(), titles.contains("好友请求已通过"));
+    }
+
+    @Test
+    public void aMessageShowsAsANotificationNamingItsSender() throws Exception {
+        Peer peer = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
+        peer.sendsText("see you at eight");
+        waitFor(() -> notifications().size() == 1);
+        assertEquals(CommTestEnv.server.accounts().byUid(peer.uid()).nickName, title(notifications().get(0)));
+        assertEquals("see you at eight", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        peer.close();
     }
 }

@@ -34,6 +34,7 @@ import hms.protocol.HMSConversation;
 import hms.protocol.LoginStatus;
 import hms.protocol.TabEvents;
 import hms.protocol.UserInfo2;
+import server.Accounts;
 import server.SocialCommands;
 import server.UserCommands;
 
@@ -65,6 +66,10 @@ public class ContactsListJobTest {
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
         social.of(me).friends.add(ann.uid());
         social.of(ann.uid()).friends.add(me);
+        Accounts.Account fay = CommTestEnv.server.accounts().newGuest();
+        fay.nickName = "Fay";
+        social.of(me).friends.add(fay.uid);
+        social.of(fay.uid).friends.add(me);
         ContactsRepository2.release();
 
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -73,7 +78,8 @@ public class ContactsListJobTest {
                 .add(android.R.id.content, ContactsListFragment.newInstance()).commitNow();
         EventBus.getDefault().post(new TabEvents.TabChangedEvent(null, MainTabs.MainTab.TAB_FRIEND));
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> CommTestEnv.shown(root, "Ann") != null);
+        // Both friends, offline, are listed under "Recent", one row each.
+        waitFor(() -> CommTestEnv.shown(root, "Ann") != null && CommTestEnv.shown(root, "Fay") != null);
 
         // Ann writes: once the chats are synced her row tells of the new message.
         HMSConversation c2c = ImTestEnv.core(cb -> ann.core.queryC2cConversation(me, cb));

@@ -2,7 +2,7 @@
  * Server stand-in (see WnsServer), part "live": live cards and the stranger match list
  * (GetProfileInfo, GetProfileInfoList, ModifyProfileInfo, GetHidingStatus, SetHidingStatus,
  * BeautyReportLocation, ClearLocation, GetStrangerMatchList[Anonymous], ExitStrangerMatchList,
- * GetDailyRecommend), the connection messages that strangers' pokes and friend requests leave
+ * GetDailyRecommend), the connection messages that strangers' pokes and friends' operations leave
  * (GetConnMsgList, DelMsg), and what a stranger call needs (PrepareConn, GetPrice).
  */
 package server;

@@ -95,6 +95,10 @@ public class MissedCallJobTest {
         for (int i = 0; i < 3; i++) {
             MissedCallManager.getInstance().handleClick(ann.uid, callback);
         }
+        // The taps end after a pause that the manager measures on the wall clock and checks on
+        // the app's: both move past it before the check.
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> ended[0]);
         waitFor(() -> social.of(ann.uid).missedBy.containsKey(me));
         assertEquals(Integer.valueOf(3), social.of(ann.uid).missedBy.get(me));

@@ -8,7 +8,6 @@ import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.live.LiveTestEnv;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
-import com.tencent.videocall.live.recent.ConnMsgListFetcher;
 import com.tencent.videocall.live.recent.LiveRecentContactListItem;
 import com.tencent.videocall.live.recent.LiveRecentContactListRepository;
 import com.tencent.videocall.live.recent.LiveRecentContactListViewModel;
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import hms.protocol.PageInfo;
 import server.LiveProfileCommands;
 
 /**
@@ -44,8 +42,6 @@ public class DeleteOnServerJobTest {
         profiles = CommTestEnv.server.state(LiveProfileCommands.Profiles.class);
         profiles.poke("ann", me);
         profiles.poke("bob", me);
-        // The user has seen them before: the list holds them once, as read messages.
-        LiveTestEnv.first(ConnMsgListFetcher.fetch(new PageInfo.PageInfoBuilder().buildPageInfo(), false));
     }
 
     @After

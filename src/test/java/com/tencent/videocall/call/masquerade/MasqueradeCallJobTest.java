@@ -1,5 +1,6 @@
 package com.tencent.videocall.call.masquerade;
 
+import static com.tencent.videocall.rtc.CallTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import hms.protocol.BalanceType;
 import hms.protocol.BusinessType;
@@ -94,15 +94,6 @@ public class MasqueradeCallJobTest {
     public void tearDown() {
         ShadowChoreographer.setPaused(false);
         RtcEngineFactory.releaseManagers();
-    }
-
-    /** Runs the main looper, its clock going on (frames wait for it), until cond holds. */
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; !cond.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 2000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
     }
 
     private static void advance(long ms) {

@@ -1,0 +1,149 @@
+package com.tencent.videocall.maintab;
+
+import static com.tencent.videocall.rtc.CallTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.melonteam.ModulesTestEnv;
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.Peer;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.videocall.R;
+import com.tencent.videocall.application.AppInterfaceImpl;
+import com.tencent.videocall.main.view.MainActivity;
+import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
+import com.tencent.videocall.main.viewmodel.MainTabs;
+import com.tencent.videocall.rtc.CallTestEnv;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.Collections;
+
+import hms.protocol.AddRoomReq;
+import hms.protocol.AddRoomRsp;
+import hms.protocol.CallEndReason;
+import hms.protocol.CameraTabFragment;
+import hms.protocol.ContactUtils;
+import hms.protocol.ExitRoomReq;
+import hms.protocol.FriendCallFragment;
+import hms.protocol.FriendCalledFragment;
+import hms.protocol.FriendChattingFragment;
+import hms.protocol.ProfileSource;
+import hms.protocol.RtcEngineFactory;
+import server.RoomCommands;
+import server.SocialCommands;
+import server.TrtcCommands;
+
+/**
+ * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler); the user answers,
+ * both are in the chat, the friend hangs up and the main tab is back. Then the user calls the
+ * friend from a contacts row (ContactUtils.callUser), the friend answers and the user hangs up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FriendCallJobTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        RtcEngineFactory.releaseManagers();
+    }
+
+    /** The call screen that the main tab shows over the camera, if any. */
+    private Fragment callScreen() {
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CameraTabFragment) {
+                Fragment main = tab.getChildFragmentManager().findFragmentById(R.id.fragment_wrapper);
+                return main.getChildFragmentManager().findFragmentById(R.id.call_state_container);
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this text, once its binding has given it a listener; false before. */
+    private static boolean click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (click(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean inEngineRoom(String uid, int roomId) {
+        return CommTestEnv.server.state(TrtcCommands.TrtcRooms.class).isIn(uid, roomId);
+    }
+
+    @Test
+    public void friendRingsIsAnsweredAndCalledBack() throws Exception {
+        // The call screens animate without end: frames follow the clock, not each idle.
+        ShadowChoreographer.setPaused(true);
+        String me = ModulesTestEnv.loginWithQQ("friendcall");
+        CommTestEnv.server.accounts().byUid(me).phone = "13800000063";
+        ModulesTestEnv.loginWithQQ("friendcall");
+        RtcEngineFactory.releaseManagers();
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        Global.init(app, new AppInterfaceImpl(app));
+        Peer friend = new Peer("1000592");
+        SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
+        social.of(me).friends.add(friend.uid());
+        social.of(friend.uid()).friends.add(me);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();
+        waitFor(() -> controller.get().getCurrentTab() == MainTabs.MainTab.TAB_MAIN.getIndex());
+
+        // The friend calls: the server rings the user, and the ring opens the main tab's called screen.
+        int roomId = AddRoomRsp.ADAPTER.decode(friend.request("BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
+                new AddRoomReq(friend.uid(), Collections.singletonList(me), null)))).roomId;
+        Intent[] ring = new Intent[1];
+        waitFor(() -> (ring[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+        controller.newIntent(ring[0]);
+        waitFor(() -> callScreen() instanceof FriendCalledFragment);
+        TRTCCloud friendEngine = CallTestEnv.peerEnters(friend.uid(), roomId);
+        waitFor(() -> click(callScreen().getView(), "Answer"));
+        waitFor(() -> callScreen() instanceof FriendChattingFragment && inEngineRoom(me, roomId));
+        assertTrue(inEngineRoom(friend.uid(), roomId));
+
+        // The friend hangs up: the chat ends for both and the main tab is back.
+        friendEngine.exitRoom();
+        friend.request("BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
+                new ExitRoomReq(friend.uid(), roomId, CallEndReason.WillFree)));
+        waitFor(() -> callScreen() == null && !inEngineRoom(me, roomId));
+
+        // The user calls the friend from a contacts row; the friend answers and the user hangs up.
+        ContactUtils.callUser(controller.get(), friend.uid(), ProfileSource.CONTACTS);
+        waitFor(() -> callScreen() instanceof FriendCallFragment);
+        RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
+        RoomCommands.Room room = rooms.byId.get(rooms.roomOf.get(me));
+        assertEquals(Collections.singleton(friend.uid()), room.invited);
+        CallTestEnv.peerEnters(friend.uid(), room.id);
+        waitFor(() -> callScreen() instanceof FriendChattingFragment);
+        waitFor(() -> click(callScreen().getView(), "Hang up"));
+        waitFor(() -> callScreen() == null && !room.open);
+        friend.close();
+    }
+}

@@ -811,8 +811,12 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
         }
     }
 
+    /**
+     * The camera switch: the other camera is taken when the preview opens the camera again.
+     */
     @Override
     public void refresh() {
+        CameraManager.getInstance(getActivity()).switchCamera();
         cameraController.pauseCamera();
     }
 

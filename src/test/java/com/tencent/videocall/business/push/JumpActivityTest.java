@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.tencent.melonteam.util.app.BaseApplication;
@@ -55,6 +56,15 @@ public class JumpActivityTest {
         assertEquals("10086", started.getStringExtra("showProfileUid"));
         assertEquals(ProfileSource.QR_CODE, started.getSerializableExtra("from"));
         assertEquals(MainTabs.MainTab.TAB_MAIN, started.getSerializableExtra("tabIndex"));
+    }
+
+    @Test
+    public void linksFromOtherAppsReachIt() {
+        for (String uri : new String[] {"videocall://Friend/msgList", "videocall://qrcode/openprofile?data=x"}) {
+            ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0);
+            assertEquals(JumpActivity.class.getName(), target.activityInfo.name);
+        }
     }
 
     @Test

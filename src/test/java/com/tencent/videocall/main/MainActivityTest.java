@@ -2,6 +2,7 @@ package com.tencent.videocall.main;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
+import com.tencent.videocall.contacts.view.MyProfileActivity;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config;
 import hms.protocol.MainTabsBinding;
 import hms.protocol.ProfileSource;
 
-/** J36: the main screen opens on the tab its intent names, with its three tabs. */
+/** J36: the main screen opens on the tab its intent names, with its three tabs; the settings open my profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MainActivityTest {
@@ -48,5 +51,9 @@ public class MainActivityTest {
         binding.tabHost.selectTab(MainTabs.MainTab.TAB_FRIEND.getIndex(), true);
         waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_FRIEND.getIndex());
         assertEquals(MainTabs.MainTab.TAB_FRIEND.getIndex(), activity.getCurrentTab());
+
+        // The settings' my-profile entry opens the user's card through its route.
+        activity.findViewById(R.id.settings_my_profile).performClick();
+        assertEquals(MyProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

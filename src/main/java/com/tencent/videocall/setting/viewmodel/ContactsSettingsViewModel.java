@@ -89,7 +89,7 @@ public class ContactsSettingsViewModel extends ViewModel {
     public void openMyProfile(AppCompatActivity activity) {
         Bundle bundle = new Bundle();
         bundle.putString("id", LoginBusinessHelper.getActiveAccountId());
-        RouteUtil.navigate(activity, "profile/myProfile", bundle);
+        RouteUtil.navigate(activity, "/profile/myProfile", bundle);
     }
 
     public void onAvatarClick(View view) {

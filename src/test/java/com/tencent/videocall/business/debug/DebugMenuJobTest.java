@@ -1,12 +1,15 @@
 package com.tencent.videocall.business.debug;
 
+import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
+import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.melonteam.util.app.Global;
@@ -20,7 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J40: the main screen has the debug button only in debug mode; its menu opens the debug screens. */
+import java.util.Collections;
+import java.util.Map;
+
+import hms.protocol.BalanceType;
+import server.LiveCommands;
+
+/**
+ * J40: the main screen has the debug button only in debug mode; its menu opens the debug screens;
+ * the charging dialog presents the picked balance type.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DebugMenuJobTest {
@@ -44,5 +56,19 @@ public class DebugMenuJobTest {
         menu.getView().findViewWithTag("gift").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GiftDebugActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void chargingThePickedTypeWithNoAmountTakesTheHint() throws Exception {
+        String me = ModulesTestEnv.loginWithQQ("charger");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChargingDialogFragment dialog = new ChargingDialogFragment();
+        dialog.show(activity.getSupportFragmentManager(), "charging");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getView().findViewById(R.id.charging_type_shrimp).performClick();
+        dialog.getView().findViewById(R.id.submit).performClick();
+        Map<Integer, Integer> balance = CommTestEnv.server.state(LiveCommands.Wallets.class).balance(me);
+        waitFor(() -> !balance.isEmpty());
+        assertEquals(Collections.singletonMap(BalanceType.BalanceShrimp.getValue(), 100), balance);
     }
 }

@@ -15,6 +15,8 @@ import com.tencent.videocall.contacts.view.MyProfileActivity;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
+import com.tencent.videocall.ttpic.camera.CameraFacing;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import hms.protocol.MainFragmentBinding;
 import hms.protocol.MainTabsBinding;
 import hms.protocol.ProfileSource;
 
-/** J36: the main screen opens on the tab its intent names, with its three tabs; the settings open my profile. */
+/**
+ * J36: the main screen opens on the tab its intent names, with its three tabs; the main tab's
+ * camera switch turns to the back camera (J17's scan); the settings open my profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MainActivityTest {
@@ -47,6 +53,12 @@ public class MainActivityTest {
         assertEquals(3, binding.tabHost.getTabHost().tabContainer.getChildCount());
         assertEquals("好友", ((TextView) binding.tabHost.getLeftTab().tabTitle).getText().toString());
         waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_MAIN.getIndex());
+
+        // The main tab's camera switch turns to the back camera, whose frames the QR scan reads.
+        MainFragmentBinding main = android.databinding.DataBindingUtil.getBinding(
+                (android.view.View) activity.findViewById(R.id.call_state_container).getParent());
+        main.controllerLayout.cameraMoreButton.performClick();
+        assertEquals(CameraFacing.BACK_CAMERA, CameraManager.getInstance(activity).getCameraFacing());
 
         binding.tabHost.selectTab(MainTabs.MainTab.TAB_FRIEND.getIndex(), true);
         waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_FRIEND.getIndex());

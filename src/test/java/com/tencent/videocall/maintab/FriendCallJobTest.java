@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
-import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.trtc.TRTCCloud;
@@ -48,6 +47,7 @@ import hms.protocol.FriendCalledFragment;
 import hms.protocol.FriendChattingFragment;
 import hms.protocol.ProfileSource;
 import hms.protocol.RtcEngineFactory;
+import server.Accounts;
 import server.RoomCommands;
 import server.SocialCommands;
 import server.TrtcCommands;
@@ -107,43 +107,42 @@ public class FriendCallJobTest {
         RtcEngineFactory.releaseManagers();
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         Global.init(app, new AppInterfaceImpl(app));
-        Peer friend = new Peer("1000592");
+        Accounts.Account friend = CommTestEnv.server.accounts().newGuest();
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
-        social.of(me).friends.add(friend.uid());
-        social.of(friend.uid()).friends.add(me);
+        social.of(me).friends.add(friend.uid);
+        social.of(friend.uid).friends.add(me);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(MainActivity.class,
                 new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();
         waitFor(() -> controller.get().getCurrentTab() == MainTabs.MainTab.TAB_MAIN.getIndex());
 
         // The friend calls: the server rings the user, and the ring opens the main tab's called screen.
-        int roomId = AddRoomRsp.ADAPTER.decode(friend.request("BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
-                new AddRoomReq(friend.uid(), Collections.singletonList(me), null)))).roomId;
+        int roomId = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
+                new AddRoomReq(friend.uid, Collections.singletonList(me), null))).body).roomId;
         Intent[] ring = new Intent[1];
         waitFor(() -> (ring[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
         controller.newIntent(ring[0]);
         waitFor(() -> callScreen() instanceof FriendCalledFragment);
-        TRTCCloud friendEngine = CallTestEnv.peerEnters(friend.uid(), roomId);
+        TRTCCloud friendEngine = CallTestEnv.peerEnters(friend.uid, roomId);
         waitFor(() -> click(callScreen().getView(), "Answer"));
         waitFor(() -> callScreen() instanceof FriendChattingFragment && inEngineRoom(me, roomId));
-        assertTrue(inEngineRoom(friend.uid(), roomId));
+        assertTrue(inEngineRoom(friend.uid, roomId));
 
         // The friend hangs up: the chat ends for both and the main tab is back.
         friendEngine.exitRoom();
-        friend.request("BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
-                new ExitRoomReq(friend.uid(), roomId, CallEndReason.WillFree)));
+        CommTestEnv.sendAs(friend, "BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
+                new ExitRoomReq(friend.uid, roomId, CallEndReason.WillFree)));
         waitFor(() -> callScreen() == null && !inEngineRoom(me, roomId));
 
         // The user calls the friend from a contacts row; the friend answers and the user hangs up.
-        ContactUtils.callUser(controller.get(), friend.uid(), ProfileSource.CONTACTS);
+        ContactUtils.callUser(controller.get(), friend.uid, ProfileSource.CONTACTS);
         waitFor(() -> callScreen() instanceof FriendCallFragment);
         RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
         RoomCommands.Room room = rooms.byId.get(rooms.roomOf.get(me));
-        assertEquals(Collections.singleton(friend.uid()), room.invited);
-        CallTestEnv.peerEnters(friend.uid(), room.id);
+        assertEquals(Collections.singleton(friend.uid), room.invited);
+        CallTestEnv.peerEnters(friend.uid, room.id);
         waitFor(() -> callScreen() instanceof FriendChattingFragment);
         waitFor(() -> click(callScreen().getView(), "Hang up"));
         waitFor(() -> callScreen() == null && !room.open);
-        friend.close();
     }
 }

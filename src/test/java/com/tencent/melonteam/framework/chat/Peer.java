@@ -66,17 +66,6 @@ public final class Peer extends HmsNetworkDelegate {
         return account.uid;
     }
 
-    /** Sends an app command as this user and waits for the server's answer. */
-    public byte[] request(String cmd, byte[] body) {
-        AtomicReference<HMSResult<byte[]>> answer = new AtomicReference<>();
-        send(cmd, body, new HMSDisposableCallback<>(r -> {
-            answer.set(r);
-            return Unit.INSTANCE;
-        }));
-        waitFor(() -> answer.get() != null);
-        return ((HMSResult.Success<byte[]>) answer.get()).getValue();
-    }
-
     private synchronized void send(String cmd, byte[] body, HMSDisposableCallback<HMSResult<byte[]>> callback) {
         Frame f = new Frame(Frame.REQUEST, cmd, body);
         f.seq = seq.incrementAndGet();

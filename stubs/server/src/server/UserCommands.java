@@ -3,7 +3,8 @@
  * posts and honor values (GetUserInfoList, BatchGetExpandUserInfo, ModifyUserInfo,
  * ModifyProfileUserInfo, AddUserStatus, GetHonorLevelInfo), and the friend list and check that
  * read the social part's friend graph (GetFriendList, CheckIsFriend), as does each user's latest
- * operation with the caller in BatchGetExpandUserInfo.
+ * operation with the caller in BatchGetExpandUserInfo, which also tells whether the user is online
+ * (its heartbeats come).
  */
 package server;
 
@@ -27,6 +28,7 @@ import hms.protocol.GetFriendListRsp;
 import hms.protocol.GetHonorLevelInfoRsp;
 import hms.protocol.GetUserInfoListReq3;
 import hms.protocol.GetUserInfoListRsp3;
+import hms.protocol.HeartbeatInfo;
 import hms.protocol.LoginStatus;
 import hms.protocol.LoginType;
 import hms.protocol.ModifyProfileUserInfoReq;
@@ -34,8 +36,10 @@ import hms.protocol.ModifyProfileUserInfoRsp;
 import hms.protocol.ModifyUserInfoReq2;
 import hms.protocol.ModifyUserInfoRsp2;
 import hms.protocol.ProfileUserInfo;
+import hms.protocol.UserAppStatus;
 import hms.protocol.UserIdAndVersion;
 import hms.protocol.UserInfo2;
+import hms.protocol.UserOnlineState;
 import hms.protocol.UserStatusInfo;
 
 public class UserCommands implements WnsServer.CommandSet {
@@ -110,7 +114,9 @@ public class UserCommands implements WnsServer.CommandSet {
                 }
                 ExpandUserInfo2.Builder b = new ExpandUserInfo2.Builder().setAttachInfo(version)
                         .setUserInfo(changed ? info : null).setIsUserInfoValid(changed)
-                        .setUserStatusInfo(changed ? status : null).setIsUserStatusInfoValid(changed && status != null);
+                        .setUserStatusInfo(changed ? status : null).setIsUserStatusInfoValid(changed && status != null)
+                        .setHeartbeatInfo(new HeartbeatInfo(online(call, wanted.id) ? UserOnlineState.Online
+                                : UserOnlineState.Offline)).setIsHeartbeatInfoValid(true);
                 if (me != null) {
                     boolean iBlock;
                     boolean theyBlock;
@@ -227,5 +233,15 @@ public class UserCommands implements WnsServer.CommandSet {
             case "liveInfo": b.setLiveInfo(liveInfo); break;
             default: throw new Fault(BAD_REQUEST, "field " + field + " cannot be changed");
         }
+    }
+
+    /**
+     * Online while the user's heartbeats come (LoginCommands.Heartbeats): the last one no older than
+     * twice the wait that the server asked of it in its app state.
+     */
+    static boolean online(Call call, String uid) {
+        long[] beat = call.state(LoginCommands.Heartbeats.class).last.get(uid);
+        return beat != null && System.currentTimeMillis() - beat[0] < 2 * (beat[1] == UserAppStatus.AppBackGround.getValue()
+                ? LoginCommands.HEARTBEAT_BACKGROUND_MS : LoginCommands.HEARTBEAT_FOREGROUND_MS);
     }
 }

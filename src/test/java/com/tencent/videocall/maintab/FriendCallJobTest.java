@@ -40,7 +40,6 @@ import hms.protocol.AddRoomReq;
 import hms.protocol.AddRoomRsp;
 import hms.protocol.CallEndReason;
 import hms.protocol.CameraTabFragment;
-import hms.protocol.ContactUtils;
 import hms.protocol.ExitRoomReq;
 import hms.protocol.FriendCallFragment;
 import hms.protocol.FriendCalledFragment;
@@ -48,6 +47,7 @@ import hms.protocol.FriendChattingFragment;
 import hms.protocol.ProfileSource;
 import hms.protocol.RtcEngineFactory;
 import server.Accounts;
+import server.LoginCommands;
 import server.RoomCommands;
 import server.SocialCommands;
 import server.TrtcCommands;
@@ -55,7 +55,7 @@ import server.TrtcCommands;
 /**
  * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler); the user answers,
  * both are in the chat, the friend hangs up and the main tab is back. Then the user calls the
- * friend from a contacts row (ContactUtils.callUser), the friend answers and the user hangs up.
+ * friend from a contacts row, the friend answers and the user hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -111,6 +111,7 @@ public class FriendCallJobTest {
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
         social.of(me).friends.add(friend.uid);
         social.of(friend.uid).friends.add(me);
+        CommTestEnv.server.state(LoginCommands.Heartbeats.class).last.put(friend.uid, new long[] {System.currentTimeMillis(), 1});
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(MainActivity.class,
                 new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();
@@ -134,8 +135,10 @@ public class FriendCallJobTest {
                 new ExitRoomReq(friend.uid, roomId, CallEndReason.WillFree)));
         waitFor(() -> callScreen() == null && !inEngineRoom(me, roomId));
 
-        // The user calls the friend from a contacts row; the friend answers and the user hangs up.
-        ContactUtils.callUser(controller.get(), friend.uid, ProfileSource.CONTACTS);
+        // The user calls the friend, who is online, from a contacts row; the friend answers and the user hangs up.
+        waitFor(() -> controller.get().findViewById(R.id.btn_call_friend) != null
+                && controller.get().findViewById(R.id.btn_call_friend).isShown());
+        controller.get().findViewById(R.id.btn_call_friend).performClick();
         waitFor(() -> callScreen() instanceof FriendCallFragment);
         RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
         RoomCommands.Room room = rooms.byId.get(rooms.roomOf.get(me));

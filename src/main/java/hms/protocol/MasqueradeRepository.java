@@ -216,8 +216,9 @@ public class MasqueradeRepository {
                 });
     }
 
-    /** Ends the masked call with userId in roomId. */
+    /** Ends the masked call with userId in roomId; the user is out of the pool (not matching). */
     public Observable<Object> matchCallFinish(String userId, int roomId) {
+        matching = false;
         byte[] body = FakeFacePartyMatchCallFinishReq.ADAPTER.encode(new FakeFacePartyMatchCallFinishReq(userId, roomId));
         return send(CMD_CALL_FINISH, body).map(FakeFacePartyMatchCallFinishRsp.ADAPTER::decode);
     }

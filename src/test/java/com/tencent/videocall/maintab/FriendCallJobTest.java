@@ -40,6 +40,7 @@ import hms.protocol.AddRoomReq;
 import hms.protocol.AddRoomRsp;
 import hms.protocol.CallEndReason;
 import hms.protocol.CameraTabFragment;
+import hms.protocol.ContactsRepository2;
 import hms.protocol.ExitRoomReq;
 import hms.protocol.FriendCallFragment;
 import hms.protocol.FriendCalledFragment;
@@ -112,6 +113,8 @@ public class FriendCallJobTest {
         social.of(me).friends.add(friend.uid);
         social.of(friend.uid).friends.add(me);
         CommTestEnv.server.state(LoginCommands.Heartbeats.class).last.put(friend.uid, new long[] {System.currentTimeMillis(), 1});
+        // The contacts that an earlier test's account left are let go, as ContactsListJobTest does.
+        ContactsRepository2.release();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(MainActivity.class,
                 new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();

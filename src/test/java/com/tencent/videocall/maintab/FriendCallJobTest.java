@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.melonteam.ModulesTestEnv;
@@ -81,17 +79,10 @@ public class FriendCallJobTest {
         return null;
     }
 
-    /** Clicks the view with this text, once its binding has given it a listener; false before. */
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (click(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+    /** Clicks the call screen's button of this text, once its binding has given it a listener. */
+    private boolean click(String text) {
+        TextView button = CommTestEnv.shown(callScreen().getView(), text);
+        return button != null && button.performClick();
     }
 
     private static boolean inEngineRoom(String uid, int roomId) {
@@ -128,7 +119,7 @@ public class FriendCallJobTest {
         controller.newIntent(ring[0]);
         waitFor(() -> callScreen() instanceof FriendCalledFragment);
         TRTCCloud friendEngine = CallTestEnv.peerEnters(friend.uid, roomId);
-        waitFor(() -> click(callScreen().getView(), "Answer"));
+        waitFor(() -> click("Answer"));
         waitFor(() -> callScreen() instanceof FriendChattingFragment && inEngineRoom(me, roomId));
         assertTrue(inEngineRoom(friend.uid, roomId));
 
@@ -148,7 +139,7 @@ public class FriendCallJobTest {
         assertEquals(Collections.singleton(friend.uid), room.invited);
         CallTestEnv.peerEnters(friend.uid, room.id);
         waitFor(() -> callScreen() instanceof FriendChattingFragment);
-        waitFor(() -> click(callScreen().getView(), "Hang up"));
+        waitFor(() -> click("Hang up"));
         waitFor(() -> callScreen() == null && !room.open);
     }
 }

@@ -2,6 +2,7 @@ package com.tencent.videocall.main;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -9,9 +10,13 @@ import android.widget.TextView;
 import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
+import com.tencent.videocall.contacts.view.MyProfileActivity;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
+import com.tencent.videocall.ttpic.camera.CameraFacing;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import hms.protocol.MainFragmentBinding;
 import hms.protocol.MainTabsBinding;
 import hms.protocol.ProfileSource;
 
-/** J36: the main screen opens on the tab its intent names, with its three tabs. */
+/**
+ * J36: the main screen opens on the tab its intent names, with its three tabs; the main tab's
+ * camera switch turns to the back camera (J17's scan); the settings open my profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MainActivityTest {
@@ -45,8 +54,18 @@ public class MainActivityTest {
         assertEquals("好友", ((TextView) binding.tabHost.getLeftTab().tabTitle).getText().toString());
         waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_MAIN.getIndex());
 
+        // The main tab's camera switch turns to the back camera, whose frames the QR scan reads.
+        MainFragmentBinding main = android.databinding.DataBindingUtil.getBinding(
+                (android.view.View) activity.findViewById(R.id.call_state_container).getParent());
+        main.controllerLayout.cameraMoreButton.performClick();
+        assertEquals(CameraFacing.BACK_CAMERA, CameraManager.getInstance(activity).getCameraFacing());
+
         binding.tabHost.selectTab(MainTabs.MainTab.TAB_FRIEND.getIndex(), true);
         waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_FRIEND.getIndex());
         assertEquals(MainTabs.MainTab.TAB_FRIEND.getIndex(), activity.getCurrentTab());
+
+        // The settings' my-profile entry opens the user's card through its route.
+        activity.findViewById(R.id.settings_my_profile).performClick();
+        assertEquals(MyProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

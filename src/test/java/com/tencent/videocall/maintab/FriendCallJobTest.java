@@ -1,0 +1,145 @@
+package com.tencent.videocall.maintab;
+
+import static com.tencent.videocall.rtc.CallTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.tencent.melonteam.ModulesTestEnv;
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.videocall.R;
+import com.tencent.videocall.application.AppInterfaceImpl;
+import com.tencent.videocall.main.view.MainActivity;
+import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
+import com.tencent.videocall.main.viewmodel.MainTabs;
+import com.tencent.videocall.rtc.CallTestEnv;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.Collections;
+
+import hms.protocol.AddRoomReq;
+import hms.protocol.AddRoomRsp;
+import hms.protocol.CallEndReason;
+import hms.protocol.CameraTabFragment;
+import hms.protocol.ContactsRepository2;
+import hms.protocol.ExitRoomReq;
+import hms.protocol.FriendCallFragment;
+import hms.protocol.FriendCalledFragment;
+import hms.protocol.FriendChattingFragment;
+import hms.protocol.ProfileSource;
+import hms.protocol.RtcEngineFactory;
+import server.Accounts;
+import server.LoginCommands;
+import server.RoomCommands;
+import server.SocialCommands;
+import server.TrtcCommands;
+
+/**
+ * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler); the user answers,
+ * both are in the chat, the friend hangs up and the main tab is back. Then the user calls the
+ * friend from a contacts row, the friend answers and the user hangs up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FriendCallJobTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        RtcEngineFactory.releaseManagers();
+    }
+
+    /** The call screen that the main tab shows over the camera, if any. */
+    private Fragment callScreen() {
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CameraTabFragment) {
+                Fragment main = tab.getChildFragmentManager().findFragmentById(R.id.fragment_wrapper);
+                return main.getChildFragmentManager().findFragmentById(R.id.call_state_container);
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the call screen's button of this text, once its binding has given it a listener. */
+    private boolean click(String text) {
+        TextView button = CommTestEnv.shown(callScreen().getView(), text);
+        return button != null && button.performClick();
+    }
+
+    private static boolean inEngineRoom(String uid, int roomId) {
+        return CommTestEnv.server.state(TrtcCommands.TrtcRooms.class).isIn(uid, roomId);
+    }
+
+    @Test
+    public void friendRingsIsAnsweredAndCalledBack() throws Exception {
+        // The call screens animate without end: frames follow the clock, not each idle.
+        ShadowChoreographer.setPaused(true);
+        String me = ModulesTestEnv.loginWithQQ("friendcall");
+        CommTestEnv.server.accounts().byUid(me).phone = "13800000063";
+        ModulesTestEnv.loginWithQQ("friendcall");
+        RtcEngineFactory.releaseManagers();
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        Global.init(app, new AppInterfaceImpl(app));
+        Accounts.Account friend = CommTestEnv.server.accounts().newGuest();
+        SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
+        social.of(me).friends.add(friend.uid);
+        social.of(friend.uid).friends.add(me);
+        CommTestEnv.server.state(LoginCommands.Heartbeats.class).last.put(friend.uid, new long[] {System.currentTimeMillis(), 1});
+        // The contacts that an earlier test's account left are let go, as ContactsListJobTest does.
+        ContactsRepository2.release();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();
+        waitFor(() -> controller.get().getCurrentTab() == MainTabs.MainTab.TAB_MAIN.getIndex());
+
+        // The friend calls: the server rings the user, and the ring opens the main tab's called screen.
+        int roomId = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
+                new AddRoomReq(friend.uid, Collections.singletonList(me), null))).body).roomId;
+        Intent[] ring = new Intent[1];
+        waitFor(() -> (ring[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+        controller.newIntent(ring[0]);
+        waitFor(() -> callScreen() instanceof FriendCalledFragment);
+        TRTCCloud friendEngine = CallTestEnv.peerEnters(friend.uid, roomId);
+        waitFor(() -> click("Answer"));
+        waitFor(() -> callScreen() instanceof FriendChattingFragment && inEngineRoom(me, roomId));
+        assertTrue(inEngineRoom(friend.uid, roomId));
+
+        // The friend hangs up: the chat ends for both and the main tab is back.
+        friendEngine.exitRoom();
+        CommTestEnv.sendAs(friend, "BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
+                new ExitRoomReq(friend.uid, roomId, CallEndReason.WillFree)));
+        waitFor(() -> callScreen() == null && !inEngineRoom(me, roomId));
+
+        // The user calls the friend, who is online, from a contacts row; the friend answers and the user hangs up.
+        waitFor(() -> controller.get().findViewById(R.id.btn_call_friend) != null
+                && controller.get().findViewById(R.id.btn_call_friend).isShown());
+        controller.get().findViewById(R.id.btn_call_friend).performClick();
+        waitFor(() -> callScreen() instanceof FriendCallFragment);
+        RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
+        RoomCommands.Room room = rooms.byId.get(rooms.roomOf.get(me));
+        assertEquals(Collections.singleton(friend.uid), room.invited);
+        CallTestEnv.peerEnters(friend.uid, room.id);
+        waitFor(() -> callScreen() instanceof FriendChattingFragment);
+        waitFor(() -> click("Hang up"));
+        waitFor(() -> callScreen() == null && !room.open);
+    }
+}

@@ -19,6 +19,11 @@ public class TrtcCommands implements WnsServer.CommandSet {
     /** The engines in each room: room id -> user id -> the connection of its engine. */
     public static class TrtcRooms {
         final Map<String, Map<String, WnsServer.Connection>> members = new HashMap<>();
+
+        public synchronized boolean isIn(String user, int roomId) {
+            Map<String, WnsServer.Connection> room = members.get(String.valueOf(roomId));
+            return room != null && room.containsKey(user);
+        }
     }
 
     @Override

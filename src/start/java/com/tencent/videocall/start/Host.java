@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -101,6 +103,9 @@ public class Host {
 
     /** Whether the next permission request is denied. */
     private boolean deny;
+
+    /** Whether the app's task is in the background (moveTaskToBack), behind the home screen. */
+    private boolean background;
 
     @Test
     public void run() throws Exception {
@@ -191,7 +196,11 @@ public class Host {
     private void step(String[] words) throws Exception {
         switch (words[0]) {
             case "click":
-                click(find(words[1]));
+                if (background) {
+                    notification(words[1]).contentIntent.send();
+                } else {
+                    click(find(words[1]));
+                }
                 break;
             case "press":
                 press(find(words[1]));
@@ -201,7 +210,9 @@ public class Host {
                 ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
                 break;
             case "back":
-                if (dialog() != null) {
+                if (popup() != null) {
+                    popup().dismiss();
+                } else if (dialog() != null) {
                     dialog().onBackPressed();
                 } else {
                     top().onBackPressed();
@@ -386,8 +397,17 @@ public class Host {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The window on top: a shown dialog's, else the top activity's. */
+    /** The popup shown (a message's menu), or null. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** The window on top: a shown popup's, else a shown dialog's, else the top activity's. */
     private View window() {
+        if (popup() != null) {
+            return popup().getContentView().getRootView();
+        }
         return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
@@ -406,6 +426,13 @@ public class Host {
 
     /** Starts the activities the app started and removes the finished ones. */
     private void follow() {
+        if (!stack.isEmpty() && shadowOf(top()).isTaskMovedToBack()) {
+            // As on Android, the task goes behind the home screen: its activity stops, and the
+            // app is in the background until an open or a notification brings it back.
+            ReflectionHelpers.setField(shadowOf(top()), "isTaskMovedToBack", false);
+            stack.get(stack.size() - 1).pause().stop();
+            background = true;
+        }
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             changed = false;
@@ -470,6 +497,11 @@ public class Host {
             System.out.println("(not started, no class " + component.getClassName() + ")");
             return;
         }
+        if (background) {
+            // The task comes to the front.
+            background = false;
+            stack.get(stack.size() - 1).restart().resume();
+        }
         int at = stack.size() - 1;
         while (at >= 0 && stack.get(at).get().getClass() != cls) {
             at--;
@@ -515,10 +547,14 @@ public class Host {
         }
     }
 
-    /** Prints the resumed activity and the texts it shows, and writes its picture. */
+    /**
+     * Prints the resumed activity and the texts it shows (a shown popup's or dialog's after it),
+     * or the home screen, then the new notifications and toast, and writes the screen's picture.
+     */
     private void screen() throws Exception {
-        if (stack.isEmpty()) {
-            System.out.println("[no activity]");
+        if (stack.isEmpty() || background) {
+            System.out.println(stack.isEmpty() ? "[no activity]" : "[home screen: the app in the background]");
+            notices();
             return;
         }
         Activity activity = top();
@@ -526,7 +562,7 @@ public class Host {
         System.out.println("[" + activity.getClass().getName() + "]");
         for (View window : window() != root ? new View[] {root, window()} : new View[] {root}) {
             if (window != root) {
-                System.out.println("  (dialog)");
+                System.out.println(popup() != null ? "  (popup)" : "  (dialog)");
             }
             for (TextView text : views(window, TextView.class, new ArrayList<>())) {
                 if (text.length() > 0) {
@@ -534,7 +570,43 @@ public class Host {
                 }
             }
         }
-        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        notices();
+        int width = root.getWidth() > 0 ? root.getWidth() : 320;
+        int height = root.getHeight() > 0 ? root.getHeight() : 470;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (window() != root) {
+            // The popup or dialog over the activity, where its window is
+            int[] at = new int[2];
+            window().getLocationOnScreen(at);
+            canvas.translate(at[0], at[1]);
+            window().draw(canvas);
+        }
+        File dir = new File("target/screens", System.getProperty("qq.account", "")); // one folder a QQ user
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  (picture: " + file.getPath() + ")");
+    }
+
+    /** The posted notification with that title or text, as the notification shade shows it. */
+    private static Notification notification(String text) {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (text.equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                return posted;
+            }
+        }
+        throw new IllegalArgumentException("no notification " + text);
+    }
+
+    /** Prints the notifications posted and the toast shown since the last screen. */
+    private void notices() {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification posted : shadowOf(notifications).getAllNotifications()) {
             if (notified.add(posted)) {
                 System.out.println("  (notification) " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
@@ -545,17 +617,6 @@ public class Host {
             toast = ShadowToast.getLatestToast();
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
-        int width = root.getWidth() > 0 ? root.getWidth() : 320;
-        int height = root.getHeight() > 0 ? root.getHeight() : 470;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens", System.getProperty("qq.account", "")); // one folder a QQ user
-        dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  (picture: " + file.getPath() + ")");
     }
 
     /** The shown views of a type, in order. */

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,10 +15,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -128,6 +132,25 @@ public class Host {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // The gallery: a picture of one colour and a short video in the media store (Robolectric
+        // decodes no video: the video's bytes are the picture's, which the picker shows as its frame)
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Bitmap frame = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(0x42, 0x85, 0xF4));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
+        for (boolean video : new boolean[] {false, true}) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, video ? "video.mp4" : "picture.png");
+            values.put(MediaStore.MediaColumns.SIZE, png.size());
+            values.put(MediaStore.MediaColumns.WIDTH, frame.getWidth());
+            values.put(MediaStore.MediaColumns.HEIGHT, frame.getHeight());
+            values.put(MediaStore.MediaColumns.DURATION, video ? 3000 : 0);
+            Uri media = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            try (OutputStream out = app.getContentResolver().openOutputStream(app.getContentResolver().insert(media, values))) {
+                png.writeTo(out);
+            }
+        }
         // Animation frames follow the clock, as on a device, not each run of the looper.
         ShadowChoreographer.setPaused(true);
         // The microphone gives silence (16-bit samples) at its real rate.

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,15 +15,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,8 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -102,6 +108,9 @@ public class Host {
     /** Whether the next permission request is denied. */
     private boolean deny;
 
+    /** Whether the app's task is in the background (moveTaskToBack), behind the home screen. */
+    private boolean background;
+
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -123,6 +132,25 @@ public class Host {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // The gallery: a picture of one colour and a short video in the media store (Robolectric
+        // decodes no video: the video's bytes are the picture's, which the picker shows as its frame)
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Bitmap frame = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(0x42, 0x85, 0xF4));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
+        for (boolean video : new boolean[] {false, true}) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, video ? "video.mp4" : "picture.png");
+            values.put(MediaStore.MediaColumns.SIZE, png.size());
+            values.put(MediaStore.MediaColumns.WIDTH, frame.getWidth());
+            values.put(MediaStore.MediaColumns.HEIGHT, frame.getHeight());
+            values.put(MediaStore.MediaColumns.DURATION, video ? 3000 : 0);
+            Uri media = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            try (OutputStream out = app.getContentResolver().openOutputStream(app.getContentResolver().insert(media, values))) {
+                png.writeTo(out);
+            }
+        }
         // Animation frames follow the clock, as on a device, not each run of the looper.
         ShadowChoreographer.setPaused(true);
         // The microphone gives silence (16-bit samples) at its real rate.
@@ -191,7 +219,11 @@ public class Host {
     private void step(String[] words) throws Exception {
         switch (words[0]) {
             case "click":
-                click(find(words[1]));
+                if (background) {
+                    notification(words[1]).contentIntent.send();
+                } else {
+                    click(find(words[1]));
+                }
                 break;
             case "press":
                 press(find(words[1]));
@@ -201,7 +233,9 @@ public class Host {
                 ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
                 break;
             case "back":
-                if (dialog() != null) {
+                if (popup() != null) {
+                    popup().dismiss();
+                } else if (dialog() != null) {
                     dialog().onBackPressed();
                 } else {
                     top().onBackPressed();
@@ -386,8 +420,17 @@ public class Host {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The window on top: a shown dialog's, else the top activity's. */
+    /** The popup shown (a message's menu), or null. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** The window on top: a shown popup's, else a shown dialog's, else the top activity's. */
     private View window() {
+        if (popup() != null) {
+            return popup().getContentView().getRootView();
+        }
         return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
@@ -406,6 +449,13 @@ public class Host {
 
     /** Starts the activities the app started and removes the finished ones. */
     private void follow() {
+        if (!stack.isEmpty() && shadowOf(top()).isTaskMovedToBack()) {
+            // As on Android, the task goes behind the home screen: its activity stops, and the
+            // app is in the background until an open or a notification brings it back.
+            ReflectionHelpers.setField(shadowOf(top()), "isTaskMovedToBack", false);
+            stack.get(stack.size() - 1).pause().stop();
+            background = true;
+        }
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             changed = false;
@@ -470,6 +520,11 @@ public class Host {
             System.out.println("(not started, no class " + component.getClassName() + ")");
             return;
         }
+        if (background) {
+            // The task comes to the front.
+            background = false;
+            stack.get(stack.size() - 1).restart().resume();
+        }
         int at = stack.size() - 1;
         while (at >= 0 && stack.get(at).get().getClass() != cls) {
             at--;
@@ -515,10 +570,14 @@ public class Host {
         }
     }
 
-    /** Prints the resumed activity and the texts it shows, and writes its picture. */
+    /**
+     * Prints the resumed activity and the texts it shows (a shown popup's or dialog's after it),
+     * or the home screen, then the new notifications and toast, and writes the screen's picture.
+     */
     private void screen() throws Exception {
-        if (stack.isEmpty()) {
-            System.out.println("[no activity]");
+        if (stack.isEmpty() || background) {
+            System.out.println(stack.isEmpty() ? "[no activity]" : "[home screen: the app in the background]");
+            notices();
             return;
         }
         Activity activity = top();
@@ -526,7 +585,7 @@ public class Host {
         System.out.println("[" + activity.getClass().getName() + "]");
         for (View window : window() != root ? new View[] {root, window()} : new View[] {root}) {
             if (window != root) {
-                System.out.println("  (dialog)");
+                System.out.println(popup() != null ? "  (popup)" : "  (dialog)");
             }
             for (TextView text : views(window, TextView.class, new ArrayList<>())) {
                 if (text.length() > 0) {
@@ -534,7 +593,43 @@ public class Host {
                 }
             }
         }
-        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        notices();
+        int width = root.getWidth() > 0 ? root.getWidth() : 320;
+        int height = root.getHeight() > 0 ? root.getHeight() : 470;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (window() != root) {
+            // The popup or dialog over the activity, where its window is
+            int[] at = new int[2];
+            window().getLocationOnScreen(at);
+            canvas.translate(at[0], at[1]);
+            window().draw(canvas);
+        }
+        File dir = new File("target/screens", System.getProperty("qq.account", "")); // one folder a QQ user
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  (picture: " + file.getPath() + ")");
+    }
+
+    /** The posted notification with that title or text, as the notification shade shows it. */
+    private static Notification notification(String text) {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if (text.equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                return posted;
+            }
+        }
+        throw new IllegalArgumentException("no notification " + text);
+    }
+
+    /** Prints the notifications posted and the toast shown since the last screen. */
+    private void notices() {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification posted : shadowOf(notifications).getAllNotifications()) {
             if (notified.add(posted)) {
                 System.out.println("  (notification) " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
@@ -545,17 +640,6 @@ public class Host {
             toast = ShadowToast.getLatestToast();
             System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
         }
-        int width = root.getWidth() > 0 ? root.getWidth() : 320;
-        int height = root.getHeight() > 0 ? root.getHeight() : 470;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens", System.getProperty("qq.account", "")); // one folder a QQ user
-        dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  (picture: " + file.getPath() + ")");
     }
 
     /** The shown views of a type, in order. */

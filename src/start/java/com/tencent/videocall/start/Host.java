@@ -13,11 +13,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +153,14 @@ public class Host {
             try (OutputStream out = app.getContentResolver().openOutputStream(app.getContentResolver().insert(media, values))) {
                 png.writeTo(out);
             }
+        }
+        // The device's retriever reads its video: a frame (at the time that Robolectric's
+        // getFrameAtTime() asks) and its size
+        try (Cursor video = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            video.moveToFirst();
+            ShadowMediaMetadataRetriever.addFrame(video.getString(0), 1, frame);
+            ShadowMediaMetadataRetriever.addMetadata(video.getString(0), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(frame.getWidth()));
+            ShadowMediaMetadataRetriever.addMetadata(video.getString(0), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(frame.getHeight()));
         }
         // Animation frames follow the clock, as on a device, not each run of the looper.
         ShadowChoreographer.setPaused(true);
@@ -282,6 +293,12 @@ public class Host {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View root = window();
         View view = id == 0 ? null : root.findViewById(id);
+        // Of the views with that id (a list's rows), the first shown one, as a finger finds it
+        for (View shown : views(root, View.class, new ArrayList<>())) {
+            if (shown.getId() == id && id != 0 && !view.isShown()) {
+                view = shown;
+            }
+        }
         if (view == null) {
             // The shown text view with that text (a view with no id name, e.g. a tab); where a
             // title and a button carry it, the button.

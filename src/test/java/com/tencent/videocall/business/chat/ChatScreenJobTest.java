@@ -2,6 +2,8 @@ package com.tencent.videocall.business.chat;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -111,9 +113,14 @@ public class ChatScreenJobTest {
         AppChatAIOActivity activity = openChatWithPeer();
         RecyclerView list = activity.findViewById(com.tencent.videocall.R.id.list_chat);
         EditText input = activity.findViewById(com.tencent.videocall.R.id.edit_chat_text);
+        View send = activity.findViewById(com.tencent.videocall.R.id.btn_send_message);
+        // An empty input has nothing to send: the send button takes a tap once text is typed.
+        assertFalse(send.isEnabled());
         input.setText("hello from the screen");
-        activity.findViewById(com.tencent.videocall.R.id.btn_send_message).performClick();
+        assertTrue(send.isEnabled());
+        send.performClick();
         assertEquals("", input.getText().toString());
+        assertFalse(send.isEnabled());
         waitFor(() -> shown(list).contains("hello from the screen"));
 
         HMSConversation atPeer = ImTestEnv.core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));

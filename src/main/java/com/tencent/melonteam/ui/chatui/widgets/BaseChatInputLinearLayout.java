@@ -144,6 +144,11 @@ public class BaseChatInputLinearLayout extends LinearLayout {
         mEditText = findViewById(R.id.edit_chat_text);
         mButtonEmoticon = findViewById(R.id.btn_toggle_emoticon);
         mButtonSend = findViewById(R.id.btn_send_message);
+        // The send button follows the input's length: an empty input has nothing to send.
+        InputTextChangeHandler inputTextChangeHandler = new InputTextChangeHandler();
+        mEditText.addTextChangedListener(inputTextChangeHandler);
+        inputTextChangeHandler.getCount().observeForever(count -> mButtonSend.setEnabled(count > 0));
+        mButtonSend.setEnabled(false);
 
         mButtonEmoticon.setOnClickListener((View v) -> {
             BasicEmotionIconPanelLayout emoticonPanel = mEmoticonPanel;

@@ -1,6 +1,8 @@
 package com.tencent.videocall.contacts;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -14,6 +16,8 @@ import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.pb.im.FriendType;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
+import com.tencent.videocall.business.chat.AppChatAIOActivity;
 import com.tencent.videocall.contacts.view.ContactsListFragment;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 
@@ -103,6 +107,15 @@ public class ContactsListJobTest {
         chat.getIMConversationService().updateConversationFriendType(ann.uid(), FriendType.IsFriend.getValue(), counted);
         waitFor(() -> done.get() == 2);
         waitFor(() -> CommTestEnv.shown(root, "新消息") != null);
+
+        // A tap on her row opens the chat with her.
+        View row = CommTestEnv.shown(root, "新消息");
+        while (row.getId() != R.id.list_item) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AppChatAIOActivity.class.getName(), shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
         chat.unInit();
         ann.close();
     }

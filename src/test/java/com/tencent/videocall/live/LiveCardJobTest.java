@@ -2,13 +2,17 @@ package com.tencent.videocall.live;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
@@ -18,7 +22,10 @@ import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.profile.model.LiveTagInfo;
 import com.tencent.videocall.live.profile.model.LiveUrlAndStatus;
+import com.tencent.videocall.live.profile.view.MyLiveCardActivity;
+import com.tencent.videocall.live.profile.view.MyLiveCardFragment;
 import com.tencent.videocall.live.profile.viewmodel.MyLiveCardViewModel;
+import com.tencent.videocall.live.recent.LiveRecentContactListActivity;
 import com.tencent.videocall.live.utils.LiveUtils;
 
 import org.junit.Before;
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,7 +48,7 @@ import server.LiveProfileCommands;
 
 /**
  * J52: the user's live card is saved on the server and read back, and saved from my card's page
- * with a new recording; stealth mode hides it.
+ * with a new recording (a save that fails says so); stealth mode hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -116,5 +124,24 @@ public class LiveCardJobTest {
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OptActionSheet!")).getView();
         assertEquals("隐身模式", ((TextView) sheet.findViewById(R.id.hiding_status_switch_btn)).getText().toString());
         assertEquals("取消", ((TextView) sheet.findViewById(R.id.cancel)).getText().toString());
+        // Its recent contacts entry, in words, opens the recent contacts.
+        View recent = sheet.findViewById(R.id.recent_contact_entry);
+        assertNotNull(CommTestEnv.shown(recent, "最近联系人"));
+        recent.performClick();
+        assertEquals(LiveRecentContactListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSaveThatFailsSaysSo() {
+        MyLiveCardActivity page = Robolectric.buildActivity(MyLiveCardActivity.class).setup().get();
+        // The record page hands back a recording that is gone before it is uploaded.
+        page.getSupportFragmentManager().getFragments().get(0).onActivityResult(MyLiveCardFragment.REQUEST_CODE_EDIT,
+                Activity.RESULT_OK, new Intent().putExtra("extra_live_avatar_path", "/gone/card.mp4"));
+        GridView tags = page.findViewById(R.id.tag_list);
+        waitFor(() -> tags.getAdapter().getCount() > 0);
+        tags.performItemClick(tags.getAdapter().getView(0, null, tags), 0, 0);
+        page.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.log.MLog;
 import com.tencent.videocall.base.config.TagConfigManager;
 import com.tencent.videocall.base.config.TagConfigResult;
@@ -166,12 +167,13 @@ public class MyLiveCardViewModel extends AndroidViewModel {
     }
 
     /**
-     * An error code is only sent for NetworkErrorException. Every other failure posts a null
-     * error.
+     * A NetworkErrorException carries the server's error; any other failure (an upload, a missing
+     * profile) is posted as a business error of its own.
      */
     private static void postFailure(Throwable e) throws Exception {
         MLog.printErrStackTrace(TAG, "finishModifyLive failure", e);
-        EventBus.getDefault().post(new NetworkResult(false,
-                e instanceof NetworkErrorException ? ((NetworkErrorException) e).getError() : null));
+        EventBus.getDefault().post(new NetworkResult(false, e instanceof NetworkErrorException
+                ? ((NetworkErrorException) e).getError()
+                : new RANetworkError(RANetworkError.TYPE_BIZ, -1, e.toString(), null)));
     }
 }

@@ -13,6 +13,9 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.login.LoginModuleHelper;
 import com.tencent.melonteam.login.LoginModuleProvider;
 import com.tencent.melonteam.raf.framework.RAF;
+import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
@@ -24,7 +27,7 @@ import hms.protocol.DoCheckBindPhoneRsp;
 /**
  * Binds a phone to the logged-in account: the phone number asks for an SMS code
  * (DoReqBindPhoneSms), the code binds the phone (DoBindPhone), and the server's check of the
- * binding (DoCheckBindPhone) marks the account as bound.
+ * binding (DoCheckBindPhone) marks the account as bound and completes the login.
  */
 public class PhoneAuthViewModel extends ViewModel {
     private static final String TAG = "PhoneAuthViewModel";
@@ -151,6 +154,8 @@ public class PhoneAuthViewModel extends ViewModel {
                 if (account != null) {
                     helper.setHasBindPhone(account, true);
                 }
+                // The login is whole now: the heartbeat and the other login listeners start on it.
+                EventBus.getDefault().post(new LoginBusinessHelper.LoginStatusEvent(LoginBusinessHelper.LoginStatus.STATUS_LOGIN));
             }
             if (listener != null) {
                 listener.onAuthResult(bound);

@@ -274,7 +274,7 @@ public class MissedCallManager {
             UserEntity userEntity = new UserEntity();
             userEntity.setUid(oldUserInfo.getUid());
             userEntity.copyFrom(oldUserInfo);
-            userEntity.setUserOperTimestamp(System.currentTimeMillis());
+            userEntity.setUserOperTimestamp(System.currentTimeMillis() / 1000);
             userEntity.setUserOperType(UserRecentOperType.UserRecentOperTypeMiss.getValue());
             userEntity.setUserOperDirection(UserRecentOperMiss.DEFAULT_DIRECTION.getValue());
             ArrayList<UserEntity> userEntityList = new ArrayList<>(1);

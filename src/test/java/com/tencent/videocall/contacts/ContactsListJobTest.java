@@ -14,8 +14,10 @@ import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.pb.im.FriendType;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
 import com.tencent.videocall.contacts.view.ContactsListFragment;
 import com.tencent.videocall.main.viewmodel.MainTabs;
+import com.tencent.videocall.missed.MissedCallJobTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -40,7 +43,8 @@ import server.UserCommands;
 
 /**
  * J48, the contacts tab: on switching to it the friends are fetched and listed, each with the
- * chat held with them (a friend's new message shows on their row).
+ * chat held with them (a friend's new message shows on their row); J49, a tap on an offline
+ * friend's heart tells them they are missed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -54,6 +58,7 @@ public class ContactsListJobTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        ShadowChoreographer.setPaused(false);
     }
 
     @Test
@@ -103,6 +108,12 @@ public class ContactsListJobTest {
         chat.getIMConversationService().updateConversationFriendType(ann.uid(), FriendType.IsFriend.getValue(), counted);
         waitFor(() -> done.get() == 2);
         waitFor(() -> CommTestEnv.shown(root, "新消息") != null);
+
+        // A tap on Fay's heart goes as a poke once the taps pause, on the wall clock and the app's
+        // (the heart's animations move the app's clock only as their frames come).
+        ShadowChoreographer.setPaused(true);
+        FullFriendListJobTest.row(CommTestEnv.shown(root, "Fay")).findViewById(R.id.btn_miss).performClick();
+        MissedCallJobTest.waitFor(() -> social.of(fay.uid).missedBy.containsKey(me));
         chat.unInit();
         ann.close();
     }

@@ -38,14 +38,14 @@ import server.SocialCommands;
 /**
  * J49: a friend's "miss you" reaches the user as their latest operation (their friend message and
  * their profile's recent operation); quick taps back on the heart are sent as one poke with their
- * count.
+ * count, and become the user's latest operation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MissedCallJobTest {
 
     /** Runs the app's loopers, with the clock, until cond holds. */
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!cond.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -102,6 +102,9 @@ public class MissedCallJobTest {
         waitFor(() -> ended[0]);
         waitFor(() -> social.of(ann.uid).missedBy.containsKey(me));
         assertEquals(Integer.valueOf(3), social.of(ann.uid).missedBy.get(me));
+        // Ann's row tells of the user's miss at its time, in the server's seconds.
+        waitFor(() -> user.getValue().getUserOperDirection() == MissDirection.MissOut.getValue());
+        assertTrue(user.getValue().getUserOperTimestamp() <= System.currentTimeMillis() / 1000);
         assertTrue(!MissedCallManager.getInstance().isActive());
     }
 }

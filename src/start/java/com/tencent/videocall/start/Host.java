@@ -454,10 +454,11 @@ public class Host {
     /** Runs the main looper and the app's threads for the given time, then follows navigation. */
     private void settle(long millis) throws InterruptedException {
         // The app's clock moves by exactly the time asked, however slow the machine; each step
-        // also gives the app's threads and the servers real time.
+        // first gives the app's threads and the servers that time for real, so that the app's
+        // clock never runs ahead of the wall clock (a pause that the app times on both).
         for (long done = 0; done < millis; done += 50) {
-            ShadowLooper.idleMainLooper(Math.min(50, millis - done), java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(Math.min(50, millis - done));
+            ShadowLooper.idleMainLooper(Math.min(50, millis - done), java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();

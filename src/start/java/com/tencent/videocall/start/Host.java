@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +163,9 @@ public class Host {
             ShadowMediaMetadataRetriever.addMetadata(video.getString(0), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(frame.getWidth()));
             ShadowMediaMetadataRetriever.addMetadata(video.getString(0), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(frame.getHeight()));
         }
+        // Its player plays each media (the gallery's video, a recording) as its video's 3 s, as
+        // Robolectric decodes none.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // Animation frames follow the clock, as on a device, not each run of the looper.
         ShadowChoreographer.setPaused(true);
         // The microphone gives silence (16-bit samples) at its real rate.

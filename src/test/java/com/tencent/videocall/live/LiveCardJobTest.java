@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -26,7 +28,11 @@ import com.tencent.videocall.live.profile.view.MyLiveCardActivity;
 import com.tencent.videocall.live.profile.view.MyLiveCardFragment;
 import com.tencent.videocall.live.profile.viewmodel.MyLiveCardViewModel;
 import com.tencent.videocall.live.recent.LiveRecentContactListActivity;
+import com.tencent.videocall.live.record.view.CreateLiveCardActivity;
+import com.tencent.videocall.live.record.view.LiveAvatarPreviewFragment;
+import com.tencent.videocall.live.record.viewmodel.LiveRecordVideoViewModel;
 import com.tencent.videocall.live.utils.LiveUtils;
+import com.tencent.videocall.rtc.CallTestEnv;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,7 +55,8 @@ import server.LiveProfileCommands;
 
 /**
  * J52: the user's live card is saved on the server and read back, and saved from my card's page
- * with a new recording (a save that fails says so); stealth mode hides it.
+ * with a new recording (a save that fails says so); its record step ends on the preview of its
+ * recording; stealth mode hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -106,6 +114,21 @@ public class LiveCardJobTest {
             assertEquals("travel", profiles.cards.get(me).tagInfo.get(0).tagText);
             assertTrue(profiles.cards.get(me).liveInfo.url.endsWith(".mp4"));
         }
+    }
+
+    @Test
+    public void theRecordStepEndsOnThePreviewOfItsRecording() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        CreateLiveCardActivity page = Robolectric.buildActivity(CreateLiveCardActivity.class, new Intent()
+                .putExtra(CreateLiveCardActivity.EXTRA_BIZ_TYPE, CreateLiveCardActivity.BIZ_TYPE_AVATAR)).setup().get();
+        Fragment record = page.getSupportFragmentManager().getFragments().get(0);
+        LiveRecordVideoViewModel recording = ViewModelProviders.of(record).get(LiveRecordVideoViewModel.class);
+        // The user's face is in the camera; the countdown runs out and the recorder finishes its file.
+        CallTestEnv.waitFor(() -> Integer.valueOf(1).equals(recording.getFaceCountLiveData().getValue()));
+        page.findViewById(R.id.btn_record).performClick();
+        CallTestEnv.waitFor(() -> page.getSupportFragmentManager().getFragments().get(0) instanceof LiveAvatarPreviewFragment);
+        String path = page.getSupportFragmentManager().getFragments().get(0).getArguments().getString("extra_video_path");
+        assertTrue(new File(path).exists());
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.tencent.videocall.trtc.widget.PressEffectImageView;
 
 /**
  * Binding of fragment_live_preview_new: the recorded card playing in its frame, the tips banner,
- * and the retake (first) and accept (second) buttons.
+ * and the accept (first) and retake (second) buttons.
  */
 public abstract class FragmentLivePreviewNewBinding extends ViewDataBinding {
     @NonNull
@@ -37,8 +37,8 @@ public abstract class FragmentLivePreviewNewBinding extends ViewDataBinding {
     protected LivePreviewVideoViewModel viewModel;
 
     protected FragmentLivePreviewNewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                            LinearLayout bottomLayout, PressEffectImageView secondButton,
-                                            PressEffectImageView firstButton, QMUIRelativeLayout previewLayout,
+                                            LinearLayout bottomLayout, PressEffectImageView firstButton,
+                                            PressEffectImageView secondButton, QMUIRelativeLayout previewLayout,
                                             FrameLayout centerLayout, TextBannerView bannerView, SurfaceView previewSurface) {
         super(bindingComponent, root, localFieldCount);
         this.bottomLayout = bottomLayout;

@@ -56,7 +56,7 @@ import server.LiveProfileCommands;
 /**
  * J52: the user's live card is saved on the server and read back, and saved from my card's page
  * with a new recording (a save that fails says so); its record step ends on the preview of its
- * recording; stealth mode hides it.
+ * recording, which accepted is converted to the card's still; stealth mode hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -129,6 +129,9 @@ public class LiveCardJobTest {
         CallTestEnv.waitFor(() -> page.getSupportFragmentManager().getFragments().get(0) instanceof LiveAvatarPreviewFragment);
         String path = page.getSupportFragmentManager().getFragments().get(0).getArguments().getString("extra_video_path");
         assertTrue(new File(path).exists());
+        // Accepted, the recording is converted to the card's still picture.
+        page.findViewById(R.id.btn_accept).performClick();
+        CallTestEnv.waitFor(() -> new File(path + ".webp").length() > 0);
     }
 
     @Test

@@ -52,6 +52,7 @@ import hms.protocol.GetStrangerMatchListRsp;
 import hms.protocol.ModifyProfileInfoReq2;
 import hms.protocol.ModifyProfileInfoRsp;
 import hms.protocol.PageInfo;
+import hms.protocol.LiveStatus;
 import hms.protocol.ProfileInfo2;
 import hms.protocol.SetHidingStatusReq;
 import hms.protocol.SetHidingStatusRsp;
@@ -91,7 +92,8 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
         }
 
         static ProfileInfo2 withUserInfo(ProfileInfo2 card) {
-            return card.newBuilder().setUserInfo(new UserInfo2.Builder().setUid(card.uid).setNickname(card.nickname)
+            return card.newBuilder().setUserInfo((card.userInfo == null ? new UserInfo2.Builder() : card.userInfo.toBuilder())
+                    .setUid(card.uid).setNickname(card.nickname)
                     .setGender(card.gender).setTagInfo(card.tagInfo).setLiveInfo(card.liveInfo)
                     .setLiveShootTime(card.liveShootTime).buildUserInfo()).buildProfileInfo();
         }
@@ -123,7 +125,9 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
                 switch (field) {
                     case "nickname": card.setNickname(update.nickname); break;
                     case "gender": card.setGender(update.gender); break;
-                    case "liveInfo": card.setLiveInfo(update.liveInfo); break;
+                    // No one reviews cards here: a recording passes at once.
+                    case "liveInfo": card.setLiveInfo(update.liveInfo == null || update.liveInfo.url == null ? update.liveInfo
+                            : update.liveInfo.toBuilder().setStatus(LiveStatus.Success).build()); break;
                     case "tagInfo": card.setTagInfo(update.tagInfo); break;
                     case "connStatus": card.setConnStatus(update.connStatus); break;
                     case "liveShootTime": card.setLiveShootTime(update.liveShootTime); break;

@@ -35,6 +35,7 @@ import hms.protocol.ModifyProfileUserInfoReq;
 import hms.protocol.ModifyProfileUserInfoRsp;
 import hms.protocol.ModifyUserInfoReq2;
 import hms.protocol.ModifyUserInfoRsp2;
+import hms.protocol.ProfileInfo2;
 import hms.protocol.ProfileUserInfo;
 import hms.protocol.UserAppStatus;
 import hms.protocol.UserIdAndVersion;
@@ -143,6 +144,7 @@ public class UserCommands implements WnsServer.CommandSet {
                 throw new Fault(BAD_REQUEST, "no user");
             }
             Users users = call.state(Users.class);
+            UserInfo2 saved;
             synchronized (users) {
                 UserInfo2.Builder b = users.info(call.server.accounts(), me).toBuilder();
                 UserInfo2 u = req.user;
@@ -150,8 +152,10 @@ public class UserCommands implements WnsServer.CommandSet {
                     modify(b, field, u.nickname, u.avator, u.gender, u.country, u.province, u.city, u.birthday,
                             u.tagInfo, u.liveInfo);
                 }
-                users.put(me, b.setModifyTime(System.currentTimeMillis() / 1000).build());
+                saved = b.setModifyTime(System.currentTimeMillis() / 1000).build();
+                users.put(me, saved);
             }
+            toCard(call, me, req.modifyFields, saved);
             return ModifyUserInfoRsp2.ADAPTER.encode(new ModifyUserInfoRsp2(0));
         });
         server.register("BeautyVideoService.ModifyProfileUserInfo", call -> {
@@ -172,6 +176,7 @@ public class UserCommands implements WnsServer.CommandSet {
                 saved = b.setModifyTime(System.currentTimeMillis() / 1000).build();
                 users.put(me, saved);
             }
+            toCard(call, me, req.modifyFields, saved);
             return ModifyProfileUserInfoRsp.ADAPTER.encode(new ModifyProfileUserInfoRsp(0, saved.tagInfo, saved.liveInfo));
         });
         server.register("BeautyVideoService.AddUserStatus", call -> {
@@ -233,6 +238,15 @@ public class UserCommands implements WnsServer.CommandSet {
             case "liveInfo": b.setLiveInfo(liveInfo); break;
             default: throw new Fault(BAD_REQUEST, "field " + field + " cannot be changed");
         }
+    }
+
+    /** The user's live card shows the fields modified, and the user's info (the birthday) under them. */
+    private static void toCard(Call call, String me, List<String> fields, UserInfo2 saved) {
+        List<String> cardFields = new ArrayList<>(fields);
+        cardFields.add("userInfo");
+        call.state(LiveProfileCommands.Profiles.class).modify(me, cardFields, new ProfileInfo2.Builder()
+                .setNickname(saved.nickname).setGender(saved.gender).setTagInfo(saved.tagInfo)
+                .setLiveInfo(saved.liveInfo).setUserInfo(saved).buildProfileInfo());
     }
 
     /**

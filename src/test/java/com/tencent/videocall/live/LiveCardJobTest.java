@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.userframework.model.db.UserEntity;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
@@ -50,6 +51,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import hms.protocol.GetHidingStatusRsp;
+import hms.protocol.LiveStatus;
+import hms.protocol.UserRepositoryHelper;
 import hms.protocol.UserVisibility;
 import server.LiveProfileCommands;
 
@@ -91,6 +94,26 @@ public class LiveCardJobTest {
         assertEquals(2, mine.gender);
         assertEquals("single", mine.tagInfo.get(0).tagText);
         assertEquals("https://cdn.example/live/ann.mp4", mine.liveInfo.url);
+    }
+
+    @Test
+    public void aCardCreatedThroughTheUsersFieldsIsACompleteCardThatCanBeCalled() {
+        // The create-card page saves the user's fields (ModifyProfileUserInfo), not the card's.
+        UserEntity user = new UserEntity();
+        user.setUid(((LiveProfileInfo) LiveTestEnv.first(LiveProfileRequestRemote.fetchMyLiveProfileRemote())).uid);
+        user.setGender(1);
+        user.setBirthday("946684800");
+        LiveTagInfo tag = new LiveTagInfo();
+        tag.tagText = "travel";
+        user.setTagInfo(Collections.singletonList(tag));
+        user.setLiveInfo(new LiveUrlAndStatus());
+        user.getLiveInfo().url = "https://cdn.example/live/me.webp";
+        assertEquals(true, LiveTestEnv.first(UserRepositoryHelper.getInstance().modifyUser2(
+                Arrays.asList("tagInfo", "birthday", "gender", "liveInfo"), user)));
+
+        LiveProfileInfo mine = (LiveProfileInfo) LiveTestEnv.first(LiveProfileRequestRemote.fetchMyLiveProfileRemote());
+        assertTrue(mine.isBasicComplete());
+        assertEquals(LiveStatus.Success.getValue(), mine.liveInfo.status);
     }
 
     @Test

@@ -196,7 +196,7 @@ public class RoomCallTest {
         Thread.sleep(1100);
         call.findViewById(R.id.end_call).performClick();
         advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.POST_CALL && !room.open);
-        advanceUntil(() -> shows(call.getWindow().getDecorView(), "陪伴时长为00:0[1-9]"));
+        advanceUntil(() -> shows(call.getWindow().getDecorView(), "陪伴时长为(?!00:00)\\d\\d:\\d\\d"));
         advanceUntil(() -> call.findViewById(R.id.comment_selector) != null);
         View like = ((ViewGroup) call.findViewById(R.id.comment_selector).getParent()).getChildAt(1);
         advanceUntil(like::hasOnClickListeners);

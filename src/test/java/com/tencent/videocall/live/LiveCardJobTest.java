@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.userframework.model.db.UserEntity;
+import com.tencent.melonteam.userframework.model.network.NetFetchCallback;
+import com.tencent.melonteam.userframework.model.network.UserRequestRemote;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
@@ -47,12 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import hms.protocol.GetHidingStatusRsp;
 import hms.protocol.LiveStatus;
-import hms.protocol.UserRepositoryHelper;
 import hms.protocol.UserVisibility;
 import server.LiveProfileCommands;
 
@@ -108,8 +111,16 @@ public class LiveCardJobTest {
         user.setTagInfo(Collections.singletonList(tag));
         user.setLiveInfo(new LiveUrlAndStatus());
         user.getLiveInfo().url = "https://cdn.example/live/me.webp";
-        assertEquals(true, LiveTestEnv.first(UserRepositoryHelper.getInstance().modifyUser2(
-                Arrays.asList("tagInfo", "birthday", "gender", "liveInfo"), user)));
+        List<Long> saved = new ArrayList<>();
+        UserRequestRemote.modifyProfileUserInfo(Arrays.asList("tagInfo", "birthday", "gender", "liveInfo"), user,
+                new NetFetchCallback<Void>() {
+                    @Override
+                    public void onResult(long errorCode, String msg, Void nothing) {
+                        saved.add(errorCode);
+                    }
+                });
+        waitFor(() -> !saved.isEmpty());
+        assertEquals(0L, (long) saved.get(0));
 
         LiveProfileInfo mine = (LiveProfileInfo) LiveTestEnv.first(LiveProfileRequestRemote.fetchMyLiveProfileRemote());
         assertTrue(mine.isBasicComplete());

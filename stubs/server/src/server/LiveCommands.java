@@ -9,17 +9,13 @@
  */
 package server;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import hms.protocol.BalanceType;
 import hms.protocol.BeautyVideoGift;
@@ -101,14 +97,10 @@ public class LiveCommands implements WnsServer.CommandSet {
                     continue;
                 }
                 try {
-                    ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-                    try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
-                        zip.putNextEntry(new ZipEntry("default.pag"));
-                        zip.write(gift.name.getBytes(StandardCharsets.UTF_8));
-                    }
+                    byte[] zipped = MaterialCommands.zip("default.pag", gift.name);
                     entry.setValue(gift.newBuilder()
-                            .sourceUrl(MaterialCommands.upload("gift" + gift.giftId + ".zip", zipped.toByteArray()))
-                            .md5(MaterialCommands.md5(zipped.toByteArray())).buildMessage());
+                            .sourceUrl(MaterialCommands.upload("gift" + gift.giftId + ".zip", zipped))
+                            .md5(MaterialCommands.md5(zipped)).buildMessage());
                 } catch (IOException e) {
                     throw new Fault(MaterialCommands.UPLOAD_FAILED, "cannot store gift " + gift.giftId + ": " + e.getMessage());
                 }

@@ -133,13 +133,7 @@ public class MaterialCommands implements WnsServer.CommandSet {
             return;
         }
         try {
-            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
-                zip.putNextEntry(new ZipEntry("params.json"));
-                zip.write(("{\"id\":\"" + m.id + "\",\"name\":\"" + m.name + "\",\"dependencies\":[]}")
-                        .getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
-            }
+            byte[] zipped = zip("params.json", "{\"id\":\"" + m.id + "\",\"name\":\"" + m.name + "\",\"dependencies\":[]}");
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = image.createGraphics();
             g.setColor(new Color(m.color));
@@ -148,11 +142,21 @@ public class MaterialCommands implements WnsServer.CommandSet {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             m.thumbUrl = upload(m.id + ".png", png.toByteArray());
-            m.packageUrl = upload(m.id + ".zip", zipped.toByteArray());
-            m.md5 = md5(zipped.toByteArray());
+            m.packageUrl = upload(m.id + ".zip", zipped);
+            m.md5 = md5(zipped);
         } catch (IOException e) {
             throw new Fault(UPLOAD_FAILED, "cannot store material " + m.id + ": " + e.getMessage());
         }
+    }
+
+    /** A package of one file holding the text. */
+    static byte[] zip(String entry, String text) throws IOException {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(zipped)) {
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(text.getBytes(StandardCharsets.UTF_8));
+        }
+        return zipped.toByteArray();
     }
 
     static String upload(String name, byte[] body) throws IOException {

@@ -145,12 +145,16 @@ public class RoomCallTest {
         assertFalse(room.open);
     }
 
-    /** Runs the main looper, its clock going on (camera frames and animations follow it), until cond holds. */
+    /**
+     * Runs the main looper, its clock going on (camera frames and animations follow it), until cond
+     * holds; the clock goes no faster than the wall clock, so that a request's timeout (on the main
+     * looper) does not come before the server's answer can.
+     */
     private static void advanceUntil(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; !cond.getAsBoolean(); i++) {
             assertTrue("timed out", i < 1000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
+            Thread.sleep(20);
         }
     }
 
@@ -204,7 +208,11 @@ public class RoomCallTest {
         RoomCommands.Appraisals appraisals = CommTestEnv.server.state(RoomCommands.Appraisals.class);
         advanceUntil(() -> appraisals.given.containsKey(room.id + ":" + me));
         assertEquals(AppraiseType.Like, appraisals.given.get(room.id + ":" + me));
-        assertEquals(free - 1, ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount);
+        // Asked with the clock going on, as the app's other requests after the call were.
+        List<Object> left = new ArrayList<>();
+        LiveProfileRequestRemote.getConnectInfo("host-1").subscribe(left::add, left::add);
+        advanceUntil(() -> !left.isEmpty());
+        assertEquals(free - 1, ((LiveConnectInfo) left.get(0)).hostRemainCount);
     }
 
     @Test

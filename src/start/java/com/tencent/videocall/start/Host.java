@@ -494,7 +494,13 @@ public class Host {
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 }
                 deny = false;
-                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                // As the system's answer comes: the activity then takes the next request (one
+                // asked while it waits is answered empty).
+                ReflectionHelpers.callInstanceMethod(Activity.class, current.get(), "dispatchRequestPermissionsResult",
+                        ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
+                        ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
+                                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted)));
                 ShadowActivity.IntentForResult system = shadow.peekNextStartedActivityForResult();
                 if (system != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(system.intent.getAction())) {
                     shadow.getNextStartedActivityForResult();

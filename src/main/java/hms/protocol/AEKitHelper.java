@@ -28,7 +28,10 @@ public class AEKitHelper {
      */
     public volatile static boolean initialized = false;
 
-    private static final Object permissionListener = new Object() {
+    private static final Object permissionListener = new PermissionListener();
+
+    /** Public, as EventBus calls its method by reflection (a JVM, unlike ART, checks the class too). */
+    public static class PermissionListener {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onPermissionGrant(PermissionGuideDialogFragment.PermissionResultEvent event) {
             // Reacts only to a granted write-storage result. initialize() re-checks the flag under
@@ -38,7 +41,7 @@ public class AEKitHelper {
                 initialize();
             }
         }
-    };
+    }
 
     /**
      * Routes library log output to MLog. Both e() overloads write at warn level.

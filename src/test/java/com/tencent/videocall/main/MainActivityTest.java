@@ -2,9 +2,12 @@ package com.tencent.videocall.main;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import com.tencent.melonteam.ModulesTestEnv;
@@ -17,6 +20,7 @@ import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 import com.tencent.videocall.ttpic.camera.CameraFacing;
 import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
+import com.tencent.videocall.utils.PermissionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import hms.protocol.AEKitHelper;
 
 import hms.protocol.MainFragmentBinding;
 import hms.protocol.MainTabsBinding;
+import hms.protocol.PermissionGuideDialogFragment;
 import hms.protocol.ProfileSource;
 
 /**
@@ -67,5 +77,30 @@ public class MainActivityTest {
         // The settings' my-profile entry opens the user's card through its route.
         activity.findViewById(R.id.settings_my_profile).performClick();
         assertEquals(MyProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstLoginAsksForThePermissionsThroughTheGuide() throws Exception {
+        String uid = ModulesTestEnv.loginWithQQ("guide");
+        CommTestEnv.server.accounts().byUid(uid).phone = "13800000037";
+        ModulesTestEnv.loginWithQQ("guide");
+        AEKitHelper.initialize();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(PermissionGuideDialogFragment.TAG) != null);
+        DialogFragment guide = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(PermissionGuideDialogFragment.TAG);
+        guide.getView().findViewById(R.id.open_permission).performClick();
+        // The user allows each request of the chain as the system answers it (the storage one
+        // reaches AEKit's waiting listener).
+        ShadowActivity.PermissionsRequest answered = null;
+        for (ShadowActivity.PermissionsRequest asked; (asked = shadowOf(activity).getLastRequestedPermission()) != answered; answered = asked) {
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                    ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length])));
+        }
+        assertTrue(PermissionUtil.hasCameraPermission() && PermissionUtil.hasWriteStoragePermission());
+        assertTrue(AEKitHelper.initialized);
     }
 }

@@ -40,6 +40,7 @@ import hms.protocol.BaseTabFragment;
 import hms.protocol.BeautyGuideEvent;
 import hms.protocol.MainTabsBinding;
 import hms.protocol.NewbieLogic;
+import hms.protocol.PermissionGuideDialogFragment;
 import hms.protocol.ReportManager;
 import hms.protocol.RouteUtil;
 import hms.protocol.StrangerMatchApiModule2;
@@ -130,6 +131,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
 
         tabsViewModel = ViewModelProviders.of(this).get(MainTabsViewModel.class);
         userGuideViewModel = ViewModelProviders.of(this).get(UserGuideViewModel.class);
+        userGuideViewModel.guideToShow.observe(this, key -> showPermissionGuide(key));
 
         tabsViewModel.setActivityProvider(this);
 
@@ -423,6 +425,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
         RtcPushHandler.registerEventListeners();
         tabsViewModel.onLoggedIn(this);
         NewbieLogic.checkNewbieState();
+        showUserGuide();
         MLog.d(TAG, "login success, check if has location :"
                 + LoginBusinessHelper.getActiveAccountId() + ", " + LiveMatchManager.getInstance().isLocationCleared()
                 + ", curtab:" + currentTab);
@@ -546,6 +549,12 @@ public class MainActivity extends BaseActivity implements Handler.Callback, Acti
             }
         }
         userGuideViewModel.showGuide(delay);
+    }
+
+    /** The permission guide shows once: its flag is saved as shown. */
+    private void showPermissionGuide(String key) {
+        UserGuideManager.updateGuideFlag(key, false);
+        PermissionGuideDialogFragment.newInstance().show(getSupportFragmentManager(), PermissionGuideDialogFragment.TAG);
     }
 
     private static void sendBeautyGuideEvent() {

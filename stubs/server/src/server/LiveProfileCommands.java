@@ -83,12 +83,16 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
         /** The red points, which tell the unread messages. */
         RedPointCommands.RedPoints points;
 
-        /** The user's card, with the user's name and gender in its user info as the app reads them. */
+        /**
+         * The user's card, with the user's name and gender in its user info as the app reads them,
+         * connectible while the user can be found (as PrepareConn tells), else away.
+         */
         public synchronized ProfileInfo2 card(String uid) {
             ProfileInfo2 card = cards.get(uid);
             Accounts.Account account = accounts.byUid(uid);
             return withUserInfo(card != null ? card : new ProfileInfo2.Builder().setUid(uid)
-                    .setNickname(account == null ? null : account.nickName).buildProfileInfo());
+                    .setNickname(account == null ? null : account.nickName).buildProfileInfo()).newBuilder()
+                    .setConnStatus(locations.containsKey(uid) ? UserConnStatus.Connectible : UserConnStatus.Away).buildProfileInfo();
         }
 
         static ProfileInfo2 withUserInfo(ProfileInfo2 card) {
@@ -180,7 +184,8 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             synchronized (profiles) {
                 for (String uid : req.uidList) {
                     if (profiles.cards.containsKey(uid)) {
-                        found.add(profiles.card(uid));
+                        found.add(profiles.card(uid).newBuilder().setUserOnlineStatus(UserCommands.online(call, uid)
+                                ? UserOnlineState.Online : UserOnlineState.Offline).buildProfileInfo());
                     }
                 }
             }

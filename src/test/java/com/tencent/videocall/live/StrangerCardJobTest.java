@@ -11,6 +11,7 @@ import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
 import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
 import com.tencent.videocall.live.profile.model.LiveConnectInfo;
+import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import com.tencent.videocall.utils.DateTimeUtils;
@@ -66,6 +67,11 @@ public class StrangerCardJobTest {
 
     @Test
     public void pokingLeavesAConnectionMessageWithTheSendersCard() {
+        // The host sends no heartbeats but can be found: their card tells them offline (its action
+        // pokes) and connectible (a recent contact's row opens it).
+        LiveProfileInfo host = (LiveProfileInfo) LiveTestEnv.first(LiveProfileRequestRemote.fetchLiveProfileRemote("host"));
+        assertEquals(LiveProfileInfo.USER_STATUS_OFFLINE, host.userOnlineStatus);
+        assertEquals(UserConnStatus.Connectible.getValue(), host.connStatus);
         assertEquals(true, LiveTestEnv.first(LiveProfileRequestRemote.poke("host")));
         synchronized (profiles) {
             assertEquals(1, profiles.connMsgs.get("host").size());

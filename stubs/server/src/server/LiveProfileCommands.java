@@ -31,6 +31,7 @@ import hms.protocol.FriendStatus;
 import hms.protocol.GetConnMsgListReq;
 import hms.protocol.GetConnMsgListRsp;
 import hms.protocol.GetPriceRsp;
+import hms.protocol.MessageExtension;
 import hms.protocol.MessageInfo;
 import hms.protocol.MessageStatus;
 import hms.protocol.MessageType2;
@@ -56,6 +57,7 @@ import hms.protocol.LiveStatus;
 import hms.protocol.ProfileInfo2;
 import hms.protocol.SetHidingStatusReq;
 import hms.protocol.SetHidingStatusRsp;
+import hms.protocol.StrangerBizMsgOperType;
 import hms.protocol.UserVisibility;
 
 public class LiveProfileCommands implements WnsServer.CommandSet {
@@ -102,11 +104,16 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
                     .setLiveShootTime(card.liveShootTime).buildUserInfo()).buildProfileInfo();
         }
 
-        /** Leaves an unread connection message with the poker's card for the one poked. */
+        /**
+         * Leaves the one poked an unread connection message with the poker's card (a recent
+         * stranger contact) and a notice of the poke (the message list's stranger page).
+         */
         public synchronized void poke(String from, String to) {
             long now = tick();
             ConnMsg msg = new ConnMsg(card(from), now, ContactInfo.ContactStatus.Unanswered);
             leave(to, MessageType2.StrangerContactMsg, from + ":" + now, now, ByteString.of(ConnMsg.ADAPTER.encode(msg)));
+            leave(to, MessageType2.RenlevexStrangerMsg, from + ":" + now, now, ByteString.of(MessageExtension.ADAPTER.encode(
+                    new MessageExtension(card(from), StrangerBizMsgOperType.StrangerBizMsgOperTypeMiss, now))));
         }
 
         /** The time of a new poke, in seconds: now, or just after the last one. */
@@ -114,10 +121,10 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             return clock = Math.max(clock + 1, System.currentTimeMillis() / 1000);
         }
 
-        /** Leaves the user an unread message (in place of one of the same id). */
+        /** Leaves the user an unread message (in place of one of the same type and id). */
         public synchronized void leave(String to, MessageType2 type, String id, long time, ByteString busiBuf) {
             List<MessageInfo> all = connMsgs.computeIfAbsent(to, k -> new ArrayList<>());
-            all.removeIf(msg -> msg.id.equals(id));
+            all.removeIf(msg -> msg.id.equals(id) && msg.msgType == type);
             all.add(0, new MessageInfo.Builder().setId(id).setMsgType(type).setCreateTime(time).setBusiBuf(busiBuf).build());
             points.add(to, String.valueOf(type.getValue()), id, 1);
         }
@@ -281,7 +288,8 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             boolean read = req.flag == MsgListType.HasReaded;
             // Each list holds the messages of its type: the strangers' pokes, the friend messages.
             MessageType2 type = req.groupid == ContactMsgType.RenlevexMsgList.getValue() ? MessageType2.RenlevexMsg
-                    : req.groupid == ContactMsgType.StrangerContactList.getValue() ? MessageType2.StrangerContactMsg : null;
+                    : req.groupid == ContactMsgType.StrangerContactList.getValue() ? MessageType2.StrangerContactMsg
+                    : req.groupid == ContactMsgType.RenlevexStrangerMsgList.getValue() ? MessageType2.RenlevexStrangerMsg : null;
             Profiles profiles = call.state(Profiles.class);
             List<MessageInfo> page = new ArrayList<>();
             synchronized (profiles) {
@@ -304,10 +312,10 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
             Profiles profiles = call.state(Profiles.class);
             synchronized (profiles) {
                 List<MessageInfo> all = profiles.connMsgs.getOrDefault(uid, new ArrayList<>());
-                // Flag 1 deletes all of the type (both stranger types name the strangers' pokes);
-                // otherwise only the listed ids go. Their red points go with them.
+                // Flag 1 deletes all of the type; otherwise only the listed ids go. Their red points
+                // go with them.
                 boolean every = req.delAllFlag != null && req.delAllFlag == 1;
-                MessageType2 type = req.msgType == MessageType2.RenlevexStrangerMsg ? MessageType2.StrangerContactMsg : req.msgType;
+                MessageType2 type = req.msgType;
                 all.removeIf(msg -> msg.msgType == type && (every || req.msgList.contains(msg.id)));
                 profiles.points.clear(uid, String.valueOf(type.getValue()), every ? null : req.msgList);
             }

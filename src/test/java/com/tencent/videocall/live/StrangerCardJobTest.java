@@ -29,12 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import hms.protocol.LiveMsgRepository;
 import hms.protocol.LoadState;
 import hms.protocol.MessageStatus;
 import hms.protocol.MessageType2;
 import hms.protocol.PokeReq;
 import hms.protocol.PokeType;
 import hms.protocol.ProfileInfo2;
+import hms.protocol.StrangerBizMsgOperType;
 import hms.protocol.UserConnStatus;
 import server.Accounts;
 import server.LiveProfileCommands;
@@ -74,7 +76,8 @@ public class StrangerCardJobTest {
         assertEquals(UserConnStatus.Connectible.getValue(), host.connStatus);
         assertEquals(true, LiveTestEnv.first(LiveProfileRequestRemote.poke("host")));
         synchronized (profiles) {
-            assertEquals(1, profiles.connMsgs.get("host").size());
+            // A recent stranger contact and the poke's notice.
+            assertEquals(2, profiles.connMsgs.get("host").size());
         }
         // An empty uid is refused before anything is sent.
         assertTrue(LiveTestEnv.first(LiveProfileRequestRemote.poke("")) instanceof IllegalArgumentException);
@@ -98,6 +101,11 @@ public class StrangerCardJobTest {
                 PokeReq.ADAPTER.encode(new PokeReq(PokeType.PokeTypeStranger, me, 1))).bizCode);
         String told = RuntimeEnvironment.getApplication().getString(R.string.online_push_poke_toast, "Ann");
         waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
+        // The message list's stranger page tells both pokes.
+        LiveMsgRepository.reset();
+        LiveMsgRepository.getInstance().refresh();
+        LiveTestEnv.await(LiveMsgRepository.getInstance().getMsgList(), got -> got != null && got.size() == 2
+                && got.get(0).getOperationType() == StrangerBizMsgOperType.StrangerBizMsgOperTypeMiss);
 
         RedPointBadgeManager.getInstance().init();
         LiveRecentContactListRepository.destroy();

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.stream.Collectors;
+
+import hms.protocol.MessageInfo;
+import hms.protocol.MessageType2;
 
 import server.LiveProfileCommands;
 
@@ -49,9 +53,11 @@ public class DeleteOnServerJobTest {
         LiveRecentContactListRepository.destroy();
     }
 
-    private int onServer() {
+    /** The recent stranger contacts that the server keeps (the pokes' notices aside). */
+    private List<MessageInfo> onServer() {
         synchronized (profiles) {
-            return profiles.connMsgs.get(me).size();
+            return profiles.connMsgs.get(me).stream().filter(msg -> msg.msgType == MessageType2.StrangerContactMsg)
+                    .collect(Collectors.toList());
         }
     }
 
@@ -65,13 +71,11 @@ public class DeleteOnServerJobTest {
         model.clearStrangerMessage(items.get(0).conversationId);
         items = LiveTestEnv.await(model.getContacts(), list -> list.size() == 1);
         assertEquals(kept, items.get(0).conversationId);
-        assertEquals(1, onServer());
-        synchronized (profiles) {
-            assertEquals(kept, profiles.connMsgs.get(me).get(0).id);
-        }
+        assertEquals(1, onServer().size());
+        assertEquals(kept, onServer().get(0).id);
 
         model.clearStrangerMessages();
         LiveTestEnv.await(model.getContacts(), List::isEmpty);
-        assertEquals(0, onServer());
+        assertEquals(0, onServer().size());
     }
 }

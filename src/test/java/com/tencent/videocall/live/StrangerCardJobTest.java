@@ -19,6 +19,8 @@ import com.tencent.videocall.live.recent.LiveRecentContactListItem;
 import com.tencent.videocall.live.recent.LiveRecentContactListItemViewModel;
 import com.tencent.videocall.live.recent.LiveRecentContactListRepository;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,12 +89,20 @@ public class StrangerCardJobTest {
         assertEquals(3, info.hostRemainCount);
     }
 
+    private volatile String pokedBy;
+
+    @Subscribe
+    public void onPoke(StrangerPokePushReceiver.StrangerPokeEvent event) {
+        pokedBy = event.nickname;
+    }
+
     @Test
     public void receivedPokesReachTheUserAndAreListedOnceNamedUntilSeen() throws Exception {
         synchronized (profiles) {
             profiles.connMsgs.remove(me);
         }
         WnsPushCenter.getInstance().registerPushReceiver(VideoCallApplication.PUSH_STRANGER_POKE, new StrangerPokePushReceiver());
+        EventBus.getDefault().register(this);
         // Two strangers poke this user: the host, who has made a card, then Ann, who has not.
         profiles.poke("host", me);
         Accounts.Account ann = CommTestEnv.server.accounts().newGuest();
@@ -101,6 +111,9 @@ public class StrangerCardJobTest {
                 PokeReq.ADAPTER.encode(new PokeReq(PokeType.PokeTypeStranger, me, 1))).bizCode);
         String told = RuntimeEnvironment.getApplication().getString(R.string.online_push_poke_toast, "Ann");
         waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
+        // The push's event carries the poker's uid, whose card its subscribers open.
+        waitFor(() -> ann.uid.equals(pokedBy));
+        EventBus.getDefault().unregister(this);
         // The message list's stranger page tells both pokes.
         LiveMsgRepository.reset();
         LiveMsgRepository.getInstance().refresh();

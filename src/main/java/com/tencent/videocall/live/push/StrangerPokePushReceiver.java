@@ -42,17 +42,18 @@ public class StrangerPokePushReceiver implements IRAPackagePushReceiver {
         if (message.type != null && message.type != PokeMessage.PokeType.PokeReserve) {
             return;
         }
-        String nickname = message.profile.nickname;
+        String uid = message.profile.uid;
         LiveProfileInfo info = LiveProfileInfo.convertFrom(message.profile);
         // Saved before the event and the toast go out, so both happen after the repository holds
         // the profile.
         LiveProfileRepository.getInstance().saveProfileInfo(info);
-        EventBus.getDefault().post(new StrangerPokeEvent(nickname, info));
+        EventBus.getDefault().post(new StrangerPokeEvent(uid, info));
         OnlinePushToastManager.getInstance().show(info);
     }
 
     /**
-     * Carries the nickname from the raw message profile next to the converted profile.
+     * Carries the uid from the raw message profile (its subscribers open the card of and hand on
+     * this uid) next to the converted profile.
      */
     public static class StrangerPokeEvent {
         public LiveProfileInfo profile;

@@ -11,6 +11,7 @@ import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
 import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
 import com.tencent.videocall.live.profile.model.LiveConnectInfo;
+import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import com.tencent.videocall.utils.DateTimeUtils;
@@ -18,6 +19,8 @@ import com.tencent.videocall.live.recent.LiveRecentContactListItem;
 import com.tencent.videocall.live.recent.LiveRecentContactListItemViewModel;
 import com.tencent.videocall.live.recent.LiveRecentContactListRepository;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import hms.protocol.LiveMsgRepository;
 import hms.protocol.LoadState;
 import hms.protocol.MessageStatus;
 import hms.protocol.MessageType2;
 import hms.protocol.PokeReq;
 import hms.protocol.PokeType;
 import hms.protocol.ProfileInfo2;
+import hms.protocol.StrangerBizMsgOperType;
 import hms.protocol.UserConnStatus;
 import server.Accounts;
 import server.LiveProfileCommands;
@@ -66,9 +71,15 @@ public class StrangerCardJobTest {
 
     @Test
     public void pokingLeavesAConnectionMessageWithTheSendersCard() {
+        // The host sends no heartbeats but can be found: their card tells them offline (its action
+        // pokes) and connectible (a recent contact's row opens it).
+        LiveProfileInfo host = (LiveProfileInfo) LiveTestEnv.first(LiveProfileRequestRemote.fetchLiveProfileRemote("host"));
+        assertEquals(LiveProfileInfo.USER_STATUS_OFFLINE, host.userOnlineStatus);
+        assertEquals(UserConnStatus.Connectible.getValue(), host.connStatus);
         assertEquals(true, LiveTestEnv.first(LiveProfileRequestRemote.poke("host")));
         synchronized (profiles) {
-            assertEquals(1, profiles.connMsgs.get("host").size());
+            // A recent stranger contact and the poke's notice.
+            assertEquals(2, profiles.connMsgs.get("host").size());
         }
         // An empty uid is refused before anything is sent.
         assertTrue(LiveTestEnv.first(LiveProfileRequestRemote.poke("")) instanceof IllegalArgumentException);
@@ -78,12 +89,20 @@ public class StrangerCardJobTest {
         assertEquals(3, info.hostRemainCount);
     }
 
+    private volatile String pokedBy;
+
+    @Subscribe
+    public void onPoke(StrangerPokePushReceiver.StrangerPokeEvent event) {
+        pokedBy = event.nickname;
+    }
+
     @Test
     public void receivedPokesReachTheUserAndAreListedOnceNamedUntilSeen() throws Exception {
         synchronized (profiles) {
             profiles.connMsgs.remove(me);
         }
         WnsPushCenter.getInstance().registerPushReceiver(VideoCallApplication.PUSH_STRANGER_POKE, new StrangerPokePushReceiver());
+        EventBus.getDefault().register(this);
         // Two strangers poke this user: the host, who has made a card, then Ann, who has not.
         profiles.poke("host", me);
         Accounts.Account ann = CommTestEnv.server.accounts().newGuest();
@@ -92,6 +111,14 @@ public class StrangerCardJobTest {
                 PokeReq.ADAPTER.encode(new PokeReq(PokeType.PokeTypeStranger, me, 1))).bizCode);
         String told = RuntimeEnvironment.getApplication().getString(R.string.online_push_poke_toast, "Ann");
         waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
+        // The push's event carries the poker's uid, whose card its subscribers open.
+        waitFor(() -> ann.uid.equals(pokedBy));
+        EventBus.getDefault().unregister(this);
+        // The message list's stranger page tells both pokes.
+        LiveMsgRepository.reset();
+        LiveMsgRepository.getInstance().refresh();
+        LiveTestEnv.await(LiveMsgRepository.getInstance().getMsgList(), got -> got != null && got.size() == 2
+                && got.get(0).getOperationType() == StrangerBizMsgOperType.StrangerBizMsgOperTypeMiss);
 
         RedPointBadgeManager.getInstance().init();
         LiveRecentContactListRepository.destroy();

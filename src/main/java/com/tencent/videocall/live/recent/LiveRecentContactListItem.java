@@ -49,7 +49,8 @@ public class LiveRecentContactListItem {
             // profileInfo is the LiveData returned by saving the profile, not the decoded object.
             data.profileInfo = LiveProfileRepository.getInstance()
                     .saveProfileInfo(profile);
-            data.nickname = msg.profileInfo.nickname;
+            // The row's calls, pokes and checks take this as the stranger's uid.
+            data.nickname = msg.profileInfo.uid;
         } catch (Exception e) {
             MLog.d(TAG , "decode busiBuf exception: " + e);
         }

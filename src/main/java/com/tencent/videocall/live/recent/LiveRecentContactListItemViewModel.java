@@ -70,7 +70,7 @@ public class LiveRecentContactListItemViewModel {
     }
 
     /**
-     * Each bind replaces blockedCount with a fresh observation for the new nickname. isFriend
+     * Each bind replaces blockedCount with a fresh observation for the new item's uid. isFriend
      * keeps its old value until the callback posts a new one.
      */
     public void bind(LiveRecentContactListItem item) {
@@ -250,7 +250,7 @@ public class LiveRecentContactListItemViewModel {
         // 审核通过，获取连接信息
         if (profileInfo.liveInfo.status == LiveStatus.Success.getValue()) {
             // Only an approved profile fetches connect info, and it is fetched for this row's
-            // nickname. Any status other than Success or Fail counts as under review.
+            // uid. Any status other than Success or Fail counts as under review.
             return LiveProfileRequestRemote.getConnectInfo(item.nickname);
         } else if (profileInfo.liveInfo.status == LiveStatus.Fail.getValue()) { // 审核失败
             return Observable.create((ObservableOnSubscribe<LiveConnectInfo>) LiveRecentContactListItemViewModel::emitFailedProfile);

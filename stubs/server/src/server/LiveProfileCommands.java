@@ -109,11 +109,17 @@ public class LiveProfileCommands implements WnsServer.CommandSet {
          * stranger contact) and a notice of the poke (the message list's stranger page).
          */
         public synchronized void poke(String from, String to) {
-            long now = tick();
-            ConnMsg msg = new ConnMsg(card(from), now, ContactInfo.ContactStatus.Unanswered);
-            leave(to, MessageType2.StrangerContactMsg, from + ":" + now, now, ByteString.of(ConnMsg.ADAPTER.encode(msg)));
+            long now = contact(from, to, ContactInfo.ContactStatus.Unanswered);
             leave(to, MessageType2.RenlevexStrangerMsg, from + ":" + now, now, ByteString.of(MessageExtension.ADAPTER.encode(
                     new MessageExtension(card(from), StrangerBizMsgOperType.StrangerBizMsgOperTypeMiss, now))));
+        }
+
+        /** Leaves to an unread connection message with from's card (a recent stranger contact); its time. */
+        public synchronized long contact(String from, String to, ContactInfo.ContactStatus status) {
+            long now = tick();
+            ConnMsg msg = new ConnMsg(card(from), now, status);
+            leave(to, MessageType2.StrangerContactMsg, from + ":" + now, now, ByteString.of(ConnMsg.ADAPTER.encode(msg)));
+            return now;
         }
 
         /** The time of a new poke, in seconds: now, or just after the last one. */

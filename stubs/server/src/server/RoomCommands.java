@@ -246,17 +246,27 @@ public class RoomCommands implements WnsServer.CommandSet {
         for (String other : told) {
             push(call, other, room, RoomStatusPush.RoomStatus.Close, reason);
         }
+        Set<String> callees = new LinkedHashSet<>(room.members);
+        callees.addAll(room.invited);
+        callees.remove(room.caller);
         // A friend call is each side's latest operation with the other, answered or not.
         if (room.caller != null && room.scene == CallScene.SceneFriend) {
-            Set<String> callees = new LinkedHashSet<>(room.members);
-            callees.addAll(room.invited);
-            callees.remove(room.caller);
             for (String callee : callees) {
                 ContactInfo.ContactStatus status = room.members.contains(callee) ? ContactInfo.ContactStatus.Answered
                         : ContactInfo.ContactStatus.Unanswered;
                 SocialCommands.recent(call, room.caller, SocialCommands.oper(UserRecentOperType.UserRecentOperTypeCall,
                         null, new UserRecentOperCall(CallDirection.CallOut, status)), callee, SocialCommands.oper(
                         UserRecentOperType.UserRecentOperTypeCall, null, new UserRecentOperCall(CallDirection.CallIn, status)));
+            }
+        }
+        // A stranger call is each side's recent stranger contact, answered or not.
+        if (room.caller != null && room.scene == CallScene.SceneStranger) {
+            LiveProfileCommands.Profiles profiles = call.state(LiveProfileCommands.Profiles.class);
+            for (String callee : callees) {
+                ContactInfo.ContactStatus status = room.members.contains(callee) ? ContactInfo.ContactStatus.Answered
+                        : ContactInfo.ContactStatus.Unanswered;
+                profiles.contact(room.caller, callee, status);
+                profiles.contact(callee, room.caller, status);
             }
         }
     }

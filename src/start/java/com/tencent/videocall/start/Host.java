@@ -435,10 +435,15 @@ public class Host {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The dialog shown, or null. */
+    /** The dialog shown on top (the last shown of those still showing, as one shown under another stays), or null. */
     private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The popup shown (a message's menu), or null. */

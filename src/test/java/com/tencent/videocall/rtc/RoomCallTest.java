@@ -19,6 +19,7 @@ import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videocall.R;
 import com.tencent.videocall.call.stranger.view.StrangerCallActivity;
+import com.tencent.videocall.call.stranger.view.StrangerChattingFragment;
 import com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel;
 import com.tencent.videocall.live.LiveTestEnv;
 import com.tencent.videocall.live.profile.model.LiveConnectInfo;
@@ -194,7 +195,10 @@ public class RoomCallTest {
         RoomCommands.Room room = rooms.byId.get(main.getRoomId());
         room.members.add("host-1");
         CallTestEnv.peerEnters("host-1", room.id);
-        advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CHATTING);
+        // The chatting page is up before the user hangs up: its fragment comes after the state, behind
+        // the frame that the state's views asked for.
+        advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CHATTING && call.getSupportFragmentManager()
+                .findFragmentById(R.id.other_fragment_container) instanceof StrangerChattingFragment);
 
         // The call's times are the machine's (the app's own classes read the wall clock).
         Thread.sleep(1100);

@@ -19,6 +19,7 @@ import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videocall.R;
 import com.tencent.videocall.call.stranger.view.StrangerCallActivity;
+import com.tencent.videocall.call.stranger.view.StrangerCallingFragment;
 import com.tencent.videocall.call.stranger.view.StrangerChattingFragment;
 import com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel;
 import com.tencent.videocall.live.LiveTestEnv;
@@ -187,7 +188,8 @@ public class RoomCallTest {
         // The face count that the camera chat hands the pre-call page.
         advanceUntil(() -> Integer.valueOf(1).equals(main.getFriendRelation().getValue()));
         call.findViewById(R.id.btn_call).performClick();
-        advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CALLING);
+        advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CALLING && call.getSupportFragmentManager()
+                .findFragmentById(R.id.other_fragment_container) instanceof StrangerCallingFragment);
 
         // The stranger answers: in the room on the server, then in the engine's room.
         RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
@@ -195,8 +197,8 @@ public class RoomCallTest {
         RoomCommands.Room room = rooms.byId.get(main.getRoomId());
         room.members.add("host-1");
         CallTestEnv.peerEnters("host-1", room.id);
-        // The chatting page is up before the user hangs up: its fragment comes after the state, behind
-        // the frame that the state's views asked for.
+        // Each page is up before the user acts on it: its fragment comes after the state, behind the
+        // frame that the state's views asked for.
         advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CHATTING && call.getSupportFragmentManager()
                 .findFragmentById(R.id.other_fragment_container) instanceof StrangerChattingFragment);
 

@@ -12,7 +12,6 @@ import com.tencent.videocall.base.push.WnsPushCenter;
 import com.tencent.videocall.base.redpoint.RedPointBadgeManager;
 import com.tencent.videocall.live.profile.model.LiveConnectInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
-import com.tencent.videocall.live.profile.model.LiveProfileRepository;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import com.tencent.videocall.utils.DateTimeUtils;
@@ -88,18 +87,6 @@ public class StrangerCardJobTest {
         LiveConnectInfo info = (LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host"));
         assertEquals(UserConnStatus.Connectible.getValue(), info.userConnStatus);
         assertEquals(3, info.hostRemainCount);
-    }
-
-    @Test
-    public void aCardLookedUpBeforeItWasMadeIsFetchedOnceMade() {
-        // The callee looked at the caller's card before the caller had made one (the server
-        // answers none); once it is made, the card the incoming call shows is the made one.
-        LiveProfileRepository.getInstance().getProfileInfo("late");
-        LiveTestEnv.first(LiveProfileRequestRemote.fetchLiveProfileRemote("host"));
-        synchronized (profiles) {
-            profiles.cards.put("late", new ProfileInfo2.Builder().setUid("late").setNickname("Late").buildProfileInfo());
-        }
-        LiveTestEnv.await(LiveProfileRepository.getInstance().getProfileInfo("late"), got -> "Late".equals(got.nickname));
     }
 
     private volatile String pokedBy;

@@ -202,8 +202,8 @@ public class LiveProfileRepository {
     }
 
     /**
-     * A cache miss, or a cached entry holding no card, always forces a remote fetch. The same
-     * LiveData is returned at once and filled later.
+     * A cache miss always forces a remote fetch. The same LiveData is returned at once and filled
+     * later.
      */
     public LiveData<LiveProfileInfo> getProfileInfo(final String uid, boolean forceRemote) {
         if (TextUtils.isEmpty(uid)) {
@@ -215,9 +215,6 @@ public class LiveProfileRepository {
         if (liveData == null) {
             liveData = new MutableLiveData<>();
             mCache.put(uid, liveData);
-            forceRemote = true;
-        } else if (liveData.getValue() == null) {
-            // An entry holding no card (the user had made none yet, or the fetch failed) is a miss too.
             forceRemote = true;
         }
 

@@ -374,11 +374,20 @@ public class WnsClient {
                     case Frame.RESPONSE:
                         finish(f.seq, f);
                         break;
+                    // A service stopped before its turn on the main thread delivers nothing more.
                     case Frame.PUSH:
-                        main.post(() -> deliverPush(f));
+                        main.post(() -> {
+                            if (alive) {
+                                deliverPush(f);
+                            }
+                        });
                         break;
                     case Frame.EVENT:
-                        main.post(() -> deliverEvent(f));
+                        main.post(() -> {
+                            if (alive) {
+                                deliverEvent(f);
+                            }
+                        });
                         break;
                     default:
                         Log.w(TAG, "unexpected frame " + f.kind);

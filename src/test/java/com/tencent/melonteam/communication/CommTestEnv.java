@@ -73,6 +73,17 @@ public final class CommTestEnv {
         return module;
     }
 
+    /**
+     * Stops the last test's module before the next test's application starts (StopLastModule), so
+     * that a push its client read late does not reach the next test's start.
+     */
+    static void stopLast() {
+        if (last != null) {
+            last.stopService(false);
+            last = null;
+        }
+    }
+
     /** Logs a guest in through the module and returns the app's account id. */
     public static String loginAsGuest(IRACommunicationModule module) {
         String[] uid = new String[1];

@@ -1,9 +1,15 @@
 /*
  * Server stand-in (see WnsServer), part "messaging" (chat screens): the hot pictures of the chat's
- * GIF picker, by tag (GetHotPicTags, GetHotPicByTagId), a page at a time.
+ * GIF picker, by tag (GetHotPicTags, GetHotPicByTagId), a page at a time. Each picture and its
+ * thumbnail are small GIFs of one colour, made here and stored on the file server stand-in
+ * (setting "upload.server") the first time a page holds them.
  */
 package server;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,26 +21,52 @@ import hms.protocol.GetHotPicTagsRsp;
 import hms.protocol.ImgInfo;
 import hms.protocol.PageInfo;
 import hms.protocol.TagInfo;
+import javax.imageio.ImageIO;
 import okio.ByteString;
 
 public class HotPicCommands implements WnsServer.CommandSet {
     /** Pictures in one page of a tag. */
     public static final int PAGE_SIZE = 20;
 
-    /** One hot picture: where it is fetched from and its size. */
+    /** One hot picture: its size and colour, and where it is fetched from once stored. */
     public static class Pic {
-        public final String url;
-        public final String thumbUrl;
+        public String url;
+        public String thumbUrl;
         public final int width;
         public final int height;
-        public final long size;
+        public final int color;
+        public long size;
 
-        public Pic(String url, String thumbUrl, int width, int height, long size) {
-            this.url = url;
-            this.thumbUrl = thumbUrl;
+        public Pic(int width, int height, int color) {
             this.width = width;
             this.height = height;
-            this.size = size;
+            this.color = color;
+        }
+
+        /** Makes the picture and its thumbnail (half its size) and stores them on the file server, once. */
+        void store() throws Fault {
+            if (url != null) {
+                return;
+            }
+            try {
+                byte[] gif = gif(width, height, color);
+                size = gif.length;
+                url = MaterialCommands.upload("hotpic.gif", gif);
+                thumbUrl = MaterialCommands.upload("hotpic-thumb.gif", gif(width / 2, height / 2, color));
+            } catch (IOException e) {
+                throw new Fault(-4, "cannot store a hot picture: " + e.getMessage());
+            }
+        }
+
+        private static byte[] gif(int width, int height, int color) throws IOException {
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new Color(color));
+            g.fillRect(0, 0, width, height);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "gif", out);
+            return out.toByteArray();
         }
     }
 
@@ -44,12 +76,10 @@ public class HotPicCommands implements WnsServer.CommandSet {
         public final Map<Integer, List<Pic>> pics = new LinkedHashMap<>();
 
         public HotPics() {
-            String files = "http://" + System.getProperty("upload.server", "localhost:8081") + "/hotpic/";
             String[] names = {"热门", "可爱"};
             for (int t = 0; t < names.length; t++) {
                 for (int i = 0; i < 30 - t * 12; i++) {
-                    add(t + 1, names[t], new Pic(files + (t + 1) + "-" + i + ".gif", files + (t + 1) + "-" + i + "-thumb.gif",
-                            120 + i, 90 + i, 2048L * (i + 1)));
+                    add(t + 1, names[t], new Pic(120 + i, 90 + i, Color.HSBtoRGB((t * 30 + i) / 48f, 0.6f, 0.9f)));
                 }
             }
         }
@@ -96,6 +126,7 @@ public class HotPicCommands implements WnsServer.CommandSet {
                 total = all.size();
                 for (int i = start; i < Math.min(total, start + PAGE_SIZE); i++) {
                     Pic pic = all.get(i);
+                    pic.store();
                     page.add(new ImgInfo(ByteString.encodeUtf8(pic.url).md5(), 2, pic.size, pic.width, pic.height,
                             ByteString.encodeUtf8(pic.url), ByteString.encodeUtf8(pic.thumbUrl).md5(), pic.size / 4,
                             pic.width / 2, pic.height / 2, ByteString.encodeUtf8(pic.thumbUrl), i, 0, null));

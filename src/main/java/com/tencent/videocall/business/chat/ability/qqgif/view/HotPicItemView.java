@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.tencent.videocall.R;
 import com.tencent.videocall.business.chat.ability.qqgif.model.FetchResult;
 import com.tencent.videocall.business.chat.ability.qqgif.model.HotPicRepository;
 
@@ -126,6 +127,7 @@ public class HotPicItemView extends FrameLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ImageView image = new ImageView(parent.getContext());
+            image.setId(R.id.hot_pic_item);
             int size = parent.getWidth() > 0 ? parent.getWidth() / SPAN_COUNT : ViewGroup.LayoutParams.MATCH_PARENT;
             image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);

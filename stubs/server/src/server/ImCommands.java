@@ -1,7 +1,8 @@
 /*
  * Server stand-in (see WnsServer), part "messaging": the messaging core's "hms.*" commands. It
  * holds the sessions (one-to-one, groups and chat rooms), their members and messages with their
- * sequences, each user's read mark and deletions, and the black lists; it tells a session's members
+ * sequences, each user's read mark and deletions; the black lists are the social part's (a user's
+ * blocked set in SocialCommands.Social, which DdlFriendRelation changes too); it tells a session's members
  * of new messages with a push (PushPayload "hms.push.data" = Base64 of an encoded PushData2.Notify).
  */
 package server;
@@ -125,7 +126,6 @@ public class ImCommands implements WnsServer.CommandSet {
     public static class Im {
         final Map<String, Session> sessions = new LinkedHashMap<>();
         final Map<String, String> c2c = new HashMap<>();
-        final Map<String, Set<String>> blackLists = new HashMap<>();
         /** The app id each user's client gave, which its pushes must name. */
         final Map<String, String> appids = new HashMap<>();
     }
@@ -242,23 +242,32 @@ public class ImCommands implements WnsServer.CommandSet {
             if (req.getUid() == null || req.getUid().equals(me)) {
                 throw new Fault(HMSErrorCode.AddToBlackListError, "cannot black-list " + req.getUid());
             }
-            im(call).blackLists.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(req.getUid());
+            SocialCommands.Social social = call.state(SocialCommands.Social.class);
+            synchronized (social) {
+                social.of(me).blocked.add(req.getUid());
+            }
             return null;
         });
         server.register("hms.RemoveFromBlackList", call -> {
             RemoveFromBlackListRequest req = RemoveFromBlackListRequest.ADAPTER.decode(call.body);
             String me = caller(call, req.getHmsHeader());
-            Set<String> list = im(call).blackLists.get(me);
-            if (list == null || !list.remove(req.getUid())) {
-                throw new Fault(HMSErrorCode.RemoveFromBlackListError, req.getUid() + " is not black-listed");
+            SocialCommands.Social social = call.state(SocialCommands.Social.class);
+            synchronized (social) {
+                if (!social.of(me).blocked.remove(req.getUid())) {
+                    throw new Fault(HMSErrorCode.RemoveFromBlackListError, req.getUid() + " is not black-listed");
+                }
             }
             return null;
         });
         server.register("hms.BatchGetBlackList", call -> {
             BatchGetBlackListRequest req = BatchGetBlackListRequest.ADAPTER.decode(call.body);
             String me = caller(call, req.getHmsHeader());
-            Set<String> list = im(call).blackLists.getOrDefault(me, Collections.emptySet());
-            return BlackListResponse.ADAPTER.encode(new BlackListResponse(new ArrayList<>(list), ByteString.EMPTY));
+            SocialCommands.Social social = call.state(SocialCommands.Social.class);
+            List<String> list;
+            synchronized (social) {
+                list = new ArrayList<>(social.of(me).blocked);
+            }
+            return BlackListResponse.ADAPTER.encode(new BlackListResponse(list, ByteString.EMPTY));
         });
         server.register("hms.RevokeMessage", call -> {
             RevokeMessageReq req = RevokeMessageReq.ADAPTER.decode(call.body);
@@ -503,9 +512,12 @@ public class ImCommands implements WnsServer.CommandSet {
             throw new Fault(HMSErrorCode.SessionTypeInvalid, "the group is destroyed");
         }
         if (s.type == C2C) {
+            SocialCommands.Social social = call.state(SocialCommands.Social.class);
             for (String uid : s.members.keySet()) {
-                if (!uid.equals(me) && im(call).blackLists.getOrDefault(uid, Collections.emptySet()).contains(me)) {
-                    throw new Fault(HMSErrorCode.InBlackListOrBanned, "black-listed by " + uid);
+                synchronized (social) {
+                    if (!uid.equals(me) && social.of(uid).blocked.contains(me)) {
+                        throw new Fault(HMSErrorCode.InBlackListOrBanned, "black-listed by " + uid);
+                    }
                 }
             }
         } else if (s.members.get(me).banExpireTime > System.currentTimeMillis()) {

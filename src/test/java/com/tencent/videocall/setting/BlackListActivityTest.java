@@ -56,7 +56,12 @@ public class BlackListActivityTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
-        ((BlacklistItemBinding) DataBindingUtil.getBinding(row.itemView)).itemLayout.performClick();
+        // A tap on the row's name goes to the row's clickable layout, which holds it.
+        View tapped = ((BlacklistItemBinding) DataBindingUtil.getBinding(row.itemView)).nameText;
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ProfileDialogFragment.logTag) != null);
     }
 

@@ -294,6 +294,23 @@ public class ChatServiceJobsTest {
         await(cb -> blackList.removeFromBlackList(peer.uid(), cb));
         assertTrue(ImTestEnv.<List<String>>await(blackList::getBlackList).isEmpty());
         peer.sendsText("let me in");
+
+        // Blocked from the profile (the friend relation's block): the same black list.
+        List<Long> blocked = new ArrayList<>();
+        UserRelationRequestRemote.blockFriend(peer.uid(), new NetFetchCallback<Void>() {
+            @Override
+            public void onResult(long code, String msg, Void result) {
+                blocked.add(code);
+            }
+        });
+        waitFor(() -> blocked.equals(Collections.singletonList(0L)));
+        assertEquals(Collections.singletonList(peer.uid()), await(blackList::getBlackList));
+        try {
+            peer.sendsText("again");
+            fail("a blocked user's message is refused");
+        } catch (hms.protocol.HMSException e) {
+            assertEquals(HMSErrorCode.InBlackListOrBanned, e.getCode());
+        }
     }
 
     @Test

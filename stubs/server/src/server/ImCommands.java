@@ -496,7 +496,8 @@ public class ImCommands implements WnsServer.CommandSet {
         Im im = im(call);
         String sid = im.c2c.get(key);
         if (sid == null) {
-            Session s = new Session("c2c_" + UUID.randomUUID(), C2C);
+            // A one-to-one session's id starts with "P", as the app's conversation links expect.
+            Session s = new Session("P" + UUID.randomUUID(), C2C);
             s.members.put(me, new Member(me));
             s.members.put(other, new Member(other));
             im.sessions.put(s.sid, s);

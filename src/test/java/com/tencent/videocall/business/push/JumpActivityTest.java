@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.IChatConversation;
+import com.tencent.melonteam.framework.chat.ImTestEnv;
+import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.melonteam.util.app.Global;
 import com.tencent.videocall.main.viewmodel.MainTabs;
@@ -56,6 +60,19 @@ public class JumpActivityTest {
         assertEquals("10086", started.getStringExtra("showProfileUid"));
         assertEquals(ProfileSource.QR_CODE, started.getSerializableExtra("from"));
         assertEquals(MainTabs.MainTab.TAB_MAIN, started.getSerializableExtra("tabIndex"));
+    }
+
+    /** A conversation link names a one-to-one conversation by its sid, as the server gives it: it opens the chat. */
+    @Test
+    public void conversationLinkOpensTheChat() throws Exception {
+        ChatService chat = ImTestEnv.startLoggedIn();
+        String other = CommTestEnv.server.accounts().newGuest().uid;
+        IChatConversation c2c = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(other, cb));
+        Intent started = jump("videocall://hms?sid=" + c2c.getSid());
+        assertEquals(MAIN_ACTIVITY, started.getComponent().getClassName());
+        assertEquals("openAIO", started.getStringExtra("action"));
+        assertEquals(c2c.getSid(), started.getStringExtra("aioSid"));
+        chat.unInit();
     }
 
     @Test

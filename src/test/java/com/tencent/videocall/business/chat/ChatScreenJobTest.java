@@ -43,7 +43,7 @@ import hms.protocol.HMSMessageIndex;
 /**
  * J24, J25 and J28 on the chat screen: a one-to-one chat opens on its latest page of messages,
  * pages in the older ones, sends a typed text, and shows a message that arrives while it is open
- * and the gray tip of a revoked one.
+ * and the gray tip of a revoked one; it keeps a draft (J31).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -157,6 +157,16 @@ public class ChatScreenJobTest {
             return !texts.contains("late news") && texts.contains(peerName + " 撤回了一条消息");
         });
         assertEquals(36, list.getAdapter().getItemCount());
+    }
+
+    /** J31: a half-written text is kept as the chat's draft and is back in the input when the chat opens again. */
+    @Test
+    public void aDraftIsBackInTheInputWhenTheChatOpensAgain() {
+        EditText input = openChatWithPeer().findViewById(com.tencent.videocall.R.id.edit_chat_text);
+        input.setText("half a thought");
+        screen.pause().stop().destroy();
+        EditText again = openChatWithPeer().findViewById(com.tencent.videocall.R.id.edit_chat_text);
+        waitFor(() -> "half a thought".equals(again.getText().toString()));
     }
 
     /** J28, J33: a member leaving a party (a chat room) shows in its chat as a gray tip naming them. */

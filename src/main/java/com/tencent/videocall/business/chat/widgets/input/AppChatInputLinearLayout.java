@@ -133,11 +133,14 @@ public class AppChatInputLinearLayout extends BaseChatInputLinearLayout {
     }
 
     /**
-     * The peer of the conversation is known: voice recording is allowed only from now on, when
-     * recordEnabled is true.
+     * The conversation is loaded: its draft goes back into the input, and voice recording is
+     * allowed only from now on, when recordEnabled is true.
      */
-    public void setTouid(String touid, boolean recordEnabled) {
-        this.recordEnabled = touid != null && recordEnabled;
+    public void setTouid(String draft, boolean recordEnabled) {
+        if (draft != null && !draft.isEmpty()) {
+            setText(draft);
+        }
+        this.recordEnabled = draft != null && recordEnabled;
         if (config != null && config.audioEnabled) {
             config.panelProvider.getAudioPanel().setRecordEnable(this.recordEnabled);
         }

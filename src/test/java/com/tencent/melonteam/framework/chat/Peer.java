@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
+import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.IMHMSConfig;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.util.app.Global;
@@ -73,9 +74,13 @@ public final class Peer extends HmsNetworkDelegate {
 
     /** Sends the logged-in user (ImTestEnv.me) a text as the app's chat does; answers its locator. */
     public HMSMessageIndex sendsText(String text) {
+        return sends(new TextMessage(text), text);
+    }
+
+    /** Sends the logged-in user a message of the app's chat with its notification text. */
+    public HMSMessageIndex sends(IMMessage message, String pushText) {
         HMSConversation c2c = ImTestEnv.core(cb -> core.queryC2cConversation(ImTestEnv.me, cb));
-        TextMessage message = new TextMessage(text);
-        return ImTestEnv.core(cb -> core.sendMessage(c2c.getSid(), message.getMsgType(), text, "",
+        return ImTestEnv.core(cb -> core.sendMessage(c2c.getSid(), message.getMsgType(), pushText, "",
                 MsgChannelHMSImpl.SerializationPayload(message.getMsg().getElems()), Collections.emptyList(), null, cb));
     }
 

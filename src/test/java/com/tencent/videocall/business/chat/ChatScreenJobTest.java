@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
+import com.tencent.melonteam.framework.chat.elems.AudioElem;
+import com.tencent.melonteam.framework.chat.message.AudioMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.util.app.BaseApplication;
 
@@ -43,7 +48,7 @@ import hms.protocol.HMSMessageIndex;
 /**
  * J24, J25 and J28 on the chat screen: a one-to-one chat opens on its latest page of messages,
  * pages in the older ones, sends a typed text, and shows a message that arrives while it is open
- * and the gray tip of a revoked one; it keeps a draft (J31).
+ * and the gray tip of a revoked one; it keeps a draft (J31) and plays a voice note (J62).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -167,6 +172,26 @@ public class ChatScreenJobTest {
         screen.pause().stop().destroy();
         EditText again = openChatWithPeer().findViewById(com.tencent.videocall.R.id.edit_chat_text);
         waitFor(() -> "half a thought".equals(again.getText().toString()));
+    }
+
+    /** J62 in the chat: tapping a voice note's bubble plays it, its icon animating. */
+    @Test
+    public void aVoiceNotePlaysOnATap() {
+        AudioElem voice = new AudioElem();
+        voice.mUrl = "http://127.0.0.1:1/voice.silk";
+        voice.mDuration = 3000;
+        peer.sends(new AudioMessage(voice), "[语音]");
+        // The host creates the manifest's content providers; okdownload's, which fetches the note, takes the context.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tencent.videocall.com.liulishuo.okdownload");
+        RecyclerView list = openChatWithPeer().findViewById(com.tencent.videocall.R.id.list_chat);
+        waitFor(() -> shown(list).contains("3\""));
+        View icon = list.findViewById(com.tencent.videocall.R.id.voice_icon_2);
+        View bubble = icon;
+        while (!bubble.isClickable()) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performClick();
+        assertTrue(((AnimationDrawable) ((ImageView) icon).getDrawable()).isRunning());
     }
 
     /** J28, J33: a member leaving a party (a chat room) shows in its chat as a gray tip naming them. */

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.framework.chat.model.ChatService;
@@ -39,7 +40,8 @@ import server.Accounts;
 
 /**
  * J34: while the app is in the background, a friend request for the user, the passing of the
- * user's own request and a new message arrive as pushes and show as system notifications.
+ * user's own request and a new message arrive as pushes and show as system notifications (but for
+ * a conversation set to do-not-disturb).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -109,13 +111,19 @@ public class FriendPushNotificationJobTest {
         assertTrue(titles.toString(), titles.contains("好友请求已通过"));
     }
 
+    /** J31, J34: a message of a conversation set to do-not-disturb shows no notification. */
     @Test
-    public void aMessageShowsAsANotificationNamingItsSender() throws Exception {
+    public void aMessageShowsAsANotificationNamingItsSenderUnlessDoNotDisturb() throws Exception {
+        Peer quiet = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
+        IChatConversation muted = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(quiet.uid(), cb));
+        ImTestEnv.await(cb -> muted.modifyMessageDisturbStatus(true, cb));
+        quiet.sendsText("not now");
         Peer peer = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));
         peer.sendsText("see you at eight");
         waitFor(() -> notifications().size() == 1);
         assertEquals(CommTestEnv.server.accounts().byUid(peer.uid()).nickName, title(notifications().get(0)));
         assertEquals("see you at eight", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         peer.close();
+        quiet.close();
     }
 }

@@ -163,6 +163,9 @@ public class ContactsJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return CommTestEnv.shown(list, "Ann[i]刚刚" + newFriend) != null;
         });
+        // J30: delete all empties the list shown (deleted on the server first).
+        messages.get().findViewById(R.id.delete_all).performClick();
+        waitFor(() -> CommTestEnv.shown(list, "Ann[i]刚刚" + newFriend) == null);
         messages.pause().stop().destroy();
 
         ActivityController<AddFriendPortalActivity> page = Robolectric.buildActivity(AddFriendPortalActivity.class).setup();

@@ -19,9 +19,12 @@ import com.tencent.videocall.widget.TopTabHost;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The message lists of the contacts tab: friend messages and live (stranger) messages, one tab
- * each with its unread badge, opened on the tab the caller asks for.
+ * each with its unread badge, opened on the tab the caller asks for; delete_all deletes every
+ * message of the list shown.
  */
 public class ContactMsgListActivity extends BaseActivity {
     private static final String KEY_TAB = "tab";
@@ -74,6 +77,9 @@ public class ContactMsgListActivity extends BaseActivity {
                 showTabs(tabRow, tabs);
             }
         });
+        findViewById(R.id.delete_all).setOnClickListener(v -> EventBus.getDefault().post(
+                pager.getCurrentItem() == ContactsMsgListViewModel.TabType.TAB_LIVE.getIndex()
+                        ? new LiveMsgListFragment.LiveDeleteAllEvent() : new FriendMsgListFragment.DeleteAllEvent()));
         viewModel.observeBadges(this);
         ContactsMsgListViewModel.TabType tab = ContactsMsgListViewModel.TabType.fromIndex(getIntent().getIntExtra(KEY_TAB, 0));
         pager.setCurrentItem(tab.getIndex());

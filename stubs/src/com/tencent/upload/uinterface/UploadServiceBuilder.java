@@ -3,10 +3,13 @@
 // (stubs/server, server.FileServer) at http://<host:port>/<app id>?name=<file name>; the server
 // stores it and answers the address it can be fetched from. The server is the setting
 // "upload.server" (system property, or environment variable UPLOAD_SERVER), host:port, by default
-// this machine on port 8081.
+// this machine on port 8081. The callbacks of a running upload come on the main thread, as the
+// app's callers expect.
 package com.tencent.upload.uinterface;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.tencent.upload.uinterface.data.CommonFileUploadResult;
@@ -39,6 +42,7 @@ public class UploadServiceBuilder {
     private final IUploadEnv mEnv;
     private final IUploadTokenEncryptor mTokenEncryptor;
     private final ExecutorService mExecutor = Executors.newFixedThreadPool(2);
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     private UploadServiceBuilder(IUploadConfig config, IUploadLog log, IUploadReport report, IUploadEnv env,
                                  IUploadTokenEncryptor tokenEncryptor) {
@@ -99,7 +103,7 @@ public class UploadServiceBuilder {
             finishWithError(task, Const.UploadRetCode.FILE_NOT_EXIST, start, 0);
             return;
         }
-        task.uploadTaskCallback.onUploadStateChange(task, STATE_UPLOADING);
+        mMainHandler.post(() -> task.uploadTaskCallback.onUploadStateChange(task, STATE_UPLOADING));
         IOException last = null;
         for (int attempt = 0; attempt <= Math.max(0, mConfig.getRetryCount()); attempt++) {
             if (!mEnv.isNetworkAvailable()) {
@@ -114,7 +118,7 @@ public class UploadServiceBuilder {
                 CommonFileUploadResult result = new CommonFileUploadResult();
                 result.url = url;
                 mReport.onUploadReport(task.filePath, 0, file.length(), SystemClock.elapsedRealtime() - start);
-                task.uploadTaskCallback.onUploadSucceed(task, result);
+                mMainHandler.post(() -> task.uploadTaskCallback.onUploadSucceed(task, result));
                 return;
             } catch (IOException e) {
                 last = e;
@@ -123,12 +127,13 @@ public class UploadServiceBuilder {
         }
         mReport.onUploadReport(task.filePath, Const.UploadRetCode.SERVER_ERROR.getCode(), file.length(),
                 SystemClock.elapsedRealtime() - start);
-        task.uploadTaskCallback.onUploadError(task, Const.UploadRetCode.SERVER_ERROR.getCode(), String.valueOf(last));
+        String error = String.valueOf(last);
+        mMainHandler.post(() -> task.uploadTaskCallback.onUploadError(task, Const.UploadRetCode.SERVER_ERROR.getCode(), error));
     }
 
     private void finishWithError(AbstractUploadTask task, Const.UploadRetCode code, long start, long size) {
         mReport.onUploadReport(task.filePath, code.getCode(), size, SystemClock.elapsedRealtime() - start);
-        task.uploadTaskCallback.onUploadError(task, code.getCode(), code.getDesc());
+        mMainHandler.post(() -> task.uploadTaskCallback.onUploadError(task, code.getCode(), code.getDesc()));
     }
 
     /** Sends the file; returns the address the server answers, or null when cancelled meanwhile. */
@@ -155,7 +160,8 @@ public class UploadServiceBuilder {
                     }
                     out.write(buffer, 0, n);
                     sent += n;
-                    task.uploadTaskCallback.onUploadProgress(task, total, sent);
+                    long uploaded = sent;
+                    mMainHandler.post(() -> task.uploadTaskCallback.onUploadProgress(task, total, uploaded));
                 }
             }
             int code = connection.getResponseCode();

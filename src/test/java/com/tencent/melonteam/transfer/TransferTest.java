@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.tencent.melonteam.ModulesTestEnv;
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.transfer.common.IRATask;
 import com.tencent.melonteam.idl.transfer.common.IRATaskStateListener;
 import com.tencent.melonteam.idl.transfer.common.RATASKPRIORITY;
@@ -41,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.FileServer;
 
@@ -50,7 +51,10 @@ import server.FileServer;
 public class TransferTest {
     private FileServer server;
 
-    /** Records each callback as "<event> <tag>" and counts down on each end. */
+    /**
+     * Records each callback as "<event> <tag>", marked when it comes off the main thread, where
+     * the app's callers take it, and counts down on each end.
+     */
     private static class Recorder implements IRATaskStateListener {
         final List<String> events = Collections.synchronizedList(new ArrayList<String>());
         final CountDownLatch ends;
@@ -63,16 +67,20 @@ public class TransferTest {
         public void onWaiting(IRATask task) {
         }
 
+        private void add(String event) {
+            events.add(Looper.myLooper() == Looper.getMainLooper() ? event : event + " off the main thread");
+        }
+
         public void onWorking(IRATask task) {
-            events.add("working " + task.getTag());
+            add("working " + task.getTag());
         }
 
         public void onPaused(IRATask task) {
-            events.add("paused " + task.getTag());
+            add("paused " + task.getTag());
         }
 
         public void onSuccess(IRATask task) {
-            events.add("success " + task.getTag());
+            add("success " + task.getTag());
             ends.countDown();
         }
 
@@ -81,12 +89,13 @@ public class TransferTest {
 
         public void onError(IRATask task, int error) {
             this.error = error;
-            events.add("error " + task.getTag());
+            add("error " + task.getTag());
             ends.countDown();
         }
 
-        void await() throws InterruptedException {
-            assertTrue("timed out: " + events, ends.await(20, TimeUnit.SECONDS));
+        /** Runs the main looper, which takes the callbacks, until the ends came. */
+        void await() {
+            CommTestEnv.waitFor(() -> ends.getCount() == 0);
         }
     }
 

@@ -105,7 +105,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         // The directory and the file name are passed separately, both taken from the destination
         // path.
         mTaskImp =new com.liulishuo.okdownload.DownloadTask.Builder(mSrcUrl,targetOpaqueDir.getAbsoluteFile())
-                .setFilename(RAFileManager.getFileName(dfile)).setAutoCallbackToUIThread(false).build();
+                .setFilename(RAFileManager.getFileName(dfile)).setAutoCallbackToUIThread(true).build();
         // listener
         mDownloadListener = convertDownLoadListener(mTaskListener);
     }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -52,13 +53,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.TempDirectory;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -86,9 +93,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON) // created once its data directory is chosen
 public class Host {
 
     static final String SCRIPT_PROPERTY = "videocall.start.script";
+
+    /** The folder that keeps the app's data between starts, where one is kept. */
+    static final String DATA_PROPERTY = "videocall.start.data";
 
     /** After the last step: a line that no one types. */
     private static final String END = "\0";
@@ -117,6 +128,21 @@ public class Host {
 
     @Test
     public void run() throws Exception {
+        String data = System.getProperty(DATA_PROPERTY);
+        if (data != null) {
+            // The app's data, preferences, databases and external storage stay there, as on a
+            // device, where Robolectric's folders are new for each run.
+            RuntimeEnvironment.setTempDirectory(new TempDirectory() {
+                @Override
+                public Path createIfNotExists(String name) {
+                    try {
+                        return Files.createDirectories(Paths.get(data, name));
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                }
+            });
+        }
         Application app = RuntimeEnvironment.getApplication();
         // The manifest's content providers start with the app, as on Android (Robolectric starts
         // each on its first use): ProcessLifecycleOwner's tells the app when it is in front.

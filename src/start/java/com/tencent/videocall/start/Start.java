@@ -18,7 +18,9 @@ import server.WnsServer;
  * <p>
  * The server stand-ins (stubs/server) start first, on free ports of this machine, and the app's
  * settings "wns.server" and "upload.server" point at them; where those are given, the servers
- * there are used. "servers" in place of the steps starts only the servers, for other starts.
+ * there are used, and each user's app data stays between its starts on them (as on a device) under
+ * target/appdata/&lt;servers&gt;/&lt;user&gt;. "servers" in place of the steps starts only the
+ * servers, for other starts.
  * <p>
  * Usage: Start (steps-file | step; step; ... | - | servers), "-" for the steps as typed
  * <pre>
@@ -56,6 +58,12 @@ public class Start {
                     + " -Dupload.server=" + System.getProperty("upload.server"));
             server.console(System.in); // config <primary> <secondary> <value>: pushed to the starts
             Thread.currentThread().join();
+        }
+        if (server == null) {
+            // On servers given (started on their own), each user's app data stays between its starts.
+            String user = System.getProperty("qq.account") != null ? "qq-" + System.getProperty("qq.account")
+                    : System.getProperty("wx.account") != null ? "wx-" + System.getProperty("wx.account") : "guest";
+            System.setProperty(Host.DATA_PROPERTY, Paths.get("target/appdata", System.getProperty("wns.server").replace(':', '-'), user).toAbsolutePath().toString());
         }
         System.setProperty(Host.SCRIPT_PROPERTY, script);
         Result result = new JUnitCore().run(Host.class);

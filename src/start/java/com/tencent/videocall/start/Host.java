@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
@@ -24,6 +25,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -495,9 +497,32 @@ public class Host {
             Thread.sleep(Math.min(50, millis - done));
             ShadowLooper.idleMainLooper(Math.min(50, millis - done), java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
+            surfaces();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         follow();
+        surfaces();
+    }
+
+    /**
+     * Gives each shown TextureView that is laid out its surface and tells its listener, as a
+     * device does when it first draws the view (Robolectric draws none on a GPU).
+     */
+    private void surfaces() {
+        if (stack.isEmpty() || background) {
+            return;
+        }
+        for (View window : new View[] {top().getWindow().getDecorView(), window()}) {
+            for (TextureView view : views(window, TextureView.class, new ArrayList<>())) {
+                if (view.getSurfaceTexture() == null && view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0) {
+                    SurfaceTexture surface = new SurfaceTexture(false);
+                    ReflectionHelpers.setField(TextureView.class, view, "mSurface", surface);
+                    if (view.getSurfaceTextureListener() != null) {
+                        view.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+                    }
+                }
+            }
+        }
     }
 
     /** Starts the activities the app started and removes the finished ones. */

@@ -82,8 +82,8 @@ public class VideoCallApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Debug mode follows the manifest's debuggable flag.
-        setDebugMode((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        // Debug mode follows the manifest's debuggable flag, or stays on from an earlier start.
+        setDebugMode((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 || isDebugMode());
         AppInterfaceImpl appInterface = new AppInterfaceImpl(this);
         Global.init(this, appInterface);
 

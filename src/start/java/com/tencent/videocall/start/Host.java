@@ -29,6 +29,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -274,6 +275,13 @@ public class Host {
             case "type":
                 String[] typed = words[1].split("\\s+", 2);
                 ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
+                break;
+            case "action":
+                // The keyboard's action key on the field, as the soft keyboard sends it
+                TextView field = (TextView) find(words[1]);
+                EditorInfo editor = new EditorInfo();
+                field.onCreateInputConnection(editor);
+                field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
                 break;
             case "back":
                 if (popup() != null) {

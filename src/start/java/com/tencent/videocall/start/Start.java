@@ -29,7 +29,7 @@ import server.WnsServer;
  *   open &lt;activity class&gt; [data=&lt;uri&gt;] [extra=value ...]
  *   wait &lt;ms&gt;                       deny
  *   dart &lt;channel&gt; &lt;method&gt; [json arguments]
- *   dart listen &lt;channel&gt;
+ *   dart listen &lt;channel&gt;            action &lt;view-id-name&gt;   (the keyboard's action key)
  *   screen     prints the resumed activity and the texts on screen, writes a PNG under target/screens
  * </pre>
  */

@@ -11,6 +11,9 @@ import java.lang.ref.WeakReference;
  */
 public class BaseApplication extends Application {
 
+    /** The preferences that keep debug mode from one start to the next. */
+    private static final String DEBUG_PREFS = "debug_mode";
+
     private boolean mDebugMode;
 
     private WeakReference<Activity> mTopActivity = new WeakReference<>(null);
@@ -18,6 +21,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        mDebugMode = getSharedPreferences(DEBUG_PREFS, MODE_PRIVATE).getBoolean(DEBUG_PREFS, false);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -58,8 +62,10 @@ public class BaseApplication extends Application {
         return mDebugMode;
     }
 
+    /** Kept for the next starts too: a debug code that turns it on opens the debug menu then. */
     public void setDebugMode(boolean debugMode) {
         mDebugMode = debugMode;
+        getSharedPreferences(DEBUG_PREFS, MODE_PRIVATE).edit().putBoolean(DEBUG_PREFS, debugMode).apply();
     }
 
     public Activity getTopActivity() {

@@ -48,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -145,6 +146,9 @@ public class Host {
                     }
                 }
             });
+        }
+        if (System.getProperty("device.maker") != null) {
+            ShadowBuild.setManufacturer(System.getProperty("device.maker")); // read as the app starts
         }
         Application app = RuntimeEnvironment.getApplication();
         // The manifest's content providers start with the app, as on Android (Robolectric starts

@@ -40,7 +40,7 @@ public class Start {
         String script = Files.isRegularFile(Paths.get(arg))
                 ? new String(Files.readAllBytes(Paths.get(arg)), StandardCharsets.UTF_8)
                 : arg.replace(';', '\n');
-        for (String setting : new String[] {"wns.server", "upload.server", "qq.account", "wx.account"}) {
+        for (String setting : new String[] {"wns.server", "upload.server", "qq.account", "wx.account", "device.maker", "camera.picture"}) {
             if (System.getProperty(setting, "").isEmpty()) {
                 System.clearProperty(setting); // not given: the default
             }

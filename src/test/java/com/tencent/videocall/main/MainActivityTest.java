@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.qrcode.QRCodeEncodeUtil;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.contacts.view.MyProfileActivity;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
+import com.tencent.videocall.maintab.view.MainFragment;
 import com.tencent.videocall.ttpic.camera.CameraFacing;
 import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 import com.tencent.videocall.utils.PermissionUtil;
@@ -33,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import hms.protocol.AEKitHelper;
+import hms.protocol.ContactUtils;
 
 import hms.protocol.MainFragmentBinding;
 import hms.protocol.MainTabsBinding;
@@ -41,7 +47,8 @@ import hms.protocol.ProfileSource;
 
 /**
  * J36: the main screen opens on the tab its intent names, with its three tabs; the main tab's
- * camera switch turns to the back camera (J17's scan); the settings open my profile.
+ * camera switch turns to the back camera, whose frame of a user's card opens that user's profile
+ * (J17's scan); the settings open my profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -67,8 +74,20 @@ public class MainActivityTest {
         // The main tab's camera switch turns to the back camera, whose frames the QR scan reads.
         MainFragmentBinding main = android.databinding.DataBindingUtil.getBinding(
                 (android.view.View) activity.findViewById(R.id.call_state_container).getParent());
-        main.controllerLayout.cameraMoreButton.performClick();
+        activity.findViewById(R.id.camera_switch).performClick();
         assertEquals(CameraFacing.BACK_CAMERA, CameraManager.getInstance(activity).getCameraFacing());
+        // A frame of a user's card (the app's QR code of the user's share link) opens the profile.
+        Bitmap card = QRCodeEncodeUtil.createQRCodeBitmap(String.format(
+                "https://share.example/transfer.html?type=qrcode&data=%s&from=app", ContactUtils.encodeUid(uid)), 240);
+        byte[] frame = new byte[240 * 240 * 3 / 2];
+        for (int i = 0; i < 240 * 240; i++) {
+            frame[i] = (byte) Color.red(card.getPixel(i % 240, i / 240));
+        }
+        CameraManager.FrameCallback camera = ReflectionHelpers.getField(CameraManager.getInstance(activity), "frameCallback");
+        camera.onFrame(frame, 240, 240);
+        FragmentManager mainTab = ((MainFragment) main.getLifecycleOwner()).getChildFragmentManager();
+        waitFor(() -> mainTab.findFragmentByTag("ProflieDialog") != null);
+        assertEquals(uid, mainTab.findFragmentByTag("ProflieDialog").getArguments().getString("uid"));
 
         binding.tabHost.selectTab(MainTabs.MainTab.TAB_FRIEND.getIndex(), true);
         waitFor(() -> binding.tabPager.getCurrentItem() == MainTabs.MainTab.TAB_FRIEND.getIndex());

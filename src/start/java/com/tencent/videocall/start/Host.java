@@ -73,6 +73,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -413,7 +414,7 @@ public class Host {
                         codec == JSONMethodCodec.INSTANCE ? json : plain(json), new MethodChannel.Result() {
                             @Override
                             public void success(Object result) {
-                                System.out.println("(dart " + channel + ") " + result);
+                                System.out.println("(dart " + channel + ") " + printed(result));
                             }
 
                             @Override
@@ -434,8 +435,11 @@ public class Host {
         System.out.println("(dart " + channel + ") takes neither a JSON nor a standard call");
     }
 
-    /** JSON as the standard codec carries it: maps, lists and plain values. */
+    /** JSON as the standard codec carries it: maps, lists and plain values, "base64:..." as bytes. */
     private static Object plain(Object json) throws JSONException {
+        if (json instanceof String && ((String) json).startsWith("base64:")) {
+            return Base64.getDecoder().decode(((String) json).substring("base64:".length()));
+        }
         if (json instanceof JSONObject) {
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
@@ -452,6 +456,19 @@ public class Host {
             return list;
         }
         return json == JSONObject.NULL ? null : json;
+    }
+
+    /** An answer as printed, its bytes as "base64:...", as an argument carries them. */
+    private static Object printed(Object answer) {
+        if (answer instanceof byte[]) {
+            return "base64:" + Base64.getEncoder().encodeToString((byte[]) answer);
+        }
+        if (answer instanceof Map) {
+            Map<Object, Object> map = new HashMap<>();
+            ((Map<?, ?>) answer).forEach((key, value) -> map.put(key, printed(value)));
+            return map;
+        }
+        return answer;
     }
 
     /**

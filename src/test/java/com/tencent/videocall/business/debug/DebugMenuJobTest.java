@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -76,12 +77,13 @@ public class DebugMenuJobTest {
         String uid = ModulesTestEnv.loginWithQQ("debugger");
         CommTestEnv.server.accounts().byUid(uid).phone = "13800000040";
         ModulesTestEnv.loginWithQQ("debugger");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_FRIEND).build()).setup().get();
-        waitFor(() -> activity.findViewById(R.id.search_edit_tv) != null);
-        TextView search = activity.findViewById(R.id.search_edit_tv);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_FRIEND).build()).setup();
+        waitFor(() -> main.get().findViewById(R.id.search_edit_tv) != null);
+        TextView search = main.get().findViewById(R.id.search_edit_tv);
         search.setText("#喵喵喵");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's action key
+        main.pause().stop().destroy(); // the app stops
 
         // The next start: a new application over the same data
         BaseApplication next = new BaseApplication();

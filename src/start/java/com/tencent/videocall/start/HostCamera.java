@@ -37,8 +37,9 @@ public class HostCamera extends ShadowCamera {
     @RealObject
     private Camera camera;
 
-    /** The picture's preview data, for the preview size it was made for. */
+    /** The picture's preview data, and the preview size it was made for. */
     private byte[] data;
+    private Camera.Size dataSize;
 
     @Implementation
     protected void setPreviewTexture(SurfaceTexture texture) {
@@ -75,8 +76,9 @@ public class HostCamera extends ShadowCamera {
         String picture = System.getProperty("camera.picture");
         if (picture != null) {
             Camera.Size size = camera.getParameters().getPreviewSize();
-            if (data == null || data.length != size.width * size.height * 3 / 2) {
+            if (!size.equals(dataSize)) {
                 data = nv21(BitmapFactory.decodeFile(picture), size.width, size.height);
+                dataSize = size;
             }
             invokePreviewCallback(data);
         }

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
@@ -24,9 +25,11 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -41,9 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -52,15 +58,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.TempDirectory;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -86,9 +99,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a common phone's screen
+@LazyApplication(LazyApplication.LazyLoad.ON) // created once its data directory is chosen
 public class Host {
 
     static final String SCRIPT_PROPERTY = "videocall.start.script";
+
+    /** The folder that keeps the app's data between starts, where one is kept. */
+    static final String DATA_PROPERTY = "videocall.start.data";
 
     /** After the last step: a line that no one types. */
     private static final String END = "\0";
@@ -117,6 +135,24 @@ public class Host {
 
     @Test
     public void run() throws Exception {
+        String data = System.getProperty(DATA_PROPERTY);
+        if (data != null) {
+            // The app's data, preferences, databases and external storage stay there, as on a
+            // device, where Robolectric's folders are new for each run.
+            RuntimeEnvironment.setTempDirectory(new TempDirectory() {
+                @Override
+                public Path createIfNotExists(String name) {
+                    try {
+                        return Files.createDirectories(Paths.get(data, name));
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                }
+            });
+        }
+        if (System.getProperty("device.maker") != null) {
+            ShadowBuild.setManufacturer(System.getProperty("device.maker")); // read as the app starts
+        }
         Application app = RuntimeEnvironment.getApplication();
         // The manifest's content providers start with the app, as on Android (Robolectric starts
         // each on its first use): ProcessLifecycleOwner's tells the app when it is in front.
@@ -247,6 +283,13 @@ public class Host {
                 String[] typed = words[1].split("\\s+", 2);
                 ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
                 break;
+            case "action":
+                // The keyboard's action key on the field, as the soft keyboard sends it
+                TextView field = (TextView) find(words[1]);
+                EditorInfo editor = new EditorInfo();
+                field.onCreateInputConnection(editor);
+                field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+                break;
             case "back":
                 if (popup() != null) {
                     popup().dismiss();
@@ -371,7 +414,7 @@ public class Host {
                         codec == JSONMethodCodec.INSTANCE ? json : plain(json), new MethodChannel.Result() {
                             @Override
                             public void success(Object result) {
-                                System.out.println("(dart " + channel + ") " + result);
+                                System.out.println("(dart " + channel + ") " + printed(result));
                             }
 
                             @Override
@@ -392,8 +435,11 @@ public class Host {
         System.out.println("(dart " + channel + ") takes neither a JSON nor a standard call");
     }
 
-    /** JSON as the standard codec carries it: maps, lists and plain values. */
+    /** JSON as the standard codec carries it: maps, lists and plain values, "base64:..." as bytes. */
     private static Object plain(Object json) throws JSONException {
+        if (json instanceof String && ((String) json).startsWith("base64:")) {
+            return Base64.getDecoder().decode(((String) json).substring("base64:".length()));
+        }
         if (json instanceof JSONObject) {
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
@@ -410,6 +456,19 @@ public class Host {
             return list;
         }
         return json == JSONObject.NULL ? null : json;
+    }
+
+    /** An answer as printed, its bytes as "base64:...", as an argument carries them. */
+    private static Object printed(Object answer) {
+        if (answer instanceof byte[]) {
+            return "base64:" + Base64.getEncoder().encodeToString((byte[]) answer);
+        }
+        if (answer instanceof Map) {
+            Map<Object, Object> map = new HashMap<>();
+            ((Map<?, ?>) answer).forEach((key, value) -> map.put(key, printed(value)));
+            return map;
+        }
+        return answer;
     }
 
     /**
@@ -469,9 +528,32 @@ public class Host {
             Thread.sleep(Math.min(50, millis - done));
             ShadowLooper.idleMainLooper(Math.min(50, millis - done), java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
+            surfaces();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         follow();
+        surfaces();
+    }
+
+    /**
+     * Gives each shown TextureView that is laid out its surface and tells its listener, as a
+     * device does when it first draws the view (Robolectric draws none on a GPU).
+     */
+    private void surfaces() {
+        if (stack.isEmpty() || background) {
+            return;
+        }
+        for (View window : new View[] {top().getWindow().getDecorView(), window()}) {
+            for (TextureView view : views(window, TextureView.class, new ArrayList<>())) {
+                if (view.getSurfaceTexture() == null && view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0) {
+                    SurfaceTexture surface = new SurfaceTexture(false);
+                    ReflectionHelpers.setField(TextureView.class, view, "mSurface", surface);
+                    if (view.getSurfaceTextureListener() != null) {
+                        view.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+                    }
+                }
+            }
+        }
     }
 
     /** Starts the activities the app started and removes the finished ones. */

@@ -7,7 +7,9 @@ package server;
 import com.tencent.wns.client.Frame;
 
 import java.security.SecureRandom;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Accounts {
@@ -53,7 +55,7 @@ public class Accounts {
     }
 
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, Account> byUid = new HashMap<>();
+    private final Map<String, Account> byUid = new LinkedHashMap<>();
     private final Map<String, Account> byOpenId = new HashMap<>();
     private final Map<String, Account> byTicket = new HashMap<>();
     /** QQ access token -> openid and its expiry (ms). */
@@ -65,6 +67,11 @@ public class Accounts {
 
     public Account byUid(String uid) {
         return byUid.get(uid);
+    }
+
+    /** Every account, oldest first. */
+    public Collection<Account> all() {
+        return byUid.values();
     }
 
     /** The account that has bound this phone, or null. */

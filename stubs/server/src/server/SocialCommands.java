@@ -1,7 +1,8 @@
 /*
  * Server stand-in (see WnsServer), part "social": the friend graph of each account (apply, pass,
  * ignore, delete, block and unblock through DdlFriendRelation), the friend requests, the black
- * list, friend recommendations, the friend "miss you" poke, each user's relation to the caller
+ * list, friend recommendations (the other users, the newest first, who are neither friends, nor
+ * blocked, nor asked, until closed), the friend "miss you" poke, each user's relation to the caller
  * (BatchGetFriendStatus), each contact's latest operation (a poke, a call, a new friend: what
  * BatchGetExpandUserInfo tells) and its clearing (ClearFriendRecentOper).
  */
@@ -56,6 +57,8 @@ import okio.ByteString;
 public class SocialCommands implements WnsServer.CommandSet {
     /** The push app id of a stranger's poke. */
     static final String PUSH_STRANGER_POKE = "1000592004";
+    /** Why a user is recommended: they use the app too. */
+    static final String REC_REASON = "Also on VideoCall";
     public static final int NOT_FRIEND = 2001;
     public static final int BLOCKED = 2002;
     public static final int BAD_REQUEST = 2003;
@@ -66,8 +69,8 @@ public class SocialCommands implements WnsServer.CommandSet {
         /** Requests to this account: applicant uid -> the request. */
         public final Map<String, ApplyFriendModel> requests = new LinkedHashMap<>();
         public final Set<String> blocked = new LinkedHashSet<>();
-        /** Recommended users: uid -> why. */
-        public final Map<String, String> recommended = new LinkedHashMap<>();
+        /** Recommended users that this account closed (DelRecFriend). */
+        public final Set<String> dismissed = new LinkedHashSet<>();
         /** "Miss you" pokes received: from uid -> count. */
         public final Map<String, Integer> missedBy = new HashMap<>();
         /** The latest operation with each contact, as this account's contacts row tells it. */
@@ -166,11 +169,18 @@ public class SocialCommands implements WnsServer.CommandSet {
             return ContactListResponse.ADAPTER.encode(new ContactListResponse(String.valueOf(social.tick()), true, list, 0));
         });
         server.register("BeautyVideoService.GetRecFriend", call -> {
+            String me = call.requireAccount().uid;
             Social social = call.state(Social.class);
             List<RecFriendInfo> list = new ArrayList<>();
             synchronized (social) {
-                for (Map.Entry<String, String> e : social.of(call.requireAccount().uid).recommended.entrySet()) {
-                    list.add(new RecFriendInfo(user(call, e.getKey()), e.getValue()));
+                Person mine = social.of(me);
+                for (Accounts.Account a : call.server.accounts().all()) {
+                    Person other = social.of(a.uid);
+                    if (!a.uid.equals(me) && !mine.friends.contains(a.uid) && !mine.dismissed.contains(a.uid)
+                            && !mine.blocked.contains(a.uid) && !other.blocked.contains(me)
+                            && !mine.requests.containsKey(a.uid) && !other.requests.containsKey(me)) {
+                        list.add(0, new RecFriendInfo(user(call, a.uid), REC_REASON));
+                    }
                 }
             }
             PageInfo page = new PageInfo.PageInfoBuilder().buildPageInfo();
@@ -180,7 +190,7 @@ public class SocialCommands implements WnsServer.CommandSet {
             DelRecFriendReq req = SocialCommands.decode(DelRecFriendReq.ADAPTER, call.body);
             Social social = call.state(Social.class);
             synchronized (social) {
-                social.of(call.requireAccount().uid).recommended.keySet().removeAll(req.recUserIds);
+                social.of(call.requireAccount().uid).dismissed.addAll(req.recUserIds);
             }
             return DelRecFriendRsp.ADAPTER.encode(new DelRecFriendRsp(true));
         });

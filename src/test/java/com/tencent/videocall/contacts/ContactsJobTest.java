@@ -66,7 +66,7 @@ public class ContactsJobTest {
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
         social.of(me).requests.put("20001", new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, "20001", 5L));
         social.of("20001");
-        social.of(me).recommended.put("20002", "Played together");
+        Accounts.Account rec = CommTestEnv.server.accounts().newGuest();
 
         FriendRequestRepository requests = FriendRequestRepository.getInstance();
         LiveData<List<FriendRequest>> list = requests.getFriendRequests().requests;
@@ -100,18 +100,16 @@ public class ContactsJobTest {
         LiveData<List<ContactNamePair>> pairs = recommend.getRecommendData().recommends;
         observe(pairs);
         recommend.fetchRecommendList();
-        waitFor(() -> pairs.getValue() != null && pairs.getValue().size() == 1);
-        assertEquals("20002", pairs.getValue().get(0).pinyin);
-        assertEquals("Played together", pairs.getValue().get(0).name);
+        waitFor(() -> pairs.getValue() != null && recommended(pairs, rec.uid));
         results.clear();
-        recommend.dismissRecommend("20002", new NetFetchCallback<Void>() {
+        recommend.dismissRecommend(rec.uid, new NetFetchCallback<Void>() {
             @Override
             public void onResult(long code, String msg, Void data) {
                 results.add(code);
             }
         });
         waitFor(() -> !results.isEmpty());
-        assertTrue(social.of(me).recommended.isEmpty() && pairs.getValue().isEmpty());
+        assertTrue(social.of(me).dismissed.contains(rec.uid) && !recommended(pairs, rec.uid));
 
         // A request withdrawn before it is accepted: the server refuses and the row goes back
         // to unconfirmed.
@@ -151,7 +149,6 @@ public class ContactsJobTest {
         Accounts.Account bob = CommTestEnv.server.accounts().newGuest();
         bob.nickName = "Bob";
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
-        social.of(me).recommended.put(bob.uid, "Played together");
         assertEquals(0, CommTestEnv.sendAs(ann, "BeautyVideoService.DdlFriendRelation", DdlFriendRelationReq.ADAPTER.encode(
                 new DdlFriendRelationReq(DdlFriendRelationReq.OpType.OpApply, me, null, 0))).bizCode);
 
@@ -171,9 +168,19 @@ public class ContactsJobTest {
         CommTestEnv.shown(root, root.getContext().getString(R.string.apply_friend_unconfirmed)).performClick();
         waitFor(() -> social.of(me).friends.contains(ann.uid));
         waitFor(() -> CommTestEnv.shown(root, root.getContext().getString(R.string.apply_friend_passed)) != null);
-        ((View) CommTestEnv.shown(root, root.getContext().getString(R.string.add_friend_add)).getParent()).performClick();
+        View bobRow = (View) CommTestEnv.shown(root, "Bob").getParent();
+        ((View) CommTestEnv.shown(bobRow, root.getContext().getString(R.string.add_friend_add)).getParent()).performClick();
         waitFor(() -> social.of(bob.uid).requests.containsKey(me));
         page.pause().stop().destroy();
+    }
+
+    private static boolean recommended(LiveData<List<ContactNamePair>> pairs, String uid) {
+        for (ContactNamePair pair : pairs.getValue()) {
+            if (pair.pinyin.equals(uid)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int status(LiveData<List<FriendRequest>> list, String id) {

@@ -119,6 +119,7 @@ public class LoginCommands implements WnsServer.CommandSet {
             Accounts.Account a = call.requireAccount();
             if (Boolean.parseBoolean(call.fields().get("on"))) {
                 call.connection.pushUid = a.uid;
+                call.server.release(a.uid);
             } else if (a.uid.equals(call.connection.pushUid)) {
                 call.connection.pushUid = null;
             }

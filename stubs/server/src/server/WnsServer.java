@@ -27,8 +27,9 @@
  *  2. Keep your part's state in a class of its own with a no-argument constructor, reached by
  *     call.state(YourState.class) (one instance per server). Accounts holds the accounts.
  *  3. Push to a logged-in user with server.push(uid, bytes): bytes is an encoded hms.protocol
- *     PushPayload whose "appid" names the app's receivers (WnsPushCenter routes by it). Config goes
- *     to every client with server.setConfig(...).
+ *     PushPayload whose "appid" names the app's receivers (WnsPushCenter routes by it); a user who
+ *     is not connected gets it on the next connection. Config goes to every client with
+ *     server.setConfig(...).
  *  4. Add your class's name without "Commands" to COMMAND_SETS below. A set whose class is not in
  *     the build yet is skipped, so the list may name sets that do not compile today.
  */
@@ -44,6 +45,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,6 +84,8 @@ public class WnsServer {
     private final Map<Class<?>, Object> states = new HashMap<>();
     private final Map<String, Map<String, String>> config = new LinkedHashMap<>();
     private final List<Connection> connections = new CopyOnWriteArrayList<>();
+    /** Pushes for users that no connection took, by uid, oldest first. */
+    private final Map<String, List<byte[]>> held = new HashMap<>();
     private ServerSocket serverSocket;
     private volatile boolean verbose;
 
@@ -170,7 +174,10 @@ public class WnsServer {
         }
     }
 
-    /** Sends data to every connection that takes uid's pushes; returns how many got it. */
+    /**
+     * Sends data to every connection that takes uid's pushes; returns how many got it. A push that
+     * no connection takes is kept for uid's next connection (see release).
+     */
     public int push(String uid, byte[] data) {
         int n = 0;
         for (Connection c : connections) {
@@ -182,7 +189,25 @@ public class WnsServer {
                 }
             }
         }
+        if (n == 0) {
+            synchronized (held) {
+                held.computeIfAbsent(uid, k -> new ArrayList<>()).add(data);
+            }
+        }
         return n;
+    }
+
+    /** Delivers the pushes kept for uid, now that a connection takes them. */
+    public void release(String uid) {
+        List<byte[]> kept;
+        synchronized (held) {
+            kept = held.remove(uid);
+        }
+        if (kept != null) {
+            for (byte[] data : kept) {
+                push(uid, data);
+            }
+        }
     }
 
     /** Sets one config value and pushes the whole config to every client. */

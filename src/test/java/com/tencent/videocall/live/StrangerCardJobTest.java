@@ -4,7 +4,9 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
+import com.tencent.melonteam.idl.communication.IRACommunicationModule;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.application.VideoCallApplication;
@@ -87,6 +89,22 @@ public class StrangerCardJobTest {
         LiveConnectInfo info = (LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host"));
         assertEquals(UserConnStatus.Connectible.getValue(), info.userConnStatus);
         assertEquals(3, info.hostRemainCount);
+    }
+
+    /** A poke to a user whose app is not connected reaches them on their next login, as its toast. */
+    @Test
+    public void aPokeWaitsForTheNextLoginOfTheOnePoked() throws Exception {
+        String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", "poked");
+        Accounts.Account poked = CommTestEnv.server.accounts().thirdParty(Accounts.TYPE_QQ, qq[0], "QQ poked");
+        Accounts.Account bea = CommTestEnv.server.accounts().newGuest();
+        bea.nickName = "Bea";
+        assertEquals(0, CommTestEnv.sendAs(bea, "BeautyVideoService.Poke",
+                PokeReq.ADAPTER.encode(new PokeReq(PokeType.PokeTypeStranger, poked.uid, 1))).bizCode);
+        IRACommunicationModule next = CommTestEnv.start();
+        WnsPushCenter.getInstance().registerPushReceiver(VideoCallApplication.PUSH_STRANGER_POKE, new StrangerPokePushReceiver());
+        ModulesTestEnv.loginWithQQ(next, "poked");
+        String told = RuntimeEnvironment.getApplication().getString(R.string.online_push_poke_toast, "Bea");
+        waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private volatile String pokedBy;

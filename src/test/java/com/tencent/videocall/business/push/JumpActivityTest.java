@@ -6,13 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.app.FragmentManager;
 
+import com.tencent.melonteam.ModulesTestEnv;
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.melonteam.util.app.Global;
+import com.tencent.videocall.call.masquerade.view.reserve.MasqueradeReserveActivity;
+import com.tencent.videocall.live.match.LiveMatchManager;
+import com.tencent.videocall.live.profile.view.LiveProfileDialog;
+import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 
 import org.junit.Before;
@@ -21,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import hms.protocol.ContactUtils;
@@ -75,6 +84,24 @@ public class JumpActivityTest {
             assertEquals(ProfileSource.UN_HANDLED_JUMP, started.getSerializableExtra("from"));
             assertEquals(MainTabs.MainTab.TAB_MAIN, started.getSerializableExtra("tabIndex"));
         }
+    }
+
+    /** The live tab's links: the card of the link's user, then the masquerade reserve page. */
+    @Test
+    public void liveTabLinksOpenTheCardAndTheReservePage() throws Exception {
+        String uid = ModulesTestEnv.loginWithQQ("livelinks");
+        CommTestEnv.server.accounts().byUid(uid).phone = "13800000024";
+        ModulesTestEnv.loginWithQQ("livelinks");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LiveMatchManager.getInstance().updateLocation(114.05, 22.54, false);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                jump("videocall://Stranger/liveList?uid=" + uid)).setup();
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        CommTestEnv.waitFor(() -> fragments.findFragmentByTag(LiveProfileDialog.TAG) != null);
+        main.newIntent(jump("videocall://Stranger/masquerade"));
+        CommTestEnv.waitFor(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        assertEquals(MasqueradeReserveActivity.class.getName(),
+                shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -277,7 +277,9 @@ public class Host {
     }
 
     private void open(String[] words) {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0]);
+        // A link (scheme://...) comes from outside the app: the manifest's filters pick its activity.
+        Intent intent = words[0].contains("://") ? new Intent(Intent.ACTION_VIEW, Uri.parse(words[0]))
+                : new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0]);
         for (int i = 1; i < words.length; i++) {
             String[] pair = words[i].split("=", 2);
             String value = pair.length > 1 ? pair[1] : "";

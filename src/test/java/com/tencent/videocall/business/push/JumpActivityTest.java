@@ -69,7 +69,8 @@ public class JumpActivityTest {
 
     @Test
     public void linksFromOtherAppsReachIt() {
-        for (String uri : new String[] {"videocall://Friend/msgList", "videocall://qrcode/openprofile?data=x"}) {
+        for (String uri : new String[] {"videocall://Friend/msgList", "videocall://qrcode/openprofile?data=x",
+                "videocall://stranger/mylivecard"}) {
             ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
                     .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0);
             assertEquals(JumpActivity.class.getName(), target.activityInfo.name);

@@ -1,7 +1,7 @@
 /*
  * Server stand-in (see WnsServer), part "live": each account's wallet (balances and bills), the
  * gift catalogue and sending gifts (GetBeautyVideoBalance, GetBillRecords, TestMidasPresent,
- * GetGiftInfoList, SendGift, DoGetNewUserGiftPackage). Each gift's animation package (a zip with
+ * GetGiftInfoList, SendGift, DoGetNewUserGiftPackage, once the account has bound a phone). Each gift's animation package (a zip with
  * its default.pag) is stored on the file server stand-in when the catalogue is first asked for;
  * the gift carries its address and md5. A sent gift earns its receiver its price (a fish gift as
  * income in canned fish, counted in hundredths; a shrimp gift as reward in shrimp), and the
@@ -40,6 +40,7 @@ public class LiveCommands implements WnsServer.CommandSet {
     public static final int ERROR_BALANCE_NOT_ENOUGH = -13110;
     public static final int ERROR_NO_SUCH_GIFT = -13111;
     public static final int ERROR_PACKAGE_TAKEN = -13112;
+    public static final int ERROR_PHONE_NOT_BOUND = -13113;
     static final int BILL_PAGE_SIZE = 20;
     /** What the newbie package holds: shrimp, to spend on the free-shrimp gifts. */
     static final int NEWBIE_SHRIMP = 10;
@@ -153,6 +154,9 @@ public class LiveCommands implements WnsServer.CommandSet {
         });
         server.register("BeautyVideoService.DoGetNewUserGiftPackage", call -> {
             String uid = call.requireAccount().uid;
+            if (call.requireAccount().phone == null) {
+                throw new Fault(ERROR_PHONE_NOT_BOUND, "the newbie package goes to a bound phone");
+            }
             Wallets wallets = call.state(Wallets.class);
             synchronized (wallets) {
                 if (wallets.newbieTaken.containsKey(uid)) {

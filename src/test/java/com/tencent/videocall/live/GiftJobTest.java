@@ -8,13 +8,18 @@ import static org.junit.Assert.assertTrue;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
+import android.support.v4.app.FragmentActivity;
+
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.videocall.business.certification.viewmodel.PhoneAuthViewModel;
 import com.tencent.videocall.gift.anim.GiftResourceManager;
 import com.tencent.videocall.gift.giftlist.model.GiftEntity;
 import com.tencent.videocall.gift.giftlist.model.GiftListRepository;
 import com.tencent.videocall.live.push.GiftPushReceiver;
+import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.utils.ErrorLogger;
 import com.tencent.videocall.wallet.model.WalletHelper;
 
@@ -26,7 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -34,15 +41,17 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import hms.protocol.BalanceType;
 import hms.protocol.BusinessType;
+import hms.protocol.NewbieLogic;
 import hms.protocol.ReceiveGiftEvent;
 import hms.protocol.SendGiftEvent;
 import hms.protocol.SendGiftReq;
 import server.Accounts;
 import server.LiveCommands;
+import server.LoginCommands;
 
 /**
  * J55: the gift list from the server, a gift's animation package prepared, sending a gift paid
- * from the wallet, and receiving one.
+ * from the wallet, and receiving one; the newbie pack.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -134,6 +143,34 @@ public class GiftJobTest {
         assertEquals(20, received.get().charmValue);
         LiveTestEnv.await(WalletHelper.getInstance().getBalance(true),
                 b -> b.getAmount(BalanceType.BalanceCannedFish) == 2000);
+    }
+
+    /**
+     * The newbie pack: the login before the phone's binding (its page on top) leaves the user new;
+     * the binding completes the login, and the main screen shows the pack's dialog, once.
+     */
+    @Test
+    public void aNewUserSeesTheNewbiePackOnceThePhoneIsBound() throws Exception {
+        String uid = ModulesTestEnv.loginWithQQ("newbie");
+        ReflectionHelpers.setStaticField(NewbieLogic.class, "isNewbieCache", null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<FragmentActivity> phonePage = Robolectric.buildActivity(FragmentActivity.class).setup();
+        EventBus.getDefault().post(new LoginBusinessHelper.LoginStatusEvent(LoginBusinessHelper.LoginStatus.STATUS_LOGIN));
+        waitFor(() -> !(Boolean) ReflectionHelpers.getStaticField(NewbieLogic.class, "fetchingPresent"));
+        assertTrue(NewbieLogic.isNewbie());
+        phonePage.pause().stop().destroy();
+        main.pause().resume();
+        PhoneAuthViewModel binding = new PhoneAuthViewModel();
+        binding.onPhoneTextChanged("13700137055");
+        binding.onNextClick();
+        LoginCommands.Sms sms = CommTestEnv.server.state(LoginCommands.Sms.class);
+        waitFor(() -> sms.pending.containsKey(uid));
+        binding.onCodeTextChanged(sms.pending.get(uid)[1]);
+        binding.onSubmitClick();
+        waitFor(() -> main.get().getSupportFragmentManager().findFragmentByTag("NewBieDialog") != null);
+        assertEquals(10, (int) CommTestEnv.server.state(LiveCommands.Wallets.class).balance(uid)
+                .get(BalanceType.BalanceShrimp.getValue()));
+        assertTrue(!NewbieLogic.isNewbie());
     }
 
     @Test

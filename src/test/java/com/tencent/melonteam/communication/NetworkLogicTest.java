@@ -136,7 +136,8 @@ public class NetworkLogicTest {
         Accounts.Account guest = CommTestEnv.server.accounts().byTicket(
                 new String(((com.tencent.melonteam.communication.login.LoginLogic) module.getLoginLogic())
                         .getActiveAccountInfo().mToken));
-        waitFor(() -> CommTestEnv.server.push(guest.uid, payload("1000592001", "one")) == 1);
+        // Sent before the client takes its pushes, it is kept for it until it does.
+        CommTestEnv.server.push(guest.uid, payload("1000592001", "one"));
         waitFor(() -> got.size() == 1);
         CommTestEnv.server.push(guest.uid, payload("1000592005", "two"));
         CommTestEnv.server.push(guest.uid, payload("1000592009", "nobody"));

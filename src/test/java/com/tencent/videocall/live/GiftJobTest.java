@@ -152,7 +152,9 @@ public class GiftJobTest {
     @Test
     public void aNewUserSeesTheNewbiePackOnceThePhoneIsBound() throws Exception {
         String uid = ModulesTestEnv.loginWithQQ("newbie");
+        // NewbieLogic's state as a new process has it (an earlier test's main screen left its own).
         ReflectionHelpers.setStaticField(NewbieLogic.class, "isNewbieCache", null);
+        ReflectionHelpers.setStaticField(NewbieLogic.class, "fetchingPresent", false);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ActivityController<FragmentActivity> phonePage = Robolectric.buildActivity(FragmentActivity.class).setup();
         EventBus.getDefault().post(new LoginBusinessHelper.LoginStatusEvent(LoginBusinessHelper.LoginStatus.STATUS_LOGIN));

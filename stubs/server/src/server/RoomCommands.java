@@ -2,7 +2,8 @@
  * Server stand-in (see WnsServer): the call rooms that users are in. Part "login" answers the
  * splash screen's room check (GetCurRoom, GetRoom); the calls part adds the commands that open,
  * enter and leave rooms, on the same Rooms state. Opening a room rings the invited users with a
- * room status push (app id 1000592001); when a room closes, the others hear that too.
+ * room status push (app id 1000592001) naming the caller; when a room closes, the others hear that
+ * too, named the one who left.
  */
 package server;
 
@@ -136,7 +137,7 @@ public class RoomCommands implements WnsServer.CommandSet {
             room.invited.addAll(req.acceptUserIds);
             for (String uid : room.invited) {
                 room.scene = areFriends(call, caller, uid) ? CallScene.SceneFriend : CallScene.SceneStranger;
-                push(call, uid, room, RoomStatusPush.RoomStatus.Open, null);
+                push(call, uid, room, RoomStatusPush.RoomStatus.Open, null, caller);
             }
             return AddRoomRsp.ADAPTER.encode(new AddRoomRsp.Builder().roomId(room.id).build());
         });
@@ -244,7 +245,7 @@ public class RoomCommands implements WnsServer.CommandSet {
         told.remove(uid);
         rooms.close(room);
         for (String other : told) {
-            push(call, other, room, RoomStatusPush.RoomStatus.Close, reason);
+            push(call, other, room, RoomStatusPush.RoomStatus.Close, reason, uid);
         }
         Set<String> callees = new LinkedHashSet<>(room.members);
         callees.addAll(room.invited);
@@ -271,15 +272,19 @@ public class RoomCommands implements WnsServer.CommandSet {
         }
     }
 
-    /** Tells uid about the room, as the other side of the call sees it. */
-    private static void push(Call call, String uid, Room room, RoomStatusPush.RoomStatus status, CallEndReason reason) {
-        UserInfo2 caller = new UserInfo2.Builder().setUid(room.caller).build();
-        ProfileInfo2 stranger = new ProfileInfo2.Builder().setUid(room.caller).buildProfileInfo();
+    /**
+     * Tells uid about the room, naming the other side of the call with its user's name: the caller
+     * when the room opens, the one who left when it closes.
+     */
+    private static void push(Call call, String uid, Room room, RoomStatusPush.RoomStatus status, CallEndReason reason,
+            String other) {
+        UserInfo2 user = call.state(UserCommands.Users.class).info(call.server.accounts(), other);
+        String name = user == null ? other : user.nickname;
         RoomStatusPush.Builder b = new RoomStatusPush.Builder();
         b.roomId = room.id;
         b.status = status;
-        b.fromUserId = caller;
-        b.toUserIds = stranger;
+        b.fromUserId = new UserInfo2.Builder().setUid(other).setNickname(name).build();
+        b.toUserIds = new ProfileInfo2.Builder().setUid(other).setNickname(name).buildProfileInfo();
         b.createTime = reason;
         b.beginTime = (long) room.id;
         b.extInfo = room.scene;

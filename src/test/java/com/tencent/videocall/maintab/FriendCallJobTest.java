@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -52,9 +56,11 @@ import server.SocialCommands;
 import server.TrtcCommands;
 
 /**
- * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler); the user answers,
- * both are in the chat, the friend hangs up and the main tab is back. Then the user calls the
- * friend from a contacts row, the friend answers and the user hangs up.
+ * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler), and gives up: the
+ * ringing screen closes, and the notifications name the friend. The friend rings again; the user
+ * answers, both are in the chat, the friend hangs up and the main tab is back. Then the user calls
+ * the friend from a contacts row: the friend refuses and the call ends at once; called again, the
+ * friend answers and the user hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -89,6 +95,32 @@ public class FriendCallJobTest {
         return CommTestEnv.server.state(TrtcCommands.TrtcRooms.class).isIn(uid, roomId);
     }
 
+    /** The friend calls the user: the server rings the user, and the ring opens the main tab's called screen. */
+    private int ring(Accounts.Account friend, String me) throws Exception {
+        int roomId = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
+                new AddRoomReq(friend.uid, Collections.singletonList(me), null))).body).roomId;
+        Intent[] ring = new Intent[1];
+        waitFor(() -> (ring[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+        controller.newIntent(ring[0]);
+        waitFor(() -> callScreen() instanceof FriendCalledFragment);
+        return roomId;
+    }
+
+    /** The call notification shown (a missed call takes the place of the ringing). */
+    private static Notification notification() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications().get(0);
+    }
+
+    /** The user calls the friend from the contacts row; the room that rings the friend. */
+    private RoomCommands.Room callFriend(RoomCommands.Rooms rooms, String me) throws Exception {
+        waitFor(() -> controller.get().findViewById(R.id.btn_call_friend) != null
+                && controller.get().findViewById(R.id.btn_call_friend).isShown());
+        controller.get().findViewById(R.id.btn_call_friend).performClick();
+        waitFor(() -> callScreen() instanceof FriendCallFragment && rooms.roomOf.containsKey(me));
+        return rooms.byId.get(rooms.roomOf.get(me));
+    }
+
     @Test
     public void friendRingsIsAnsweredAndCalledBack() throws Exception {
         // The call screens animate without end: frames follow the clock, not each idle.
@@ -100,6 +132,7 @@ public class FriendCallJobTest {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         Global.init(app, new AppInterfaceImpl(app));
         Accounts.Account friend = CommTestEnv.server.accounts().newGuest();
+        friend.nickName = "Fay";
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
         social.of(me).friends.add(friend.uid);
         social.of(friend.uid).friends.add(me);
@@ -111,13 +144,17 @@ public class FriendCallJobTest {
                 new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();
         waitFor(() -> controller.get().getCurrentTab() == MainTabs.MainTab.TAB_MAIN.getIndex());
 
+        // The friend rings and gives up: the ringing screen closes; the notifications (the app is
+        // not in the foreground) name the friend.
+        int givenUp = ring(friend, me);
+        assertEquals("Fay 邀请你视频通话", shadowOf(notification()).getContentTitle());
+        CommTestEnv.sendAs(friend, "BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
+                new ExitRoomReq(friend.uid, givenUp, CallEndReason.PlaceHold)));
+        waitFor(() -> callScreen() == null);
+        assertEquals("你错过了 Fay 的视频通话", shadowOf(notification()).getContentText());
+
         // The friend calls: the server rings the user, and the ring opens the main tab's called screen.
-        int roomId = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
-                new AddRoomReq(friend.uid, Collections.singletonList(me), null))).body).roomId;
-        Intent[] ring = new Intent[1];
-        waitFor(() -> (ring[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
-        controller.newIntent(ring[0]);
-        waitFor(() -> callScreen() instanceof FriendCalledFragment);
+        int roomId = ring(friend, me);
         TRTCCloud friendEngine = CallTestEnv.peerEnters(friend.uid, roomId);
         waitFor(() -> click("Answer"));
         waitFor(() -> callScreen() instanceof FriendChattingFragment && inEngineRoom(me, roomId));
@@ -129,13 +166,17 @@ public class FriendCallJobTest {
                 new ExitRoomReq(friend.uid, roomId, CallEndReason.WillFree)));
         waitFor(() -> callScreen() == null && !inEngineRoom(me, roomId));
 
-        // The user calls the friend, who is online, from a contacts row; the friend answers and the user hangs up.
-        waitFor(() -> controller.get().findViewById(R.id.btn_call_friend) != null
-                && controller.get().findViewById(R.id.btn_call_friend).isShown());
-        controller.get().findViewById(R.id.btn_call_friend).performClick();
-        waitFor(() -> callScreen() instanceof FriendCallFragment);
+        // The user calls the friend, who is online, from a contacts row; the friend refuses, and
+        // the user's call ends at once with the refusal.
         RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
-        RoomCommands.Room room = rooms.byId.get(rooms.roomOf.get(me));
+        RoomCommands.Room refused = callFriend(rooms, me);
+        CommTestEnv.sendAs(friend, "BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
+                new ExitRoomReq(friend.uid, refused.id, CallEndReason.Free)));
+        waitFor(() -> callScreen() == null);
+        assertEquals(app.getString(R.string.remote_refuse), ShadowToast.getTextOfLatestToast());
+
+        // The user calls again; the friend answers and the user hangs up.
+        RoomCommands.Room room = callFriend(rooms, me);
         assertEquals(Collections.singleton(friend.uid), room.invited);
         CallTestEnv.peerEnters(friend.uid, room.id);
         waitFor(() -> callScreen() instanceof FriendChattingFragment);

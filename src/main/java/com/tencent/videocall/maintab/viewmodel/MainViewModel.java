@@ -17,13 +17,16 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.userframework.model.DataCallback;
 import com.tencent.melonteam.userframework.model.db.UserEntity;
 import com.tencent.melonteam.userframework.model.repository.UserRepository;
+import com.tencent.melonteam.util.app.Global;
 import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
+import com.tencent.videocall.R;
 import com.tencent.videocall.base.uibase.BaseFragment;
 import com.tencent.videocall.call.common.viewmodel.BaseCallViewModel;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 import com.tencent.videocall.utils.WxUser;
 
 import hms.protocol.CallEndReason;
+import hms.protocol.CallHangUpEvent;
 import hms.protocol.CallMode;
 import hms.protocol.CallState;
 import hms.protocol.FriendCallFragment;
@@ -34,9 +37,11 @@ import hms.protocol.RingtonePlayer;
 import hms.protocol.RtcEventAdapter;
 import hms.protocol.RtcManager;
 import hms.protocol.TabEvents;
+import hms.protocol.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Holds the state of one call screen: who the peer is, which room, and whether the call is
@@ -201,6 +206,18 @@ public class MainViewModel extends BaseCallViewModel {
                 loginInterrupted = true;
                 getRtcManager().sendRequestAsync(CallEndReason.Calling, null);
             }
+        }
+    }
+
+    /**
+     * The caller gave up (hung up or timed out) while the call was still ringing here: the room is
+     * closed, so the called state ends as it does when the called page finds the room closed.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCallHangUp(CallHangUpEvent event) {
+        if (callState == CallState.CALLED && TextUtils.equals(uid, event.getUid())) {
+            moveToState(CallState.READY);
+            ToastUtil.show(Global.getContext(), R.string.remote_calling_cancel);
         }
     }
 

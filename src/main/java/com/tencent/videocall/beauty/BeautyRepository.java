@@ -10,7 +10,7 @@ import com.tencent.melonteam.log.MLog;
 import com.tencent.ttpic.openapi.model.VideoMaterialMetaData;
 import com.tencent.ttpic.openapi.util.VideoPrefsUtil;
 import com.tencent.videocall.R;
-import android.arch.lifecycle.MutableLiveData;
+import com.tencent.videocall.utils.SettableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,9 +56,9 @@ public class BeautyRepository {
         add(new FilterItem("傍晚", "bangwan", "忘情的日落藏着香气", 60, 246, "assets://raw/sh/meiguichuxue_lf.png", "9", R.drawable.beauty_filter_meiguichuxue));
     }};
 
-    private final MutableLiveData<String> selectedMakeup = new MutableLiveData<>();
-    private final MutableLiveData<Integer> selectedFilter = new MutableLiveData<>();
-    private final MutableLiveData<String> selectedMask = new MutableLiveData<>();
+    private final SettableLiveData<String> selectedMakeup = new SettableLiveData<>();
+    private final SettableLiveData<Integer> selectedFilter = new SettableLiveData<>();
+    private final SettableLiveData<String> selectedMask = new SettableLiveData<>();
 
     /**
      * Null means the flag has not yet been read from prefs.

@@ -27,7 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import hms.protocol.BeautyCallbackProxy;
+import hms.protocol.BeautyOptions;
+import hms.protocol.BeautyUtils;
 import hms.protocol.CameraPreviewHost;
 import hms.protocol.MaterialItem;
 import hms.protocol.StickerType;
@@ -36,7 +40,7 @@ import server.FileServer;
 /**
  * J46: the beauty dialog's filter and makeup pages and the mask dialog, on the materials that
  * GetCategoryMaterial lists; a material is downloaded from the file server before it is applied to
- * the camera preview.
+ * the camera preview, and the saved choices apply to a new preview on the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -53,13 +57,18 @@ public class BeautyJobTest {
         }
         System.setProperty("upload.server", "127.0.0.1:" + files.port());
         LiveTestEnv.startLoggedIn();
-        for (Class<?> type : new Class<?>[] {MaterialRepository.class, BeautyRepository.class, MaterialDatabase.class}) {
+        forget(MaterialRepository.class, BeautyRepository.class, MaterialDatabase.class);
+        MaterialRequest.saveEtag("");
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Drops the app-wide instances, as a new start of the app has none. */
+    private static void forget(Class<?>... types) throws Exception {
+        for (Class<?> type : types) {
             java.lang.reflect.Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
         }
-        MaterialRequest.saveEtag("");
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     /** The camera preview: what the panels apply to it, in order. */
@@ -130,6 +139,15 @@ public class BeautyJobTest {
         waitFor(() -> applied.size() == 3);
         assertEquals("Mask video_party_cat_female true", applied.get(2));
         assertEquals("video_party_cat_female", BeautyRepository.getInstance().getSelectedMask(activity));
+
+        // On the next start a camera preview gets the saved filter and mask (the selections are
+        // read on the io thread).
+        forget(BeautyRepository.class);
+        applied.clear();
+        BeautyUtils.apply(BeautyOptions.builder().setMakeup(true).setMask(true).setBeauty(true).setSticker(true).build(),
+                preview, new CompositeDisposable());
+        waitFor(() -> applied.contains("Mask video_party_cat_female true"));
+        assertTrue(applied.contains("filter 282"));
 
         // Every category of the reply is kept for later, offline use.
         AtomicReference<List<CategoryEntity>> stored = new AtomicReference<>();

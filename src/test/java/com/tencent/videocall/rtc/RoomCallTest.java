@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -177,30 +179,58 @@ public class RoomCallTest {
      * chatting when the stranger's video arrives, hanging up leads to the post-call page, which
      * shows how long the call lasted and whose like reaches the server, and the day's free calls are one fewer.
      */
-    @Test
-    public void strangerCallFromPreCallToPostCall() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        int free = ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount;
-        StrangerCallActivity call = Robolectric.buildActivity(StrangerCallActivity.class,
-                StrangerCallActivity.createIntent("host-1", CallEntrySource.LIVE_LIST, CallMode.MODE_CALL)).setup().get();
-        StrangerCallMainViewModel main = ViewModelProviders.of(call).get(StrangerCallMainViewModel.class);
+    /** The pre-call page of a stranger call calls once the camera sees a face; the room that rings the stranger. */
+    private RoomCommands.Room callStranger(StrangerCallActivity call, StrangerCallMainViewModel main) throws Exception {
         // The face count that the camera chat hands the pre-call page.
         advanceUntil(() -> Integer.valueOf(1).equals(main.getFriendRelation().getValue()));
         call.findViewById(R.id.btn_call).performClick();
         advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CALLING && call.getSupportFragmentManager()
                 .findFragmentById(R.id.other_fragment_container) instanceof StrangerCallingFragment);
-
-        // The stranger answers: in the room on the server, then in the engine's room.
         RoomCommands.Rooms rooms = CommTestEnv.server.state(RoomCommands.Rooms.class);
         advanceUntil(() -> rooms.roomOf.containsKey(me) && main.getRoomId() == rooms.roomOf.get(me));
-        RoomCommands.Room room = rooms.byId.get(main.getRoomId());
+        return rooms.byId.get(main.getRoomId());
+    }
+
+    private StrangerCallActivity strangerCall() {
+        ShadowChoreographer.setPaused(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(StrangerCallActivity.class,
+                StrangerCallActivity.createIntent("host-1", CallEntrySource.LIVE_LIST, CallMode.MODE_CALL)).setup().get();
+    }
+
+    /** J42: the calling page's cancel ends a stranger call that is still ringing. */
+    @Test
+    public void aRingingStrangerCallIsCancelled() throws Exception {
+        StrangerCallActivity call = strangerCall();
+        StrangerCallMainViewModel main = ViewModelProviders.of(call).get(StrangerCallMainViewModel.class);
+        RoomCommands.Room room = callStranger(call, main);
+        View cancel = call.findViewById(R.id.cancel_call);
+        assertTrue(cancel.isShown() && cancel.getHeight() > 0);
+        cancel.performClick();
+        advanceUntil(() -> !room.open && main.getStateLiveData().getValue() == CallState2.FINISH);
+    }
+
+    @Test
+    public void strangerCallFromPreCallToPostCall() throws Exception {
+        int free = ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount;
+        StrangerCallActivity call = strangerCall();
+        StrangerCallMainViewModel main = ViewModelProviders.of(call).get(StrangerCallMainViewModel.class);
+        RoomCommands.Room room = callStranger(call, main);
+
+        // The stranger answers: in the room on the server, then in the engine's room.
         room.members.add("host-1");
         CallTestEnv.peerEnters("host-1", room.id);
         // Each page is up before the user acts on it: its fragment comes after the state, behind the
         // frame that the state's views asked for.
         advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CHATTING && call.getSupportFragmentManager()
                 .findFragmentById(R.id.other_fragment_container) instanceof StrangerChattingFragment);
+        // The chat's gift button (J55) opens the gift list.
+        View gift = call.findViewById(R.id.send_gift);
+        advanceUntil(() -> gift.isShown() && gift.getWidth() > 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        gift.performClick();
+        advanceUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // The call's times are the machine's (the app's own classes read the wall clock).
         Thread.sleep(1100);

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.melonteam.ModulesTestEnv;
@@ -20,11 +23,15 @@ import com.tencent.melonteam.util.app.Global;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videocall.R;
 import com.tencent.videocall.application.AppInterfaceImpl;
+import com.tencent.videocall.application.VideoCallApplication;
+import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 import com.tencent.videocall.rtc.CallTestEnv;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +41,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import hms.protocol.AddRoomReq;
 import hms.protocol.AddRoomRsp;
+import hms.protocol.BalanceType;
 import hms.protocol.CallEndReason;
 import hms.protocol.CameraTabFragment;
 import hms.protocol.ContactsRepository2;
@@ -49,7 +58,10 @@ import hms.protocol.FriendCalledFragment;
 import hms.protocol.FriendChattingFragment;
 import hms.protocol.ProfileSource;
 import hms.protocol.RtcEngineFactory;
+import hms.protocol.SendGiftReq;
+import hms.protocol.TabEvents;
 import server.Accounts;
+import server.LiveCommands;
 import server.LoginCommands;
 import server.RoomCommands;
 import server.SocialCommands;
@@ -58,9 +70,10 @@ import server.TrtcCommands;
 /**
  * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler), and gives up: the
  * ringing screen closes, and the notifications name the friend. The friend rings again; the user
- * answers, both are in the chat, the friend hangs up and the main tab is back. Then the user calls
- * the friend from a contacts row: the friend refuses and the call ends at once; called again, the
- * friend answers and the user hangs up.
+ * answers, both are in the chat, whose gift button opens the gift list and whose barrage tells of a
+ * gift received; the friend hangs up and the main tab is back. Then the user calls the friend from
+ * a contacts row: the friend refuses and the call ends at once; called again, the friend answers
+ * and the user hangs up. Last, the camera tab's mask control opens its panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -106,6 +119,33 @@ public class FriendCallJobTest {
         return roomId;
     }
 
+    /** Taps the control, which opens a dialog; false while the control has no listener. */
+    private static boolean opensDialog(View control) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        if (!control.performClick()) {
+            return false;
+        }
+        try {
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return true;
+    }
+
+    /** Whether a shown text under view begins with the words. */
+    private static boolean shows(View view, String words) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(words)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), words)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The call notification shown (a missed call takes the place of the ringing). */
     private static Notification notification() {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -114,6 +154,8 @@ public class FriendCallJobTest {
 
     /** The user calls the friend from the contacts row; the room that rings the friend. */
     private RoomCommands.Room callFriend(RoomCommands.Rooms rooms, String me) throws Exception {
+        // The row takes no second tap within 400 ms of the last (FastClickUtils, on the wall clock).
+        Thread.sleep(400);
         waitFor(() -> controller.get().findViewById(R.id.btn_call_friend) != null
                 && controller.get().findViewById(R.id.btn_call_friend).isShown());
         controller.get().findViewById(R.id.btn_call_friend).performClick();
@@ -159,6 +201,17 @@ public class FriendCallJobTest {
         waitFor(() -> click("Answer"));
         waitFor(() -> callScreen() instanceof FriendChattingFragment && inEngineRoom(me, roomId));
         assertTrue(inEngineRoom(friend.uid, roomId));
+        // The chat's gift button opens the gift list (J55).
+        View gift = controller.get().findViewById(R.id.send_gift);
+        waitFor(() -> gift.isShown() && gift.getWidth() > 0);
+        waitFor(() -> opensDialog(gift));
+        ShadowDialog.getLatestDialog().dismiss();
+        // The friend sends the user a gift: the chat's barrage tells of it.
+        WnsPushCenter.getInstance().registerPushReceiver(VideoCallApplication.PUSH_GIFT, new GiftPushReceiver());
+        CommTestEnv.server.state(LiveCommands.Wallets.class).change(friend.uid, BalanceType.BalanceSmallFish, 10, "Present");
+        CommTestEnv.sendAs(friend, "BeautyVideoService.SendGift", new SendGiftReq.SendGiftReqBuilder()
+                .receiver(me).giftId(2).number(1).build().encode());
+        waitFor(() -> shows(controller.get().getWindow().getDecorView(), "我收到1个Heart"));
 
         // The friend hangs up: the chat ends for both and the main tab is back.
         friendEngine.exitRoom();
@@ -182,5 +235,11 @@ public class FriendCallJobTest {
         waitFor(() -> callScreen() instanceof FriendChattingFragment);
         waitFor(() -> click("Hang up"));
         waitFor(() -> callScreen() == null && !room.open);
+
+        // The camera tab's mask control opens the mask panel (J46).
+        EventBus.getDefault().post(new TabEvents.TabSelection(MainTabs.MainTab.TAB_MAIN));
+        TextView[] masks = new TextView[1];
+        waitFor(() -> (masks[0] = CommTestEnv.shown(controller.get().getWindow().getDecorView(), "Masks")) != null);
+        waitFor(() -> opensDialog((View) masks[0].getParent()));
     }
 }

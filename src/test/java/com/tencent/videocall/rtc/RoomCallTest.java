@@ -215,6 +215,13 @@ public class RoomCallTest {
         int free = ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount;
         StrangerCallActivity call = strangerCall();
         StrangerCallMainViewModel main = ViewModelProviders.of(call).get(StrangerCallMainViewModel.class);
+        // The pre-call page's beauty button, in the camera's bottom row, opens the beauty dialog (J46).
+        View beauty = ((ViewGroup) call.findViewById(R.id.filter_btn)).getChildAt(0);
+        advanceUntil(() -> beauty.isShown() && beauty.getWidth() > 0);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        beauty.performClick();
+        advanceUntil(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         RoomCommands.Room room = callStranger(call, main);
 
         // The stranger answers: in the room on the server, then in the engine's room.

@@ -58,7 +58,7 @@ public class HotPicCommands implements WnsServer.CommandSet {
             }
         }
 
-        private static byte[] gif(int width, int height, int color) throws IOException {
+        static byte[] gif(int width, int height, int color) throws IOException {
             BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = image.createGraphics();
             g.setColor(new Color(color));

@@ -8,6 +8,8 @@
  */
 package server;
 
+import java.awt.Color;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -60,7 +62,8 @@ public class UserCommands implements WnsServer.CommandSet {
             UserInfo2 info = infos.get(uid);
             Accounts.Account account = accounts.byUid(uid);
             if (info == null && account != null) {
-                info = new UserInfo2.Builder().setUid(uid).setNickname(account.nickName).setGender(account.gender)
+                info = new UserInfo2.Builder().setUid(uid).setNickname(account.nickName).setAvator(avatar(account))
+                        .setGender(account.gender)
                         .setStatus(LoginStatus.HasLogin)
                         .setAccountType(account.type == Accounts.TYPE_QQ ? LoginType.QQtype
                                 : account.type == Accounts.TYPE_WECHAT ? LoginType.WXtype : LoginType.Hold)
@@ -68,6 +71,22 @@ public class UserCommands implements WnsServer.CommandSet {
                 put(uid, info);
             }
             return info;
+        }
+
+        /**
+         * A QQ or WeChat user's picture, which the server takes from QQ or WeChat at the first
+         * login: here one colour, stored on the file server. A guest has none.
+         */
+        private static String avatar(Accounts.Account account) {
+            if (account.type == Accounts.TYPE_GUEST) {
+                return null;
+            }
+            try {
+                return MaterialCommands.upload("avatar.gif", HotPicCommands.Pic.gif(96, 96,
+                        Color.HSBtoRGB(account.uid.hashCode() % 16 / 16f, 0.5f, 0.8f)));
+            } catch (IOException e) {
+                return null;
+            }
         }
 
         synchronized void put(String uid, UserInfo2 info) {

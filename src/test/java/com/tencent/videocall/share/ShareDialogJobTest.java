@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.tencent.melonteam.ModulesTestEnv;
-import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.contacts.view.MyProfileActivity;
@@ -27,13 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.UserCommands;
+import server.FileServer;
 
 /** J39: my profile's share button opens the share dialog with its channels; the card goes to QQ when QQ is installed. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,27 +37,25 @@ import server.UserCommands;
 public class ShareDialogJobTest {
 
     private ActivityController<MyProfileActivity> controller;
+    private FileServer fileServer;
 
     @After
     public void closeScreen() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        if (fileServer != null) {
+            fileServer.stop();
+            System.clearProperty("upload.server");
+        }
     }
 
     @Test
     public void channelsAreListedAndTheCardGoesToQQ() throws Exception {
-        // The share card carries the avatar: the user has one, in a file that the image loader reads.
-        String me = ModulesTestEnv.loginWithQQ("sharer");
-        File avatar = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(avatar)) {
-            Bitmap.createBitmap(45, 45, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        UserCommands.Users users = CommTestEnv.server.state(UserCommands.Users.class);
-        synchronized (users) {
-            users.infos.put(me, users.info(CommTestEnv.server.accounts(), me).newBuilder().setAvator(avatar.getPath()).build());
-            users.versions.merge(me, 1, Integer::sum);
-        }
+        // The share card carries the avatar that the server took from QQ, on the file server.
+        fileServer = new FileServer();
+        System.setProperty("upload.server", "127.0.0.1:" + fileServer.start(0));
+        ModulesTestEnv.loginWithQQ("sharer");
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);

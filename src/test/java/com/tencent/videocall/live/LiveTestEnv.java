@@ -34,15 +34,20 @@ public final class LiveTestEnv {
     /** A guest logs in as the login page logs one in; uploads go to the file server stand-in. */
     public static String startLoggedIn() throws Exception {
         comm = CommTestEnv.start();
+        startFiles();
+        LoginBusinessHelper.getInstance().login(LoginBusinessHelper.LOGIN_TYPE_ANONYMOUS);
+        waitFor(() -> LoginBusinessHelper.getActiveAccountId() != null);
+        me = LoginBusinessHelper.getActiveAccountId();
+        return me;
+    }
+
+    /** Uploads go to the file server stand-in. */
+    public static void startFiles() throws Exception {
         if (files == null) {
             files = new FileServer();
             files.start(0);
         }
         System.setProperty("upload.server", "127.0.0.1:" + files.port());
-        LoginBusinessHelper.getInstance().login(LoginBusinessHelper.LOGIN_TYPE_ANONYMOUS);
-        waitFor(() -> LoginBusinessHelper.getActiveAccountId() != null);
-        me = LoginBusinessHelper.getActiveAccountId();
-        return me;
     }
 
     /** The first value the source emits, or the error it ends with. */

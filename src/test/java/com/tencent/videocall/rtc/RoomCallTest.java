@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -212,6 +213,7 @@ public class RoomCallTest {
 
     @Test
     public void strangerCallFromPreCallToPostCall() throws Exception {
+        LiveTestEnv.startFiles();
         int free = ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount;
         StrangerCallActivity call = strangerCall();
         StrangerCallMainViewModel main = ViewModelProviders.of(call).get(StrangerCallMainViewModel.class);
@@ -237,6 +239,10 @@ public class RoomCallTest {
         Dialog before = ShadowDialog.getLatestDialog();
         gift.performClick();
         advanceUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        // Its gifts stand side by side, the second column after the first, not over it.
+        RecyclerView gifts = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        advanceUntil(() -> gifts.getChildCount() > 2);
+        assertTrue(gifts.getChildAt(0).getRight() <= gifts.getChildAt(2).getLeft());
         ShadowDialog.getLatestDialog().dismiss();
 
         // The call's times are the machine's (the app's own classes read the wall clock).

@@ -71,6 +71,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -130,6 +131,9 @@ public class Host {
     /** Whether the next permission request is denied. */
     private boolean deny;
 
+    /** The permissions that the user allowed, kept with the app's data between starts, where it is kept. */
+    private Path allowed;
+
     /** Whether the app's task is in the background (moveTaskToBack), behind the home screen. */
     private boolean background;
 
@@ -137,6 +141,7 @@ public class Host {
     public void run() throws Exception {
         String data = System.getProperty(DATA_PROPERTY);
         if (data != null) {
+            allowed = Paths.get(data, "permissions");
             // The app's data, preferences, databases and external storage stay there, as on a
             // device, where Robolectric's folders are new for each run.
             RuntimeEnvironment.setTempDirectory(new TempDirectory() {
@@ -154,6 +159,9 @@ public class Host {
             ShadowBuild.setManufacturer(System.getProperty("device.maker")); // read as the app starts
         }
         Application app = RuntimeEnvironment.getApplication();
+        if (allowed != null && Files.exists(allowed)) {
+            shadowOf(app).grantPermissions(Files.readAllLines(allowed).toArray(new String[0])); // as on a device
+        }
         // The manifest's content providers start with the app, as on Android (Robolectric starts
         // each on its first use): ProcessLifecycleOwner's tells the app when it is in front.
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -581,6 +589,13 @@ public class Host {
                     Arrays.fill(granted, PackageManager.PERMISSION_DENIED);
                 } else {
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    try {
+                        if (allowed != null) {
+                            Files.write(allowed, Arrays.asList(asked.requestedPermissions), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+                        }
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
                 }
                 deny = false;
                 // As the system's answer comes: the activity then takes the next request (one

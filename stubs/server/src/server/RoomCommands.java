@@ -120,8 +120,11 @@ public class RoomCommands implements WnsServer.CommandSet {
             if (room == null) {
                 throw new Fault(-1, "no room " + req.roomId);
             }
+            // The caller's user info and the call's scene; a stranger call carries the caller's live card too.
             return GetRoomRsp.ADAPTER.encode(new GetRoomRsp(room.open ? GetRoomRsp.RoomStatus.Open
-                    : GetRoomRsp.RoomStatus.Close, null, null, null, null, null));
+                    : GetRoomRsp.RoomStatus.Close, call.state(UserCommands.Users.class).info(call.server.accounts(), room.caller),
+                    null, null, room.scene, room.scene == CallScene.SceneStranger
+                    ? call.state(LiveProfileCommands.Profiles.class).card(room.caller) : null));
         });
 
         server.register("BeautyVideoService.AddRoom", call -> {

@@ -11,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import com.tencent.videocall.R;
 import com.tencent.videocall.application.AppInterfaceImpl;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.videocall.business.push.JumpActivity;
 import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
@@ -57,6 +60,8 @@ import hms.protocol.FriendCallFragment;
 import hms.protocol.FriendCalledFragment;
 import hms.protocol.FriendChattingFragment;
 import hms.protocol.ProfileSource;
+import hms.protocol.RoomPushContent;
+import hms.protocol.RoomPushContentOffline;
 import hms.protocol.RtcEngineFactory;
 import hms.protocol.SendGiftReq;
 import hms.protocol.TabEvents;
@@ -69,7 +74,9 @@ import server.TrtcCommands;
 
 /**
  * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler), and gives up: the
- * ringing screen closes, and the notifications name the friend. The friend rings again; the user
+ * ringing screen closes, and the notifications name the friend. The friend rings the user, away:
+ * the offline push's link opens the called screen, and the cancel tip once the friend gives up.
+ * The friend rings again; the user
  * answers, both are in the chat, whose gift button opens the gift list and whose barrage tells of a
  * gift received; the friend hangs up and the main tab is back. Then the user calls the friend from
  * a contacts row: the friend refuses and the call ends at once; called again, the friend answers
@@ -117,6 +124,16 @@ public class FriendCallJobTest {
         controller.newIntent(ring[0]);
         waitFor(() -> callScreen() instanceof FriendCalledFragment);
         return roomId;
+    }
+
+    /** What the offline push's link for the room opens, from JumpActivity (J43). */
+    private static Intent offlinePushLink(int roomId) throws Exception {
+        String data = Base64.encodeToString(new RoomPushContentOffline(roomId, RoomPushContent.OperType.Open).encode(), Base64.NO_WRAP);
+        Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("videocall://offlinepush/call?data=" + Uri.encode(data)))).setup();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Taps the control, which opens a dialog; false while the control has no listener. */
@@ -194,6 +211,21 @@ public class FriendCallJobTest {
                 new ExitRoomReq(friend.uid, givenUp, CallEndReason.PlaceHold)));
         waitFor(() -> callScreen() == null);
         assertEquals("你错过了 Fay 的视频通话", shadowOf(notification()).getContentText());
+
+        // The friend rings the user, who is away (J43): the ring's own page is not opened; the
+        // offline push's link opens the called screen, and once the friend gives up, the main tab
+        // with the friend's cancel tip.
+        int away = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
+                new AddRoomReq(friend.uid, Collections.singletonList(me), null))).body).roomId;
+        waitFor(() -> shadowOf(controller.get()).getNextStartedActivity() != null);
+        Intent link = offlinePushLink(away);
+        assertEquals(friend.uid, link.getStringExtra("friendId"));
+        controller.newIntent(link);
+        waitFor(() -> callScreen() instanceof FriendCalledFragment);
+        CommTestEnv.sendAs(friend, "BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
+                new ExitRoomReq(friend.uid, away, CallEndReason.PlaceHold)));
+        waitFor(() -> callScreen() == null);
+        assertTrue(offlinePushLink(away).getBooleanExtra("show_friend_cancel_calling_tips", false));
 
         // The friend calls: the server rings the user, and the ring opens the main tab's called screen.
         int roomId = ring(friend, me);

@@ -109,6 +109,12 @@ public class RoomCommands implements WnsServer.CommandSet {
             Rooms rooms = call.state(Rooms.class);
             Integer id = rooms.roomOf.get(req.userId);
             Room room = id == null ? null : rooms.byId.get(id);
+            // A user that a room rings, not yet in one, has that room (the newest) as its current one.
+            for (Room r : rooms.byId.values()) {
+                if (id == null && r.open && r.invited.contains(req.userId) && (room == null || r.id > room.id)) {
+                    room = r;
+                }
+            }
             RoomInfo info = room == null || !room.open ? null
                     : new RoomInfo.Builder().setRoomId(room.id).setTimestamp(room.created).buildMessage();
             return GetCurRoomRsp.ADAPTER.encode(new GetCurRoomRsp(false, info));

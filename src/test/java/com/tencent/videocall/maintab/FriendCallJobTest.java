@@ -52,6 +52,7 @@ import java.util.Collections;
 import hms.protocol.AddRoomReq;
 import hms.protocol.AddRoomRsp;
 import hms.protocol.BalanceType;
+import hms.protocol.CallCheckManager;
 import hms.protocol.CallEndReason;
 import hms.protocol.CameraTabFragment;
 import hms.protocol.ContactsRepository2;
@@ -75,12 +76,12 @@ import server.TrtcCommands;
 /**
  * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler), and gives up: the
  * ringing screen closes, and the notifications name the friend. The friend rings the user, away:
- * the offline push's link opens the called screen, and the cancel tip once the friend gives up.
- * The friend rings again; the user
- * answers, both are in the chat, whose gift button opens the gift list and whose barrage tells of a
- * gift received; the friend hangs up and the main tab is back. Then the user calls the friend from
- * a contacts row: the friend refuses and the call ends at once; called again, the friend answers
- * and the user hangs up. Last, the camera tab's mask control opens its panel.
+ * the pending-call check and the offline push's link open the called screen, the link the cancel
+ * tip once the friend gives up. The friend rings again; the user answers, both are in the chat,
+ * whose gift button opens the gift list and whose barrage tells of a gift received; the friend
+ * hangs up and the main tab is back. Then the user calls the friend from a contacts row: the friend
+ * refuses and the call ends at once; called again, the friend answers and the user hangs up. Last,
+ * the camera tab's mask control opens its panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -126,14 +127,19 @@ public class FriendCallJobTest {
         return roomId;
     }
 
+    /** The next activity that the app starts. */
+    private static Intent nextStarted() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** What the offline push's link for the room opens, from JumpActivity (J43). */
     private static Intent offlinePushLink(int roomId) throws Exception {
         String data = Base64.encodeToString(new RoomPushContentOffline(roomId, RoomPushContent.OperType.Open).encode(), Base64.NO_WRAP);
         Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("videocall://offlinepush/call?data=" + Uri.encode(data)))).setup();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
+        return nextStarted();
     }
 
     /** Taps the control, which opens a dialog; false while the control has no listener. */
@@ -212,12 +218,14 @@ public class FriendCallJobTest {
         waitFor(() -> callScreen() == null);
         assertEquals("你错过了 Fay 的视频通话", shadowOf(notification()).getContentText());
 
-        // The friend rings the user, who is away (J43): the ring's own page is not opened; the
-        // offline push's link opens the called screen, and once the friend gives up, the main tab
-        // with the friend's cancel tip.
+        // The friend rings the user, who is away (J43): the ring's own page is not opened; the main
+        // tab's check of a pending call (as after a login) and the offline push's link open the
+        // called screen, and once the friend gives up, the link opens the main tab with the cancel tip.
         int away = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
                 new AddRoomReq(friend.uid, Collections.singletonList(me), null))).body).roomId;
-        waitFor(() -> shadowOf(controller.get()).getNextStartedActivity() != null);
+        nextStarted();
+        CallCheckManager.getInstance().checkComingCall();
+        assertEquals(friend.uid, nextStarted().getStringExtra("friendId"));
         Intent link = offlinePushLink(away);
         assertEquals(friend.uid, link.getStringExtra("friendId"));
         controller.newIntent(link);

@@ -134,11 +134,17 @@ public class FriendCallJobTest {
         return started[0];
     }
 
-    /** What the offline push's link for the room opens, from JumpActivity (J43). */
-    private static Intent offlinePushLink(int roomId) throws Exception {
+    /**
+     * What the offline push's link for the room opens, from JumpActivity (J43), which finishes as it
+     * is created: the main screen is back on top, as on a device, while the link is answered.
+     */
+    private Intent offlinePushLink(int roomId) throws Exception {
         String data = Base64.encodeToString(new RoomPushContentOffline(roomId, RoomPushContent.OperType.Open).encode(), Base64.NO_WRAP);
-        Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("videocall://offlinepush/call?data=" + Uri.encode(data)))).setup();
+        controller.pause();
+        ActivityController<JumpActivity> jump = Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("videocall://offlinepush/call?data=" + Uri.encode(data)))).create();
+        controller.resume();
+        jump.destroy();
         return nextStarted();
     }
 

@@ -120,17 +120,19 @@ public class RoomCommands implements WnsServer.CommandSet {
             return GetCurRoomRsp.ADAPTER.encode(new GetCurRoomRsp(false, info));
         });
         server.register("BeautyVideoService.GetRoom", call -> {
-            call.requireAccount();
+            String uid = call.requireAccount().uid;
             GetRoomReq req = GetRoomReq.ADAPTER.decode(call.body);
             Room room = call.state(Rooms.class).byId.get(req.roomId);
             if (room == null) {
                 throw new Fault(-1, "no room " + req.roomId);
             }
-            // The caller's user info and the call's scene; a stranger call carries the caller's live card too.
+            // The call's scene; a user that the room rings is told who calls (a stranger's live card
+            // too), the others nothing more, so that no one in the room is rung by it.
+            String caller = room.invited.contains(uid) ? room.caller : null;
             return GetRoomRsp.ADAPTER.encode(new GetRoomRsp(room.open ? GetRoomRsp.RoomStatus.Open
-                    : GetRoomRsp.RoomStatus.Close, call.state(UserCommands.Users.class).info(call.server.accounts(), room.caller),
-                    null, null, room.scene, room.scene == CallScene.SceneStranger
-                    ? call.state(LiveProfileCommands.Profiles.class).card(room.caller) : null));
+                    : GetRoomRsp.RoomStatus.Close, call.state(UserCommands.Users.class).info(call.server.accounts(), caller),
+                    null, null, room.scene, caller != null && room.scene == CallScene.SceneStranger
+                    ? call.state(LiveProfileCommands.Profiles.class).card(caller) : null));
         });
 
         server.register("BeautyVideoService.AddRoom", call -> {

@@ -2,6 +2,7 @@ package com.tencent.videocall.maintab;
 
 import static com.tencent.videocall.rtc.CallTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,9 @@ import server.TrtcCommands;
  * tip once the friend gives up. The friend rings again; the user answers, both are in the chat,
  * whose gift button opens the gift list and whose barrage tells of a gift received; the friend
  * hangs up and the main tab is back. Then the user calls the friend from a contacts row: the friend
- * refuses and the call ends at once; called again, the friend answers and the user hangs up. Last,
- * the camera tab's mask control opens its panel.
+ * refuses and the call ends at once; called again (the caller's own pending-call check ringing
+ * nobody), the friend answers and the user hangs up. Last, the camera tab's mask control opens its
+ * panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -277,6 +279,8 @@ public class FriendCallJobTest {
         // The user calls again; the friend answers and the user hangs up.
         RoomCommands.Room room = callFriend(rooms, me);
         assertEquals(Collections.singleton(friend.uid), room.invited);
+        // The caller's own check of a pending call (as when the main tab comes back) rings nobody.
+        CallCheckManager.getInstance().checkComingCall();
         CallTestEnv.peerEnters(friend.uid, room.id);
         waitFor(() -> callScreen() instanceof FriendChattingFragment);
         waitFor(() -> click("Hang up"));
@@ -287,5 +291,8 @@ public class FriendCallJobTest {
         TextView[] masks = new TextView[1];
         waitFor(() -> (masks[0] = CommTestEnv.shown(controller.get().getWindow().getDecorView(), "Masks")) != null);
         waitFor(() -> opensDialog((View) masks[0].getParent()));
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(me, started.getStringExtra("friendId"));
+        }
     }
 }

@@ -109,19 +109,30 @@ public class RoomCommands implements WnsServer.CommandSet {
             Rooms rooms = call.state(Rooms.class);
             Integer id = rooms.roomOf.get(req.userId);
             Room room = id == null ? null : rooms.byId.get(id);
+            // A user that a room rings, not yet in one, has that room (the newest) as its current one.
+            for (Room r : rooms.byId.values()) {
+                if (id == null && r.open && r.invited.contains(req.userId) && (room == null || r.id > room.id)) {
+                    room = r;
+                }
+            }
             RoomInfo info = room == null || !room.open ? null
                     : new RoomInfo.Builder().setRoomId(room.id).setTimestamp(room.created).buildMessage();
             return GetCurRoomRsp.ADAPTER.encode(new GetCurRoomRsp(false, info));
         });
         server.register("BeautyVideoService.GetRoom", call -> {
-            call.requireAccount();
+            String uid = call.requireAccount().uid;
             GetRoomReq req = GetRoomReq.ADAPTER.decode(call.body);
             Room room = call.state(Rooms.class).byId.get(req.roomId);
             if (room == null) {
                 throw new Fault(-1, "no room " + req.roomId);
             }
+            // The call's scene; a user that the room rings is told who calls (a stranger's live card
+            // too), the others nothing more, so that no one in the room is rung by it.
+            String caller = room.invited.contains(uid) ? room.caller : null;
             return GetRoomRsp.ADAPTER.encode(new GetRoomRsp(room.open ? GetRoomRsp.RoomStatus.Open
-                    : GetRoomRsp.RoomStatus.Close, null, null, null, null, null));
+                    : GetRoomRsp.RoomStatus.Close, call.state(UserCommands.Users.class).info(call.server.accounts(), caller),
+                    null, null, room.scene, caller != null && room.scene == CallScene.SceneStranger
+                    ? call.state(LiveProfileCommands.Profiles.class).card(caller) : null));
         });
 
         server.register("BeautyVideoService.AddRoom", call -> {

@@ -2,6 +2,7 @@ package com.tencent.videocall.maintab;
 
 import static com.tencent.videocall.rtc.CallTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +28,7 @@ import com.tencent.videocall.R;
 import com.tencent.videocall.application.AppInterfaceImpl;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
+import com.tencent.videocall.business.push.JumpActivity;
 import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
@@ -49,6 +53,7 @@ import java.util.Collections;
 import hms.protocol.AddRoomReq;
 import hms.protocol.AddRoomRsp;
 import hms.protocol.BalanceType;
+import hms.protocol.CallCheckManager;
 import hms.protocol.CallEndReason;
 import hms.protocol.CameraTabFragment;
 import hms.protocol.ContactsRepository2;
@@ -57,6 +62,8 @@ import hms.protocol.FriendCallFragment;
 import hms.protocol.FriendCalledFragment;
 import hms.protocol.FriendChattingFragment;
 import hms.protocol.ProfileSource;
+import hms.protocol.RoomPushContent;
+import hms.protocol.RoomPushContentOffline;
 import hms.protocol.RtcEngineFactory;
 import hms.protocol.SendGiftReq;
 import hms.protocol.TabEvents;
@@ -69,11 +76,14 @@ import server.TrtcCommands;
 
 /**
  * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler), and gives up: the
- * ringing screen closes, and the notifications name the friend. The friend rings again; the user
- * answers, both are in the chat, whose gift button opens the gift list and whose barrage tells of a
- * gift received; the friend hangs up and the main tab is back. Then the user calls the friend from
- * a contacts row: the friend refuses and the call ends at once; called again, the friend answers
- * and the user hangs up. Last, the camera tab's mask control opens its panel.
+ * ringing screen closes, and the notifications name the friend. The friend rings the user, away:
+ * the pending-call check and the offline push's link open the called screen, the link the cancel
+ * tip once the friend gives up. The friend rings again; the user answers, both are in the chat,
+ * whose gift button opens the gift list and whose barrage tells of a gift received; the friend
+ * hangs up and the main tab is back. Then the user calls the friend from a contacts row: the friend
+ * refuses and the call ends at once; called again (the caller's own pending-call check ringing
+ * nobody), the friend answers and the user hangs up. Last, the camera tab's mask control opens its
+ * panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -117,6 +127,27 @@ public class FriendCallJobTest {
         controller.newIntent(ring[0]);
         waitFor(() -> callScreen() instanceof FriendCalledFragment);
         return roomId;
+    }
+
+    /** The next activity that the app starts. */
+    private static Intent nextStarted() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /**
+     * What the offline push's link for the room opens, from JumpActivity (J43), which finishes as it
+     * is created: the main screen is back on top, as on a device, while the link is answered.
+     */
+    private Intent offlinePushLink(int roomId) throws Exception {
+        String data = Base64.encodeToString(new RoomPushContentOffline(roomId, RoomPushContent.OperType.Open).encode(), Base64.NO_WRAP);
+        controller.pause();
+        ActivityController<JumpActivity> jump = Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("videocall://offlinepush/call?data=" + Uri.encode(data)))).create();
+        controller.resume();
+        jump.destroy();
+        return nextStarted();
     }
 
     /** Taps the control, which opens a dialog; false while the control has no listener. */
@@ -195,6 +226,23 @@ public class FriendCallJobTest {
         waitFor(() -> callScreen() == null);
         assertEquals("你错过了 Fay 的视频通话", shadowOf(notification()).getContentText());
 
+        // The friend rings the user, who is away (J43): the ring's own page is not opened; the main
+        // tab's check of a pending call (as after a login) and the offline push's link open the
+        // called screen, and once the friend gives up, the link opens the main tab with the cancel tip.
+        int away = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
+                new AddRoomReq(friend.uid, Collections.singletonList(me), null))).body).roomId;
+        nextStarted();
+        CallCheckManager.getInstance().checkComingCall();
+        assertEquals(friend.uid, nextStarted().getStringExtra("friendId"));
+        Intent link = offlinePushLink(away);
+        assertEquals(friend.uid, link.getStringExtra("friendId"));
+        controller.newIntent(link);
+        waitFor(() -> callScreen() instanceof FriendCalledFragment);
+        CommTestEnv.sendAs(friend, "BeautyVideoService.ExitRoom", ExitRoomReq.ADAPTER.encode(
+                new ExitRoomReq(friend.uid, away, CallEndReason.PlaceHold)));
+        waitFor(() -> callScreen() == null);
+        assertTrue(offlinePushLink(away).getBooleanExtra("show_friend_cancel_calling_tips", false));
+
         // The friend calls: the server rings the user, and the ring opens the main tab's called screen.
         int roomId = ring(friend, me);
         TRTCCloud friendEngine = CallTestEnv.peerEnters(friend.uid, roomId);
@@ -231,6 +279,8 @@ public class FriendCallJobTest {
         // The user calls again; the friend answers and the user hangs up.
         RoomCommands.Room room = callFriend(rooms, me);
         assertEquals(Collections.singleton(friend.uid), room.invited);
+        // The caller's own check of a pending call (as when the main tab comes back) rings nobody.
+        CallCheckManager.getInstance().checkComingCall();
         CallTestEnv.peerEnters(friend.uid, room.id);
         waitFor(() -> callScreen() instanceof FriendChattingFragment);
         waitFor(() -> click("Hang up"));
@@ -241,5 +291,8 @@ public class FriendCallJobTest {
         TextView[] masks = new TextView[1];
         waitFor(() -> (masks[0] = CommTestEnv.shown(controller.get().getWindow().getDecorView(), "Masks")) != null);
         waitFor(() -> opensDialog((View) masks[0].getParent()));
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(me, started.getStringExtra("friendId"));
+        }
     }
 }

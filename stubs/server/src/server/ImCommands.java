@@ -1,9 +1,10 @@
 /*
  * Server stand-in (see WnsServer), part "messaging": the messaging core's "hms.*" commands. It
  * holds the sessions (one-to-one, groups and chat rooms), their members and messages with their
- * sequences, each user's read mark and deletions; the black lists are the social part's (a user's
- * blocked set in SocialCommands.Social, which DdlFriendRelation changes too); it tells a session's members
- * of new messages with a push (PushPayload "hms.push.data" = Base64 of an encoded PushData2.Notify).
+ * sequences, each user's read mark and deletions; the black lists are the social part's (a
+ * user's blocked set in SocialCommands.Social, which DdlFriendRelation changes too); it tells a
+ * session's members of new messages with a push (PushPayload "hms.push.data" = Base64 of an
+ * encoded PushData2.Notify).
  */
 package server;
 

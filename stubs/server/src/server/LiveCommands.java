@@ -1,11 +1,12 @@
 /*
  * Server stand-in (see WnsServer), part "live": each account's wallet (balances and bills), the
  * gift catalogue and sending gifts (GetBeautyVideoBalance, GetBillRecords, TestMidasPresent,
- * GetGiftInfoList, SendGift, DoGetNewUserGiftPackage, once the account has bound a phone). Each gift's animation package (a zip with
- * its default.pag) is stored on the file server stand-in when the catalogue is first asked for;
- * the gift carries its address and md5. A sent gift earns its receiver its price (a fish gift as
- * income in canned fish, counted in hundredths; a shrimp gift as reward in shrimp), and the
- * receiver is told with a push (app id PUSH_GIFT, a SendGiftPushMsg in its busibuff).
+ * GetGiftInfoList, SendGift, DoGetNewUserGiftPackage, once the account has bound a phone). Each
+ * gift's animation package (a zip with its default.pag) is stored on the file server stand-in
+ * when the catalogue is first asked for; the gift carries its address and md5. A sent gift earns
+ * its receiver its price (a fish gift as income in canned fish, counted in hundredths; a shrimp
+ * gift as reward in shrimp), and the receiver is told with a push (app id PUSH_GIFT, a
+ * SendGiftPushMsg in its busibuff).
  */
 package server;
 

@@ -16,6 +16,7 @@ import com.tencent.melonteam.idl.push.IRARemotePushModule;
 import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.modulehelper.DataReportModuleHelper;
 import com.tencent.melonteam.performancemonitor.PerformanceMonitorModule;
+import com.tencent.melonteam.push.PushConstant;
 import com.tencent.melonteam.raf.framework.RAF;
 import com.tencent.melonteam.raf.framework.context.DefaultFrameworkContext;
 import com.tencent.melonteam.transfer.TransferUtils;
@@ -136,7 +137,12 @@ public class VideoCallApplication extends BaseApplication {
         new PerformanceMonitorModule().setConfig(new RAQAPMConfig("YOUR_QAPM_APP_ID", RALogLevel.INFO, version, RAMode.STABLE));
 
         IRARemotePushModule push = (IRARemotePushModule) RAF.getModule("IRARemotePushModule");
-        push.setConfig(new HashMap<String, String>());
+        HashMap<String, String> pushConfig = new HashMap<>();
+        pushConfig.put(PushConstant.CONFIG_KEY_XIAOMI_PUSH_APP_ID, "YOUR_XIAOMI_PUSH_APP_ID");
+        pushConfig.put(PushConstant.CONFIG_KEY_XIAOMI_PUSH_APP_KEY, "YOUR_XIAOMI_PUSH_APP_KEY");
+        pushConfig.put(PushConstant.CONFIG_KEY_OPPO_PUSH_APP_KEY, "YOUR_OPPO_PUSH_APP_KEY");
+        pushConfig.put(PushConstant.CONFIG_KEY_OPPO_PUSH_APP_SECRET, "YOUR_OPPO_PUSH_APP_SECRET");
+        push.setConfig(pushConfig);
         push.init();
     }
 

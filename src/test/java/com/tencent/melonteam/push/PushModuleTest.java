@@ -26,6 +26,7 @@ import server.LoginCommands;
 @Config(application = BaseApplication.class)
 public class PushModuleTest {
     private String uid;
+    private final HashMap<String, String> config = new HashMap<>();
 
 
     private Map<String, String> tokens() {
@@ -37,9 +38,6 @@ public class PushModuleTest {
     private IRARemotePushModule registerOn(String manufacturer) {
         ShadowBuild.setManufacturer(manufacturer);
         IRARemotePushModule push = RAF.getModule("IRARemotePushModule");
-        HashMap<String, String> config = new HashMap<>();
-        config.put(PushConstant.CONFIG_KEY_OPPO_PUSH_APP_KEY, "oppo-key");
-        config.put(PushConstant.CONFIG_KEY_OPPO_PUSH_APP_SECRET, "oppo-secret");
         push.setConfig(config);
         push.init();
         push.registerForRemoteNotifications(0);
@@ -48,6 +46,10 @@ public class PushModuleTest {
 
     @Test
     public void eachMakersTokenIsBoundToTheUser() throws Exception {
+        config.put(PushConstant.CONFIG_KEY_OPPO_PUSH_APP_KEY, "oppo-key");
+        config.put(PushConstant.CONFIG_KEY_OPPO_PUSH_APP_SECRET, "oppo-secret");
+        config.put(PushConstant.CONFIG_KEY_XIAOMI_PUSH_APP_ID, "xiaomi-id");
+        config.put(PushConstant.CONFIG_KEY_XIAOMI_PUSH_APP_KEY, "xiaomi-key");
         uid = ModulesTestEnv.loginWithQQ("push-user");
         IRARemotePushModule push = registerOn("HUAWEI");
         waitFor(() -> tokens().containsKey("huawei"));
@@ -58,6 +60,9 @@ public class PushModuleTest {
         registerOn("OPPO");
         waitFor(() -> tokens().containsKey("oppo"));
         assertTrue(tokens().get("oppo").startsWith("oppo-"));
+        registerOn("Xiaomi");
+        waitFor(() -> tokens().containsKey("xiaomi"));
+        assertTrue(tokens().get("xiaomi").startsWith("mi-"));
 
         ShadowBuild.setManufacturer("HUAWEI");
         push.setPushState(0, null);

@@ -25,8 +25,8 @@ final class FriendPushes {
     }
 
     private static String name(Call call, String uid) {
-        Accounts.Account account = call.server.accounts().byUid(uid);
-        return account == null || account.nickName == null || account.nickName.isEmpty() ? uid : account.nickName;
+        String nick = SocialCommands.user(call, uid).nickname;
+        return nick.isEmpty() ? uid : nick;
     }
 
     private static void push(Call call, String uid, String appId, String title, String content, String busibuff) {

@@ -308,10 +308,9 @@ public class SocialCommands implements WnsServer.CommandSet {
                 ByteString.of(BizMsg.ADAPTER.encode(new BizMsg(info))));
     }
 
-    /** The profile of a user that the server knows, by uid (the nickname of its account when it has one). */
-    private static UserInfo2 user(Call call, String uid) {
-        Accounts.Account account = call.server.accounts().byUid(uid);
-        String nick = account != null && account.nickName != null ? account.nickName : uid;
-        return new UserInfo2.Builder().setUid(uid).setNickname(nick).build();
+    /** The profile of a user that the server knows, by uid: the one the user saved (UserCommands), else the uid alone. */
+    static UserInfo2 user(Call call, String uid) {
+        UserInfo2 info = call.state(UserCommands.Users.class).info(call.server.accounts(), uid);
+        return info != null && info.nickname != null ? info : new UserInfo2.Builder().setUid(uid).setNickname(uid).build();
     }
 }

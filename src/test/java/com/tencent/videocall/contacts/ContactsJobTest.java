@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import hms.protocol.ApplyFriendModel;
@@ -38,7 +39,9 @@ import hms.protocol.FriendMsgRepository;
 import hms.protocol.FriendRecommendRepository;
 import hms.protocol.FriendRequest;
 import hms.protocol.FriendRequestRepository;
+import hms.protocol.ModifyUserInfoReq2;
 import hms.protocol.UserGuideManager;
+import hms.protocol.UserInfo2;
 import server.Accounts;
 import server.SocialCommands;
 
@@ -132,8 +135,8 @@ public class ContactsJobTest {
 
     /**
      * J48, a request as the user sees it: another user's request shows in the friend message list
-     * under their name, and on the add-friend page, where it is accepted; a recommended user is
-     * asked from there too.
+     * under their name, and on the add-friend page, where it is accepted; a recommended user, under
+     * the name they saved, is asked from there too.
      */
     @Test
     public void requestsShowInTheMessageListAndAreAcceptedOnTheAddFriendPage() throws Exception {
@@ -147,7 +150,9 @@ public class ContactsJobTest {
         Accounts.Account ann = CommTestEnv.server.accounts().newGuest();
         ann.nickName = "Ann";
         Accounts.Account bob = CommTestEnv.server.accounts().newGuest();
-        bob.nickName = "Bob";
+        // Bob renames himself: others see the name he saved.
+        assertEquals(0, CommTestEnv.sendAs(bob, "BeautyVideoService.ModifyUserInfo", ModifyUserInfoReq2.ADAPTER.encode(
+                new ModifyUserInfoReq2(Collections.singletonList("nickname"), new UserInfo2.Builder().setNickname("Bob").build()))).bizCode);
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
         assertEquals(0, CommTestEnv.sendAs(ann, "BeautyVideoService.DdlFriendRelation", DdlFriendRelationReq.ADAPTER.encode(
                 new DdlFriendRelationReq(DdlFriendRelationReq.OpType.OpApply, me, null, 0))).bizCode);

@@ -32,10 +32,13 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import hms.protocol.DdlFriendRelationReq;
+import hms.protocol.ModifyUserInfoReq2;
+import hms.protocol.UserInfo2;
 import server.Accounts;
 
 /**
@@ -61,7 +64,9 @@ public class FriendPushNotificationJobTest {
         center.registerPushReceiver(VideoCallApplication.PUSH_APPLY_FROM_FRIEND, new ApplyFromFriendPushReceiver());
         chat.setOfflineMsgListener(new ImOfflinePushListener());
         other = CommTestEnv.server.accounts().newGuest();
-        other.nickName = "Ann";
+        // Ann renames herself: the pushes name her by the name she saved.
+        assertEquals(0, CommTestEnv.sendAs(other, "BeautyVideoService.ModifyUserInfo", ModifyUserInfoReq2.ADAPTER.encode(
+                new ModifyUserInfoReq2(Collections.singletonList("nickname"), new UserInfo2.Builder().setNickname("Ann").build()))).bizCode);
     }
 
     @After

@@ -53,7 +53,6 @@ public class LiveCommands implements WnsServer.CommandSet {
         public final Map<String, List<UserBillRecord>> bills = new HashMap<>();
         public final Map<String, Boolean> newbieTaken = new HashMap<>();
         long billNo = 1000;
-        long clock = 1_600_000_000L;
 
         public synchronized Map<Integer, Integer> balance(String uid) {
             return balances.computeIfAbsent(uid, k -> new LinkedHashMap<>());
@@ -64,7 +63,7 @@ public class LiveCommands implements WnsServer.CommandSet {
             balance(uid).merge(type.getValue(), amount, Integer::sum);
             bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, new UserBillRecord.Builder()
                     .setTitle(title)
-                    .setCreateTime(++clock)
+                    .setCreateTime(System.currentTimeMillis() / 1000)
                     .setBalanceType(type)
                     .setCost((amount > 0 ? "+" : "") + amount)
                     .build());

@@ -52,6 +52,7 @@ public class WalletJobTest {
         List<UserBillRecord> bills = LiveTestEnv.await(WalletHelper.getInstance().getBillRecords(), l -> l.size() == 2);
         // Newest first.
         assertEquals("+5", bills.get(0).cost);
+        assertEquals(System.currentTimeMillis() / 1000, bills.get(0).create_time, 60);
         assertEquals(BalanceType.BalanceSmallFish, bills.get(1).balance_type);
         assertFalse(WalletHelper.getInstance().hasMoreBills());
     }

@@ -276,9 +276,13 @@ public class Host {
 
     /** Plays a step: its name, then the rest of its line. */
     private void step(String[] words) throws Exception {
+        if ((stack.isEmpty() || background) && !Arrays.asList("click", "open", "wait", "deny", "screen").contains(words[0])) {
+            System.out.println("(no activity in front: the home screen)"); // an empty task or one in the background
+            return;
+        }
         switch (words[0]) {
             case "click":
-                if (background) {
+                if (background || stack.isEmpty()) {
                     notification(words[1]).contentIntent.send();
                 } else {
                     click(find(words[1]));

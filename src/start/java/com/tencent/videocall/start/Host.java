@@ -291,6 +291,10 @@ public class Host {
             case "press":
                 press(find(words[1]));
                 break;
+            case "scroll":
+                String[] list = words[1].split("\\s+");
+                scroll(find(list[0]), list.length > 1 && list[1].equals("up"));
+                break;
             case "type":
                 String[] typed = words[1].split("\\s+", 2);
                 ((TextView) find(typed[0])).setText(typed.length > 1 ? typed[1] : "");
@@ -502,6 +506,30 @@ public class Host {
         }
         lift = () -> window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle(ViewConfiguration.getLongPressTimeout());
+    }
+
+    /**
+     * Drags the list as a finger does, over the middle half of its height, until it goes no
+     * further that way (its next items loading meanwhile); up brings its top into view. A list
+     * already at that end is pulled once (a pull to refresh).
+     */
+    private void scroll(View list, boolean up) throws InterruptedException {
+        View window = list.getRootView();
+        int[] at = new int[2];
+        do {
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float y = at[1] + list.getHeight() * (up ? 1 : 3) / 4f;
+            long down = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                settle(20);
+                y += (up ? 1 : -1) * list.getHeight() / 20f;
+                window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            settle(500);
+        } while (list.canScrollVertically(up ? -1 : 1));
     }
 
     private Activity top() {

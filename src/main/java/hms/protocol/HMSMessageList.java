@@ -78,10 +78,22 @@ public final class HMSMessageList {
         return discontinuous;
     }
 
-    /** Grows the window by a page of older messages. */
+    /**
+     * Grows the window by a page of older messages. Past the oldest one held here (a new device
+     * holds a session's latest messages only), those before it come from the server.
+     */
     public void loadHistory() {
         core.post(() -> {
             rowCount += pageSize;
+            MessageQueries queries = core.database.getMessageQueries();
+            QueryOneMessageAfterSequence oldest = queries.queryOneMessageAfterSequenceDefault(sid, 0L).executeAsOneOrNull();
+            if (oldest != null && oldest.getSequence() > 1 && queries.queryMessageCountBySid(sid).executeAsOne() < rowCount) {
+                try {
+                    core.messages.pull(sid, 0);
+                } catch (HMSException e) {
+                    core.logger.logWarning("HMSMessageList", e, () -> "older messages not fetched");
+                }
+            }
             reload();
         });
     }

@@ -10,6 +10,7 @@ import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +137,23 @@ public class HmsCoreRulesTest {
         waitFor(() -> list.getSize() == 3);
         assertEquals(second, list.getMessage(0).getLocator());
         assertEquals(HMSMessageStatus.LOCAL, list.getMessage(0).getStatus());
+        list.close();
+    }
+
+    @Test
+    public void aNewDeviceFetchesTheOlderMessagesAsItsListPagesBack() throws Exception {
+        String sid = ImTestEnv.<HMSConversation>core(cb -> alice.core.queryC2cConversation(bob.uid(), cb)).getSid();
+        for (int i = 0; i < 25; i++) {
+            send(alice, sid, Collections.emptyList());
+        }
+        bob.close();
+        Global.getContext().deleteDatabase("hms_1000592_" + bob.uid() + ".db");
+        bob = new Peer("1000592", bob.uid());
+        // The new device holds the latest 20; a window of 30 reaches past them, to the server.
+        HMSMessageList list = bob.core.createMessageList(sid, null, 15, 0, 1000, true, null);
+        waitFor(() -> list.getSize() == 15);
+        list.loadHistory();
+        waitFor(() -> list.getSize() == 25);
         list.close();
     }
 }

@@ -49,7 +49,16 @@ public final class Peer extends HmsNetworkDelegate {
     private final Map<Integer, HMSDisposableCallback<HMSResult<byte[]>>> pending = new ConcurrentHashMap<>();
 
     public Peer(String appid) throws IOException {
-        account = CommTestEnv.server.accounts().newGuest();
+        this(appid, CommTestEnv.server.accounts().newGuest());
+    }
+
+    /** Another device of a user. */
+    public Peer(String appid, String uid) throws IOException {
+        this(appid, CommTestEnv.server.accounts().byUid(uid));
+    }
+
+    private Peer(String appid, Accounts.Account account) throws IOException {
+        this.account = account;
         socket = new Socket();
         socket.connect(Frame.serverAddress(), 5000);
         out = socket.getOutputStream();

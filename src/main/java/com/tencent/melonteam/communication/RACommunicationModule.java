@@ -525,6 +525,9 @@ public class RACommunicationModule implements IRACommunicationModule {
                                                     RemoteData.TransferResult result) {
                         // Success only when both WNS and business codes are 0. A nonzero WNS code
                         // takes precedence, but the business message is passed in either case.
+                        if (callback == null) {
+                            return;
+                        }
                         if (result.getWnsCode() == 0 && result.getBizCode() == 0) {
                             callback.onReportLogFinished(0,"");
                         } else if (result.getWnsCode() != 0) {

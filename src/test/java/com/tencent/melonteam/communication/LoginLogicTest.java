@@ -171,6 +171,18 @@ public class LoginLogicTest {
     }
 
     @Test
+    public void failedLogoutKeepsTheAccountLoggedIn() {
+        CommTestEnv.loginAsGuest(module);
+        Accounts.Account guest = CommTestEnv.server.accounts().byTicket(logic().getActiveAccountInfo().mToken);
+        CommTestEnv.server.accounts().logout(guest);
+        Results out = new Results();
+        logic().logout(out);
+        waitFor(() -> !out.events.isEmpty());
+        assertEquals("[logoutFailed]", out.events.toString());
+        assertEquals(RALoginState.STATUS_GUEST, logic().getLoginState());
+    }
+
+    @Test
     public void bannedAccountIsRefusedWithItsCode() throws Exception {
         Results first = new Results();
         String[] qq = CommTestEnv.server.accounts().authorizeQQ("YOUR_QQ_APP_ID", "to-be-banned");

@@ -492,8 +492,9 @@ public class LoginLogic implements IRALoginLogic, Validatable {
 
     /**
      * Allowed transitions: NO_LOGIN goes to LOGIN_ING. LOGIN_ING goes to NO_LOGIN, GUEST or
-     * SUCCESS. LOGOUT_ING goes to NO_LOGIN. SUCCESS goes to LOGOUT_ING. GUEST goes to NO_LOGIN or
-     * LOGOUT_ING. Any other pair is refused, including a change to the same state.
+     * SUCCESS. LOGOUT_ING goes to NO_LOGIN, SUCCESS or GUEST. SUCCESS goes to LOGOUT_ING. GUEST
+     * goes to NO_LOGIN or LOGOUT_ING. Any other pair is refused, including a change to the same
+     * state.
      */
     private boolean allowConvertTo(RALoginState newState) {
         boolean ret = false;
@@ -507,7 +508,9 @@ public class LoginLogic implements IRALoginLogic, Validatable {
                         || newState == RALoginState.STATE_LOGIN_SUCCESS);
                 break;
             case STATE_LOGOUT_ING:
-                ret = (newState == RALoginState.STATE_NO_LOGIN);
+                ret = (newState == RALoginState.STATE_NO_LOGIN
+                        || newState == RALoginState.STATE_LOGIN_SUCCESS
+                        || newState == RALoginState.STATUS_GUEST);
                 break;
             // A logged-in account must pass through LOGOUT_ING, so a late failure or cancel
             // callback cannot drop it to NO_LOGIN.
@@ -619,11 +622,11 @@ public class LoginLogic implements IRALoginLogic, Validatable {
     }
 
     /**
-     * Iterates the live ArrayList, so an observer that adds or removes observers inside
-     * onLoginStateChange causes a ConcurrentModificationException.
+     * Iterates a copy of the list, so an observer may add or remove observers inside
+     * onLoginStateChange.
      */
     private void notifyLoginStateChange(int oldState, int newState) {
-        for (IRALoginStateObserver observer : mLoginStateObservers) {
+        for (IRALoginStateObserver observer : new ArrayList<>(mLoginStateObservers)) {
             observer.onLoginStateChange(oldState, newState);
         }
     }

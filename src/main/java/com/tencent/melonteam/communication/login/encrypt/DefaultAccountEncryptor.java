@@ -46,7 +46,13 @@ public class DefaultAccountEncryptor<T extends RAAccountInfo> implements IAccoun
     @Override
     public T decodeAccount(String uid, String encryptedData) {
         if(encryptedData == null) return null;
-        byte[] decodedEncryptedData = Base64.decode(encryptedData, Base64.DEFAULT);
+        byte[] decodedEncryptedData;
+        try {
+            decodedEncryptedData = Base64.decode(encryptedData, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            MLog.w(TAG, "fail to decode account : " + e);
+            return null;
+        }
         if (decodedEncryptedData == null) return null;
 
         ObjectInputStream objectInputStream = null;

@@ -44,6 +44,7 @@ public class NetworkAgent extends RemoteCallback.TransferCallback implements Pus
         // Registration happens on every init and unInit does not undo it. Pushes that arrive after
         // unInit return false because the listener is null.
         PushPoxy.instance().registerListener(this);
+        mIsInit = true;
     }
 
     public void unInit() {
@@ -54,6 +55,7 @@ public class NetworkAgent extends RemoteCallback.TransferCallback implements Pus
         if (mAgentType == AGENT_TYPE_WNS) {
             mWnsClient = null;
         }
+        mIsInit = false;
     }
 
     public synchronized boolean isInit() {
@@ -62,24 +64,27 @@ public class NetworkAgent extends RemoteCallback.TransferCallback implements Pus
 
     public void registerPush(long uid) {
         if (mAgentType == AGENT_TYPE_WNS) {
-            if (mWnsClient != null) {
-                mWnsClient.setPushState(uid, true, 1);
+            WnsClient wnsClient = mWnsClient;
+            if (wnsClient != null) {
+                wnsClient.setPushState(uid, true, 1);
             }
         }
     }
 
     public void unregisterPush(long uid) {
         if (mAgentType == AGENT_TYPE_WNS) {
-            if (mWnsClient != null) {
-                mWnsClient.setPushState(uid, false, 1);
+            WnsClient wnsClient = mWnsClient;
+            if (wnsClient != null) {
+                wnsClient.setPushState(uid, false, 1);
             }
         }
     }
 
     public boolean isAlive() {
         if (mAgentType == AGENT_TYPE_WNS) {
-            if (mWnsClient != null) {
-               return mWnsClient.isServiceAlive();
+            WnsClient wnsClient = mWnsClient;
+            if (wnsClient != null) {
+               return wnsClient.isServiceAlive();
             }
         } 
         return false;
@@ -162,11 +167,12 @@ public class NetworkAgent extends RemoteCallback.TransferCallback implements Pus
             // An empty uid sends the request anonymously; a non-empty uid sends it under that
             // account.
             boolean anonymous = TextUtils.isEmpty(request.getUid());
-            if (mWnsClient != null) {
+            WnsClient wnsClient = mWnsClient;
+            if (wnsClient != null) {
                 if (anonymous) {
-                    mWnsClient.transferAnonymous(request, this);
+                    wnsClient.transferAnonymous(request, this);
                 } else {
-                    mWnsClient.transfer(request, this);
+                    wnsClient.transfer(request, this);
                 }
 
                 // true means only that the request was handed to the client. The outcome arrives

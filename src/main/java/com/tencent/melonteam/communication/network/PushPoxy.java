@@ -74,6 +74,10 @@ class PushPoxy {
         }
 
         synchronized (mPendingDatas) {
+            listener = mListener;
+            if (listener != null) {
+                return listener.onPushReceived(datas);
+            }
             // A queued batch reports success although no listener has handled it yet.
             mPendingDatas.add(datas);
             return true;

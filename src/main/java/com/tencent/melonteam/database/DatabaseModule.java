@@ -81,8 +81,12 @@ public class DatabaseModule implements IRADatabaseModule {
             return;
         }
         MLog.d(TAG, "deleteDatabase, path=" + path);
-        // The file is deleted first, then the cached helper is forgotten, so a later open creates
-        // a fresh one.
+        // The cached helper is closed, the file is deleted, then the helper is forgotten, so a
+        // later open creates a fresh one.
+        RADatabaseOpenHelper helper = mDatabaseHelperMap.get(path);
+        if (null != helper) {
+            helper.close();
+        }
         Global.getContext().deleteDatabase(path);
         removeCacheDatabase(path);
     }

@@ -125,7 +125,11 @@ public class RADatabase implements IRADatabase {
                 selection,
                 selectionArgs == null ? null : selectionArgs.toArray(new String[0]),
                 groupBy, having, orderBy, limit);
-        return getDataFromCursor(cursor);
+        try {
+            return getDataFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
     }
     
     @Override
@@ -201,7 +205,12 @@ public class RADatabase implements IRADatabase {
     @Override
     public ArrayList<HashMap<String, Variant>> rawQuery2list(String sql,
                                                              ArrayList<String> args) {
-        return getDataFromCursor(mInnerDatabase.rawQuery(sql, args == null ? null : args.toArray(new String[]{})));
+        Cursor cursor = mInnerDatabase.rawQuery(sql, args == null ? null : args.toArray(new String[]{}));
+        try {
+            return getDataFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
     }
     
     @Override
@@ -209,7 +218,11 @@ public class RADatabase implements IRADatabase {
                                                   ArrayList<String> args) {
         // Runs the query only to read its result column names; no rows are fetched.
         Cursor cursor = mInnerDatabase.rawQuery(sql, args == null ? null : args.toArray(new String[]{}));
-        return new ArrayList<>(Arrays.asList(cursor.getColumnNames()));
+        try {
+            return new ArrayList<>(Arrays.asList(cursor.getColumnNames()));
+        } finally {
+            cursor.close();
+        }
     }
     
     @Override
@@ -227,6 +240,10 @@ public class RADatabase implements IRADatabase {
                 selectionArgs == null ? null : selectionArgs.toArray(new String[]{}),
                 groupBy, having, orderBy, limit);
         // Same as query2list's query, but only the column names are returned.
-        return new ArrayList<>(Arrays.asList(cursor.getColumnNames()));
+        try {
+            return new ArrayList<>(Arrays.asList(cursor.getColumnNames()));
+        } finally {
+            cursor.close();
+        }
     }
 }

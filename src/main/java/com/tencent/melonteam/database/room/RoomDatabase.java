@@ -188,15 +188,23 @@ public class RoomDatabase implements SupportSQLiteDatabase {
         int argsNum = DatabaseUtil.calcArgsNum(query.getSql());
         RoomProgram roomProgram = new RoomProgram(SQLiteCursor.FACTORY.newQuery(mDelegate.getInnerDatabase(),
                 query.getSql(), null, null), argsNum);
-        // Must run before getBindArgs is read, otherwise every argument is still null. The WCDB
-        // query object only serves as a binding target; rows come from rawQuery2list.
-        query.bindTo(roomProgram);
+        try {
+            // Must run before getBindArgs is read, otherwise every argument is still null. The WCDB
+            // query object only serves as a binding target; rows come from rawQuery2list.
+            query.bindTo(roomProgram);
 
-        ArrayList<HashMap<String, Variant>> resultOfQuery = mDelegate.rawQuery2list(query.getSql(),
-                (ArrayList<String>) DatabaseUtil.objects2Strings(roomProgram.getBindArgs()));
-        ArrayList<String> columnNames = mDelegate.getColumnNamesSample(query.getSql(), (ArrayList<String>) DatabaseUtil.objects2Strings(roomProgram.getBindArgs()));
+            ArrayList<HashMap<String, Variant>> resultOfQuery = mDelegate.rawQuery2list(query.getSql(),
+                    (ArrayList<String>) DatabaseUtil.objects2Strings(roomProgram.getBindArgs()));
+            ArrayList<String> columnNames = mDelegate.getColumnNamesSample(query.getSql(), (ArrayList<String>) DatabaseUtil.objects2Strings(roomProgram.getBindArgs()));
 
-        return new RACursorByHashMap(resultOfQuery, columnNames.toArray(EMPTY_STRING_ARRAY));
+            return new RACursorByHashMap(resultOfQuery, columnNames.toArray(EMPTY_STRING_ARRAY));
+        } finally {
+            try {
+                roomProgram.close();
+            } catch (Exception e) {
+                MLog.d(TAG, "close program failed: " + e);
+            }
+        }
     }
 
     @Override

@@ -75,9 +75,9 @@ import com.tencent.wcdb.database.SQLiteOpenHelper;
         /* package */ boolean mAsyncCheckpoint;
 
         /**
-         * Static, so each new OpenHelper replaces the module used by every existing instance.
+         * The module through which this helper opens and closes its database.
          */
-        static DatabaseModule mDatabaseModule;
+        final DatabaseModule mDatabaseModule;
 
         /**
          * Forwards module lifecycle events to Room's callback, wrapping the database in the shared

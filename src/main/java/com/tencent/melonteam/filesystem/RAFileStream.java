@@ -57,7 +57,7 @@ public class RAFileStream implements IRAFileStream {
 				if (mRandomAccessFile.length() == 0) {
 					return 0;
 				}
-				return mRandomAccessFile.read(buffer, 0, (int) len);
+				return mRandomAccessFile.read(buffer, 0, (int) Math.min(len, buffer.length));
 			} else {
 				return -1;
 			}

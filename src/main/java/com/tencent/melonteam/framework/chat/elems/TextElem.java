@@ -53,10 +53,10 @@ public class TextElem extends BaseElem {
 
     @Override
     public void parseFromByteArray(byte[] protoBytes) {
-        // Empty input stores a fixed marker string rather than null. Since empty content is sent
-        // as zero bytes, an emptied text does not come back as empty.
+        // Empty input stores an empty string rather than null. Since empty content is sent
+        // as zero bytes, an emptied text comes back as empty.
         if (protoBytes == null || protoBytes.length == 0) {
-            mContent = "[debug2 unknown what is this]";
+            mContent = "";
             return;
         }
         try {

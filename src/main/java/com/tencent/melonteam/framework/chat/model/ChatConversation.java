@@ -635,7 +635,7 @@ public class ChatConversation implements IChatConversation {
             return false;
         }
 
-        return false;
+        return mLastMessage == null && newItem.mLastMessage == null;
     }
 
     /**

@@ -16,6 +16,7 @@ import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
+import com.tencent.melonteam.framework.chat.pb.c2c_chat.C2CSessionBusinessBuffer;
 import com.tencent.melonteam.framework.chat.pb.im.ConversationExtension;
 import com.tencent.melonteam.framework.chat.pb.im.FriendType;
 import com.tencent.melonteam.idl.communication.IRALogoutListener;
@@ -129,6 +130,19 @@ public class ChatServiceJobsTest {
         IConversationList friends = conversations.getFriendConversationList();
         waitFor(() -> friends.getCacheTotalCount() == 1 && strangers.getCacheTotalCount() == 0);
         waitFor(() -> conversations.getAllConversationList().getCacheTotalCount() == 1);
+    }
+
+    /** A matched stranger's session (its business buffer holds the match) that turns friend. */
+    @Test
+    public void matchedSessionTurnedFriendIsListedAsFriend() {
+        peer.sendsText("hello");
+        await(cb -> conversations.refreshConversationList(cb));
+        String sid = c2cWithPeer().getSid();
+        byte[] match = new C2CSessionBusinessBuffer.Builder().matchTime(1L).build().encode();
+        await(cb -> conversations.updateBusinessBuffer(sid, match, cb));
+        await(cb -> conversations.updateConversationFriendType(peer.uid(), FriendType.IsFriend.getValue(), cb));
+        IConversationList friends = conversations.getFriendConversationList();
+        waitFor(() -> friends.getCacheTotalCount() == 1);
     }
 
     /** J28: a passed friend request tells the two users' session, now a friend's conversation. */

@@ -69,9 +69,8 @@ public class ChatConversationService implements IChatConversationService {
             if (session.getType() != HMSConversation.SessionType.C2C) {
                 return false;
             }
-            // A non-empty business buffer decides the result on its own. When it decodes, the
-            // friend type 100 check below is never reached. So a type-100 session whose buffer has
-            // no sent-message record is left out.
+            // A non-empty business buffer is checked first. When it has no sent-message record,
+            // the friend type 100 check still decides the result.
             if (session.getBusinessBuffer() != null && ((byte[])session.getBusinessBuffer()).length != 0 ) {
                 try {
                     C2CSessionBusinessBuffer buffer =
@@ -121,7 +120,7 @@ public class ChatConversationService implements IChatConversationService {
                         }
                         return true;
                     }
-                    return false;
+                    return session.getFriendType() == 100;
                 } catch (IOException e) {
                     MLog.e(TAG, e.getMessage());
                 }catch (IllegalStateException e) {

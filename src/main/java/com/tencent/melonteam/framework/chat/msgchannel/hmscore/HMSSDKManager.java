@@ -117,6 +117,7 @@ public class HMSSDKManager {
                     // not kept.
                     if (mInitState != STATE_LOGIN_ING) {
                         MLog.w(TAG, "initHmsSDK finish init canceled ");
+                        destroyCore(((HMSResult.Success<HmsCore>) hmsCoreHMSResult).getValue());
                         callback.onFailed(-1, "init canceled");
                         notifyInitFailed(-1, "init canceled");
                         return null;
@@ -124,6 +125,9 @@ public class HMSSDKManager {
 
                     MLog.i(TAG, "initHMSSDK Success uid:" + uid);
                     setInitState(STATE_LOGIN_SUCC);
+                    if (mHMSCore != null) {
+                        destroyCore(mHMSCore);
+                    }
                     mHMSCore = ((HMSResult.Success<HmsCore>) hmsCoreHMSResult).getValue();
                     // The direct caller is answered first, then the queued callbacks.
                     callback.onSuccess(mHMSCore);
@@ -181,15 +185,29 @@ public class HMSSDKManager {
     }
 
     private void notifyInitSuccess(HmsCore core) {
-        for (IBaseCallback<HmsCore> listener : mSdkInitListeners) {
+        List<IBaseCallback<HmsCore>> listeners = new ArrayList<>(mSdkInitListeners);
+        mSdkInitListeners.clear();
+        for (IBaseCallback<HmsCore> listener : listeners) {
             listener.onSuccess(core);
         }
     }
 
     private void notifyInitFailed(int code, String msg) {
-        for (IBaseCallback<HmsCore> listener : mSdkInitListeners) {
+        List<IBaseCallback<HmsCore>> listeners = new ArrayList<>(mSdkInitListeners);
+        mSdkInitListeners.clear();
+        for (IBaseCallback<HmsCore> listener : listeners) {
             listener.onFailed(code, msg);
         }
+    }
+
+    private void destroyCore(HmsCore core) {
+        core.destroy(new HMSDisposableCallback<HMSResult<Unit>>(new Function1<HMSResult<Unit>, Unit>() {
+            @Override
+            public Unit invoke(HMSResult<Unit> rsp) {
+                MLog.i(TAG, "destroy result:" + rsp.toString());
+                return null;
+            }
+        }));
     }
 
     /**

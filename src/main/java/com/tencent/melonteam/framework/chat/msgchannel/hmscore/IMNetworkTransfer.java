@@ -93,6 +93,13 @@ public class IMNetworkTransfer extends HmsNetworkDelegate implements IRAPackageP
         public void onUnavailable() {
             notifyNetworkChange(false);
         }
+
+        @Override
+        public void onLost(Network network) {
+            ConnectivityManager manager = (ConnectivityManager) Global.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+            notifyNetworkChange(networkInfo != null && networkInfo.isConnected());
+        }
     }
 
     @Override

@@ -290,7 +290,8 @@ public class MsgChannelHMSImpl implements IMsgChannel {
             }
         });
         // This runs as soon as the upload is started, without waiting for it, and saves the
-        // message's current state. Only a failure is reported here.
+        // message's current state. A failure is only logged here; the upload callbacks report the
+        // result.
         updateLocalMessage(msg, new IBaseCallback() {
 
             @Override
@@ -299,7 +300,7 @@ public class MsgChannelHMSImpl implements IMsgChannel {
 
             @Override
             public void onFailed(int errorCode, String desc) {
-                callBack.onSendFailed(errorCode, desc);
+                MLog.e(TAG, "uploadAndSendMessage save state failed " + errorCode + " desc:" + desc);
             }
 
         });

@@ -252,7 +252,7 @@ public class Variant {
             case STRING_TYPE: {
                 try {
                     return Double.valueOf(getAsString());
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     Log.e(TAG, "Cannot parse Double value for " + getAsString());
                     return null;
                 }

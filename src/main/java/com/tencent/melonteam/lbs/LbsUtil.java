@@ -484,6 +484,7 @@ public class LbsUtil {
             connection = (HttpURLConnection) url.openConnection();
             // 设置连接毫秒
             connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
             // 设置请求方式为$_GET
             connection.setRequestMethod("GET");
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {

@@ -360,10 +360,15 @@ public class MLog {
                 Date date = new Date(timestampStart * 1000L);
                 Calendar ca = Calendar.getInstance();
                 ca.setTime(date);
-                // One day is added so the end day is still visited. With start at 10:00 on day D
-                // and end at 08:00 on D+1, the loop covers D and D+1 and stops at D+2 10:00.
-                Date end = new Date(timestampEnd * 1000L + 1000 * 3600 * 24L);
-                while (ca.getTime().before(end)) {
+                ca.set(Calendar.HOUR_OF_DAY, 0);
+                ca.set(Calendar.MINUTE, 0);
+                ca.set(Calendar.SECOND, 0);
+                ca.set(Calendar.MILLISECOND, 0);
+                // The loop starts at midnight of the start day so the end day is still visited. With
+                // start at 10:00 on day D and end at 08:00 on D+1, the loop covers D and D+1 and
+                // stops at D+2 00:00.
+                Date end = new Date(timestampEnd * 1000L);
+                while (!ca.getTime().after(end)) {
                     String dataStr = format.format(ca.getTime());
                     ArrayList<String> paths = logService.getLogFilePath(dataStr);
                     prefixs.addAll(paths);

@@ -63,9 +63,13 @@ public class XLogService implements ILogService {
     public ArrayList<String> getLogFilePath(String prefix) {
         // A file matches when the prefix appears anywhere in its absolute path, not only at the
         // start of its name.
+        if (mConfig == null)
+            return new ArrayList<>();
         File dir = new File(mConfig.logFilePath);
         ArrayList<String> prefixs  = new ArrayList<>();
         File[] files = dir.listFiles();
+        if (files == null)
+            return prefixs;
         for(File file: files){
             String path = file.getAbsolutePath();
             if (path.contains(prefix)) {

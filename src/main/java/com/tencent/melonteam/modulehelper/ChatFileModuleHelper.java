@@ -61,8 +61,10 @@ public class ChatFileModuleHelper {
 
     public static String createFile(Bitmap bitmap, String file) {
         IRAFile bitmapFile = system.openFile(file);
+        boolean created = false;
         try {
-            if (bitmapFile.create()) {
+            created = bitmapFile.create();
+            if (created) {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality argument 0 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, bos);
@@ -70,6 +72,10 @@ public class ChatFileModuleHelper {
             }
         } catch (Exception e) {
             Log.e(TAG, "create bitmap file error" + e);
+            if (created) {
+                new File(bitmapFile.getPath()).delete();
+                return null;
+            }
         }
         // Returns the path whenever the file exists afterwards, even if nothing was written by
         // this call.

@@ -405,11 +405,11 @@ public class ChatTransferModuleHelper {
         if (index <= 0) {
             return false;
         }
-        // The value must be followed by an '&'. If dis_t is the last parameter, end < index and
-        // the link counts as expired.
-        int end = url.lastIndexOf("&");
-        if (end < index) {
-            return false;
+        // The value ends at the next '&' after dis_t, or at the end of the link when dis_t is the
+        // last parameter.
+        int end = url.indexOf("&", index);
+        if (end < 0) {
+            end = url.length();
         }
         // 6 is the length of "dis_t=". For "...dis_t=100&x=1" the stamp is "100".
         int startTimeStamp = index + 6;
@@ -547,6 +547,7 @@ public class ChatTransferModuleHelper {
         ByteArrayOutputStream bo=new ByteArrayOutputStream();
         ObjectOutputStream oo=new ObjectOutputStream(bo);
         oo.writeObject(obj);
+        oo.flush();
         //这样就把一个对象转化为了byte[]格式，解码过程就不写了
         return bo.toByteArray();
     }

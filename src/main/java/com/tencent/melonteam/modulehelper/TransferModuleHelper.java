@@ -223,17 +223,16 @@ public class TransferModuleHelper {
      * @return
      */
     public static boolean isTimeStampValid(final String destUrl){
-        // Expects "dis_t=<seconds>" after index 0, followed by the last '&' in the URL.
-        // "...dis_t=1000&k=v" yields "1000", while "dis_t=1&x=2&y=3" yields "1&x=2", which fails
-        // to parse and gives false.
+        // Expects "dis_t=<seconds>" after index 0, ended by the next '&' or the end of the URL.
+        // "...dis_t=1000&k=v" and "...?x=2&dis_t=1000" both yield "1000".
         int tStartPos = destUrl.lastIndexOf("dis_t=");
         if(tStartPos <= 0)
             return false;
 
-        int tEndPos = destUrl.lastIndexOf("&");
+        int tEndPos = destUrl.indexOf("&", tStartPos);
 
-        if(tEndPos < tStartPos)
-            return false;
+        if(tEndPos < 0)
+            tEndPos = destUrl.length();
 
         // 6 is the length of "dis_t=".
         tStartPos += 6;

@@ -121,13 +121,15 @@ public class DataReportModuleHelper {
         ElapseItem item = new ElapseItem();
         item.setStartTime(startTime);
         item.setPauseWhenEnterBackground(pauseInBackground);
+        int uniqueId;
         synchronized (mMapLock) {
             // The id is issued and stored in one locked step, so two callers never share an id.
-            item.setUniqueId(++sIncreaseUniqueId);
-            mElapseItemMap.put(sIncreaseUniqueId, item);
+            uniqueId = ++sIncreaseUniqueId;
+            item.setUniqueId(uniqueId);
+            mElapseItemMap.put(uniqueId, item);
         }
-        log("【DataReport】: startElapseEvent uniqueId = " + sIncreaseUniqueId + ", currentTime = " + startTime);
-        return sIncreaseUniqueId;
+        log("【DataReport】: startElapseEvent uniqueId = " + uniqueId + ", currentTime = " + startTime);
+        return uniqueId;
     }
 
 

@@ -110,9 +110,11 @@ public class FileModuleHelper {
             }
         } catch (Exception e) {
             Log.e(TAG, "create bitmap file error" + e);
+            new File(file.getPath()).delete();
+            return null;
         }
 
-        // The result depends only on existence, not on whether the write succeeded.
+        // Without an exception, the result depends only on existence.
         if (file.exists()) {
             return file.getPath();
         } else {

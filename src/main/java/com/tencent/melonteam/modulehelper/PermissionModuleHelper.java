@@ -23,6 +23,9 @@ public class PermissionModuleHelper {
 
     public static boolean requestPermission(RAPermissionType permissionType, IRAPermissionListener l) {
         IRAPermissionModule service = (IRAPermissionModule) RAF.getModule("IRAPermissionModule");
+        if (service == null) {
+            return false;
+        }
         return service.requestPermission(permissionType, l);
     }
 

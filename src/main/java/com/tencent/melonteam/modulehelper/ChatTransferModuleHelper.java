@@ -523,14 +523,16 @@ public class ChatTransferModuleHelper {
             if (task instanceof RAQzUploadTask) {
                 RAQzUploadTask zTask = (RAQzUploadTask) task;
                 try {
-                    // The uid must parse as a long; otherwise auth is skipped and only a stack
-                    // trace is printed.
+                    // The uid must parse as a long; otherwise auth is skipped, the stack trace is
+                    // printed and an error is logged.
                     long uid = Long.parseLong(info.getUid());
                     byte[] pass = data.toByteArray(); // 转Byte
                     byte[] intecp = new byte[10];
                     zTask.setAuthData(pass,intecp,uid);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    MLog.e(TAG, "uid is not numeric, A2 is not set");
+                    return;
                 }
             }
             // Logs only whether the token is present, never its value.

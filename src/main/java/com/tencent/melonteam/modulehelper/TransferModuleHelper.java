@@ -332,13 +332,15 @@ public class TransferModuleHelper {
             if(task instanceof RAQzUploadTask){
                 RAQzUploadTask qzUploadTask = (RAQzUploadTask)task;
                 try {
-                    // The uid must parse as a long. Otherwise no auth data is set and the
-                    // exception is only printed.
+                    // The uid must parse as a long. Otherwise no auth data is set, the
+                    // exception is printed and an error is logged.
                     long uin = Long.parseLong(accountInfo.getUid());
                     // Only RAQzUploadTask instances receive the token bytes.
                     qzUploadTask.setAuthData(mQmfTokenInfo.toByteArray(), new byte[10], uin);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    MLog.e(TAG, "uid is not numeric, A2 is not set");
+                    return;
                 }
             }
             MLog.d(TAG, " A2 is set");

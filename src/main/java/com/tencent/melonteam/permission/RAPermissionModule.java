@@ -62,6 +62,9 @@ public class RAPermissionModule implements IRAPermissionModule {
         if (lowApi || hasPermission(type)) {
             // 如果权限已经通过，立即回调成功结果
             listener.onPermissionResult(type, 0);
+            if (!hasRequest && permissionsMap.remove(type) != null && getHead(permissionsMap) != null) {
+                requestPermission(getHead(permissionsMap).getKey(), getHead(permissionsMap).getValue());
+            }
             return true;
         }
 
@@ -75,7 +78,7 @@ public class RAPermissionModule implements IRAPermissionModule {
         }
 
         // 真正申请权限
-        realRequestPermission(new RequestExecutor() {
+        if (!realRequestPermission(new RequestExecutor() {
             // Runs when the current request finishes. It drops the head, clears hasRequest, and
             // then sends the next queued type back through requestPermission, which checks again
             // whether it is still needed.
@@ -96,7 +99,13 @@ public class RAPermissionModule implements IRAPermissionModule {
                 }
             }
 
-        }, getHead(permissionsMap).getKey(), getHead(permissionsMap).getValue());
+        }, getHead(permissionsMap).getKey(), getHead(permissionsMap).getValue())) {
+            permissionsMap.remove(getHead(permissionsMap).getKey());
+            if (getHead(permissionsMap) != null) {
+                requestPermission(getHead(permissionsMap).getKey(), getHead(permissionsMap).getValue());
+            }
+            return false;
+        }
         // 标志当前正在申请权限
         hasRequest = true;
         return true;

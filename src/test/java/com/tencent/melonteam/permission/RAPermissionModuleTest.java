@@ -89,4 +89,17 @@ public class RAPermissionModuleTest {
         assertNull(nextPermissionScreen());
         assertEquals("AND_CAMERA=0", results.get(2));
     }
+
+    @Test
+    public void aQueuedPermissionGrantedMeanwhileIsNotAskedAgain() {
+        IRAPermissionModule module = RAF.getModule("IRAPermissionModule");
+        module.requestPermission(RAPermissionType.AND_CAMERA, listener);
+        module.requestPermission(RAPermissionType.AND_RECORD_AUDIO, listener);
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO);
+        answer(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+        module.requestPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION, listener);
+        answer(Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
+        assertNull(nextPermissionScreen());
+        assertEquals("[AND_CAMERA=0, AND_RECORD_AUDIO=0, AND_ACCESS_FINE_LOCATION=0]", results.toString());
+    }
 }

@@ -13,7 +13,7 @@ public class NormalPermissionChecker implements PermissionChecker {
     public boolean hasPermission(Context context, String permission) {
         // checkSelfPermission exists only from API 23, so callers must check this on Android M or
         // later.
-        result = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        boolean result = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         return result;
     }
 }

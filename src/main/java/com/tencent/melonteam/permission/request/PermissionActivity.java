@@ -57,6 +57,7 @@ public class PermissionActivity extends FragmentActivity {
         // -1.
         if (permissions.length == 0) {
             mPermissionListener.onPermissionResult(RAPermissionType.AND_INTERACTION_FAILED, -1);
+            finish();
             return;
         } else {
             // Only one permission is requested per launch, so only index 0 is read.
@@ -84,7 +85,9 @@ public class PermissionActivity extends FragmentActivity {
         super.finish();
         mPermissionListener = null;
         if (null != mExecutor) {
-            mExecutor.execute();
+            RAPermissionModule.RequestExecutor executor = mExecutor;
+            mExecutor = null;
+            executor.execute();
         }
 
     }

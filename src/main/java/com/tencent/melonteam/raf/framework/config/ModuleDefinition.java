@@ -4,7 +4,7 @@ public class ModuleDefinition implements IModuleDefinition {
     private String mAliasName;
     private String mClassName;
     /**
-     * The constructor overwrites this default, so a null scope passed in stays null.
+     * The constructor keeps this default when the scope passed in is null.
      */
     private String mScope= SCOPE_LAZY_SINGLETON;
     private String[] mDependsOn;
@@ -13,7 +13,9 @@ public class ModuleDefinition implements IModuleDefinition {
     public ModuleDefinition(String aliasName, String className,String scope, PropertyValues values,String ...dependsOn) {
         this.mAliasName = aliasName;
         this.mClassName = className;
-        this.mScope = scope;
+        if (scope != null) {
+            this.mScope = scope;
+        }
         // The varargs array is kept as given. With no extra arguments it is empty, not null.
         this.mDependsOn = dependsOn;
         this.mPropertyValues = values;

@@ -5,7 +5,9 @@ import com.tencent.melonteam.raf.framework.config.IModuleDefinition;
 import com.tencent.melonteam.raf.framework.config.ModuleDefinition;
 import com.tencent.melonteam.raf.framework.config.PropertyValues;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -194,9 +196,10 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
         if (clazz != null) {
             try {
                 //设置构造器可使用
-                clazz.getDeclaredConstructor().setAccessible(true);
+                Constructor constructor = clazz.getDeclaredConstructor();
+                constructor.setAccessible(true);
                 //使用无参构造器实例化对象
-                object = clazz.newInstance();
+                object = constructor.newInstance();
                 return object;
             } catch (InstantiationException e) {
                 MLog.e(TAG, "InstantiationException:" + e.toString());
@@ -206,6 +209,9 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
                 e.printStackTrace();
             } catch (NoSuchMethodException e) {
                 MLog.e(TAG, "NoSuchMethodException:" + e.toString());
+                e.printStackTrace();
+            } catch (InvocationTargetException e) {
+                MLog.e(TAG, "InvocationTargetException:" + e.toString());
                 e.printStackTrace();
             }
         }

@@ -164,6 +164,7 @@ public class DefaultModuleRegistry implements IModuleRegistry{
             return;
         }
         mID2EarlySingletons.remove(id);
+        mID2Factorys.remove(id);
         // Any other scope, such as "prototype", caches nothing, but the early entry is still
         // removed.
         if(scope.equals("singleton") || scope.equals("lazy_singleton") ) {

@@ -28,7 +28,7 @@ public class RAAudioRecorder {
     private volatile AudioRecorder.AudioCaptureListener listener;
     private String destPath;
     private volatile boolean recording;
-    private Thread thread;
+    private volatile Thread thread;
 
     public void setAudioRecordListener(AudioRecorder.AudioCaptureListener listener) {
         this.listener = listener;
@@ -44,7 +44,17 @@ public class RAAudioRecorder {
         }
         recording = true;
         final String dest = destPath;
-        thread = new Thread(() -> record(dest), TAG);
+        final Thread previous = thread;
+        thread = new Thread(() -> {
+            if (previous != null) {
+                try {
+                    previous.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            record(dest);
+        }, TAG);
         thread.start();
     }
 
@@ -60,7 +70,9 @@ public class RAAudioRecorder {
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
             audioRecord.release();
-            recording = false;
+            if (thread == Thread.currentThread()) {
+                recording = false;
+            }
             post(l -> l.onAudioError(ERROR_INIT));
             return;
         }
@@ -72,7 +84,7 @@ public class RAAudioRecorder {
             audioRecord.startRecording();
             post(AudioRecorder.AudioCaptureListener::onAudioInit);
             byte[] buffer = new byte[size];
-            while (recording) {
+            while (recording && thread == Thread.currentThread()) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
                 if (read > 0) {
                     out.write(buffer, 0, read);
@@ -83,7 +95,9 @@ public class RAAudioRecorder {
             }
         } catch (IOException e) {
             MLog.e(TAG, "record failed " + e);
-            recording = false;
+            if (thread == Thread.currentThread()) {
+                recording = false;
+            }
             audioRecord.release();
             post(l -> l.onAudioError(ERROR_WRITE));
             return;

@@ -90,10 +90,13 @@ public class LVAudioPlayer extends RAAudioPlayer {
                 try {
                     GetUrlByIdRsp rsp = GetUrlByIdRsp.ADAPTER.decode(bytes);
                     // Plays the original-resolution entry. Decode or lookup failures below are
-                    // only logged.
+                    // logged and reported to the listener as 403.
                     LVAudioPlayer.super.playAudioById("", rsp.url.get(AudioReso.AUDIO_ORIG.getValue()));
                 } catch (Exception e){
                     MLog.e(TAG, "get transfe url response parse error");
+                    if (listener != null) {
+                        listener.onPlayError(403);
+                    }
                 }
 
             }

@@ -27,6 +27,7 @@ public class RAMediaPlayer implements IPttPlayer {
      */
     public static RAMediaPlayer create(Context context, int resid) {
         RAMediaPlayer pttPlayer = new RAMediaPlayer();
+        pttPlayer.mediaPlayer.release();
         pttPlayer.mediaPlayer = MediaPlayer.create(context, resid);
         return pttPlayer;
     }

@@ -315,7 +315,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                 duration = maxDuration;
                 recordTime.setText(String.format(Locale.getDefault(), "%02d:%02d", duration / 60000, (duration / 1000) % 60));
                 activePointerId = -1;
-                uiStateObservable.notifyObservers(UiState.RECORDING_FINISH);
+                uiStateObservable.notifyObservers(uiCurrentState == UiState.RECORDING_REMOVE ? UiState.IDLE : UiState.RECORDING_FINISH);
             } else {
                 recordTime.setText(String.format(Locale.getDefault(), "%02d:%02d", duration / 60000, (duration / 1000) % 60));
                 postDelayed(this, TIME_VOLUME_UPDATE_DELAY);
@@ -363,6 +363,7 @@ public class AudioRecordViewEx extends RelativeLayout {
             // recording starts.
             recordStateObservable.notifyObservers(RecordState.ERROR);
             recordStateObservable.notifyObservers(RecordState.IDLE);
+            mainHandler.post(AudioRecordViewEx.this::returnToIdleIfRecording);
         }
 
         @Override
@@ -401,6 +402,13 @@ public class AudioRecordViewEx extends RelativeLayout {
             uiStateObservable.notifyObservers(UiState.RECORDING_SUCCESS);
         }
     };
+
+    private void returnToIdleIfRecording() {
+        if (uiCurrentState == UiState.RECORDING || uiCurrentState == UiState.RECORDING_REMOVE) {
+            activePointerId = -1;
+            uiStateObservable.notifyObservers(UiState.IDLE);
+        }
+    }
 
     /**
      * Compares touch coordinates in this layout with record's bounds in its parent. The hit test
@@ -629,6 +637,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                                 boolean success = dir.mkdirs();
                                 if (!success) {
                                     MLog.e(TAG, "error creating directory: " + dir);
+                                    mainHandler.post(this::returnToIdleIfRecording);
                                     return;
                                 }
                             }
@@ -644,6 +653,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                             // the record state IDLE for the next press.
                             recordStateObservable.notifyObservers(RecordState.ERROR);
                             recordStateObservable.notifyObservers(RecordState.IDLE);
+                            mainHandler.post(this::returnToIdleIfRecording);
                         }
                     }
                     break;
@@ -739,7 +749,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                         // recording again.
                         if (uiCurrentState == UiState.RECORDING_SUCCESS) {
                             playAudio();
-                        } else if (uiLastState == UiState.RECORDING_REMOVE) {
+                        } else if (uiCurrentState == UiState.RECORDING_REMOVE) {
                             uiStateObservable.notifyObservers(UiState.IDLE);
                         } else {
                             uiStateObservable.notifyObservers(UiState.RECORDING_FINISH);
@@ -791,6 +801,7 @@ public class AudioRecordViewEx extends RelativeLayout {
                 MLog.d(TAG, "CANCEL event triggered");
                 // A cancelled gesture returns to IDLE; the record states keep their own
                 // transitions.
+                activePointerId = -1;
                 uiStateObservable.notifyObservers(UiState.IDLE);
                 break;
             default:
@@ -923,5 +934,6 @@ public class AudioRecordViewEx extends RelativeLayout {
         MLog.d(TAG, "onDetachedFromWindow called, stop playing audio if needed");
         // Playback is stopped when the view leaves the window.
         mRAAudioPlayer.stop();
+        returnToIdleIfRecording();
     }
 }

@@ -78,9 +78,8 @@ public class MediaUtils {
     }
 
     /**
-     * The cache name is the text before the first dot plus kind. For example, "clip.mp4" with
-     * MINI_KIND (1) becomes "clip1_Thumb.jpeg", so "clip.mov" in another folder reuses the same
-     * file.
+     * The cache name is the text before the first dot, a hash of the full path, and kind, so
+     * "clip.mp4" and "clip.mov" in another folder get separate files.
      */
     public static File getVideoThumbFile(Context context, String filePath, int kind) {
         File videoFile = new File(filePath);
@@ -160,7 +159,7 @@ public class MediaUtils {
             return null;
         }
         String fileName = getFileName(videoFile);
-        // The cover has no kind in its name, so there is only one cover per base name.
+        // The cover has no kind in its name, so there is only one cover per video path.
         File imageFile = new File(dir.getAbsolutePath() + File.separator + fileName + "_Cover.jpeg");
         if (imageFile.exists() && imageFile.length() > 0) {
             return imageFile;
@@ -183,8 +182,8 @@ public class MediaUtils {
 
     private static final String getFileName(final File file) {
         // Keeps the text before the first dot: "clip.v2.mp4" gives "clip", ".mp4" gives "", and a
-        // name with no dot is kept whole.
-        return file.getName().split("\\.")[0];
+        // name with no dot is kept whole. A hash of the full path is appended to keep names apart.
+        return file.getName().split("\\.")[0] + "_" + Integer.toHexString(file.getAbsolutePath().hashCode());
     }
 
     /**
@@ -231,11 +230,12 @@ public class MediaUtils {
 
         File dir = new File(externalCacheDir.getAbsoluteFile() + File.separator + "mediapicker");
         if (!dir.exists() && !dir.mkdirs()) {
+            listener.onComplete(false, null);
             return;
         }
         String fileName = getFileName(videoFile);
-        // The output name is the base name plus "_Compressed.mp4", so videos sharing a base name
-        // map to the same output file.
+        // The output name is the base name plus "_Compressed.mp4", so each video path maps to its
+        // own output file.
         File imageFile = new File(dir.getAbsolutePath() + File.separator + fileName + "_Compressed.mp4");
         // Processes from 0 to video.duration, which is the whole clip.
         MediaTranscoder.getInstance().processVideo(video.filePath, imageFile.getAbsolutePath(), 0L, video.duration, MediaFormatStrategyPresets.createCompressStrategy(video.filePath),

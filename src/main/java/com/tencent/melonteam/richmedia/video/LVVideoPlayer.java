@@ -32,8 +32,8 @@ import com.tencent.melonteam.framework.chat.pb.url_adapt.VideoReso;
 public class LVVideoPlayer extends OskPlayer2 {
 
     /**
-     * Set once start() has been called, so a URL refreshed later resumes playback. Nothing in this
-     * class clears it.
+     * Set once start() has been called, so a URL refreshed later resumes playback. Cleared by
+     * pause() and stop().
      */
     boolean started;
 
@@ -124,6 +124,18 @@ public class LVVideoPlayer extends OskPlayer2 {
         // The flag is set before delegating so a pending URL refresh knows to resume playback.
         started = true;
         super.start();
+    }
+
+    @Override
+    public void pause() {
+        started = false;
+        super.pause();
+    }
+
+    @Override
+    public void stop() {
+        started = false;
+        super.stop();
     }
 
     private static final String TAG = "LVVideoPlayer";

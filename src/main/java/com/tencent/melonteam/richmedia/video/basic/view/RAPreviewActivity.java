@@ -59,6 +59,7 @@ public class RAPreviewActivity extends Activity {
 
     OskPlayer2 raVideoPlayer;
     TextureView mVideoView;
+    private Surface mSurface;
     BaseMedia media;
     boolean complete;
     RAVideoController mVideoController;
@@ -152,7 +153,8 @@ public class RAPreviewActivity extends Activity {
                 MLog.d(TAG, "surface created");
                 // The source is only set once a Surface exists, so preparation always has
                 // somewhere to render.
-                raVideoPlayer.setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                raVideoPlayer.setSurface(mSurface);
                 // Order matters: timestamp first, then path resolution, then the cache key is
                 // taken from the resolved path.
                 mVideoFilePath = TransferModuleHelper.setTimeStamp(mVideoFilePath);
@@ -191,8 +193,12 @@ public class RAPreviewActivity extends Activity {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                // Returning true lets TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -372,9 +378,9 @@ public class RAPreviewActivity extends Activity {
             @Override
             public void run() {
                 mVideoController.updatePlayerState(true);
+                mVideoIcon.setVisibility(View.GONE);
             }
         });
-        mVideoIcon.setVisibility(View.GONE);
         // The first position update comes 500 ms after play starts.
         startLoop();
         complete = false;

@@ -57,6 +57,7 @@ public class RATextureView extends TextureView implements IRAVideoView {
 
     public void initView() {
         setScaleType(mScaleType);
+        initListener();
     }
 
     private void initListener() {
@@ -70,6 +71,9 @@ public class RATextureView extends TextureView implements IRAVideoView {
                     setSurfaceTexture(mSurfaceTexture);
                 } else {
                     mSurfaceTexture = surface;
+                    if (mSurface != null) {
+                        mSurface.release();
+                    }
                     mSurface = new Surface(surface);
                     if (iraVideoPlayer != null) {
                         iraVideoPlayer.setVideoView(RATextureView.this);
@@ -158,5 +162,6 @@ public class RATextureView extends TextureView implements IRAVideoView {
             return;
         }
         mSurfaceTexture.release();
+        mSurfaceTexture = null;
     }
 }

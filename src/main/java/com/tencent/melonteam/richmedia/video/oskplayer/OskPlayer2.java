@@ -129,14 +129,17 @@ public class OskPlayer2 implements IRAVideoPlayer {
     }
 
     /**
-     * Failures are printed and not rethrown, so callers get no signal that a path was bad.
+     * Unchecked failures propagate. Checked failures are printed and rethrown as IllegalArgumentException.
      */
     @Override
     public void setDataSource(String path) {
         try {
             mPlayer.setDataSource(path);
+        } catch (RuntimeException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -80,10 +80,10 @@ public class VideoClipperActivity extends Activity implements MediaTranscoder.Pr
         mVideo = (BaseMedia) getIntent().getSerializableExtra(KEY_CROP_VIDEO);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // When extras exist but lack this key, it defaults to true, so the crop result goes
-            // back as a "select_result" media list. The field's false applies only when the intent
-            // has no extras at all.
-            mSkipPickerAfterCrop = bundle.getBoolean("KEY_SKIP_PICKER_AFTER_CROP", true);
+            // When extras exist but lack this key, it defaults to true only if a crop video was
+            // passed, so the crop result goes back as a "select_result" media list; otherwise the
+            // output Uri is returned as intent data.
+            mSkipPickerAfterCrop = bundle.getBoolean("KEY_SKIP_PICKER_AFTER_CROP", mVideo != null);
             String videoPath = bundle.getString(KEY_VIDEO_PATH);
             int videoWidth = bundle.getInt(KEY_VIDEO_WIDTH, -1);
             int videoHeight = bundle.getInt(KEY_VIDEO_HEIGHT, -1);

@@ -204,8 +204,11 @@ public class VideoClipperView extends FrameLayout {
 
     private void onVideoPrepared(MediaPlayer mp) {
         mVideoDuration = mVideoView.getDuration();
+        boolean firstPrepare = mRangeSeekBarView == null;
         initRangeSeekBarView();
-        retrieveVideoFrameThumb(mContext, mVideoSourceUri, mThumbsTotalCount, 0, mVideoDuration);
+        if (firstPrepare) {
+            retrieveVideoFrameThumb(mContext, mVideoSourceUri, mThumbsTotalCount, 0, mVideoDuration);
+        }
         //恢复动画场景
         seekTo((int) mVideoPositionIconPos);
         // This must be set before playback starts, because updateVideoProgress only keeps polling

@@ -76,15 +76,23 @@ public class MediaBitmapFrameExtractor {
             }
 
             MediaCodec decoder = MediaCodec.createDecoderByType(mime);
-            decoder.configure(format, codecOutputSurface.getSurface(), null, 0);
-            decoder.start();
+            try {
+              decoder.configure(format, codecOutputSurface.getSurface(), null, 0);
+              decoder.start();
 
-            doExtract(decoder, codecOutputSurface);
+              doExtract(decoder, codecOutputSurface);
+            } finally {
+              decoder.release();
+            }
+          } else {
+            mStopped.set(true);
           }
         } catch (Exception e) {
           e.printStackTrace();
           // Failures, including a file with no video track, leave the extractor marked stopped.
           mStopped.set(true);
+        } finally {
+          mExtractor.release();
         }
       }
     }).start();
@@ -174,8 +182,8 @@ public class MediaBitmapFrameExtractor {
               } catch (InterruptedException e) {
               }
             } else {
-              // Once stopped, a rendered frame is not drawn and the loop ends. Only this path ends
-              // decoding while looping is on.
+              // Once stopped, a rendered frame is not drawn and the loop ends. This path and a stop
+              // seen at end of stream end decoding while looping is on.
               outputDone = true;
             }
           }
@@ -186,6 +194,8 @@ public class MediaBitmapFrameExtractor {
               mExtractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
               decoder.flush();
               inputDone = false;
+            } else {
+              outputDone = true;
             }
           }
         }

@@ -52,51 +52,67 @@ public final class VideoClipperUtil {
 
         int trackCount = extractor.getTrackCount();
         // Set up the tracks.
-        MediaMuxer muxer = new MediaMuxer(clipedVideoPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        MediaMuxer muxer;
+        try {
+            muxer = new MediaMuxer(clipedVideoPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        } catch (IOException e) {
+            extractor.release();
+            throw e;
+        }
         HashMap<Integer, Integer> indexMap = new HashMap<Integer, Integer>(trackCount);
         int offset = 0;
         int maxInputSize = -1;
-        for (int i = 0; i < trackCount; i++) {
-            MediaFormat format = extractor.getTrackFormat(i);
-            String mime = format.getString(MediaFormat.KEY_MIME);
-            boolean selectCurrentTrack = false;
-            if (mime.startsWith("audio/") && enableAudio) {
-                selectCurrentTrack = true;
-            } else if (mime.startsWith("video/") && enableVideo) {
-                selectCurrentTrack = true;
-            }
-            if (selectCurrentTrack) {
-                extractor.selectTrack(i);
-                int dstIndex = muxer.addTrack(format);
-                indexMap.put(i, dstIndex);
-                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
-                    int newSize = format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
-                    // The buffer must fit the largest sample of any selected track. If no track
-                    // declares a size, 1 MiB is used.
-                    maxInputSize = newSize > maxInputSize ? newSize : maxInputSize;
+        try {
+            for (int i = 0; i < trackCount; i++) {
+                MediaFormat format = extractor.getTrackFormat(i);
+                String mime = format.getString(MediaFormat.KEY_MIME);
+                boolean selectCurrentTrack = false;
+                if (mime.startsWith("audio/") && enableAudio) {
+                    selectCurrentTrack = true;
+                } else if (mime.startsWith("video/") && enableVideo) {
+                    selectCurrentTrack = true;
+                }
+                if (selectCurrentTrack) {
+                    extractor.selectTrack(i);
+                    int dstIndex = muxer.addTrack(format);
+                    indexMap.put(i, dstIndex);
+                    if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                        int newSize = format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
+                        // The buffer must fit the largest sample of any selected track. If no track
+                        // declares a size, 1 MiB is used.
+                        maxInputSize = newSize > maxInputSize ? newSize : maxInputSize;
+                    }
                 }
             }
-        }
-        if (maxInputSize < 0) {
-            maxInputSize = DEFAULT_BUFFER_SIZE;
-        }
-        // Set up the orientation and starting time for extractor.
-        MediaMetadataRetriever retrieverSrc = new MediaMetadataRetriever();
-        // The source rotation is carried over as the muxer's orientation hint. A missing or
-        // unparsable value sets none.
-        retrieverSrc.setDataSource(srcVideoPath);
-        String degreesString = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        retrieverSrc.release();
-        if (degreesString != null) {
-            int degrees = -1;
+            if (maxInputSize < 0) {
+                maxInputSize = DEFAULT_BUFFER_SIZE;
+            }
+            // Set up the orientation and starting time for extractor.
+            MediaMetadataRetriever retrieverSrc = new MediaMetadataRetriever();
+            String degreesString;
             try {
-                degrees = Integer.parseInt(degreesString);
-            } catch (NumberFormatException e) {
+                // The source rotation is carried over as the muxer's orientation hint. A missing or
+                // unparsable value sets none.
+                retrieverSrc.setDataSource(srcVideoPath);
+                degreesString = retrieverSrc.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            } finally {
+                retrieverSrc.release();
+            }
+            if (degreesString != null) {
+                int degrees = -1;
+                try {
+                    degrees = Integer.parseInt(degreesString);
+                } catch (NumberFormatException e) {
 
+                }
+                if (degrees >= 0) {
+                    muxer.setOrientationHint(degrees);
+                }
             }
-            if (degrees >= 0) {
-                muxer.setOrientationHint(degrees);
-            }
+        } catch (IOException | RuntimeException e) {
+            muxer.release();
+            extractor.release();
+            throw e;
         }
 
         if (startTimeMs > 0) {
@@ -167,28 +183,31 @@ public final class VideoClipperUtil {
             public void execute() {
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                    mediaMetadataRetriever.setDataSource(context, videoUri);
-                    // Retrieve totalThumbsCount frames evenly spaced between start and end position.
-                    long interval = (endPosition - startPosition) / (totalThumbsCount - 1);
-                    for (long i = 0L; i < totalThumbsCount; ++i) {
-                        long frameTime = startPosition + interval * i;
-                        // Milliseconds are converted to microseconds. The closest sync frame can
-                        // lie away from the requested time.
-                        Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(frameTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                        if (bitmap != null) {
-                            try {
-                                bitmap = Bitmap.createScaledBitmap(bitmap, VideoClipperConfig.THUMB_WIDTH,
-                                        VideoClipperConfig.THUMB_HEIGHT, false);
-                            } catch (Throwable t) {
-                                t.printStackTrace();
+                    try {
+                        mediaMetadataRetriever.setDataSource(context, videoUri);
+                        // Retrieve totalThumbsCount frames evenly spaced between start and end position.
+                        long interval = totalThumbsCount > 1
+                                ? (endPosition - startPosition) / (totalThumbsCount - 1) : 0L;
+                        for (long i = 0L; i < totalThumbsCount; ++i) {
+                            long frameTime = startPosition + interval * i;
+                            // Milliseconds are converted to microseconds. The closest sync frame can
+                            // lie away from the requested time.
+                            Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(frameTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            if (bitmap != null) {
+                                try {
+                                    bitmap = Bitmap.createScaledBitmap(bitmap, VideoClipperConfig.THUMB_WIDTH,
+                                            VideoClipperConfig.THUMB_HEIGHT, false);
+                                } catch (Throwable t) {
+                                    t.printStackTrace();
+                                }
+                                // This runs on the background thread. Null frames are skipped, so
+                                // there can be fewer callbacks than totalThumbsCount.
+                                callback.onBitmap(bitmap);
                             }
-                            // This runs on the background thread. Null frames are skipped, so
-                            // there can be fewer callbacks than totalThumbsCount.
-                            callback.onBitmap(bitmap);
                         }
+                    } finally {
+                        mediaMetadataRetriever.release();
                     }
-
-                    mediaMetadataRetriever.release();
                 } catch (final Throwable e) {
                     // Any failure goes to the default uncaught-exception handler, not to the
                     // caller.
@@ -221,7 +240,16 @@ public final class VideoClipperUtil {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // A setDataSource failure is thrown to the caller, but missing or unparsable metadata
         // returns false.
-        retriever.setDataSource(context, uri);
+        try {
+            retriever.setDataSource(context, uri);
+        } catch (RuntimeException e) {
+            try {
+                retriever.release();
+            } catch (IOException ex) {
+                // Declared since API 29; nothing is left to free.
+            }
+            throw e;
+        }
         try {
             int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));

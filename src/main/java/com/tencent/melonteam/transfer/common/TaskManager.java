@@ -89,7 +89,7 @@ public class TaskManager implements IRATaskManager {
         startWaitingTasks();
     }
 
-    private void startWaitingTasks() {
+    private synchronized void startWaitingTasks() {
         List<IRATask> toStart = new ArrayList<>();
         synchronized (this) {
             int working = 0;

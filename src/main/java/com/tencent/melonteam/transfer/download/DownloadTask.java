@@ -33,7 +33,7 @@ public abstract class DownloadTask extends AbstractTask implements IRADownloadTa
 
     /**
      * -1 means no timeout and stores Integer.MAX_VALUE. 0 is refused and keeps the old value. Any
-     * other value, including other negatives, is stored as given.
+     * other value, including other negatives, is stored converted to milliseconds.
      */
     public boolean setTimeout(int sec){
         if (sec == -1) {  //不超时
@@ -43,7 +43,7 @@ public abstract class DownloadTask extends AbstractTask implements IRADownloadTa
         if (sec == 0){
             return false;
         }else{
-            mTimeOut = sec;
+            mTimeOut = sec * 1000;
             return  true;
         }
 

@@ -27,6 +27,7 @@ public class RAHttpDownloadTask extends DownloadTask {
 
     private com.liulishuo.okdownload.DownloadTask mTaskImp;
     private DownloadListener mDownloadListener;
+    private boolean mConnectionCountSet;
 
     public RAHttpDownloadTask(String srcUrl, String destFilePath,IRATaskStateListener taskStateListener) {
         super(srcUrl, destFilePath);
@@ -41,6 +42,7 @@ public class RAHttpDownloadTask extends DownloadTask {
         boolean startSuccess = super.start();
         if (!startSuccess)
             return false;
+        initDownloadTaskImp();
         // mTaskImp stays null when the URL, the destination path or its parent directory is
         // missing. In that case start returns false.
         if (mTaskImp != null){
@@ -104,8 +106,12 @@ public class RAHttpDownloadTask extends DownloadTask {
 
         // The directory and the file name are passed separately, both taken from the destination
         // path.
-        mTaskImp =new com.liulishuo.okdownload.DownloadTask.Builder(mSrcUrl,targetOpaqueDir.getAbsoluteFile())
-                .setFilename(RAFileManager.getFileName(dfile)).setAutoCallbackToUIThread(true).build();
+        com.liulishuo.okdownload.DownloadTask.Builder builder = new com.liulishuo.okdownload.DownloadTask.Builder(mSrcUrl,targetOpaqueDir.getAbsoluteFile())
+                .setFilename(RAFileManager.getFileName(dfile)).setAutoCallbackToUIThread(true);
+        if (mConnectionCountSet) {
+            builder.setConnectionCount(mMaxConnectionCount);
+        }
+        mTaskImp = builder.build();
         // listener
         mDownloadListener = convertDownLoadListener(mTaskListener);
     }
@@ -121,6 +127,7 @@ public class RAHttpDownloadTask extends DownloadTask {
             return  false;
         }
         mMaxConnectionCount = count;
+        mConnectionCountSet = true;
         return true;
     }
 

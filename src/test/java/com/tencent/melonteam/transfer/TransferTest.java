@@ -153,6 +153,7 @@ public class TransferTest {
         missing.await();
         assertEquals(404, missing.error);
         assertNull(downloader.createTask("ftp://host/file", dest.getPath(), missing));
+        assertNull(downloader.createTask(url, "photo.jpg", missing));
         assertTrue(taskManager.getTaskQueue().isEmpty());
     }
 

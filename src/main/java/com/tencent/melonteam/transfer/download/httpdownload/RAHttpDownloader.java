@@ -48,9 +48,13 @@ public class RAHttpDownloader implements IRADownloader {
         }
 
         File targetFile = new File(localDestFile);
-        // A destination with no parent gives getParent() null, and new File(null) throws
-        // NullPointerException.
-        File targetOpaqueDir = new File(targetFile.getParent());
+        // A destination with no parent gives getParent() null, so no target directory can be
+        // set up for it and null is returned.
+        String targetParentPath = targetFile.getParent();
+        if (targetParentPath == null) {
+            return null;
+        }
+        File targetOpaqueDir = new File(targetParentPath);
         if (!targetOpaqueDir.exists()) {
 
             if (!targetOpaqueDir.mkdirs()) {

@@ -91,8 +91,8 @@ public class MultiUploadTask extends UploadTask{
         super("","");
         this.mLoacalFiles = loacalFiles;
         mTaskListener = taskStateListener;
-        // The size is fixed here and all loops use it. With an empty list no child exists and
-        // onSuccess never fires.
+        // The size is fixed here and overall success waits for that many results. With an empty
+        // list no child exists and onSuccess never fires.
         mTaskListSize = loacalFiles.size();
         mRaQzUploader =  ra_uploader;
         mTaskManager =taskManager;
@@ -121,7 +121,7 @@ public class MultiUploadTask extends UploadTask{
         if (mTaskManager ==null){
             return false;
         }
-        for (int i=0;i<mTaskListSize ;i++){
+        for (int i=0;i<mUploadTasks.size() ;i++){
             mTaskManager.enqueueTask(mUploadTasks.get(i));
             MLog.d(TAG,"enqueue :" + mUploadTasks.get(i).getSrcFilePath());
         }
@@ -133,7 +133,7 @@ public class MultiUploadTask extends UploadTask{
     public boolean cancel(){
         // Cancel, pause and resume forward to every child and always return true.
         super.cancel();
-        for (int i=0;i<mTaskListSize ;i++){
+        for (int i=0;i<mUploadTasks.size() ;i++){
             mUploadTasks.get(i).cancel();
         }
 
@@ -142,7 +142,7 @@ public class MultiUploadTask extends UploadTask{
     @Override
     public boolean pause(){
         super.pause();
-        for (int i=0;i<mTaskListSize ;i++){
+        for (int i=0;i<mUploadTasks.size() ;i++){
             mUploadTasks.get(i).pause();
         }
 
@@ -151,7 +151,7 @@ public class MultiUploadTask extends UploadTask{
     @Override
     public boolean resume(){
         super.resume();
-        for (int i=0;i<mTaskListSize ;i++){
+        for (int i=0;i<mUploadTasks.size() ;i++){
             mUploadTasks.get(i).resume();
         }
 

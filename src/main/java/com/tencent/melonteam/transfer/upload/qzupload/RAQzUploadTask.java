@@ -289,7 +289,7 @@ public class RAQzUploadTask extends UploadTask {
         if (qzUploader != null && qzUploader.getUploadConfig() != null){
             UploadExtra extra = qzUploader.getUploadConfig().getUploadExtra();
             if (extra != null) {
-                extra.setTimeOut(timeout / 1000);
+                extra.setTimeOut((timeout == -1 ? Integer.MAX_VALUE : timeout) / 1000);
             }
         }
 

@@ -149,6 +149,14 @@ public class ChatScreenJobTest {
         waitFor(() -> list.getAdapter().getItemCount() == 35 && shown(list).contains("m34"));
         list.scrollToPosition(0);
         waitFor(() -> shown(list).contains("m0"));
+        // Sent moments apart, the messages share the one time line above the first.
+        int timeLines = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(com.tencent.videocall.R.id.systemMessage).getVisibility() == View.VISIBLE) {
+                timeLines++;
+            }
+        }
+        assertEquals(1, timeLines);
 
         // A message that arrives while the chat is open shows; revoked, it becomes a gray tip
         // naming the peer.

@@ -155,7 +155,7 @@ public class ChatAIOAdapter extends PagedListAdapter<IMMessage, RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MLog.v(TAG, String.format("onBindViewHolder %d", position));
         IMMessage previousMessage = null;
-        if (position - 1 > 0) {
+        if (position - 1 >= 0) {
             previousMessage = getItem(position - 1);
         }
         ((AbsItemViewHolder) holder).bindData(getItem(position), previousMessage);

@@ -175,6 +175,9 @@ public class ChatAIOViewModel extends AndroidViewModel {
         service.getIMConversationService().getConversation(mSid, new IBaseCallback<IChatConversation>() {
             @Override
             public void onSuccess(IChatConversation conversation) {
+                if (conversation == null) {
+                    return;
+                }
                 MLog.d(TAG, "reloadConversation success!" + conversation.toString());
                 ChatConversation itr = (ChatConversation) conversation;
                 mConversation.setValue(itr);

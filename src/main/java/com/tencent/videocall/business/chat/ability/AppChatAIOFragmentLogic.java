@@ -83,7 +83,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
      */
     public View createView(C2cChatFragmentBinding binding) {
         this.binding = binding;
-        this.binding.setLifecycleOwner(mFragment);
+        this.binding.setLifecycleOwner(mFragment.getViewLifecycleOwner());
         this.binding.setViewModel((AppChatAIOViewModel) mViewModel);
         mRootView = binding.getRoot();
         mChatList = binding.messageList;
@@ -177,7 +177,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
     private void setupClickListeners() {
         binding.emoticonButton.setOnClickListener(this::onBackClicked);
 
-        ((AppChatAIOViewModel) mViewModel).getUserInfo2().observe(mFragment, new Observer() {
+        ((AppChatAIOViewModel) mViewModel).getUserInfo2().observe(mFragment.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 onUserEntityChanged((UserEntity) data);
@@ -261,8 +261,8 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
 
         binding.inputLayout.getHotPicContainerView().setLifeCycleOwner(mFragment.getViewLifecycleOwner());
         binding.inputLayout.getHotPicContainerView().setItemClickListener(this::onHotPicClicked);
-        ((AppChatAIOViewModel) mViewModel).getHotPicViewModel().getLoadState().observe(mFragment, this::onLoadStateChanged);
-        ((AppChatAIOViewModel) mViewModel).getHotPicViewModel().tagList.observe(mFragment, this::onTagListChanged);
+        ((AppChatAIOViewModel) mViewModel).getHotPicViewModel().getLoadState().observe(mFragment.getViewLifecycleOwner(), this::onLoadStateChanged);
+        ((AppChatAIOViewModel) mViewModel).getHotPicViewModel().tagList.observe(mFragment.getViewLifecycleOwner(), this::onTagListChanged);
 
         // Also builds the hot-pic container from the lines above, whose loading state and tags
         // come from the hot-pic view model.
@@ -287,7 +287,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
             }
         });
 
-        ((AppChatAIOViewModel) mViewModel).getRepositoryValue().observe(mFragment, new Observer() {
+        ((AppChatAIOViewModel) mViewModel).getRepositoryValue().observe(mFragment.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 onTouidChanged((String) data);
@@ -298,7 +298,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
             public void onTouidChanged(@Nullable String touid) {
                 if (touid != null) {
                     // Only the first non-null value is handled.
-                    ((AppChatAIOViewModel)mViewModel).getRepositoryValue().removeObservers(mFragment);
+                    ((AppChatAIOViewModel)mViewModel).getRepositoryValue().removeObservers(mFragment.getViewLifecycleOwner());
                     binding.inputLayout.setTouid(touid, true);
                 }
             }

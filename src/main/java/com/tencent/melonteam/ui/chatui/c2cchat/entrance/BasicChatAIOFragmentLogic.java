@@ -99,8 +99,8 @@ public class BasicChatAIOFragmentLogic {
         });
         mChatList.setAdapter(mMsgAdapter);
         // Each paged list the view model publishes is handed to the adapter for as long as the
-        // fragment is alive.
-        mViewModel.getPageList().observe(mFragment, mMsgAdapter::submitList);
+        // fragment's view is alive.
+        mViewModel.getPageList().observe(mFragment.getViewLifecycleOwner(), mMsgAdapter::submitList);
     }
 
     protected AIOViewHolderFactory getAioViewHolderFactory() {

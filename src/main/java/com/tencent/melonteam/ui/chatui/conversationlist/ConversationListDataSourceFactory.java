@@ -58,6 +58,9 @@ public class ConversationListDataSourceFactory extends DataSource.Factory<Intege
         // mListType must be set before the first create(). It starts null, and a switch on a null
         // enum throws NullPointerException.
         MLog.d(TAG, "create data source " + mListType);
+        if (currentDataSource != null){
+            currentDataSource.onDestroy();
+        }
         switch (mListType) {
             case All_Conversation_List:
                 // The header flag is passed as the constructor's isFromCache argument. The group

@@ -30,6 +30,8 @@ public class ConversationViewModel extends AndroidViewModel {
 
     private ConversationListRepository mDataRepository = new ConversationListRepository();
     private ConversationListRepository.Listing mDataListing;
+    private BroadcastReceiver mNetworkReceiver;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
 
     public ConversationViewModel(@NonNull Application application) {
         super(application);
@@ -50,7 +52,7 @@ public class ConversationViewModel extends AndroidViewModel {
                 mNetworkState.postValue(true);
             }
 
-            Global.getContext().registerReceiver(new BroadcastReceiver() {
+            mNetworkReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context
@@ -60,7 +62,8 @@ public class ConversationViewModel extends AndroidViewModel {
                     // as disconnected.
                     mNetworkState.postValue(info != null && info.isConnected());
                 }
-            }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            };
+            Global.getContext().registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         } else {
             mNetworkState.postValue(checknetworkabove21());
             registerNetworkState(Global.getContext());
@@ -109,13 +112,29 @@ public class ConversationViewModel extends AndroidViewModel {
         mDataRepository.onDestory();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mNetworkReceiver != null) {
+            Global.getContext().unregisterReceiver(mNetworkReceiver);
+            mNetworkReceiver = null;
+        }
+        if (mNetworkCallback != null && Build.VERSION.SDK_INT >= 21) {
+            ConnectivityManager cm = (ConnectivityManager) Global.getContext().getSystemService(Context
+                    .CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
+    }
+
     @TargetApi(21)
     private void registerNetworkState(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context
                 .CONNECTIVITY_SERVICE);
 
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
-        connectivityManager.registerNetworkCallback(builder.build(), new NetworkStateCallback());
+        mNetworkCallback = new NetworkStateCallback();
+        connectivityManager.registerNetworkCallback(builder.build(), mNetworkCallback);
     }
 
     @TargetApi(21)
@@ -148,7 +167,7 @@ public class ConversationViewModel extends AndroidViewModel {
         @Override
         public void onLost(Network network) {
             super.onLost(network);
-            mNetworkState.postValue(false);
+            mNetworkState.postValue(checknetworkabove21());
         }
     }
 
@@ -162,7 +181,7 @@ public class ConversationViewModel extends AndroidViewModel {
 
         for (int i = 0; i < networks.length; i++) {
             ni =  cm.getNetworkInfo(networks[i]);
-            if (ni.isConnected()) {
+            if (ni != null && ni.isConnected()) {
                 result = true;
                 break;
             }

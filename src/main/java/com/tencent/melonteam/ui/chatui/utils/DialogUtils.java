@@ -36,13 +36,12 @@ public class DialogUtils {
         if (negativeBtnText != null) {
             builder.setNegativeButton(negativeBtnText, negativeListener);
         }
-        // The dialog is always cancelable by the back key. cancelListener is attached only when
-        // cancelOnTouchOutside is true and is ignored otherwise.
+        // The dialog is always cancelable by the back key. cancelOnTouchOutside decides whether
+        // an outside touch also cancels it.
         builder.setCancelable(true);
-        if (cancelOnTouchOutside) {
-            builder.setOnCancelListener(cancelListener);
-        }
+        builder.setOnCancelListener(cancelListener);
         AlertDialog alertDialog = builder.create();
+        alertDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         // A non-Activity context has no window token, so the dialog is shown as a system alert
         // window, which needs the overlay permission.
         if (!(context instanceof Activity)) {

@@ -4,10 +4,12 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.melonteam.communication.CommTestEnv;
@@ -15,6 +17,7 @@ import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.framework.chat.model.ChatService;
+import com.tencent.melonteam.ui.chatui.c2cchat.example.ChatAIOActivity;
 import com.tencent.melonteam.ui.chatui.conversationlist.entrance.ConversationFragment;
 import com.tencent.melonteam.util.app.BaseApplication;
 
@@ -24,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,5 +111,25 @@ public class ConversationListScreenJobTest {
         IChatConversation withAnn = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(ann.uid(), cb));
         ImTestEnv.await(cb -> chat.getIMConversationService().setConversationRead(withAnn.getSid(), cb));
         waitFor(() -> "".equals(rows(list).get("still there?")));
+    }
+
+    /** The chat that a row opens: an emoticon takes the place of text selected from its end back to its start. */
+    @Test
+    public void chatInputPutsAnEmoticonOverABackwardSelection() {
+        IChatConversation withAnn = ImTestEnv.await(cb -> chat.getIMConversationService().getC2CConversationWithUin(ann.uid(), cb));
+        Intent intent = new Intent(RuntimeEnvironment.application, ChatAIOActivity.class)
+                .putExtra(ChatAIOActivity.CHAT_AIO_SDI_ARG, withAnn.getSid());
+        ActivityController<ChatAIOActivity> screen = Robolectric.buildActivity(ChatAIOActivity.class, intent).setup();
+        View root = screen.get().getWindow().getDecorView();
+        EditText input = root.findViewById(R.id.edit_chat_text);
+        input.setText("hello");
+        input.setSelection(5, 0);
+        root.findViewById(R.id.btn_toggle_emoticon).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ArrayList<View> smile = new ArrayList<>();
+        root.findViewsWithText(smile, "[微笑]", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        smile.get(0).performClick();
+        assertEquals("[微笑]", input.getText().toString());
+        screen.pause().stop().destroy();
     }
 }

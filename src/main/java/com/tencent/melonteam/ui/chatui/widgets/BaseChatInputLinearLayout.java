@@ -236,7 +236,7 @@ public class BaseChatInputLinearLayout extends LinearLayout {
             final int end_ = mEditText.getSelectionEnd();
             // Selection is -1 when the field has no cursor; the icon is then appended at the end.
             if (selection >= 0 && end_ >= 0) {
-                mEditText.getText().replace(selection, end_, text);
+                mEditText.getText().replace(Math.min(selection, end_), Math.max(selection, end_), text);
             } else {
                 editText.append(text);
             }

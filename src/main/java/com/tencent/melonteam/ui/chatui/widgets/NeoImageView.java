@@ -82,6 +82,11 @@ public class NeoImageView extends QMUIRadiusImageView {
 
         MLog.d(TAG, "setImageURI: %s", String.valueOf(url));
         mUri = url;
+        mMainHandler.removeCallbacksAndMessages(null);
+        if (mUriFuture != null) {
+            mUriFuture.cancel(true);
+            mUriFuture = null;
+        }
         // Calls super, because the override would clear mUri and cancel the load started below.
         super.setImageDrawable(mDefaultDrawable);
 

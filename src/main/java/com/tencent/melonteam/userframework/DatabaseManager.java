@@ -32,7 +32,7 @@ public class DatabaseManager {
 
     private static final String TAG = "DatabaseManager";
 
-    private boolean mDatabaseEnable;
+    private volatile boolean mDatabaseEnable;
 
     /**
      * Lazy singleton with a double check. volatile on sInstance makes other threads see a fully

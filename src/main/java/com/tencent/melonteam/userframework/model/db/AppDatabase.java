@@ -27,7 +27,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract UserDao userDao();
 
     // The shared instance. buildDatabaseWithUid replaces it, under the AppDatabase.class lock.
-    private static AppDatabase database = null;
+    private static volatile AppDatabase database = null;
 
     private String uid;
 
@@ -59,7 +59,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // same uid while open reuses the instance.
             if (database == null || !database.isOpen() || !TextUtils.equals(uid, database.uid)) {
                 MLog.w("sirius", "buildDatabaseWithUid :" + uid);
-                database = Room.databaseBuilder(context, AppDatabase.class, uid + DATABASE_NAME_SUFFIX)
+                AppDatabase built = Room.databaseBuilder(context, AppDatabase.class, uid + DATABASE_NAME_SUFFIX)
                         .addCallback(new RoomDatabase.Callback() {
                             @Override
                             public void onCreate(@NonNull SupportSQLiteDatabase db) {
@@ -70,7 +70,8 @@ public abstract class AppDatabase extends RoomDatabase {
                         .addMigrations(MIGRATION_7_8)
                         .build();
                 // checkUid compares against this value.
-                database.uid = uid;
+                built.uid = uid;
+                database = built;
             }
         }
     }

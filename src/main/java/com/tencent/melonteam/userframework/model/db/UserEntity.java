@@ -194,8 +194,8 @@ public class UserEntity implements User {
             isChanged = true;
         }
 
-        if (src.getUserOperTimestamp() != null && !src.getUserOperTimestamp().equals(this.userOperTimestamp)) {
-            this.userOperTimestamp = src.getUserOperTimestamp();
+        if (src.userOperTimestamp != null && !src.userOperTimestamp.equals(this.userOperTimestamp)) {
+            this.userOperTimestamp = src.userOperTimestamp;
             isChanged = true;
         }
 

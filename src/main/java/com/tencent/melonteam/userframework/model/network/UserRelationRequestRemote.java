@@ -47,9 +47,9 @@ public class UserRelationRequestRemote {
                     // null, gives false.
                     callback.onResult(rsp.friendType == CheckIsFriendRsp.FriendType.IsFriend);
                 } catch (IOException e) {
-                    // On a decode failure the error is only logged. callback receives nothing on
-                    // this path.
+                    // On a decode failure the error is logged and callback receives -1.
                     MLog.d(TAG, "CMD_CheckIsFriend exception: " + e.toString());
+                    callback.onResult(-1, "parse error", null);
                 }
             }
 

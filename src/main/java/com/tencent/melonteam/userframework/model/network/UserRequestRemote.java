@@ -104,8 +104,9 @@ public class UserRequestRemote {
     @Deprecated
     public static void fetchUserListRemote(List<String> uids, final NetFetchCallback<List<UserEntity>> callback) {
 
-        // An empty uid list returns at once, and callback is never called.
+        // An empty uid list returns at once with an empty result.
         if (uids.size() == 0) {
+            callback.onResult(new ArrayList<UserEntity>());
             return;
         }
         GetUserInfoListReq3 req = new GetUserInfoListReq3(uids);

@@ -4,6 +4,8 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.arch.lifecycle.LiveData;
+
 import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.userframework.model.DataCallback;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -128,5 +131,22 @@ public class UserRepositoryTest {
         waitFor(() -> names.contains("Carol"));
         waitFor(() -> "Carol".equals(db(dao -> dao.getUserInfo(me)).getNickname()));
         assertNotNull(db(dao -> dao.getUserInfo(me)).getFetchVersion());
+
+        // A batch answers the users already shown (cached with their value) as well as those
+        // fetched from the server.
+        LiveData<UserEntity> shown = repository.getUserInfoFresh(friend.uid);
+        shown.observeForever(user -> { });
+        waitFor(() -> shown.getValue() != null);
+
+        final List<String> answered = new java.util.concurrent.CopyOnWriteArrayList<>();
+        repository.getBatchUsersAsync(Arrays.asList(friend.uid, stranger.uid), new DataCallback<List<UserEntity>>() {
+            @Override
+            public void onResult(List<UserEntity> users) {
+                for (UserEntity user : users) {
+                    answered.add(user.getUid());
+                }
+            }
+        }, null);
+        waitFor(() -> answered.contains(friend.uid) && answered.contains(stranger.uid));
     }
 }

@@ -4,6 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -65,8 +66,7 @@ public class UserRepository implements IUserRepository {
     private final Handler mHandler;
 
     /**
-     * Uids waiting for a batched fetch. Every access except the reset method is guarded by the
-     * UserRepository.class lock.
+     * Uids waiting for a batched fetch. Every access is guarded by the UserRepository.class lock.
      */
     private Set<String> mToFetchUidSet = new HashSet<>();
 
@@ -325,7 +325,7 @@ public class UserRepository implements IUserRepository {
     // TODO: 实现后需要移除
     @Override
     public void getStrangers(final DataCallback<List<LiveData<UserEntity>>> callback) {
-        DatabaseManager.getsInstance().submitDBTask(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             // testData() yields 200 uids, 10001 through 10200.
             List<LiveData<UserEntity>> result = getBatchUsers(testData());
             callback.onResult(result);
@@ -512,8 +512,10 @@ public class UserRepository implements IUserRepository {
             return;
         }
         // Uids that were waiting are discarded, and only the given list is fetched.
-        mToFetchUidSet.clear();
-        mToFetchUidSet.addAll(idList);
+        synchronized (UserRepository.class) {
+            mToFetchUidSet.clear();
+            mToFetchUidSet.addAll(idList);
+        }
         sendUpdateUserQueue();
     }
 
@@ -746,11 +748,11 @@ public class UserRepository implements IUserRepository {
 
                 MLog.i(TAG, "getBatchUsersAsync from cache size: " + cachedUsers.size() + ", from db size: " + dbUsers.size());
                 cachedUsers.addAll(dbUsers);
-                // This callback fires only when the database found something. Network chunks then
-                // fire it again, each with that chunk's users only.
-                if (callback != null) {
-                    callback.onResult(cachedUsers);
-                }
+            }
+            // This callback fires only when the cache or database found something. Network chunks
+            // then fire it again, each with that chunk's users only.
+            if (callback != null && !cachedUsers.isEmpty()) {
+                callback.onResult(cachedUsers);
             }
             if (!uncachedList.isEmpty()) {
                 batchReqUsersAsyncFromRemote(uncachedList, callback, onNetError);
@@ -792,15 +794,16 @@ public class UserRepository implements IUserRepository {
                     @Override
                     public void onResult(long errcode, String errmsg, List<UserEntity> data) {
                         if (errcode == 0) {
-                            MLog.i(TAG, "batchReqUsersAsyncFromRemote from net size: " + data.size());
+                            final List<UserEntity> users = data != null ? data : new ArrayList<>();
+                            MLog.i(TAG, "batchReqUsersAsyncFromRemote from net size: " + users.size());
                             if (callback != null) {
-                                callback.onResult(data);
+                                callback.onResult(users);
                             }
                             DatabaseManager.getsInstance().submitDBTask(() -> {
                                 if (!db.isOpen()) {
                                     return;
                                 }
-                                db.userDao().insertOrUpdateUsers(data);
+                                db.userDao().insertOrUpdateUsers(users);
                             });
                         } else {
                             MLog.e(TAG, "batchReqUsersAsyncFromRemote net error: " + errcode);

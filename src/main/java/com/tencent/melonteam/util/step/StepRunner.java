@@ -91,13 +91,14 @@ public class StepRunner implements IBaseStepListener, IStepRunner {
             MLog.e("StepRunner", "factory is null");
             return;
         }
-        // Only a repeat of the last group id is rejected, and mRunGroup is never cleared. run(2),
-        // run(2) skips the second call, but run(2), run(1), run(2) runs group 2 again.
+        // A group id is rejected only while that group is running; mRunGroup is restored when the
+        // run ends, so run(2), run(2) runs group 2 twice.
         if (mRunGroup == nGroupID) {
             MLog.e("StepRunner", "step group is running");
             return;
         }
 
+        int previousGroup = mRunGroup;
         mRunGroup = nGroupID;
         ArrayList<Integer> group = mFactory.getGroup(mRunGroup);
         if (null != group && group.size() > 0) {
@@ -117,6 +118,7 @@ public class StepRunner implements IBaseStepListener, IStepRunner {
                 onRun(mRunGroup, nID, step, total, finish);
             }
         }
+        mRunGroup = previousGroup;
     }
 
     public void onRun(int nGroup, int nID, IStep step, int nTotal, int nFinish) {

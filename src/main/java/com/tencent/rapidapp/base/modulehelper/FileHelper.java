@@ -56,7 +56,8 @@ public class FileHelper {
   public static boolean existsInExternalFiles(String name, String dirPath) {
     File externalFilesDir = Global.getContext().getExternalFilesDir(dirPath);
     if (externalFilesDir != null) {
-      IRAFile file = fileSystem.openFile(name);
+      IRAFile file =
+          fileSystem.openFile(externalFilesDir.getAbsolutePath() + PATH_SEPARATOR + name);
       return file.exists();
     }
 

@@ -32,18 +32,22 @@ public class PermissionHelper {
     }
 
     public static boolean requestPermissions (ArrayList<RAPermissionType> permissions, PermissionsCallback callback){
-        // Null input returns true without requesting anything or invoking the callback.
+        // Null input returns false without requesting anything or invoking the callback.
         if (permissions == null || callback == null) {
-            return true;
+            return false;
         }
         IRAPermissionModule module = (IRAPermissionModule) RAF.getModule("IRAPermissionModule");
         if(module==null){
             return false;
         }
                 // One shared listener collects results, and the callback fires when the count
-                // equals the list size, so duplicate types each count. An empty list returns true
-                // and never calls back.
+                // equals the list size, so duplicate types each count. An empty list calls back
+                // at once with no results.
                 final ArrayList<PermissionResult> results=new ArrayList<>(permissions.size());
+                if(permissions.isEmpty()){
+                    callback.onPermissionsResult(results);
+                    return true;
+                }
                 IRAPermissionListener listener=new IRAPermissionListener() {
                     @Override
                     public void onPermissionResult(RAPermissionType permissionType, int i) {

@@ -325,7 +325,7 @@ public class TransferModuleHelper {
             } else if (accountInfo.getType() == RALoginType.LOGINTYPE_WEIXIN) {
                 mQmfTokenInfo.Type = 192;
             }
-            mQmfTokenInfo.Key = accountInfo.getToken().getBytes();
+            mQmfTokenInfo.Key = accountInfo.getToken() == null ? new byte[0] : accountInfo.getToken().getBytes();
             mQmfTokenInfo.ext_key = new HashMap<>();
             // Entry 1 of ext_key holds the open id. getBytes uses the platform default charset.
             mQmfTokenInfo.ext_key.put(1, accountInfo.getOpenId().getBytes());

@@ -292,7 +292,7 @@ public class TransferModuleHelper2 {
                 info.Type = 192;
             }
             // String.getBytes() uses the platform default charset, which is UTF-8 on Android.
-            info.Key = accountInfo.getToken().getBytes();
+            info.Key = accountInfo.getToken() == null ? new byte[0] : accountInfo.getToken().getBytes();
             info.ext_key = new HashMap<>();
             info.ext_key.put(1, accountInfo.getOpenId().getBytes());
             if(task instanceof RAQzUploadTask) {

@@ -109,7 +109,7 @@ public class MediaUtils2 {
     }
 
     /**
-     * The cover is cached as <base>_Cover.jpeg in a "mediapicker" folder under the external cache
+     * The cover is cached as <base>_<path hash>_Cover.jpeg in a "mediapicker" folder under the external cache
      * dir. If that dir is unavailable, it falls back to the video's own folder. A missing video
      * throws IllegalArgumentException; other failures return null.
      */
@@ -129,10 +129,12 @@ public class MediaUtils2 {
                 return null;
             }
         }
-        // Videos with the same base name share one cover. For example, "clip.mp4" and
-        // "clip.v2.mov" both map to "clip_Cover.jpeg".
+        // The cover name combines the base name with a hash of the video's absolute path, so
+        // videos with the same base name in different folders or with different extensions
+        // get their own covers.
         String baseName = getBaseName(videoFile);
-        File imageFile = new File(coverDir.getAbsolutePath() + File.separator + baseName + "_Cover.jpeg");
+        String pathHash = Integer.toHexString(videoFile.getAbsolutePath().hashCode());
+        File imageFile = new File(coverDir.getAbsolutePath() + File.separator + baseName + "_" + pathHash + "_Cover.jpeg");
         // A non-empty cover that already exists is reused as is, without checking it against the
         // current video.
         if (imageFile.exists() && imageFile.length() > 0) {

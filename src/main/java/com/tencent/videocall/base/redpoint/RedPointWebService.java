@@ -12,6 +12,7 @@ import com.tencent.melonteam.raf.framework.RAF;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
@@ -163,8 +164,10 @@ public class RedPointWebService {
 
                     @Override
                     public void onError(RANetworkError error) {
+                        // clearRedPointWithRetry may have queued a fresh copy; keep only this entry.
+                        removeQueuedCopy(retryRequest);
                         //没拿到count，重试次数小于2次则丢回重试队列，否则直接丢弃
-                        if (retryRequest.retryCount < MAX_RETRY_TIMES) {
+                        if (error.mErrorCode != -12421 && retryRequest.retryCount < MAX_RETRY_TIMES) {
                             retryQueue.offer(retryRequest);
                         } else {
                             MLog.w(TAG, "retry with request " + retryRequest + " failed two times, discard directly, check your network status");
@@ -183,6 +186,16 @@ public class RedPointWebService {
             }
         }
         return results;
+    }
+
+    private void removeQueuedCopy(RetryRequest original) {
+        Iterator<RetryRequest> it = retryQueue.iterator();
+        while (it.hasNext()) {
+            RetryRequest queued = it.next();
+            if (queued != original && queued.request == original.request) {
+                it.remove();
+            }
+        }
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
@@ -285,7 +298,9 @@ public class RedPointWebService {
                     MLog.e(TAG, e.toString());
                     return;
                 }
-                sequence.set(rsp.timeStamp);
+                if (rsp.timeStamp != null) {
+                    sequence.set(rsp.timeStamp);
+                }
                 MLog.d(TAG, "reportRedPoint success, time: " + rsp.timeStamp + ", count " + count);
             }
 
@@ -320,7 +335,9 @@ public class RedPointWebService {
                     MLog.e(TAG, e.toString());
                     return;
                 }
-                sequence.set(rsp.timeStamp);
+                if (rsp.timeStamp != null) {
+                    sequence.set(rsp.timeStamp);
+                }
                 MLog.d(TAG, "clearRedPoint success, time: " + rsp.timeStamp);
                 // The server answers the remaining count in ret; a missing one is reported as 0 remaining.
                 int total = ValueUtils.orDefault(rsp.ret, 0);

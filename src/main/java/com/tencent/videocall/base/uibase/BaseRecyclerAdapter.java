@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Base of the app's list adapters. Each row's holder is wrapped in a WrapperViewHolder, which
  * keeps the row's position and the subclass's own holder; clicks and long clicks on a row go to
- * the listeners with that position.
+ * the listeners with the row's current adapter position.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<BaseRecyclerAdapter.WrapperViewHolder> {
@@ -55,12 +55,14 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder>
         final WrapperViewHolder holder = new WrapperViewHolder(
                 onCreateItemViewHolder(LayoutInflater.from(parent.getContext()), parent, viewType));
         holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, holder.position);
+            int pos = holder.getAdapterPosition();
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(v, pos);
             }
         });
         holder.itemView.setOnLongClickListener(v -> onItemLongClickListener != null
-                && onItemLongClickListener.onItemLongClick(v, holder.position));
+                && holder.getAdapterPosition() != RecyclerView.NO_POSITION
+                && onItemLongClickListener.onItemLongClick(v, holder.getAdapterPosition()));
         return holder;
     }
 

@@ -297,8 +297,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                                 return true;
                                             } catch (ActivityNotFoundException e) {
                                                 MLog.e(TAG, e.toString());
-                                                intent2.setAction("android.settings.SETTINGS");
-                                                startActivity(intent2);
+                                                // Settings opens only once no later entry is left to try.
+                                                if (i == activities.length - 1) {
+                                                    intent2.setComponent(null);
+                                                    intent2.setAction("android.settings.SETTINGS");
+                                                    startActivity(intent2);
+                                                }
                                             }
                                         } catch (Exception e) {
                                             MLog.e(TAG, e.toString());
@@ -408,6 +412,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             zipAndUploadLogs(emitter);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Object>)val -> {
             ignoreResult(val);
+        }, throwable -> {
+            MLog.e(TAG, "upload log error " + throwable);
         }));
     }
 
@@ -424,6 +430,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             ZipUtils.zipFiles(files, zipFileName);
         } catch (IOException e) {
             e.printStackTrace();
+            emitter.tryOnError(e);
+            return;
         }
 
         final RAQzUploader uploader = (RAQzUploader) RAF.getModule("IRAQzUploader");

@@ -2,6 +2,7 @@ package com.tencent.videocall.beauty;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -47,6 +48,9 @@ public class BeautyAdjustDialog extends DialogFragment implements TabLayout.Base
 
     protected int bottomPadding = 0;
     protected boolean dismissable = false;
+
+    private boolean cancelNotified = false;
+    private ColorStateList tabTitleColors;
 
     protected BeautyDialogCallback callback;
 
@@ -139,6 +143,7 @@ public class BeautyAdjustDialog extends DialogFragment implements TabLayout.Base
                 if (customView != null) {
                     TextView textView = customView.findViewById(R.id.tab_title);
                     textView.setText(resId);
+                    tabTitleColors = textView.getTextColors();
                     // Only the first tab starts white; the others turn white in onTabSelected.
                     if (index == 0) {
                         textView.setTextColor(getResources().getColor(R.color.white));
@@ -179,9 +184,10 @@ public class BeautyAdjustDialog extends DialogFragment implements TabLayout.Base
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (dismissListener != null) {
+        if (!cancelNotified && dismissListener != null) {
             dismissListener.onDismiss(dialog);
         }
+        cancelNotified = false;
     }
 
     @Override
@@ -189,6 +195,7 @@ public class BeautyAdjustDialog extends DialogFragment implements TabLayout.Base
         // A cancel is reported to dismissListener as a dismissal.
         super.onCancel(dialog);
         if (dismissListener != null) {
+            cancelNotified = true;
             dismissListener.onDismiss(dialog);
         }
     }
@@ -278,7 +285,11 @@ public class BeautyAdjustDialog extends DialogFragment implements TabLayout.Base
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-
+        View customView = tab.getCustomView();
+        if (customView != null && tabTitleColors != null) {
+            TextView textView = customView.findViewById(R.id.tab_title);
+            textView.setTextColor(tabTitleColors);
+        }
     }
 
     @Override

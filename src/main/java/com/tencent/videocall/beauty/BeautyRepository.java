@@ -131,11 +131,11 @@ public class BeautyRepository {
     }
 
     private void loadFilterItems(List<FilterItem> items, Context context, ObservableEmitter<List<FilterItem>> emitter) throws Exception {
-        // One flag covers both list types. Whichever list loads first sets it, and later calls
-        // skip this block for the other list too.
+        // One flag covers both list types, so the first load reads every item, the background one
+        // too, and later calls skip this block.
         if (!filterLoaded) {
             // 从preferences读取配置
-            for (FilterItem item : items) {
+            for (FilterItem item : filterItems) {
                 item.setValue(getBeautyPrefs(context).getInt(filterItemKey(item), item.getValue()));
 
                 if (item.isBackground()) {

@@ -120,12 +120,12 @@ public class FilterTabFragment extends BeautyAdjustFragment implements View.OnCl
     }
 
     /**
-     * The observer is bound to the fragment's lifecycle. It delivers the current value when it
+     * The observer is bound to the fragment view's lifecycle. It delivers the current value when it
      * becomes active, and that first delivery attaches the adapter.
      */
     private void observeFilterChange() {
         BeautyRepository.getInstance().getSelectedFilterLive(getContext())
-                .observe(this, new Observer<Integer>() {
+                .observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(@Nullable Integer id) {
                         selectFilter(id);
@@ -533,6 +533,7 @@ public class FilterTabFragment extends BeautyAdjustFragment implements View.OnCl
             // Holders are recycled, so the progress ring is hidden again on every bind before the
             // state decides.
             viewHolder.progressBar.setVisibility(View.GONE);
+            viewHolder.itemView.setAlpha(1.0f);
             if (clearer) {
                 viewHolder.maskIcon.setImageResource(R.drawable.beauty_icon_none);
                 viewHolder.maskBackground.setImageResource(R.drawable.beauty_shape_blue_circle);

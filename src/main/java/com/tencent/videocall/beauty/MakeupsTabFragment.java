@@ -88,7 +88,7 @@ public class MakeupsTabFragment extends BeautyAdjustFragment {
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(items -> {
                        buildItems(items);
-                     }));
+                     }, throwable -> MLog.d(TAG, "get masks failed: " + throwable)));
       // The slider stays hidden until the loaded items decide which one is selected.
       setSeekBarVisibility(View.INVISIBLE);
     } else {

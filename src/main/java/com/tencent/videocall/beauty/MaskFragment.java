@@ -74,7 +74,7 @@ public class MaskFragment extends BeautyAdjustFragment {
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(items -> {
                        loadItems(items);
-                     }));
+                     }, throwable -> MLog.d(TAG, "get masks failed: " + throwable)));
     } else {
       applySelection();
     }

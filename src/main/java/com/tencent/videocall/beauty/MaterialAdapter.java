@@ -104,9 +104,12 @@ public class MaterialAdapter extends BaseRecyclerAdapter<MaterialAdapter.Materia
         boolean none = MaterialItem.ID_NONE.equals(item.getId());
         holder.title.setText(none && placeholderText != null ? placeholderText : item.getName());
         if (none) {
+            Glide.with(holder.icon).clear(holder.icon);
             holder.icon.setImageResource(placeholderIcon);
         } else if (item.getData() != null && !TextUtils.isEmpty(item.getData().thumbUrl)) {
             Glide.with(holder.icon).load(item.getData().thumbUrl).into(holder.icon);
+        } else {
+            Glide.with(holder.icon).clear(holder.icon);
         }
         holder.maskBackground.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
         int state = item.getDownloadState();

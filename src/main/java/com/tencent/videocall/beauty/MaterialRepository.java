@@ -147,12 +147,15 @@ public class MaterialRepository {
     }
 
     private static Integer passRetryCount(Throwable throwable, Integer retryCount) throws Exception {
+        if (retryCount > MAX_FETCH_RETRIES) {
+            throw throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
+        }
         return retryCount;
     }
 
     private static ObservableSource retryOnError(Observable<Throwable> errors) throws Exception {
         return errors
-                .zipWith(Observable.range(1, MAX_FETCH_RETRIES), MaterialRepository::passRetryCount);
+                .zipWith(Observable.range(1, MAX_FETCH_RETRIES + 1), MaterialRepository::passRetryCount);
     }
 
     private List<CategoryEntity> mergeMaterials(String category, List<CategoryEntity> categories) throws Exception {
@@ -212,12 +215,16 @@ public class MaterialRepository {
         //cache local
         if (MaterialRequest.hasValidMaterials(categoryEntities)) {
             cachedMaterials = categoryEntities;
+            retryCount = 0;
         } else if (retryCount < MAX_FETCH_RETRIES) {
-            loadMaterials(callback, category);
             retryCount++;
+            loadMaterials(callback, category);
             MLog.d(TAG, " invalid fetch, repeat");
+            return;
+        } else {
+            retryCount = 0;
         }
-        // The callback runs here whether or not a retry was started, and the result code is 0 even
+        // The callback runs here only when no retry was started, and the result code is 0 even
         // when categoryEntities failed validation.
         callback.onResult(0, categoryEntities);
     }

@@ -117,8 +117,6 @@ public class MaterialRequest {
                     // fallbackToLocal stores lastEtag again and undoes this reset.
                     saveEtag("");
                     fallbackToLocal(category, emitter, lastEtag);
-                    emitter.onError(ex);
-                    emitter.onComplete();
                     MLog.e(TAG, "getCategoryMaterial" + ex.getMessage());
                 }
             }

@@ -189,12 +189,12 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                     }
                 } catch (Exception e) {
                     // Any failure, including a missing width or height that makes Integer.valueOf
-                    // throw, drops the send. The width and height passed in are never sent as a
-                    // fallback.
+                    // throw, falls back to the width and height passed in.
                     MLog.w(TAG, "format fail", e);
-                    return;
+                    videoWidth = width;
+                    videoHeight = height;
                 } finally {
-                    // Runs on every path, including the early return in the catch.
+                    // Runs on every path, including the catch.
                     try {
                         retriever.release();
                     } catch (IOException e) {

@@ -322,8 +322,8 @@ public class HotPicRepository {
             this.timestamp = ValueUtils.orDefault(src.fileSize, 0L);
             this.likeCount = ValueUtils.orDefault(src.fileWidth, 0);
             this.shareCount = ValueUtils.orDefault(src.fileHeight, 0);
-            this.thumbUrl = src.picDownUrl == null ? "" : src.picDownUrl.utf8();
-            this.url = src.thumbDownUrl == null ? "" : src.thumbDownUrl.utf8();
+            this.thumbUrl = src.thumbDownUrl == null ? "" : src.thumbDownUrl.utf8();
+            this.url = src.picDownUrl == null ? "" : src.picDownUrl.utf8();
 
         }
 

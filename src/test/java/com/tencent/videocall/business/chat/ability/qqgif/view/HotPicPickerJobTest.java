@@ -112,9 +112,11 @@ public class HotPicPickerJobTest {
             return sent.get() != null;
         });
         try (InputStream gif = new URL(sent.get().mElem.getSrcImageUrl()).openStream()) {
-            byte[] head = new byte[4];
-            assertEquals(4, gif.read(head));
-            assertEquals("GIF8", new String(head, "US-ASCII"));
+            byte[] head = new byte[8];
+            assertEquals(8, gif.read(head));
+            assertEquals("GIF8", new String(head, 0, 4, "US-ASCII"));
+            // The picture itself, 120 px wide, not its thumbnail.
+            assertEquals(120, (head[6] & 0xff) | (head[7] & 0xff) << 8);
         }
         HMSConversation atPeer = ImTestEnv.core(cb -> peer.core.queryC2cConversation(ImTestEnv.me, cb));
         waitFor(() -> {

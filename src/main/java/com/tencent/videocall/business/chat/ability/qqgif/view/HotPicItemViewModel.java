@@ -29,7 +29,7 @@ public class HotPicItemViewModel extends ViewModel {
             }
             MLog.i(TAG, "onPicListChanged tagId:" + HotPicItemViewModel.this.tagId);
             pictures.postValue(fetchResult);
-            if (dataSourceFactory != null) {
+            if (dataSourceFactory != null && dataSourceFactory.dataSource != null) {
                 // Invalidating makes the LiveData PagedList ask the factory for a new data source,
                 // which copies the repository's current list for this tag again.
                 dataSourceFactory.dataSource.invalidate();

@@ -269,7 +269,7 @@ public class AudioRecordView extends RelativeLayout {
 
     private String recordDir = RECORD_DIR;
 
-    private double volume = 0;
+    private volatile double volume = 0;
     /**
      * ID of the one pointer that owns the current recording gesture. INVALID_POINTER_ID when no
      * finger does.
@@ -654,8 +654,9 @@ public class AudioRecordView extends RelativeLayout {
             case MotionEvent.ACTION_POINTER_UP: {
                 // CANCEL is treated like a release of the owning pointer: it sends from
                 // RECORDING_NORMAL and cancels from RECORDING_REMOVE.
-                int upPointerId = ev.getPointerId(ev.getActionIndex());
-                if (activePointerId == upPointerId) {
+                int upPointerId = ev.getActionMasked() == MotionEvent.ACTION_CANCEL
+                        ? activePointerId : ev.getPointerId(ev.getActionIndex());
+                if (activePointerId != MotionEvent.INVALID_POINTER_ID && activePointerId == upPointerId) {
                     activePointerId = MotionEvent.INVALID_POINTER_ID;
                     uiStateObservable.notifyObservers(UiState.IDLE);
                     return true;
@@ -667,6 +668,16 @@ public class AudioRecordView extends RelativeLayout {
         }
 
         return super.onTouchEvent(ev);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        activePointerId = MotionEvent.INVALID_POINTER_ID;
+        if (uiState != UiState.IDLE) {
+            uiStateObservable.notifyObservers(UiState.RECORDING_REMOVE);
+            uiStateObservable.notifyObservers(UiState.IDLE);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**

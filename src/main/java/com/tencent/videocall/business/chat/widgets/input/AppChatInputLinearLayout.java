@@ -140,7 +140,7 @@ public class AppChatInputLinearLayout extends BaseChatInputLinearLayout {
         if (draft != null && !draft.isEmpty()) {
             setText(draft);
         }
-        this.recordEnabled = draft != null && recordEnabled;
+        this.recordEnabled = recordEnabled;
         if (config != null && config.audioEnabled) {
             config.panelProvider.getAudioPanel().setRecordEnable(this.recordEnabled);
         }

@@ -20,7 +20,7 @@ public class RTCConfigManager {
 
     private final static int DEFAULT_LIMIT = 15;
 
-    private static RTCConfigManager instance;
+    private static volatile RTCConfigManager instance;
     public static RTCConfigManager getInstance() {
         if (instance == null) {
             synchronized (RTCConfigManager.class) {

@@ -48,7 +48,7 @@ public class WhiteListConfigManager implements IRACommunicationObserver {
         // With no active account the answer is false, unless an earlier call already set
         // whiteListed.
         if (LoginBusinessHelper.getActiveAccountId() != null) {
-            whiteListed = whiteList.contains(LoginBusinessHelper.getActiveAccountId());
+            whiteListed = whiteListed || whiteList.contains(LoginBusinessHelper.getActiveAccountId());
             return whiteListed;
         }
 

@@ -1,5 +1,6 @@
 package com.tencent.videocall.business.debug;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -67,14 +68,21 @@ public class ChargingDialogFragment extends BaseDialogFragment {
             }
 
             public void onRechargeResult(long err, String msg, TestMidasPresentRsp rsp) {
+                Activity activity = getActivity();
                 if (err == 0L) {
                     // Balance refresh and dismiss happen only on success, so a failed charge keeps
                     // the dialog open for another try.
-                    getActivity().runOnUiThread(this::showSuccessToast);
+                    if (activity != null) {
+                        activity.runOnUiThread(this::showSuccessToast);
+                    }
                     GiftListRepository.getInstance().getWalletBalance(true);
-                    dismiss();
+                    if (activity != null) {
+                        dismiss();
+                    }
                 } else {
-                    getActivity().runOnUiThread(this::showFailToast);
+                    if (activity != null) {
+                        activity.runOnUiThread(this::showFailToast);
+                    }
                 }
             }
 

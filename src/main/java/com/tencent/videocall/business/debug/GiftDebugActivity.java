@@ -91,6 +91,7 @@ public class GiftDebugActivity extends AppCompatActivity {
             // Each tap adds a new full-screen PAGView and replaces the field, so onDestroy stops
             // only the latest one.
             pagView = new PAGView(this);
+            PAGView addedView = pagView;
             pagView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             binding.rootLayout.addView(pagView);
             PAGFile pagFile = PAGFile.Load(file.getAbsolutePath());
@@ -114,9 +115,9 @@ public class GiftDebugActivity extends AppCompatActivity {
                 }
 
                 private void removePagView() {
-                    // Removes whichever view the field holds at that moment, which a later tap may
-                    // have replaced.
-                    binding.rootLayout.removeView(pagView);
+                    // Removes the view this listener was added to, even if a later tap replaced
+                    // the field.
+                    binding.rootLayout.removeView(addedView);
                 }
 
                 @Override

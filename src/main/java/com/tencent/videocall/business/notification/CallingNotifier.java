@@ -99,7 +99,7 @@ public class CallingNotifier {
                     .setShowWhen(true)
                     .setVisibility(Notification.VISIBILITY_PUBLIC)
                     .setContentIntent(pendingIntent)
-                    .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setCategory(Notification.CATEGORY_CALL)
                     .build();
             // The badge shows the current count plus this notification, for example 3 pending

@@ -79,11 +79,9 @@ public class CallingNotifier {
             MLog.d(TAG, "It's in foreground, notification ignored");
         } else {
             Context context = Global.getContext();
-            // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for the
-            // same intent. A still-visible older call notification then no longer opens anything.
             PendingIntent pendingIntent = PendingIntent.getActivity(
                     context,
-                    0,
+                    notificationId,
                     new ActivityIntentBuilder(ProfileSource.CALLING_NOTIFICATION).setTab(MainTabs.MainTab.TAB_MAIN).build(),
                     PendingIntent.FLAG_CANCEL_CURRENT
             );

@@ -74,7 +74,7 @@ public class CommonNotifier {
 	public void notifyCommon(String title, String text, Intent intent) {
 		PendingIntent pendingIntent = PendingIntent.getActivity(
 				Global.getContext(),
-				0,
+				(int) System.currentTimeMillis(),
 				intent,
 				PendingIntent.FLAG_CANCEL_CURRENT
 		);
@@ -101,7 +101,7 @@ public class CommonNotifier {
 					.setShowWhen(true)
 					.setVisibility(Notification.VISIBILITY_PRIVATE)
 					.setContentIntent(pendingIntent)
-					.setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+					.setPriority(NotificationCompat.PRIORITY_DEFAULT)
 					.setCategory(Notification.CATEGORY_SOCIAL)
 					.build();
 			// The badge is the current count plus this notification, attached to the notification

@@ -70,12 +70,10 @@ public class ImNotifier {
 
 	@MainThread
 	public void notifyMessage(String title, String text, Intent intent) {
-		// Request code 0 with FLAG_CANCEL_CURRENT cancels an earlier PendingIntent built from an
-		// equal intent.
 		PendingIntent pendingIntent =
 				PendingIntent.getActivity (
 						Global.getContext(),
-						0,
+						(int) System.currentTimeMillis(),
 						intent,
 						PendingIntent.FLAG_CANCEL_CURRENT
 				);

@@ -114,6 +114,9 @@ public class FriendPushNotificationJobTest {
         List<String> titles = new ArrayList<>();
         notifications().forEach(n -> titles.add(title(n)));
         assertTrue(titles.toString(), titles.contains("好友请求已通过"));
+        // The first notification still opens the app at the request.
+        request.contentIntent.send();
+        assertEquals("friendRequest", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("action"));
     }
 
     /** J31, J34: a message of a conversation set to do-not-disturb shows no notification. */

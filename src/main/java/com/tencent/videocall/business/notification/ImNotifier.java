@@ -100,7 +100,7 @@ public class ImNotifier {
 					.setShowWhen(true)
 					.setVisibility(Notification.VISIBILITY_PRIVATE)
 					.setContentIntent(pendingIntent)
-					.setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+					.setPriority(NotificationCompat.PRIORITY_DEFAULT)
 					.setCategory(Notification.CATEGORY_SOCIAL)
 					.build();
 			int badgeCount = RedPointBadgeManager.getInstance().getBadgeCount() + 1;

@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
@@ -215,7 +216,8 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Maps EXTRA_DEST to the next screen. DEST_MAIN opens MainActivity, DEST_STRANGER uses the
-     * nested "key_intent" as is, and 0 uses the nested intent or the tab chooser. Any other value
+     * nested "key_intent" when it targets an exported activity, and 0 uses such a nested intent or
+     * the tab chooser. Any other value
      * yields an Intent with no target, which isOwnActivity rejects.
      */
     private Intent buildJumpIntent(Intent intent) {
@@ -228,16 +230,16 @@ public class SplashActivity extends BaseActivity {
                 break;
             case DEST_STRANGER:
                 // jump to stranger activity
-                jumpIntent = intent.getParcelableExtra("key_intent");
+                jumpIntent = getExportedTarget(intent);
                 MLog.d(TAG, "jump to stranger activity");
                 break;
             case 0:
                 // check intent
-                Intent activityIntent = intent.getParcelableExtra("key_intent");
+                Intent activityIntent = getExportedTarget(intent);
                 if (activityIntent != null) {
                     jumpIntent = intent.getParcelableExtra("key_intent");
                     jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    jumpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    jumpIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MLog.d(TAG, "jummp intent");
                 } else {
                     // main intent
@@ -308,6 +310,15 @@ public class SplashActivity extends BaseActivity {
 
     private void finishSplash() {
         finish();
+    }
+
+    private Intent getExportedTarget(Intent intent) {
+        Intent target = intent.getParcelableExtra("key_intent");
+        if (target == null) {
+            return null;
+        }
+        ActivityInfo info = target.resolveActivityInfo(getPackageManager(), 0);
+        return info != null && info.exported ? target : null;
     }
 
     private boolean isOwnActivity(Intent intent) {

@@ -232,6 +232,7 @@ public class MasqueradePrepareFragment extends Fragment {
         handler.removeCallbacks(showMaskRunnable);
         handler.removeCallbacks(showRuleRunnable);
         disposables.clear();
+        hideLoading();
         super.onDestroyView();
     }
 

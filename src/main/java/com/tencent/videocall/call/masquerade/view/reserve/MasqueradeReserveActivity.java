@@ -79,6 +79,13 @@ public class MasqueradeReserveActivity extends BaseActivity
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        hideLoading();
+        super.onDestroy();
+    }
+
     private void initView()
     {
         binding.includeBinding.hintLayout.setVisibility(View.GONE);

@@ -126,12 +126,15 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         public void onUserVideoAvailable(String userId, boolean hasVideo)
         {
             super.onUserVideoAvailable(userId, hasVideo);
-            // answerTime is stamped each time the remote video becomes available. onExitRoom uses
-            // it to compute connectTime, and a zero answerTime skips that step.
+            // answerTime is stamped the first time the remote video becomes available in a call.
+            // onExitRoom uses it to compute connectTime, and a zero answerTime skips that step.
             if (hasVideo)
             {
                 CallTimestamps record = callRecord2.getValue();
-                record.answerTime = System.currentTimeMillis();
+                if (record.answerTime == 0)
+                {
+                    record.answerTime = System.currentTimeMillis();
+                }
                 callRecord2.postValue(record);
                 EventBus.getDefault().post(new MasqueradeMarker());
             }
@@ -237,6 +240,8 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     {
         super.onCleared();
         disposables.clear();
+        handler.removeCallbacks(tickTask);
+        getRtcManager().removeListener(roomListener);
     }
 
     public LiveData<MasqueradeStage> dismissReport()
@@ -294,6 +299,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         this.roomId2 = roomId;
         this.userId = uid;
         notInRoom = false;
+        callRecord2.setValue(new CallTimestamps());
 
         profile2 = LiveProfileRepository.getInstance().getProfileInfo(this.userId,true);
 

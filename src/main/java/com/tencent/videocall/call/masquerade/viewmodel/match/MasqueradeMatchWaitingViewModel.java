@@ -220,7 +220,7 @@ public class MasqueradeMatchWaitingViewModel extends AndroidViewModel {
 		msp.setSpan(new TextColorSizeSpan((int) (25),
                                       0xFFFFFFFF
         ),
-                    head.length() + 1,
+                    head.length(),
                     temp.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );

@@ -181,7 +181,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
 
     if (state == CallState2.POST_CALL) {
       onConnected();
-      getChildFragmentManager().beginTransaction().hide(cameraFragment).commit();
+      getChildFragmentManager().beginTransaction().hide(cameraFragment).commitAllowingStateLoss();
     }
   }
 
@@ -306,6 +306,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
     mainHandler.removeCallbacks(hideControlsRunnable);
     mainHandler.removeCallbacks(showControlsRunnable);
     mainHandler.removeCallbacks(showMaskRunnable);
+    mainHandler.removeCallbacks(restoreViewRunnable);
 
     if (cameraFragment != null) {
       cameraFragment.getLifecycle().removeObserver(cameraLifecycleObserver);

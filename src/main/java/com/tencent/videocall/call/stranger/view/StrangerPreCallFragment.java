@@ -59,7 +59,9 @@ public class StrangerPreCallFragment extends StrangerBaseFragment {
 
         // Registered for the fragment's lifetime and unregistered in onDestroy, so the bus drops
         // its reference.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ReportManager.newBeaconReport()
                 .setOperation("exposure")
                 .setPage("stranger_prepare_page")

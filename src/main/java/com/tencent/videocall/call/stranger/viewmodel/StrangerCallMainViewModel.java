@@ -613,13 +613,15 @@ public class StrangerCallMainViewModel extends BaseCallViewModel {
             }
         });
         // changeState reports the duration with the 5-minute cap first. The lines below then
-        // overwrite endTime and connectTime with no cap.
+        // fill in endTime and connectTime only for an answered call that still has no end time.
         changeState(CallState2.POST_CALL);
         MutableLiveData<CallTimestamps> ct = getCallRecord();
         CallTimestamps c = ct.getValue();
-        c.endTime = System.currentTimeMillis();
-        c.connectTime = c.endTime - c.answerTime;
-        ct.postValue(c);
+        if (c.answerTime > 0 && c.endTime < c.answerTime) {
+            c.endTime = System.currentTimeMillis();
+            c.connectTime = c.endTime - c.answerTime;
+            ct.postValue(c);
+        }
 
         ReportManager.newBeaconReport().setAction("click")
                 .setPage("stranger_calling")

@@ -72,9 +72,11 @@ public class StrangerCameraChatViewModel extends BaseCallViewModel {
         model.changeState(CallState2.POST_CALL);
         MutableLiveData<CallTimestamps> data = model.getCallRecord();
         CallTimestamps item = data.getValue();
-        item.endTime = System.currentTimeMillis();
-        item.connectTime = item.endTime - item.answerTime;
-        data.postValue(item);
+        if (item.answerTime > 0 && item.endTime < item.answerTime) {
+            item.endTime = System.currentTimeMillis();
+            item.connectTime = item.endTime - item.answerTime;
+            data.postValue(item);
+        }
         ReportManager.newBeaconReport().setEventAction("click").setPage("stranger_calling").setDetail("hang_up").setEventId(model.getFriendId()).setEventSource("" + model.getRoomId()).report();
     }
 

@@ -14,7 +14,6 @@ import hms.protocol.CallActionListener;
 import hms.protocol.CallEndReason;
 import hms.protocol.CallState2;
 import hms.protocol.CallTimestamps;
-import hms.protocol.EnterRoomRsp;
 import hms.protocol.ExitRoomRsp;
 import hms.protocol.ReportManager;
 
@@ -97,15 +96,15 @@ public class StrangerCameraChatViewModel extends BaseCallViewModel {
     }
 
     public void cancelCall(StrangerCallMainViewModel model) {
-        super.enterRoom(model.getRoomId(), new RoomApi.Callback<EnterRoomRsp>() {
+        getRoomManager().sendRequestAsync(CallEndReason.WillFree, new RoomApi.Callback<ExitRoomRsp>() {
             @Override
-            public void onSuccess(EnterRoomRsp response) {
-
+            public void onSuccess(ExitRoomRsp response) {
+                MLog.d(TAG, "cancelCall exit suc");
             }
 
             @Override
             public void onError(RANetworkError error) {
-
+                MLog.e(TAG, "cancelCall error:" + error.getErrorCode());
             }
         });
     }

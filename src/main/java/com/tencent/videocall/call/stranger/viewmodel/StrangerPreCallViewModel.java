@@ -106,7 +106,7 @@ public class StrangerPreCallViewModel extends BaseStrangerCallViewModel {
                                 .getValue();
 
                         // A null price only logs, then falls through to requestCall without
-                        // checking the balance.
+                        // checking the balance. A null balance logs and requests no call.
                         if (minutePriceInfo != null) {
 
                             // 获取余额
@@ -114,6 +114,12 @@ public class StrangerPreCallViewModel extends BaseStrangerCallViewModel {
                                     = WalletHelper.getInstance()
                                     .getWalletAccount(false)
                                     .getValue();
+
+                            if (account == null) {
+
+                                MLog.e(LOG_TAG, "account null!");
+                                return;
+                            }
 
                             // The balance is read in the type named by the price's balanceType.
                             int totalBalance

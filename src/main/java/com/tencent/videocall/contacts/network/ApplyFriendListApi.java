@@ -36,6 +36,7 @@ public class ApplyFriendListApi {
                     rsp = GetApplyFriendListRsp.ADAPTER.decode(bytes);
                 } catch (IOException e) {
                     MLog.e(logTag, e.getMessage());
+                    callback.onFailure(new RANetworkError(RANetworkError.TYPE_BIZ, -1, e.getMessage(), null));
                     return;
                 }
                 MLog.d(logTag, "onSuccess", "FriendRequestApiService", "getApplyFriendList");

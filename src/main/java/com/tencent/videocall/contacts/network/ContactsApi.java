@@ -149,9 +149,10 @@ public class ContactsApi {
                                 list.add(counts);
                             }
                             callback.onResult(list);
-                        } catch (IOException e) {
+                        } catch (IOException | AssertionError e) {
                             MLog.printErrStackTrace(logTag, "parse error", e);
-                            // Decode failures report code -1 with the exception's message.
+                            // Decode failures and size mismatches report code -1 with the
+                            // exception's message.
                             callback.onResult(-1L, e.getMessage(), null);
                         }
                     }

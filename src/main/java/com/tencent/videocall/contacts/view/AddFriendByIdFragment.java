@@ -57,7 +57,7 @@ public class AddFriendByIdFragment extends Fragment implements View.OnClickListe
         binding.numberKeyboard.touchArea.setOnTouchListener((v, event) -> handleTouch(v, event));
 
         // The toast is shown on every event, whatever the boolean value.
-        addFriendViewModel.getNotFoundEvent().observe(this, aBoolean -> showUserNotExist(aBoolean));
+        addFriendViewModel.getNotFoundEvent().observe(getViewLifecycleOwner(), aBoolean -> showUserNotExist(aBoolean));
         return binding.getRoot();
     }
 

@@ -43,9 +43,9 @@ class ContactItemAdapter extends RecyclerView.Adapter<ContactItemViewHolder> {
 
     @Override
     public long getItemId(int position) {
-        // The stable id is the pinyin hash. Stable ids must differ per item, so two items with
-        // equal pinyin share one id.
-        return getItem(position).pinyin.hashCode();
+        // The stable id is the row position. Stable ids must differ per item, and rows are only
+        // replaced through a full refresh.
+        return position;
     }
     @NonNull
     @Override

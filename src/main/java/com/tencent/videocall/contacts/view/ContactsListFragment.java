@@ -11,6 +11,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -259,10 +260,10 @@ public class ContactsListFragment extends Fragment implements View.OnClickListen
 
         redDotView = binding.emptyIcon;
 
-        viewModel.getSearchTextLiveData().observe(this, s -> this.showInfoDialog(s));
-        viewModel.getMessageTextLiveData().observe(this, s -> this.showContactActionSheet(s));
-        viewModel.getShowGuideLiveData().observe(this, this::openFullFriendList);
-        viewModel.getHidingLiveData().observe(this, this::setRedDotVisible);
+        viewModel.getSearchTextLiveData().observe(getViewLifecycleOwner(), s -> this.showInfoDialog(s));
+        viewModel.getMessageTextLiveData().observe(getViewLifecycleOwner(), s -> this.showContactActionSheet(s));
+        viewModel.getShowGuideLiveData().observe(getViewLifecycleOwner(), this::openFullFriendList);
+        viewModel.getHidingLiveData().observe(getViewLifecycleOwner(), this::setRedDotVisible);
 
     }
 
@@ -349,7 +350,11 @@ public class ContactsListFragment extends Fragment implements View.OnClickListen
     private void refreshContactList() {
         // finishRefresh touches views, so it is posted to the UI thread whatever thread the fetch
         // callback runs on.
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 contactsListView.finishRefresh();

@@ -96,6 +96,10 @@ public class FriendMsgListFragment extends BaseFragment implements
             deleteDialog.dismissAllowingStateLoss();
             deleteDialog = null;
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         if (viewModel != null) {
             // This runs on every view teardown, including configuration changes, not only when
             // leaving the screen.
@@ -114,7 +118,7 @@ public class FriendMsgListFragment extends BaseFragment implements
 
         adapter.setOnItemClickListener((v, pos) -> openProfile(v, pos));
         adapter.setOnItemLongClickListener((v, pos) -> showDeleteDialog(v, pos));
-        viewModel.getFriendList().observe(this, this::updateMessages);
+        viewModel.getFriendList().observe(getViewLifecycleOwner(), this::updateMessages);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.messageList.setLayoutManager(layoutManager);
@@ -153,7 +157,7 @@ public class FriendMsgListFragment extends BaseFragment implements
         // This is assigned only after the scroll listener is added. The null check in isLoading()
         // covers the gap.
         stateLiveData = viewModel.getRequestState();
-        stateLiveData.observe(this, this::updateState);
+        stateLiveData.observe(getViewLifecycleOwner(), this::updateState);
         // If a retained ViewModel already reports RUNNING, recreating the view starts no second
         // refresh.
         if (!isLoading()) {
@@ -161,7 +165,7 @@ public class FriendMsgListFragment extends BaseFragment implements
             viewModel.refreshFriends();
         }
 
-        viewModel.getLoadingLiveData().observe(this, this::handleLoading);
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::handleLoading);
     }
 
     private void openProfile(View v, int pos) {

@@ -55,9 +55,19 @@ public class FullFriendListFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // Each new friend list replaces the adapter contents wholesale.
+        viewModel.getFriendList().removeObservers(this);
         viewModel.getFriendList().observe(this, adapter::setItems);
-        // Each keyword set by a row click in the adapter opens a profile dialog for that id.
-        viewModel.getKeyword().observe(this, this::showTipDialog);
+        // Each keyword set by a row click in the adapter opens a profile dialog for that id. A
+        // keyword kept from an earlier view is not shown again.
+        boolean[] skipRetained = {viewModel.getKeyword().getValue() != null};
+        viewModel.getKeyword().removeObservers(this);
+        viewModel.getKeyword().observe(this, value -> {
+            if (skipRetained[0]) {
+                skipRetained[0] = false;
+                return;
+            }
+            showTipDialog(value);
+        });
 
         ReportManager.getInstance().setAction("exposure").setPage("contact_list").setModule("all_friends").report();
 

@@ -146,6 +146,10 @@ public class LiveMsgListFragment extends Fragment implements FragmentContainerFr
             deleteDialog.dismissAllowingStateLoss();
             deleteDialog = null;
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         if (viewModel != null) {
             // This runs on every view teardown, including configuration changes.
             viewModel.resetUnread();
@@ -161,7 +165,7 @@ public class LiveMsgListFragment extends Fragment implements FragmentContainerFr
 
         adapter.setOnItemClickListener((v, pos) -> openProfile(v, pos));
         adapter.setOnItemLongClickListener((v, pos) -> showDeleteDialog(v, pos));
-        viewModel.getMessages().observe(this, this::updateMessages);
+        viewModel.getMessages().observe(getViewLifecycleOwner(), this::updateMessages);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.messageList.setLayoutManager(layoutManager);
@@ -199,14 +203,14 @@ public class LiveMsgListFragment extends Fragment implements FragmentContainerFr
         // This is assigned after the scroll listener is added. The null check in isLoading()
         // covers the gap.
         stateLiveData = viewModel.getConversation();
-        stateLiveData.observe(this, this::updateState);
+        stateLiveData.observe(getViewLifecycleOwner(), this::updateState);
         // A retained RUNNING state prevents a second startListening when the view is recreated.
         if (!isLoading()) {
             stateLiveData.setValue(LoadState.LOADING);
             viewModel.startListening();
         }
 
-        viewModel.getLoading().observe(this, this::handleLoading);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::handleLoading);
     }
 
     private void openProfile(View v, int pos) {

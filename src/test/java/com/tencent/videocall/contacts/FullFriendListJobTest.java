@@ -119,6 +119,14 @@ public class FullFriendListJobTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("call", started.getStringExtra("action"));
         assertEquals("60002", started.getStringExtra("callUid"));
+
+        // The screen closes with a profile's menu open: the menu goes with it.
+        tap(row(shown(root, "Cam")).findViewById(R.id.list_item));
+        waitFor(() -> dialog("Cam") != null);
+        tap(dialog("Cam").findViewById(R.id.btn_menu));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("menu") != null);
+        controller.pause().stop().destroy();
+        controller = null;
     }
 
     @Test

@@ -193,7 +193,7 @@ public class ProfileDialogFragment extends DialogFragment implements View.OnClic
 
         if (currentDialog != null) {
             // Child menus and confirm dialogs must not outlive the profile view.
-            currentDialog.dismiss();
+            currentDialog.dismissAllowingStateLoss();
             currentDialog = null;
         }
 

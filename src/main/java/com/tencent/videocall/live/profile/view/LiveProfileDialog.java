@@ -170,7 +170,7 @@ public class LiveProfileDialog extends BaseDialogFragment implements View.OnClic
     public void onDestroyView() {
         disposables.clear();
         if (this.currentDialog != null){
-            this.currentDialog.dismiss();
+            this.currentDialog.dismissAllowingStateLoss();
             this.currentDialog = null;
         }
         EventBus.getDefault().unregister(this);

@@ -248,13 +248,13 @@ public class ContactProfileViewModel {
     }
 
     /**
-     * Status 2 (non-friend) is counted too. The flag is true for 1, 2 and 3 and false only for 0,
+     * Status 2 (non-friend) is not counted. The flag is true for 1 and 3 and false for 0, 2,
      * 4 and null.
      */
     public LiveData<Boolean> observeFriendOrApplying() {
         if (friendOrApplying == null) {
             friendOrApplying = (isMe || sourceType == SOURCE_SELF || sourceType == SOURCE_SEARCH_RESULT || sourceType == 5) ? FALSE_LIVE_DATA :
-                    Transformations.map(friendStatusMediator, status -> status != null && (status == 1 || status == 2 || status == 3));
+                    Transformations.map(friendStatusMediator, status -> status != null && (status == 1 || status == 3));
         }
         return friendOrApplying;
     }

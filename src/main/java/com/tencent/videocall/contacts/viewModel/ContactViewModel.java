@@ -190,6 +190,7 @@ public class ContactViewModel {
                     icon = user.getUserOperDirection() == 0 ?
                             Global.getContext().getResources().getDrawable(R.drawable.unanswer_out)
                             : Global.getContext().getResources().getDrawable(R.drawable.unanswer);
+                    icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                     return icon;
                 } else {
                     icon = Global.getContext().getResources().getDrawable(R.drawable.call_together);

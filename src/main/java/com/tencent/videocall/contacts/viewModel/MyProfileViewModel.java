@@ -138,9 +138,13 @@ public class MyProfileViewModel extends AndroidViewModel {
 
     private void generateShareBitmap(Fragment fragment) {
         Bitmap value = shareBitmap.getValue();
-        // While a load is in flight this reposts the current value, which is null until the first
-        // card is drawn.
-        if (generatingShare || (value != null && !value.isRecycled())) {
+        // While a load is in flight this returns without posting; the card is posted when the load
+        // finishes.
+        if (generatingShare) {
+            MLog.d(TAG, "generateShareBitmap in progress");
+            return;
+        }
+        if (value != null && !value.isRecycled()) {
             // 分享图已经生成，直接使用
             MLog.d(TAG, "generateShareBitmap already finished");
             shareBitmap.postValue(value);

@@ -100,6 +100,8 @@ public abstract class FlutterModule {
             T module = factory.getModule(moduleClass,true);
             if (module != null){
                 module.onMessage(message, reply);
+            } else {
+                reply.reply(null);
             }
         }
     }

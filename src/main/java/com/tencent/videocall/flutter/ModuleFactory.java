@@ -2,6 +2,7 @@ package com.tencent.videocall.flutter;
 
 import com.tencent.melonteam.log.MLog;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,7 +10,8 @@ public class ModuleFactory {
 
     final static String TAG = "Flutter.moduleFactory";
 
-    private final Map<Class<? extends FlutterModule>, FlutterModule> moduleCache = new HashMap<>();
+    private final Map<Class<? extends FlutterModule>, FlutterModule> moduleCache =
+            Collections.synchronizedMap(new HashMap<>());
 
     public ModuleFactory() {
 

@@ -33,7 +33,7 @@ public class NetworkApiHandler extends NetworkChannelHandler {
             .sendPackage(
                     cmd,
                     pkg,
-                    5000,
+                    timeout,
                     new IRASendPackageCallback() {
                       @Override
                       public void onSuccess(long reqId, String cmd, byte[] resultBytes) {

@@ -129,6 +129,7 @@ public class FlutterChannelsJobTest {
         assertEquals(null, call("log", StandardMethodCodec.INSTANCE, "d", "hello")[0]);
         assertEquals("notImplemented", call("log", StandardMethodCodec.INSTANCE, "verbose", "hello")[0]);
         assertEquals(false, call("util", StandardMethodCodec.INSTANCE, "getDebugMode", null)[0]);
+        assertEquals(null, call("toast", StandardMethodCodec.INSTANCE, "show", "hello")[0]);
 
         JSONObject wallet = (JSONObject) call("Wallet", JSONMethodCodec.INSTANCE, "isWalletOpen", null)[0];
         assertEquals(0, wallet.getInt("code"));

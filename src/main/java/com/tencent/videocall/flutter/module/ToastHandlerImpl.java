@@ -14,16 +14,19 @@ public class ToastHandlerImpl extends ToastChannelHandler {
   @Override
   protected void show(String message, MethodChannel.Result result) {
     ToastUtil.show(Global.getContext(), message);
+    result.success(null);
   }
 
   @Override
   protected void success(String message, MethodChannel.Result result) {
     // The cast selects the CharSequence overload of showSuccess.
     ToastUtil.showSuccess(Global.getContext(), (CharSequence) message);
+    result.success(null);
   }
 
   @Override
   protected void error(String message, MethodChannel.Result result) {
     ToastUtil.showError(Global.getContext(), message);
+    result.success(null);
   }
 }

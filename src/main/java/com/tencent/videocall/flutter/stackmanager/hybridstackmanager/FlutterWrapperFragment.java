@@ -98,7 +98,7 @@ public class FlutterWrapperFragment extends Fragment {
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     if (contentView == null) {
       // Only the first fragment ever takes this branch, because ready starts true and is cleared
       // here. It does the one-time plugin and channel registration, and its own arguments are not
@@ -320,9 +320,11 @@ public class FlutterWrapperFragment extends Fragment {
 
   @Override
   public void onDestroy() {
-    instanceCount --;
-    if (instanceCount == 0) {
-      FlutterStackController.getInstance().methodChannel.invokeMethod("popToRoot", null);
+    if (contentView != null) {
+      instanceCount --;
+      if (instanceCount == 0) {
+        FlutterStackController.getInstance().methodChannel.invokeMethod("popToRoot", null);
+      }
     }
     try {
       // The bitmap is recycled at most once, and errors are only logged so super.onDestroy still

@@ -387,6 +387,7 @@ public class GiftAnimController implements GiftAnimPlayer {
         }
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         View view = viewEntity.createView(LayoutInflater.from(decorView.getContext()), decorView);
+        currentView = view;
         decorView.addView(view);
         viewEntity.start();
         // With duration 1200 the callback fires at 800 ms and the view is removed at 1200 ms. With
@@ -433,6 +434,7 @@ public class GiftAnimController implements GiftAnimPlayer {
     @Override
     public void stop() {
         pendingQueue.clear();
+        handler.removeCallbacksAndMessages(null);
         // Views are removed only while the Activity is not finishing, but the queue and isPlaying
         // are always reset.
         if (activity != null && !activity.isFinishing()) {

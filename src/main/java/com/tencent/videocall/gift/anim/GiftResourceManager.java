@@ -84,6 +84,9 @@ public class GiftResourceManager {
 
         if (entry == null) {
             entry = createEntry(giftId);
+            if (entry == null) {
+                return null;
+            }
         }
 
         // An entry with no path for this combo falls back to searching the gift directory.
@@ -115,13 +118,13 @@ public class GiftResourceManager {
         for (GiftEntity gift : list) {
             boolean fileExist = FileUtils.exists(getConfigPath(gift.giftId));
             // Gifts whose config file already exists keep their cached entry. Otherwise an entry
-            // is rebuilt only when the cached animationUrl matches, or created when none is
+            // is rebuilt only when the cached animationUrl differs, or created when none is
             // cached.
             if (fileExist) {
                 continue;
             }
             GiftResource entry = getEntry(gift.giftId);
-            if (entry != null && entry.animationUrl.equals(gift.animationUrl)) {
+            if (entry != null && !entry.animationUrl.equals(gift.animationUrl)) {
                 cacheEntry(createEntry(gift.giftId));
             }
             if (entry == null) {

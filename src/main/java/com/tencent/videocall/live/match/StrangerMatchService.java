@@ -129,9 +129,8 @@ public class StrangerMatchService {
             @Override
             public void onSuccess(long tag, String cmd, byte[] rspData) {
                 try {
-                    // Only an IOException is routed to onError here. Any other exception thrown by
-                    // the decode or the conversion leaves the callback without reaching the
-                    // emitter.
+                    // Any exception thrown by the decode or the conversion is routed to onError
+                    // here.
                     GetDailyRecommendRsp response = GetDailyRecommendRsp.ADAPTER.decode(rspData);
 
                     MLog.d(LOG_TAG, "title:" + response.title + ", wording" + response.wording);
@@ -140,7 +139,7 @@ public class StrangerMatchService {
 
 
                     emitter.onNext(recommend);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     emitter.onError(e);
                 }
                 emitter.onComplete();

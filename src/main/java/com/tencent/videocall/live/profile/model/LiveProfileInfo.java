@@ -243,7 +243,7 @@ public class LiveProfileInfo implements Parcelable {
         return new ProfileInfo2.Builder()
                 .setNickname(nickname)
                 .setGender(gender)
-                .setLiveInfo(liveInfo.convertTo())
+                .setLiveInfo(liveInfo == null ? null : liveInfo.convertTo())
                 .setTagInfo(LiveTagInfo.convertTo(tagInfo))
                 .setConnStatus(UserConnStatus.fromValue(this.connStatus))
                 .setDistance(distance)

@@ -48,8 +48,8 @@ public class LiveProfileRepository {
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private String mCurrentUin;
     /**
-     * This is static, so it outlives destroyInstance. destroy() posts false instead of clearing
-     * it, so a later instance reads the old account's value until isHiding is forced.
+     * This is static, so it outlives destroyInstance. destroy() clears its value, so a later
+     * instance fetches the new account's value on first use.
      */
     private static MutableLiveData<Boolean> mIsHiding = new MutableLiveData<>();
     private MutableLiveData<GiftBalance> mStrangerCallPrice = new MutableLiveData<>();
@@ -79,7 +79,7 @@ public class LiveProfileRepository {
         if(mCache != null) {
             mCache.evictAll();
         }
-        mIsHiding.postValue(false);
+        mIsHiding.postValue(null);
     }
 
     /**
@@ -230,9 +230,11 @@ public class LiveProfileRepository {
                         }
                         MLog.d(TAG, "get profile:" + profileInfo);
                     }, e -> {
-                        // Failure posts null so one-shot observers are still notified.
-                        // getProfileInfoRX turns that null into an error.
-                        finalLiveData.postValue(null);
+                        // Failure posts null only when nothing is cached, so one-shot observers
+                        // are still notified. getProfileInfoRX turns that null into an error.
+                        if (finalLiveData.getValue() == null) {
+                            finalLiveData.postValue(null);
+                        }
                         handleError(e);
                     }));
         }
@@ -250,6 +252,14 @@ public class LiveProfileRepository {
      * failed fetch errors at once unless forceRemote is true.
      */
     public Observable<LiveProfileInfo> getProfileInfoRX(String uid, boolean forceRemote) {
+        if (forceRemote) {
+            return LiveProfileRequestRemote.fetchLiveProfileRemote(uid).map(profileInfo -> {
+                if (!TextUtils.isEmpty(uid)) {
+                    getOrCreateLiveData(uid).postValue(profileInfo);
+                }
+                return profileInfo;
+            });
+        }
         return Observable.create(emitter -> {
             LiveData<LiveProfileInfo> liveData = getProfileInfo(uid, forceRemote);
             liveData.observeForever(new Observer<LiveProfileInfo>() {

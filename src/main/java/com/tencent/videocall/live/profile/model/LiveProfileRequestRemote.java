@@ -198,6 +198,7 @@ public class LiveProfileRequestRemote {
                             } catch (Exception e) {
                                 emitter.onError(e);
                             }
+                            emitter.onComplete();
                         }
 
                         @Override
@@ -235,6 +236,7 @@ public class LiveProfileRequestRemote {
                             public void onSuccess(long seqno, String cmd, byte[] data) {
                                 // The reply body is not decoded; any successful reply emits true.
                                 observableEmitter.onNext(true);
+                                observableEmitter.onComplete();
                             }
 
                             @Override

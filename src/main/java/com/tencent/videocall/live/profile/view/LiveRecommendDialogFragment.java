@@ -3,6 +3,7 @@ package com.tencent.videocall.live.profile.view;
 import android.app.Dialog;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.arch.lifecycle.ViewModelProviders;
 import android.graphics.Color;
@@ -157,6 +158,7 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
     public void onDestroyView() {
         super.onDestroyView();
         disposables.dispose();
+        handler.removeCallbacks(dismissRunnable);
         getActivity().getLifecycle().removeObserver(stopObserver);
     }
 
@@ -265,10 +267,6 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
                 return;
         }
 
-        if (FastClickUtils.isFastClick()) {
-            return;
-        }
-
         // The prepare_call click is reported only when the viewed user is not offline.
         if (viewModel.onlineStatus != LiveProfileInfo.USER_STATUS_OFFLINE) {
             ReportManager.create().action("click").page("special_recommendation").module("prepare_call").targetUid(uid).report();
@@ -280,7 +278,13 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
         } else {
             // The call decision waits for profile data, so it uses the latest online status rather
             // than the one captured at open time.
-            viewModel.getProfileData().observe(this, info -> handleCallAction(info));
+            viewModel.getProfileData().observe(this, new Observer<LiveProfileInfo>() {
+                @Override
+                public void onChanged(@Nullable LiveProfileInfo info) {
+                    viewModel.getProfileData().removeObserver(this);
+                    handleCallAction(info);
+                }
+            });
         }
     }
 

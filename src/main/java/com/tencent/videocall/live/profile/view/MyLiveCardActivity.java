@@ -31,11 +31,16 @@ public class MyLiveCardActivity extends BaseActivity {
     }
 
     /**
-     * Reuses the fragment held by this instance. After re-creation the field is null again, so a
-     * new fragment replaces whatever the container was holding.
+     * Reuses the fragment held by this instance. After re-creation the fragment restored in the
+     * container is kept as it is.
      */
     private void showCardFragment() {
         if (fragment == null) {
+            Fragment existing = getSupportFragmentManager().findFragmentById(R.id.contacts_fragment_container);
+            if (existing instanceof MyLiveCardFragment) {
+                fragment = (MyLiveCardFragment) existing;
+                return;
+            }
             fragment = MyLiveCardFragment.newInstance();
         }
         replaceFragment(fragment);

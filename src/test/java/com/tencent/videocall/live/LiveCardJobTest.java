@@ -2,6 +2,7 @@ package com.tencent.videocall.live;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,8 +64,9 @@ import server.LiveProfileCommands;
 
 /**
  * J52: the user's live card is saved on the server and read back, and saved from my card's page
- * with a new recording (a save that fails says so); its record step ends on the preview of its
- * recording, which accepted is converted to the card's still; stealth mode hides it.
+ * with a new recording (a save that fails says so; one that ends while the page is away still
+ * closes it); its record step ends on the preview of its recording, which accepted is converted
+ * to the card's still; stealth mode hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -203,5 +207,23 @@ public class LiveCardJobTest {
         tags.performItemClick(tags.getAdapter().getView(0, null, tags), 0, 0);
         page.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSaveThatEndsWhileThePageIsAwayStillClosesIt() throws Exception {
+        File recording = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.mp4");
+        Files.write(recording.toPath(), new byte[] {1, 2, 3});
+        ActivityController<MyLiveCardActivity> controller = Robolectric.buildActivity(MyLiveCardActivity.class).setup();
+        MyLiveCardActivity page = controller.get();
+        page.getSupportFragmentManager().getFragments().get(0).onActivityResult(MyLiveCardFragment.REQUEST_CODE_EDIT,
+                Activity.RESULT_OK, new Intent().putExtra("extra_live_avatar_path", recording.getPath()));
+        GridView tags = page.findViewById(R.id.tag_list);
+        waitFor(() -> tags.getAdapter().getCount() > 0);
+        tags.performItemClick(tags.getAdapter().getView(0, null, tags), 0, 0);
+        page.findViewById(R.id.btn_save).performClick();
+        // The user leaves the page before the server answers; the saved card still closes it.
+        controller.pause().stop();
+        waitFor(page::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

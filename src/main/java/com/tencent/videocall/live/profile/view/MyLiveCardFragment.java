@@ -84,16 +84,16 @@ public class MyLiveCardFragment extends BaseFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Registration spans onStart..onStop, so a NetworkResult posted while the fragment is
-        // stopped is not delivered here.
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration spans onCreate..onDestroy, so a NetworkResult posted while the fragment is
+        // stopped is still delivered here.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -80,6 +80,10 @@ public class LiveProfileViewModelV2 extends AndroidViewModel {
     private LiveData<UserEntity> userEntityData;
     @Nullable
     private MediatorLiveData<Integer> relationState;
+    @Nullable
+    private LiveData<UserEntity> relationEntityData;
+    @Nullable
+    private LiveData<Integer> remainCountData;
 
     public MutableLiveData<CharSequence> hintText = new MutableLiveData<>();
     public int onlineStatus;
@@ -180,6 +184,7 @@ public class LiveProfileViewModelV2 extends AndroidViewModel {
             LiveData<Integer> status = ContactsRepository2.getInstance().observeFriendStatus(userId, true);
             // relationState is recomputed when either source changes, each time pairing the new
             // value with the other source's latest value.
+            relationEntityData = userEntityData;
             relationState.addSource(userEntityData, entity -> onEntityLoaded(status, entity));
             relationState.addSource(status, this::onRelationChanged);
             // The action button depends on both the relation and the profile, so a relation change
@@ -204,7 +209,7 @@ public class LiveProfileViewModelV2 extends AndroidViewModel {
     }
 
     private void onRelationChanged(Integer relation) {
-        computeRelation(userEntityData.getValue(), relation, relationState);
+        computeRelation(relationEntityData.getValue(), relation, relationState);
     }
 
     private void onRelationUpdated(LifecycleOwner owner, Integer value) {
@@ -332,10 +337,14 @@ public class LiveProfileViewModelV2 extends AndroidViewModel {
                     actionText.setValue(Global.getContext().getString(R.string.call_live));
                     actionIcon.setValue(Global.getContext().getDrawable(R.drawable.btn_call));
 
-                    // Each call observes a new remain-count LiveData, so the hint is filled
+                    // Each call replaces the observed remain-count LiveData, so the hint is filled
                     // asynchronously by applyRemainCount.
                     if (WalletHelper.isEnabled()) {
-                        repository.getHostRemainCount().observe(owner, remainCount -> applyRemainCount(owner, remainCount));
+                        if (remainCountData != null) {
+                            remainCountData.removeObservers(owner);
+                        }
+                        remainCountData = repository.getHostRemainCount();
+                        remainCountData.observe(owner, remainCount -> applyRemainCount(owner, remainCount));
                     } else {
                         hintText.setValue(Global.getContext().getString(R.string.prepare_tip));
                     }
@@ -396,7 +405,9 @@ public class LiveProfileViewModelV2 extends AndroidViewModel {
         } else if (remainCount == -1) {
             hintText.setValue(Global.getContext().getString(R.string.prepare_tip));
         } else {
-            repository.getStrangerCallPrice(true).observe(owner, this::applyStrangerCallPrice);
+            LiveData<GiftBalance> price = repository.getStrangerCallPrice(true);
+            price.removeObservers(owner);
+            price.observe(owner, this::applyStrangerCallPrice);
         }
     }
 

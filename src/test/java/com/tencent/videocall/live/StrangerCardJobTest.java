@@ -4,6 +4,8 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.IRACommunicationModule;
@@ -17,6 +19,7 @@ import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.live.push.StrangerPokePushReceiver;
 import com.tencent.videocall.utils.DateTimeUtils;
+import com.tencent.videocall.live.recent.LiveRecentContactListActivity;
 import com.tencent.videocall.live.recent.LiveRecentContactListItem;
 import com.tencent.videocall.live.recent.LiveRecentContactListItemViewModel;
 import com.tencent.videocall.live.recent.LiveRecentContactListRepository;
@@ -26,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -161,5 +165,19 @@ public class StrangerCardJobTest {
                 String.valueOf(MessageType2.StrangerContactMsg.getValue()), items.get(0).conversationId));
         list.refresh();
         LiveTestEnv.await(list.getItems(), got -> got.size() == 2 && got.get(1).readStatus == MessageStatus.Readed.getValue());
+    }
+
+    @Test
+    public void aUserWithNoStrangerContactsIsToldSoOnTheList() {
+        synchronized (profiles) {
+            profiles.connMsgs.remove(me);
+        }
+        LiveRecentContactListRepository.destroy();
+        LiveRecentContactListActivity page = Robolectric.buildActivity(LiveRecentContactListActivity.class).setup().get();
+        TextView main = page.findViewById(R.id.main_text);
+        waitFor(() -> !page.getString(R.string.error_message_loading).contentEquals(main.getText()));
+        assertEquals(page.getString(R.string.live_recent_list_empty_main), main.getText().toString());
+        assertEquals(page.getString(R.string.live_recent_list_empty_sub),
+                ((TextView) page.findViewById(R.id.sub_text)).getText().toString());
     }
 }

@@ -196,9 +196,10 @@ public class LiveRecentContactListFragment extends Fragment {
                 holder.subText.setText(null);
                 break;
             case SUCCESS:
-                holder.subText.setText(R.string.live_recent_list_empty_main);
-                holder.subText.setOnClickListener(null);
-                holder.mainText.setText(R.string.live_recent_list_empty_sub);
+                holder.mainText.setText(R.string.live_recent_list_empty_main);
+                holder.mainText.setOnClickListener(null);
+                holder.subText.setText(R.string.live_recent_list_empty_sub);
+                holder.subText.setVisibility(View.VISIBLE);
                 break;
             default:
                 holder.mainText.setText(null);

@@ -62,7 +62,7 @@ public class BaseCreateFragment extends BaseFragment {
             binding.stubProxy.getViewStub().inflate();
         }
 
-        if (getHintResId() != 0 && getContext() != null && getContext().getResources() != null) {
+        if (getTitleResId() != 0 && getContext() != null && getContext().getResources() != null) {
             binding.titleText.setText(getContext().getResources().getString(getTitleResId()));
         }
 

@@ -131,8 +131,8 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
     }
 
     private void onFinishClicked(View view) {
-        // This dialog cannot be cancelled. It is dismissed only by one of the two EventBus
-        // handlers below.
+        // This dialog cannot be cancelled. It is dismissed by one of the two EventBus handlers
+        // below, or with the view.
         showProgressDialog();
 
         viewModel3.startConvert();
@@ -146,22 +146,23 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
 
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Events are received only between onStart and onStop. Register and unregister must stay
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Events are received only between onCreate and onDestroy. Register and unregister must stay
         // paired in these callbacks.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
-
+        hideProgressDialog();
+        progressDialog = null;
         super.onDestroyView();
 
     }

@@ -355,9 +355,9 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
 
 
     public void startRecording() {
-        // The listener must be set before the start task is queued on the preview view.
+        // The listener must be set before the start task is posted.
         cameraFragment.setTextureDrawListener(recordViewModel);
-        cameraFragment.getPreviewView().queueEvent(startRecordTask);
+        handler.post(startRecordTask);
         // The start report is sent only when the host reports that it is recording.
         if (recordHost.isRecording()) {
             ReportManager.newBeaconReport().setActionType("click").setPageId("newuser_createlive_capture").setModuleId("start_shooting").report();
@@ -386,10 +386,10 @@ public class LiveAvatarRecordFragment extends BaseCreateFragment implements Reco
 
         @Override
         protected void onTargetAvailable(@NonNull LiveAvatarRecordFragment fragment) {
-            // The view model is started before the timer, so the timer's onFinish always stops a
-            // recording that has already begun.
+            // The view model is started on the render thread, where the camera's EGL context is
+            // current, and is queued before the timer starts here on the main thread.
             if (fragment.recordViewModel != null) {
-                fragment.recordViewModel.startRecord();
+                fragment.cameraFragment.getPreviewView().queueEvent(fragment.recordViewModel::startRecord);
                 fragment.recordBinding.btnRecord.startCountdown();
             }
         }

@@ -74,6 +74,8 @@ public class LiveSelectGenderFragment extends BaseCreateFragment {
     public void onViewStubInflated(ViewStub stub, View inflated) {
         MLog.d(TAG, "gender onInflate");
         genderBinding = DataBindingUtil.bind(inflated);
+        // The view is built with nothing selected, so the stored choice starts over too.
+        gender = 0;
 
         if (genderBinding == null) {
             return;

@@ -148,7 +148,7 @@ public class LiveCardCreateViewModel extends ViewModel {
 
     private static void onSubmitSucceeded(Boolean succeed) throws Exception {
         MLog.d(TAG, "subscribe execute");
-        EventBus.getDefault().post(new BooleanHolder(true));
+        EventBus.getDefault().post(new BooleanHolder(Boolean.TRUE.equals(succeed)));
     }
 
     private static void onSubmitFailed(Throwable throwable) throws Exception {

@@ -33,6 +33,8 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
 
     private MediaPlayer mediaPlayer;
     private SurfaceHolder surfaceHolder;
+    private boolean preparing;
+    private boolean prepared;
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -57,12 +59,20 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mp.start();
+                    preparing = false;
+                    if (surfaceHolder.getSurface().isValid()) {
+                        prepared = true;
+                        mp.start();
+                    } else {
+                        mp.stop();
+                    }
                 }
             });
 
         } catch (IOException e) {
             MLog.printErrStackTrace(TAG, "initParams", e);
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -94,7 +104,10 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
         if (mediaPlayer != null) {
             mediaPlayer.setSurface(surface);
             // prepareAsync needs the data source set in initPlayer.
-            mediaPlayer.prepareAsync();
+            if (!preparing && !prepared) {
+                preparing = true;
+                mediaPlayer.prepareAsync();
+            }
         } else {
             MLog.e(TAG, "mMediaPlayer is null");
         }
@@ -109,8 +122,9 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Stopping puts the player in the Stopped state, and prepareAsync is valid from that state
         // when the surface is created again.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.stop();
+            prepared = false;
         }
     }
 
@@ -163,12 +177,14 @@ public class LivePreviewVideoViewModel extends AndroidViewModel
     }
 
     /**
-     * stop comes before release. Nulling the field turns play, pause and the surface callbacks
+     * stop comes before release when the player is prepared. Nulling the field turns play, pause and the surface callbacks
      * into no-ops afterwards.
      */
     private void releasePlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (prepared) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }

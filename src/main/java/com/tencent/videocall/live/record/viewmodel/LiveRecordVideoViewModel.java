@@ -58,8 +58,9 @@ public class LiveRecordVideoViewModel extends AndroidViewModel
     public void onTextureDraw(int texture, int width, int height) {
         videoWidth = width;
         videoHeight = height;
-        if (recorder != null) {
-            recorder.drawFrame(texture);
+        Recorder current = recorder;
+        if (current != null) {
+            current.drawFrame(texture);
         }
     }
 

@@ -104,8 +104,8 @@ public class StealthModeSheet extends BottomSheetDialogFragment {
         int[] colors = new int[]{Color.parseColor("#FF4826E8"), Color.parseColor("#338E94A9")};
         ColorStateList theChecked = new ColorStateList(states, colors);
         binding.hidingStatusSwitch.setBackColor(theChecked);
-        // The observer is bound to the activity's lifecycle, not to this fragment's view.
-        LiveProfileRepository.getInstance().isHiding(true).observe(getActivity(), value -> onHidingChanged(value));
+        // The observer is bound to this fragment's lifecycle, so it is removed when the sheet is destroyed.
+        LiveProfileRepository.getInstance().isHiding(true).observe(this, value -> onHidingChanged(value));
         binding.cancel.setOnClickListener(view -> onCloseClicked(view));
     }
 

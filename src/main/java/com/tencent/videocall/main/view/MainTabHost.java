@@ -99,7 +99,7 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
     private TabHostBinding binding;
     private List<TabItemBinding> tabViews = new ArrayList<>();
     /**
-     * -1 until the first selection. Distinguishes the first jump from later animated moves.
+     * -1 until the first selection. Distinguishes the first jump from later moves, animated when asked.
      */
     private int selectedIndex = -1;
     TabSelectedListener tabSelectedListener;
@@ -140,6 +140,7 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
         if (items.size() != 3) return;
         binding.tabContainer.removeAllViews();
         tabViews.clear();
+        tabItems.clear();
         tabItems.addAll(items);
         for (int i = 0; i < items.size(); i++) {
             TabItem item = items.get(i);
@@ -228,7 +229,7 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
         }
 
         // never selected before
-        if (original == -1 && showAnimation) {
+        if (original == -1 || !showAnimation) {
             updateTabs(false);
         } else {
             tabAnimator.animateTabs(original, selectedIndex);

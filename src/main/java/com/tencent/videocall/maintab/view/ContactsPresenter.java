@@ -118,7 +118,7 @@ public class ContactsPresenter {
                 UserEntity userEntity1 = (UserEntity) o1;
                 UserEntity userEntity2 = (UserEntity) o2;
                 if (userEntity1.getOnlineState() == null) {
-                    return -1;
+                    return userEntity2.getOnlineState() == null ? 0 : -1;
                 }
                 if (userEntity2.getOnlineState() == null) {
                     return 1;

@@ -228,7 +228,7 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
             tabSelectedListener.onTabSelected(selectedIndex);
         }
 
-        // never selected before
+        // never selected before, or no animation asked for
         if (original == -1 || !showAnimation) {
             updateTabs(false);
         } else {

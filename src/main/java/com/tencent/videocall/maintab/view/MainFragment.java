@@ -221,7 +221,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
 
     /**
      * Each tick adds one second to the activity-scoped ringStartTime and schedules itself again.
-     * It is stopped only by removeCallbacks in the READY branch.
+     * It is stopped by removeCallbacks in the READY branch and in onDestroy.
      */
     private Runnable callTimerTask = new Runnable() {
         @Override
@@ -346,6 +346,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(callTimerTask);
         if (loginController != null) {
             loginController.unregister();
         }
@@ -530,18 +531,20 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
      * tag. Returns the user so zip has a result.
      */
     private Object handleFriendCheck(String uid, UserEntity userEntity, Boolean result) throws Exception {
-        if (result) {
-            callController.onDestroy();
-            mainFragmentViewModel.callUser(this, userEntity.getUid());
-        } else {
-            Fragment oldFragment = getActivity().getSupportFragmentManager().findFragmentByTag(ProfileDialogFragment.logTag);
-            if (oldFragment instanceof DialogFragment) {
-                ((DialogFragment) oldFragment).dismiss();
+        handler.post(() -> {
+            if (result) {
+                callController.onDestroy();
+                mainFragmentViewModel.callUser(this, userEntity.getUid());
+            } else {
+                Fragment oldFragment = getActivity().getSupportFragmentManager().findFragmentByTag(ProfileDialogFragment.logTag);
+                if (oldFragment instanceof DialogFragment) {
+                    ((DialogFragment) oldFragment).dismiss();
+                }
+                DialogUtils.showDialog(getActivity(),
+                        ProfileDialogFragment.newInstanceWithDescription(uid, 5, getString(R.string.profile_description_calling_when_friend)),
+                        ProfileDialogFragment.logTag);
             }
-            DialogUtils.showDialog(getActivity(),
-                    ProfileDialogFragment.newInstanceWithDescription(uid, 5, getString(R.string.profile_description_calling_when_friend)),
-                    ProfileDialogFragment.logTag);
-        }
+        });
         return userEntity;
     }
 
@@ -649,7 +652,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (state != CallState.CHATTING) {
+                        if (lifecycle != CallState.CHATTING) {
                             return;
                         }
                         cameraController.cameraFragment.start(LoginBusinessHelper.getActiveAccountId(),

@@ -53,6 +53,7 @@ public class VideoPanelPresenter {
     private BeautyDialog beautyPanel;
     private BeautyCallback brightnessListener;
     private boolean brightnessOn = false;
+    private boolean previewObserversAdded = false;
     private ChatControllerViewModel chatControllerViewModel;
 
     public void setListener(VideoPanelPresenter.VideoPanelListener panelListener) {
@@ -116,8 +117,8 @@ public class VideoPanelPresenter {
                 handleSpeakerChanged(rtcManager, isMute)
         );
 
-        // The ready, camera-open, first-frame and muted observers are only registered once the
-        // preview reports true; a null or false value registers nothing.
+        // The ready, camera-open, first-frame and muted observers are registered only the first
+        // time the preview reports true; a null or false value registers nothing.
         cameraFragment.getPreviewReadyLiveData().observe(cameraFragment, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -125,7 +126,8 @@ public class VideoPanelPresenter {
             }
 
             public void handlePreviewReady(@Nullable Boolean ready) {
-                if (ready != null && ready.booleanValue()) {
+                if (ready != null && ready.booleanValue() && !previewObserversAdded) {
+                    previewObserversAdded = true;
                     cameraFragment.getReadyLiveData().observe(cameraFragment, new Observer() {
                         @Override
                         public void onChanged(@Nullable Object o) {
@@ -206,7 +208,7 @@ public class VideoPanelPresenter {
                 innerBinding.cameraFilterLayout.setVisibility(View.VISIBLE);
                 ReportManager.newBeaconReport()
                         .setEventType("click").setPageId("brightness_toast")
-                        .setElementId("open")
+                        .setElementId("exit")
                         .setScene(mainViewModel.getStateLiveData().getValue() == CallState.CHATTING ? "2" : "1")
                         .report();
             }
@@ -404,7 +406,7 @@ public class VideoPanelPresenter {
             if (binding.bottomContainer.getVisibility() != View.VISIBLE) {
                 ReportManager.newBeaconReport()
                         .setEventType("exposure").setPageId("brightness_toast").setElementId("toast")
-                        .setScene(mainViewModel.getStateLiveData().getValue() == CallState.CALLING ? "2" : "1")
+                        .setScene(mainViewModel.getStateLiveData().getValue() == CallState.CHATTING ? "2" : "1")
                         .report();
             }
             binding.bottomContainer.setVisibility(View.VISIBLE);

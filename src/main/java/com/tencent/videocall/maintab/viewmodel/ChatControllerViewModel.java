@@ -128,7 +128,7 @@ public class ChatControllerViewModel extends BaseCallViewModel {
             audioMutedLive.setValue(true);
         }
         getRtcManager().muteLocalAudio(audioMutedLive.getValue());
-        ReportManager.newBeaconReport().setAction(mute ? "close" : "open")
+        ReportManager.newBeaconReport().setAction(mute ? "open" : "close")
                 .setPage("uni_capture").setModule("sound")
                 .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                 .report();
@@ -175,7 +175,7 @@ public class ChatControllerViewModel extends BaseCallViewModel {
         boolean isShowing = brightnessLive.getValue() == null ? false : brightnessLive.getValue();
         brightnessLive.postValue(!isShowing);
         ReportManager.newBeaconReport().setAction("click").setPage("uni_capture")
-                .setModule(isShowing ? "open_brightness" : "exit_brightness")
+                .setModule(isShowing ? "exit_brightness" : "open_brightness")
                 .setScene(getRtcManager().getState() == RtcManager.CallState.STATE_CHATTING ? "2" : "1")
                 .report();
     }
@@ -334,9 +334,9 @@ public class ChatControllerViewModel extends BaseCallViewModel {
     }
 
     private void showLoading(Context context) {
-        // The dialog is created once, bound to the first context passed in, and reused on later
-        // calls.
-        if (progressDialog == null) {
+        // A new dialog is created, bound to the context passed in, whenever none is showing; a
+        // showing dialog is reused.
+        if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("请稍等");
         }

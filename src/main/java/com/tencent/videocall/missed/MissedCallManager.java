@@ -110,13 +110,13 @@ public class MissedCallManager {
             switch (msg.what) {
                 case MSG_CLICK:
                     String uid = (String) msg.obj;
-                    clickType = msg.arg1;
                     // Tapping a different friend flushes the count pending for the previous one
                     // first.
                     if (!TextUtils.equals(friendUid,  uid)) {
                         flushClicks();
                     }
                     friendUid = uid;
+                    clickType = msg.arg1;
                     clickCount++;
                     // The callback fires on every tenth tap: 10, 20 and so on.
                     if (clickCount % 10 == 0) {
@@ -177,8 +177,8 @@ public class MissedCallManager {
                 ReportManager.newBeaconReport().setEventType("click").setPage("contacts_list").setAction(clickCount == 1 ? "miss_one" : "miss_more").setTargetUid(friendUid).report();
                 ReportManager.newDcReport().setReportId("37").setEventType("click").setSource("2").setPage("contacts_list").setValue(clickCount == 1 ? "1" : "2").setAction(clickCount == 1 ? "miss_one" : "miss_more").setTargetUid(friendUid).report();
             }
-            // This also drops taps still queued on this handler, so they are never counted.
-            removeCallbacksAndMessages(null);
+            // This drops the pending timeout check; taps still queued are counted later.
+            removeMessages(MSG_CHECK_DONE);
              boolean isSingleClick = clickCount < 2;
             ToastUtil.showToast(
                     Global.getContext(),
@@ -237,22 +237,24 @@ public class MissedCallManager {
     }
     public void notifyCount(final int count) {
 
-        if (callback != null) {
+        final ClickCallback cb = callback;
+        if (cb != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onCount(count);
+                    cb.onCount(count);
                 }
             });
         }
     }
 
     public void notifyClickEnd() {
-        if (callback != null) {
+        final ClickCallback cb = callback;
+        if (cb != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onClickEnd();
+                    cb.onClickEnd();
                 }
             });
         }

@@ -112,7 +112,7 @@ public class BeautyRoomRemoteApiImpl implements RoomApi {
 
                 // Listeners get session as built above. It stays null for any status other than
                 // Open, Close or null.
-                for (CallEventListener listener : listeners) {
+                for (CallEventListener listener : new ArrayList<>(listeners)) {
                     listener.onEvent(session);
                 }
             }
@@ -343,15 +343,15 @@ public class BeautyRoomRemoteApiImpl implements RoomApi {
                 // the room status can be logged.
                 try {
                     GetRoomRsp response = GetRoomRsp.ADAPTER.decode(content);
-                    int status = response.status.getValue();
+                    String status = response.status == null ? "null" : String.valueOf(response.status.getValue());
                     MLog.d(TAG,cmd + " success:" + roomId + ",status:" + status);
                     if(null != callback) {
                         callback.onSuccess(response);
 
                     }
                 } catch (Exception ex) {
-                    // Catches Exception, not just IOException. A reply without status, where
-                    // getValue is called on null, also ends here, and the callback is not invoked.
+                    // Catches Exception, not just IOException, so any failure while handling the
+                    // reply is logged here.
                     MLog.printErrStackTrace(TAG,cmd + ex.toString(),ex);
                 }
             }

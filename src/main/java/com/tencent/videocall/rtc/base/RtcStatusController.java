@@ -64,6 +64,7 @@ public class RtcStatusController {
         badNetCount = 0;
         goodNetCount = 0;
         contextsByResolution.clear();
+        currentContext = null;
     }
 
     public void onNetworkQuality(String userId, int quality) {

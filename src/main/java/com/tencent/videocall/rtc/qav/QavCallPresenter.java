@@ -280,6 +280,8 @@ public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.Video
             if (roomState.videoOpened) {
                 roomState.setVideoOpened(false);
             }
+
+            videoSlot.onUserVideoAvailable(userId, false);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.tencent.videocall.setting.view;
 
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.graphics.drawable.GradientDrawable;
@@ -37,6 +38,8 @@ public class SettingLayout {
     private SettingsMenuBinding binding;
     private ContentScrollView scrollView;
     private LifecycleOwner lifecycleOwner;
+    private LiveData userLiveData;
+    private Observer userObserver;
 
     public SettingLayout(@NonNull View rootView, FragmentActivity fragmentActivity) {
         dropDownView = rootView.findViewById(R.id.drop_down_view);
@@ -186,8 +189,11 @@ public class SettingLayout {
         if (dropDownView.isAnimating()) {
             return; // skip the operation
         }
-        UserRepository.getInstance().getUserInfo(LoginBusinessHelper.getActiveAccountId())
-                .observe(lifecycleOwner, new Observer() {
+        if (userLiveData != null) {
+            userLiveData.removeObserver(userObserver);
+        }
+        userLiveData = UserRepository.getInstance().getUserInfo(LoginBusinessHelper.getActiveAccountId());
+        userObserver = new Observer() {
                     @Override
                     public void onChanged(@Nullable Object obj) {
                         onUserChanged((UserEntity) obj);
@@ -198,7 +204,8 @@ public class SettingLayout {
                             SettingLayout.this.binding.setUser(user);
                         }
                     }
-                });
+                };
+        userLiveData.observe(lifecycleOwner, userObserver);
         dropDownView.expand();
     }
 

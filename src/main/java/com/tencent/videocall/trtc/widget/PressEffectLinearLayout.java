@@ -15,11 +15,13 @@ public class PressEffectLinearLayout extends LinearLayout {
     private int pressAlphaDuration;
 
     /**
-     * Skips initView: pressAlpha and pressAlphaDuration stay 0 until setPressEffect, and no
+     * Skips initView: pressAlpha and pressAlphaDuration take the defaults 1 and 200, and no
      * rounded background is built.
      */
     public PressEffectLinearLayout(Context context) {
         super(context);
+        pressAlpha = 1;
+        pressAlphaDuration = 200;
     }
 
 

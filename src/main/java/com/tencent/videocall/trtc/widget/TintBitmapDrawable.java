@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -35,7 +36,14 @@ public class TintBitmapDrawable extends BitmapDrawable {
     public static TintBitmapDrawable fromResource(Resources res, int drawableId, int tintColorId) {
         // drawableId must be a raw bitmap resource that can be decoded from a stream.
         InputStream is = res.openRawResource(drawableId);
-        return new TintBitmapDrawable(res, is, tintColorId);
+        try {
+            return new TintBitmapDrawable(res, is, tintColorId);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public static TintBitmapDrawable fromBitmap(Resources res, Bitmap bitmap, int tintColorId) {

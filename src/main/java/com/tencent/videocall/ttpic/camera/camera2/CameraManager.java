@@ -257,6 +257,9 @@ public class CameraManager {
             if (listener != null) {
                 listener.onCameraFacingChanged(cameraFacing);
             }
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
             MLog.printErrStackTrace(tag, "camera open error", e);
         }

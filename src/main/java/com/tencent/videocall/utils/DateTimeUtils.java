@@ -23,10 +23,10 @@ public class DateTimeUtils {
         long currentMilliSecond = System.currentTimeMillis();
         Date currentDate = new Date(currentMilliSecond);
 
-        // Start of today, found by subtracting the elapsed hours, minutes and seconds. For
+        // Start of today, found by subtracting the elapsed hours, minutes, seconds and milliseconds. For
         // example, at 15:30:00 that is 55,800,000 ms.
         long midnightMillisecond = currentMilliSecond - (((currentDate.getHours() * 60 + currentDate.getMinutes()) * 60
-                + currentDate.getSeconds()) * 1000);
+                + currentDate.getSeconds()) * 1000) - currentMilliSecond % 1000;
 
         long inputMillisecond = second * 1000;
         Calendar currentCalendar = Calendar.getInstance();

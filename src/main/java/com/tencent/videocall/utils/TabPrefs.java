@@ -3,6 +3,8 @@ package com.tencent.videocall.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.TimeZone;
+
 import com.tencent.melonteam.util.app.Global;
 
 /**
@@ -33,7 +35,8 @@ public class TabPrefs {
      * tab was the last one.
      */
     public static boolean shouldJumpToMain() {
-        long today = System.currentTimeMillis() / (24L * 3600 * 1000);
+        long now = System.currentTimeMillis();
+        long today = (now + TimeZone.getDefault().getOffset(now)) / (24L * 3600 * 1000);
         if (prefs().getLong(KEY_LAST_DAY, -1) == today) {
             return false;
         }

@@ -27,7 +27,7 @@ public class ZipUtils {
             } else {
                 // 壓縮目錄中的文件或子目錄
                 File[] fileList = sourceFile.listFiles();
-                for (int i = 0; i < fileList.length; i++) {
+                for (int i = 0; fileList != null && i < fileList.length; i++) {
                     addToZip(zos, fileList[i], "");
                 }
             }
@@ -79,7 +79,7 @@ public class ZipUtils {
             if (file.isDirectory()) {
                 // 壓縮目錄中的文件或子目錄
                 File[] fileList = file.listFiles();
-                for (int i = 0; i < fileList.length; i++) {
+                for (int i = 0; fileList != null && i < fileList.length; i++) {
                     addToZip(zos, fileList[i], steam + file.getName() + "/");
                 }
             } else {

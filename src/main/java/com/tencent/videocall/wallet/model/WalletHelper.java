@@ -41,6 +41,7 @@ public class WalletHelper {
     private final MutableLiveData<LoadState> billLoadState = new MutableLiveData<>();
     private PageInfo billPage;
     private boolean loadingBills;
+    private int billGeneration;
 
     public static synchronized WalletHelper getInstance() {
         if (instance == null) {
@@ -209,6 +210,10 @@ public class WalletHelper {
         if (loadingBills && !refresh) {
             return;
         }
+        if (refresh) {
+            billGeneration++;
+        }
+        final int generation = billGeneration;
         loadingBills = true;
         billLoadState.postValue(LoadState.LOADING);
         GetBillRecordsReq request = new GetBillRecordsReq.Builder()
@@ -217,15 +222,26 @@ public class WalletHelper {
         NetworkSender.sendPackage(CMD_GET_BILL_RECORDS, request.encode(), new IRASendPackageCallback() {
             @Override
             public void onSuccess(long reqId, String cmd, byte[] data) {
-                loadingBills = false;
+                boolean current = generation == billGeneration;
+                if (current) {
+                    loadingBills = false;
+                }
                 GetBillRecordsRsp rsp;
                 try {
                     rsp = GetBillRecordsRsp.ADAPTER.decode(data);
                 } catch (Exception e) {
                     MLog.printErrStackTrace(TAG, "decode bills failed", e);
-                    billLoadState.postValue(new LoadState(LoadState.Status.FAILED, e.getMessage()));
+                    if (current) {
+                        billLoadState.postValue(new LoadState(LoadState.Status.FAILED, e.getMessage()));
+                    }
                     if (callback != null) {
                         callback.onResult(-1, "decode bills failed", null);
+                    }
+                    return;
+                }
+                if (!current) {
+                    if (callback != null) {
+                        callback.onResult(rsp);
                     }
                     return;
                 }
@@ -246,8 +262,10 @@ public class WalletHelper {
 
             @Override
             public void onError(long reqId, String cmd, RANetworkError error) {
-                loadingBills = false;
-                billLoadState.postValue(new LoadState(LoadState.Status.FAILED, error.getErrorMsg()));
+                if (generation == billGeneration) {
+                    loadingBills = false;
+                    billLoadState.postValue(new LoadState(LoadState.Status.FAILED, error.getErrorMsg()));
+                }
                 if (callback != null) {
                     callback.onResult(-1, error.getErrorMsg(), null);
                 }

@@ -154,6 +154,10 @@ public class WalletBillHistoryFragment extends BaseFragment {
                 binding.noDataTitle.setVisibility(View.GONE);
                 binding.statusText.setVisibility(View.VISIBLE);
                 binding.statusText.setText(R.string.error_message_failed_retry);
+                binding.statusText.setOnClickListener(v -> {
+                    loadStateLiveData.setValue(LoadState.RUNNING);
+                    viewModel.refreshBills();
+                });
                 break;
             case RUNNING:
                 binding.noDataTitle.setVisibility(View.GONE);

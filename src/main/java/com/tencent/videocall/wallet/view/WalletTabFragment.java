@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import com.tencent.melonteam.qmui.widget.QMUITabSegment;
 import com.tencent.videocall.R;
 import com.tencent.videocall.base.uibase.BaseFragment;
-import com.tencent.videocall.utils.DensityUtils;
 import com.tencent.videocall.utils.FastClickUtils;
 import com.tencent.videocall.wallet.viewmodel.WalletMainViewModel;
 
@@ -198,7 +197,7 @@ public class WalletTabFragment extends BaseFragment implements WalletUiInterface
                 binding.chargePanel.setParentFragment(this);
                 binding.chargePanel.setWalletUiInterface(this);
                 binding.walletInfo.touchArea.setOnTouchListener((v, event) -> onTouchChargeButton(v, event));
-                viewModel.getLoading().observe(getActivity(), new Observer<Boolean>() {
+                viewModel.getLoading().observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean isVisible) {
                         if (isVisible != null) {
@@ -219,6 +218,9 @@ public class WalletTabFragment extends BaseFragment implements WalletUiInterface
                 selectedView = incomeBinding.getRoot();
             }
             views.put(type, selectedView);
+        }
+        if (selectedView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) selectedView.getParent()).removeView(selectedView);
         }
         return selectedView;
     }
@@ -270,7 +272,7 @@ public class WalletTabFragment extends BaseFragment implements WalletUiInterface
     public void setKeyboardVisible(boolean visible) {
         binding.divider.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The scroll distance comes from the keyboard height minus the charge button height.
-        final int offsetPixel = DensityUtils.dp2px(getContext(), (float) (getResources().getDimension(R.dimen.number_keyboard_height) - getResources().getDimension(R.dimen.wallet_charge_btn_height)));
+        final int offsetPixel = (int) (getResources().getDimension(R.dimen.number_keyboard_height) - getResources().getDimension(R.dimen.wallet_charge_btn_height));
         // Posted so the scroll runs after the divider's visibility change; showing scrolls down
         // and hiding scrolls back by the same amount.
         binding.divider.post(new Runnable() {

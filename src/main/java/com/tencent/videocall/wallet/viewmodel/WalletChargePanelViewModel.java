@@ -186,7 +186,7 @@ public class WalletChargePanelViewModel extends AndroidViewModel {
     }
 
     private void updateChargeEnabledByCount(MediatorLiveData liveData, Integer count) {
-        boolean hasService = selectedPackage.getValue() != null;
+        boolean hasService = selectedPackage.getValue() != null && selectedPackage.getValue().price != 0;
         boolean hasCount = count != null && count != 0;
         postChargeEnabled(hasService, hasCount, liveData);
     }

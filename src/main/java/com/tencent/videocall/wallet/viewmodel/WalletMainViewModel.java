@@ -117,7 +117,12 @@ public class WalletMainViewModel extends AndroidViewModel implements ContactStat
             }
             MLog.d("yellow", "current:" + amount + ",input:" + input);
         } else if (inputView.getSelectedIndex() == WalletTabFragment.WalletTabType.Item_income.ordinal()) {
-            incomeInput.setValue("" + input);
+            String current = incomeInput.getValue() == null ? "" : incomeInput.getValue();
+            if (input == '\b') {
+                incomeInput.setValue(current.isEmpty() ? current : current.substring(0, current.length() - 1));
+            } else {
+                incomeInput.setValue(current + input);
+            }
         }
     }
 

@@ -79,14 +79,14 @@ public class WalletVerifyViewModel extends AndroidViewModel {
     }
 
     private void updateCanSubmitByCode(MediatorLiveData canSubmit, String input) {
-        boolean hasValueInput = codeInput.getValue() != null;
+        boolean hasValueInput = !TextUtils.isEmpty(codeInput.getValue());
         boolean hasCodeInput = input != null && !TextUtils.isEmpty(input);
         postCanSubmit(hasValueInput, hasCodeInput, canSubmit);
     }
 
     private void updateCanSubmitByPhone(MediatorLiveData canSubmit, String input) {
         boolean hasPhoneInput = input != null && !TextUtils.isEmpty(input);
-        boolean hasValueInput = phoneInput.getValue() != null;
+        boolean hasValueInput = !TextUtils.isEmpty(phoneInput.getValue());
         postCanSubmit(hasPhoneInput, hasValueInput, canSubmit);
     }
 

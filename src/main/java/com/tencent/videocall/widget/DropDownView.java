@@ -89,6 +89,7 @@ public class DropDownView extends FrameLayout {
 
     private void animate(float from, float to, Runnable end) {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(from, to);

@@ -32,9 +32,22 @@ public class ResultTipDialog extends BaseDialogFragment {
         show(fragmentManager, "ResultTipDialog");
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("iconRes", iconRes);
+        outState.putString("text", text);
+        outState.putBoolean("autoDismiss", autoDismiss);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            iconRes = savedInstanceState.getInt("iconRes", iconRes);
+            text = savedInstanceState.getString("text", text);
+            autoDismiss = savedInstanceState.getBoolean("autoDismiss", autoDismiss);
+        }
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
@@ -49,7 +62,11 @@ public class ResultTipDialog extends BaseDialogFragment {
         tip.setText(text);
         layout.addView(tip);
         if (autoDismiss) {
-            new Handler(Looper.getMainLooper()).postDelayed(this::dismissAllowingStateLoss, AUTO_DISMISS_MS);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (isAdded()) {
+                    dismissAllowingStateLoss();
+                }
+            }, AUTO_DISMISS_MS);
         }
         return layout;
     }

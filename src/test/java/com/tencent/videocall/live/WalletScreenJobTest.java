@@ -2,10 +2,17 @@ package com.tencent.videocall.live;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.videocall.R;
 import com.tencent.videocall.wallet.view.WalletActivity;
@@ -15,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import hms.protocol.BalanceType;
 
@@ -45,5 +55,26 @@ public class WalletScreenJobTest {
         });
         RecyclerView bills = wallet.findViewById(R.id.bill_list);
         assertEquals(2, bills.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedChargeIsToldAlsoAfterTheScreenTurns() {
+        ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class).setup();
+        WalletActivity wallet = controller.get();
+        View root = wallet.getWindow().getDecorView();
+        waitFor(() -> CommTestEnv.shown(root, "60 / ¥6") != null);
+        CommTestEnv.shown(root, "60 / ¥6").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a guest's charge fails
+        CommTestEnv.shown(root, "Charge").performClick();
+        waitFor(() -> wallet.getSupportFragmentManager().findFragmentByTag("ResultTipDialog") != null);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment tip = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("ResultTipDialog");
+        assertNotNull(CommTestEnv.shown(tip.getDialog().getWindow().getDecorView(), "Charge failed"));
+        // and it goes by itself
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("ResultTipDialog"));
     }
 }

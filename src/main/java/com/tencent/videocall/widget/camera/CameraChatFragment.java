@@ -278,7 +278,7 @@ public class CameraChatFragment extends BaseFragment
     }
 
     public void setPreviewMirror(boolean mirror) {
-        previewFragment.setPreviewActive(mirror);
+        previewFragment.setMirror(mirror);
     }
 
     public void setPreviewFlash(boolean flash) {

@@ -67,7 +67,9 @@ public class CameraChatViewModel extends AndroidViewModel {
         getCallSession().removeListener(sdkListener);
         getCallSession().addListener(sdkListener);
         // EventBus registration delivers onLoginStatusChanged; unregister reverses it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public void unregister() {
@@ -151,14 +153,14 @@ public class CameraChatViewModel extends AndroidViewModel {
                             // The enable flag is applied in any state; the callback runs only
                             // while chatting.
                             getCallSession().setVideoEnabled(value);
-                            if (getCallSession().getState() == RtcManager.CallState.STATE_CHATTING) {
+                            if (callback != null && getCallSession().getState() == RtcManager.CallState.STATE_CHATTING) {
                                 callback.start(userId, value);
                             }
                         }
                         if (dataJson.has("remote_mic_opened")) {
                             boolean value = dataJson.optBoolean("remote_mic_opened");
                             getCallSession().setAudioEnabled(value);
-                            if (getCallSession().getState() == RtcManager.CallState.STATE_CHATTING) {
+                            if (callback != null && getCallSession().getState() == RtcManager.CallState.STATE_CHATTING) {
                                 callback.stop(userId, value);
                             }
                         }

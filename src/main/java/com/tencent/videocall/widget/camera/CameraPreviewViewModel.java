@@ -82,7 +82,9 @@ public class CameraPreviewViewModel extends AndroidViewModel {
 
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
         CameraThread.getInstance().post(() -> applySurfaceTexture(surfaceTexture));
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void applySurfaceTexture(SurfaceTexture surfaceTexture) {
@@ -174,7 +176,7 @@ public class CameraPreviewViewModel extends AndroidViewModel {
     /**
      * Written by onCameraEvent and read by resumeCamera. While it is true, a resume does nothing.
      */
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public static class CameraEvent {
         boolean stopped;

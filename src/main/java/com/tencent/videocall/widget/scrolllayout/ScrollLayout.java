@@ -161,13 +161,20 @@ public class ScrollLayout extends FrameLayout {
             downY = ev.getY();
             downScroll = getScrollY();
         }
-        return ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getY() - downY) > 24;
+        boolean drag = ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getY() - downY) > 24;
+        if (drag && animator != null) {
+            animator.cancel();
+        }
+        return drag;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (animator != null) {
+                    animator.cancel();
+                }
                 downY = event.getY();
                 downScroll = getScrollY();
                 return true;

@@ -147,11 +147,11 @@ public class AEKitHelper {
     }
 
     /**
-     * Not synchronized and leaves initialized true, so a later initialize() only logs "already
-     * init" and skips setup.
+     * Clears the module and resets initialized, so a later initialize() runs the full setup again.
      */
-    public static void uninitialize() {
+    public synchronized static void uninitialize() {
         MLog.i(TAG, "unInitialize");
         AEModule.clear();
+        initialized = false;
     }
 }

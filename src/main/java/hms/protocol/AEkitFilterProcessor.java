@@ -2,6 +2,7 @@ package hms.protocol;
 
 import android.opengl.GLES20;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -133,6 +134,9 @@ public class AEkitFilterProcessor implements VideoFilterProcessor {
         textureTransform.init();
         viewUtil.init();
 
+        if (cropFilter == null) {
+            cropFilter = new CropFilter();
+        }
         cropFilter.apply();
 
         // AE
@@ -276,7 +280,7 @@ public class AEkitFilterProcessor implements VideoFilterProcessor {
             faceLineFilter.updateVideoSize(width, height, FACE_DETECT_SCALE);
             faceLineFilter.updatePoints(((PTFaceAttr) aiResult.getFaceAttr()).getAllFacePoints(),0);
             faceLineFilter.render(outputTexture, width, height);
-            outputTexture = renderBuffer.getTextureId();
+            return renderBuffer.getTextureId();
         }
 
         return outputTexture;
@@ -603,11 +607,14 @@ public class AEkitFilterProcessor implements VideoFilterProcessor {
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    // Toast needs a Looper on the calling thread, and this pool thread has none.
-                    Looper.prepare();
-                    String text="未加载模块:"+AEDependencyManager.getInstance().getNotLoadedDependencies().toString();
-                    Toast.makeText(Global.getContext(),text,Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    // Toast needs a Looper, so it is shown on the main thread.
+                    final String text="未加载模块:"+AEDependencyManager.getInstance().getNotLoadedDependencies().toString();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Global.getContext(),text,Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             });
         }

@@ -84,10 +84,14 @@ public class AIOAudioPlayer {
         AssetManager am = context.getAssets();
         try {
             AssetFileDescriptor afd = am.openFd(name);
-            player.reset();
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            player.prepare();
-            player.start();
+            try {
+                player.reset();
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                player.prepare();
+                player.start();
+            } finally {
+                afd.close();
+            }
 
             player.setListener(new IPttPlayerListener() {
                 @Override

@@ -43,7 +43,8 @@ public final class AddRedPointRsp extends AndroidMessage {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof AddRedPointRsp;
+        return other instanceof AddRedPointRsp
+                && unknownFields().equals(((AddRedPointRsp) other).unknownFields());
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class AdminModifyUserInfoRsp extends AndroidMessage<AdminModifyUser
         if (other == this) {
             return true;
         }
-        return other instanceof AdminModifyUserInfoRsp;
+        return other instanceof AdminModifyUserInfoRsp && unknownFields().equals(((AdminModifyUserInfoRsp) other).unknownFields());
     }
 
     public int hashCode() {

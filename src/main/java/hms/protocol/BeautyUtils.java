@@ -37,7 +37,7 @@ public class BeautyUtils {
 
         options.add(
                 Observable.zip(
-                        fetchBeautyParams().map(list -> filterBeautyList(itemFilter, list)),
+                        fetchBeautyParams().map(list -> filterBeautyList(itemFilter, list)).observeOn(AndroidSchedulers.mainThread()),
                         fetchMakeup().map(item -> filterMakeup(itemFilter, item)).observeOn(AndroidSchedulers.mainThread()),
                         fetchStickers()
                                 .map(items -> filterStickerList(itemFilter, items))
@@ -145,7 +145,7 @@ public class BeautyUtils {
 
         if (beautyOptions.isSticker()) {
             for (final FilterItem stickerItem : (List<FilterItem>) fittingRoomItems) {
-                hasMaterial = stickerItem.isEnabled();
+                hasMaterial |= stickerItem.isEnabled();
                 host.applyFilterItem(stickerItem);
             }
         }
@@ -182,7 +182,7 @@ public class BeautyUtils {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
                             applyBeautyList(host, list);
-                        })
+                        }, BeautyUtils::logError)
         );
     }
 
@@ -200,7 +200,7 @@ public class BeautyUtils {
         options.add(
                 fetchMakeup()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(item -> applyMakeupItem(host, item))
+                        .subscribe(item -> applyMakeupItem(host, item), BeautyUtils::logError)
         );
     }
 
@@ -216,7 +216,7 @@ public class BeautyUtils {
                         .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     applyStickerList(host, list);
-                })
+                }, BeautyUtils::logError)
         );
     }
 
@@ -230,7 +230,7 @@ public class BeautyUtils {
         options.add(
                 fetchMask()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(item -> applyMaskItem(host, item))
+                        .subscribe(item -> applyMaskItem(host, item), BeautyUtils::logError)
         );
     }
 

@@ -82,7 +82,7 @@ public class BeautyJobTest {
         }
 
         public void applyMaterial(MaterialItem item, StickerType type) {
-            applied.add(type + " " + item.getId() + " " + new File(item.getData().path, "params.json").isFile());
+            applied.add(type + " " + (item == null ? null : item.getId() + " " + new File(item.getData().path, "params.json").isFile()));
         }
 
         public void applyIntensity(float intensity) {
@@ -148,6 +148,14 @@ public class BeautyJobTest {
                 preview, new CompositeDisposable());
         waitFor(() -> applied.contains("Mask video_party_cat_female true"));
         assertTrue(applied.contains("filter 282"));
+
+        // With no filter and no mask chosen, the saved makeup stays on the preview.
+        BeautyRepository.getInstance().saveSelectedFilter(activity, 0);
+        BeautyRepository.getInstance().setSelectedMakeup(activity, "makeup_ziran");
+        applied.clear();
+        BeautyUtils.apply(BeautyOptions.builder().setBeauty(false).build(), preview, new CompositeDisposable());
+        waitFor(() -> applied.contains("filter 0"));
+        assertEquals("[Makeups makeup_ziran true, filter 0]", applied.toString());
 
         // Every category of the reply is kept for later, offline use.
         AtomicReference<List<CategoryEntity>> stored = new AtomicReference<>();

@@ -46,7 +46,8 @@ public final class BeautyVideoExchangeReq extends AndroidMessage {
         if (other == this) {
             return true;
         } else {
-            return other instanceof BeautyVideoExchangeReq;
+            return other instanceof BeautyVideoExchangeReq
+                    && this.unknownFields().equals(((BeautyVideoExchangeReq) other).unknownFields());
         }
     }
 

@@ -45,7 +45,8 @@ public final class BeautyVideoPushRsp extends AndroidMessage {
         if (other == this) {
             return true;
         } else {
-            return other instanceof BeautyVideoPushRsp;
+            return other instanceof BeautyVideoPushRsp
+                    && this.unknownFields().equals(((BeautyVideoPushRsp) other).unknownFields());
         }
     }
 

@@ -165,11 +165,11 @@ public class CallPostStatisticsContentBinding extends CallPostStatisticsBinding 
         // All five texts are rewritten together whenever either bit is set. No text is updated on
         // its own.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sendGiftCount, statisticsGetIncreasedCharmValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sendGiftCount, statisticsSendGiftCountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.receiveGiftCount, statisticsReceiveGiftCountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sendGiftTotal, statisticsGetReceiveGiftValueText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nobleLevelValue, statisticsSendGiftCountText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.charmLevelValue, statisticsSendGiftCostText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nobleLevelValue, statisticsSendGiftCostText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.charmLevelValue, statisticsGetIncreasedCharmValueText);
         }
     }
 }

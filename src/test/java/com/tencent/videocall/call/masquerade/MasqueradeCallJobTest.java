@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -49,6 +50,7 @@ import java.util.function.Supplier;
 import hms.protocol.BalanceType;
 import hms.protocol.BusinessType;
 import hms.protocol.CallGiftStatistics;
+import hms.protocol.MasqueradePostCallBinding;
 import hms.protocol.MasqueradeRepository;
 import hms.protocol.MasqueradeStage;
 import hms.protocol.ProfileInfo2;
@@ -177,6 +179,10 @@ public class MasqueradeCallJobTest {
         assertEquals(1, praise.getValue().getSendGiftCount());
         assertEquals(10f, praise.getValue().getSendGiftCost(), 0f);
         assertEquals(10, praise.getValue().getIncreasedNobleValue());
+        // The page's gift card shows the count of gifts sent.
+        advance(200);
+        MasqueradePostCallBinding post = DataBindingUtil.getBinding(page(call).getView());
+        assertEquals("1", post.headerBinding.sendGiftCount.getText().toString());
         waitFor(() -> !room.open);
         assertEquals(null, party.partner.get(me));
 

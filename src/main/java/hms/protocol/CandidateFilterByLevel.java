@@ -196,6 +196,7 @@ public class CandidateFilterByLevel implements PreviewSizeSelector {
         }
 
         //first round, select according to fps
+        this.sizeRange = sizeRange;
         targetSize = selectCandidate(candidates, lastFpsQualified, fpsMin, fpsMax);
 
         // The lines below read targetSize's fields, so this fallback has to return a size.

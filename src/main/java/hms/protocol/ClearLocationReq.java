@@ -43,7 +43,7 @@ public final class ClearLocationReq extends AndroidMessage {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ClearLocationReq;
+        return other instanceof ClearLocationReq && unknownFields().equals(((ClearLocationReq) other).unknownFields());
     }
 
     @Override

@@ -44,7 +44,8 @@ public final class ClientInfo extends AndroidMessage<ClientInfo, ClientInfo.Extr
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ClientInfo;
+        return other instanceof ClientInfo
+            && unknownFields().equals(((ClientInfo) other).unknownFields());
     }
 
     @Override

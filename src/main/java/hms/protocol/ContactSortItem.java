@@ -30,20 +30,26 @@ public class ContactSortItem implements Comparable {
         if (r != 0) {
             return r;
         }
-        // These steps are skipped only when this side's value is null.
-        if (this.pinyin != null) {
-            r = this.pinyin.compareTo(other.pinyin);
-            if (r != 0) {
-                return r;
-            }
+        // A null value orders before any non-null value in these steps.
+        r = compareNullable(this.pinyin, other.pinyin);
+        if (r != 0) {
+            return r;
         }
-        if (this.pinyinFull != null) {
-            r = this.pinyinFull.compareTo(other.pinyinFull);
-            if (r != 0) {
-                return r;
-            }
+        r = compareNullable(this.pinyinFull, other.pinyinFull);
+        if (r != 0) {
+            return r;
         }
         return this.name.compareTo(other.name);
+    }
+
+    private static int compareNullable(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
     }
 
     /**

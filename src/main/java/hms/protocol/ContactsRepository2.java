@@ -61,7 +61,7 @@ public class ContactsRepository2 {
     static final String TAG = "ContactsRepository";
     private static final int MAX_CACHE_SIZE = 1000;
 
-    private static ContactsRepository2 instance;
+    private static volatile ContactsRepository2 instance;
 
     /**
      * Starts true so the first refreshIfNeeded call always fetches the friend list.
@@ -235,14 +235,17 @@ public class ContactsRepository2 {
     }
 
     public static ContactsRepository2 getInstance() {
-        if (instance == null) {
+        ContactsRepository2 local = instance;
+        if (local == null) {
             synchronized (ContactsRepository2.class) {
-                if (instance == null) {
-                    instance = new ContactsRepository2();
+                local = instance;
+                if (local == null) {
+                    local = new ContactsRepository2();
+                    instance = local;
                 }
             }
         }
-        return instance;
+        return local;
     }
 
     /**
@@ -253,6 +256,7 @@ public class ContactsRepository2 {
         synchronized (ContactsRepository2.class) {
             if (instance != null) {
                 instance.clearCache();
+                EventBus.getDefault().unregister(instance);
                 instance = null;
             }
         }

@@ -65,6 +65,7 @@ public class CrossFadeFilter extends BaseFilter implements RenderFilter{
         // Eases the time, then turns it into a fraction of duration. For example, with duration
         // 1000 and ease type 0, a time of start+250 gives alpha 0.25. Progress is capped at 1 once
         // the fade has finished.
+        time = Math.min(time, startTime + duration);
         long curTime = (long)easeValue(startTime, startTime+duration, time);
         float progress = ((float)(curTime-startTime))/ duration;
 

@@ -129,9 +129,9 @@ public final class CustomDataArray extends AndroidMessage<CustomDataArray, Custo
         @Override
         public CustomDataArray redact(CustomDataArray customDataArray) {
             CustomDataArrayBuilder customDataArrayBuilder = customDataArray.toBuilder();
-            // Only the list elements are handed on with CustomData.ADAPTER. Unknown fields are
+            // The list elements are redacted with CustomData.ADAPTER. Unknown fields are
             // cleared afterwards.
-            Internal.equals(customDataArrayBuilder.dataList, CustomData.ADAPTER);
+            Internal.redactElements(customDataArrayBuilder.dataList, CustomData.ADAPTER);
             customDataArrayBuilder.clearUnknownFields();
             return customDataArrayBuilder.buildArray();
         }

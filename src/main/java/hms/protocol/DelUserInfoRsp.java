@@ -45,7 +45,7 @@ public final class DelUserInfoRsp extends AndroidMessage {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DelUserInfoRsp;
+        return other instanceof DelUserInfoRsp && unknownFields().equals(((DelUserInfoRsp) other).unknownFields());
     }
 
     @Override

@@ -206,7 +206,7 @@ public final class DescriptionInfo
       // Keeps content, runs the Urls list through the UrlAndStatus adapter, and drops the unknown
       // fields.
       DescriptionInfo.Builder localBuilder = paramDescriptionInfo.toBuilder();
-      Internal.equals(localBuilder.Urls, UrlAndStatus.ADAPTER);
+      Internal.redactElements(localBuilder.Urls, UrlAndStatus.ADAPTER);
       localBuilder.clearUnknownFields();
       return localBuilder.buildMessage();
     }

@@ -45,7 +45,8 @@ public final class DoUnbindPhoneReq extends AndroidMessage<DoUnbindPhoneReq, DoU
   public boolean equals(Object other) {
     if (other == this) return true;
     if (!(other instanceof DoUnbindPhoneReq)) return false;
-    return true;
+    DoUnbindPhoneReq o = (DoUnbindPhoneReq) other;
+    return unknownFields().equals(o.unknownFields());
   }
 
   @Override

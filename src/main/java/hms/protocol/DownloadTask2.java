@@ -106,7 +106,7 @@ public class DownloadTask2 extends BaseDownloadTask {
                 downloadedBytes = 0L;
                 while ((count = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, count);
-                    if (showProgress) {
+                    if (showProgress && contentLength > 0) {
                         // Percent is taken before and after adding count, so onProgress fires only
                         // when the whole percent changes. Example: with length 1000, going from 5
                         // to 12 bytes moves 0 to 1.
@@ -148,9 +148,9 @@ public class DownloadTask2 extends BaseDownloadTask {
             }
         }
 
-        // The failure is reported after onFinish and passes null rather than exp.
+        // The failure is reported after onFinish and passes exp.
         if ((!success || exp != null) && listener != null) {
-            listener.onFailure(file, null);
+            listener.onFailure(file, exp);
         }
     }
 

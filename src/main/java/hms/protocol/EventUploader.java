@@ -40,7 +40,7 @@ public class EventUploader {
     public static boolean uploadDirectory(String basePath) {
 
         boolean notReportable = !NetworkUtil.isWifi(EventConfig.getAppContext())
-                && UploadSettings.isMobileUploadAllowed();
+                && !UploadSettings.isMobileUploadAllowed();
 
         // When uploading is disabled, files are left untouched and false is returned.
         if (!UploadSettings.isUploadEnabled() || notReportable) {
@@ -104,7 +104,7 @@ public class EventUploader {
         }
 
         boolean notReportable = !NetworkUtil.isWifi(EventConfig.getAppContext())
-                && UploadSettings.isMobileUploadAllowed();
+                && !UploadSettings.isMobileUploadAllowed();
 
         // forceUpload bypasses only the network check. The isUploadEnabled switch is not consulted
         // on this path.

@@ -83,7 +83,8 @@ public final class ExitStrangerMatchListReq
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ExitStrangerMatchListReq;
+        return other == this || (other instanceof ExitStrangerMatchListReq
+                && unknownFields().equals(((ExitStrangerMatchListReq) other).unknownFields()));
     }
 
     @Override

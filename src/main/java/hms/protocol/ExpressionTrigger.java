@@ -106,6 +106,10 @@ public class ExpressionTrigger {
         if (tracking) {
             triggerTime = triggerTime >= 0 ? triggerTime + this.debounceMs : triggerTime;
         }
+        if (handler != null) {
+            handler.getLooper().quit();
+            scheduled = false;
+        }
         HandlerThread thread = new HandlerThread("ExpressionDetectThread");
         thread.start();
         handler = new Handler(thread.getLooper());
@@ -145,7 +149,7 @@ public class ExpressionTrigger {
             this.triggerTime += debounceMs;
         }
         // Takes effect only after onFrame has made currentTime positive.
-        evaluateTrigger(0);
+        evaluateTrigger(firstTimeStamp + currentTime);
     }
 
     private void evaluateTrigger(long timeStamp) {
@@ -331,8 +335,8 @@ public class ExpressionTrigger {
      * @return boolean
      */
     private boolean isStillActive() {
-        // Without a face attribute, now is 0, so the check reduces to delayTime + triggerTime > 0.
-        long now = 0L;
+        // Without a face attribute, now is the relative time of the last frame.
+        long now = currentTime;
         PTFaceAttr faceAttr;
         if (frameContext != null && (faceAttr = frameContext.getFaceAttr()) != null) {
             now = relativeTime(faceAttr.getTimeStamp());

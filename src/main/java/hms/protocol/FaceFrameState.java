@@ -76,6 +76,11 @@ public class FaceFrameState {
             segAttr = new PTSegAttr();
             ImageFrame mask = psAttr.getMaskFrame();
             if(mask != null){
+                if(maskImage != null){
+                    maskImage.setRecyclable(true);
+                    maskImage.unlock();
+                    maskImage.clear();
+                }
                 maskImage = FrameFactory.getInstance().obtainFrame(mask.width, mask.height);
                 segAttr.setMaskFrame(maskImage);
                 maskImage.setRecyclable(false);

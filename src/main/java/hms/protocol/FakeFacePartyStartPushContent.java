@@ -43,8 +43,10 @@ public final class FakeFacePartyStartPushContent extends AndroidMessage<FakeFace
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever their unknown fields hold.
-        return other instanceof FakeFacePartyStartPushContent;
+        // Two instances compare equal when their unknown fields hold the same bytes.
+        if (other == this) return true;
+        if (!(other instanceof FakeFacePartyStartPushContent)) return false;
+        return unknownFields().equals(((FakeFacePartyStartPushContent) other).unknownFields());
     }
 
     @Override

@@ -79,7 +79,7 @@ public class FriendCalledFragment extends BaseFragment implements BaseCallViewMo
         viewModel.getRoomManager().addListener(roomListener);
         viewModel.setOnUserOfflineListener(this);
 
-        viewModel.getCallState().observe(this, new Observer<Integer>() {
+        viewModel.getCallState().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // 2 means refused and 1 means accepted, and any other value is ignored. Both
@@ -114,7 +114,7 @@ public class FriendCalledFragment extends BaseFragment implements BaseCallViewMo
         // Binds the current user at once so the layout has data before the observer below first
         // delivers.
         binding.setUserEntity(mainViewModel.getUserLiveData().getValue());
-        mainViewModel.getUserLiveData().observe(this, new Observer<UserEntity>() {
+        mainViewModel.getUserLiveData().observe(getViewLifecycleOwner(), new Observer<UserEntity>() {
             @Override
             public void onChanged(@Nullable UserEntity userEntity) {
                 if (userEntity != null) {

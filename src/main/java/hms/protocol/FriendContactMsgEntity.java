@@ -345,4 +345,9 @@ public class FriendContactMsgEntity {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return contactId.hashCode();
+    }
 }

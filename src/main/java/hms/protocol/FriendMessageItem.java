@@ -106,4 +106,9 @@ public class FriendMessageItem {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return contactId != null ? contactId.hashCode() : 0;
+    }
 }

@@ -424,6 +424,7 @@ public class FriendshipManager {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
+            profile.c(request.getAddType().getValue());
             profiles.a(profile);
         }
         getFriendshipMgrExt().a(profiles, coreCallback);
@@ -700,7 +701,9 @@ public class FriendshipManager {
         }
 
         public void setCustomIntInfo(Map<String, Long> customIntInfo) {
-            this.customIntInfo = customIntInfo;
+            if (customIntInfo != null) {
+                this.customIntInfo = customIntInfo;
+            }
         }
 
         Map<String, byte[]> getCustomInfo() {

@@ -81,6 +81,13 @@ public class ImSdkFriendshipJobTest {
     }
 
     @Test
+    public void addFriendsKeepsEachRequestsAddType() {
+        ImSdkGroupJobTest.<List<FriendInfo>>ok(c -> alice.addFriends(Collections.singletonList(
+                new AddFriendRequest("bob").setAddType(AddFriendRequest.AddType.BOTH_WITHOUT_CONFIRM)), c));
+        assertEquals(Collections.singletonList("alice"), ids(ok(c -> bob.getFriendList(c))));
+    }
+
+    @Test
     public void anInvalidRequestIsRefusedBeforeTheCore() {
         ImSdkGroupJobTest.Outcome<List<FriendInfo>> outcome = call(c -> alice.addFriends(Collections.emptyList(), c));
         assertEquals(Integer.valueOf(ErrorInfo.INVALID_ARGUMENTS), outcome.error);

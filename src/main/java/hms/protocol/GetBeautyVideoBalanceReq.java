@@ -100,7 +100,7 @@ public final class GetBeautyVideoBalanceReq extends AndroidMessage {
 
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
 
   @Override

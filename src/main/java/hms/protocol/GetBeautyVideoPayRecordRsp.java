@@ -78,7 +78,7 @@ public final class GetBeautyVideoPayRecordRsp extends AndroidMessage {
       // The null check is needed because tag 1 may be absent, and only non-null paging info is
       // passed to its adapter.
       if (builder.pageInfo != null) builder.pageInfo = PageInfo.ADAPTER.redact(builder.pageInfo);
-      Internal.equals(builder.details, PayRecordDetail.ADAPTER);
+      Internal.redactElements(builder.details, PayRecordDetail.ADAPTER);
       builder.clearUnknownFields();
       return builder.buildMessage();
     }

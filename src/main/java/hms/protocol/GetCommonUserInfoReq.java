@@ -44,11 +44,11 @@ public final class GetCommonUserInfoReq extends AndroidMessage<GetCommonUserInfo
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal; unknown fields are not compared.
+        // Instances compare equal when their unknown fields are equal.
         if (!(o instanceof GetCommonUserInfoReq)) {
             return false;
         }
-        return true;
+        return unknownFields().equals(((GetCommonUserInfoReq) o).unknownFields());
     }
 
     @Override

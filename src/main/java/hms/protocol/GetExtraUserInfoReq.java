@@ -38,7 +38,7 @@ public final class GetExtraUserInfoReq extends AndroidMessage<GetExtraUserInfoRe
     
     @Override
     public boolean equals(final Object o) {
-        return o instanceof GetExtraUserInfoReq;
+        return o == this || (o instanceof GetExtraUserInfoReq && this.unknownFields().equals(((GetExtraUserInfoReq) o).unknownFields()));
     }
     
     @Override

@@ -45,7 +45,8 @@ public final class GetFaceIdSignReq extends AndroidMessage {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetFaceIdSignReq;
+        return other == this || other instanceof GetFaceIdSignReq
+                && this.unknownFields().equals(((GetFaceIdSignReq) other).unknownFields());
     }
 
     @Override

@@ -42,8 +42,9 @@ public final class GetFakeFacePartyConfigReq extends AndroidMessage<GetFakeFaceP
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever their unknown fields hold.
-        return other instanceof GetFakeFacePartyConfigReq;
+        // Two instances compare equal when their unknown fields hold the same bytes.
+        return other instanceof GetFakeFacePartyConfigReq
+                && this.unknownFields().equals(((GetFakeFacePartyConfigReq) other).unknownFields());
     }
 
     @Override

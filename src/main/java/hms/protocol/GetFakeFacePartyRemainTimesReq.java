@@ -42,9 +42,11 @@ public final class GetFakeFacePartyRemainTimesReq extends AndroidMessage<GetFake
 
     @Override
     public boolean equals(Object other) {
-        // Instances compare equal whenever the other object has this type, regardless of unknown
+        // Instances compare equal when the other object has this type and the same unknown
         // fields.
-        return other instanceof GetFakeFacePartyRemainTimesReq;
+        if (other == this) return true;
+        if (!(other instanceof GetFakeFacePartyRemainTimesReq)) return false;
+        return this.unknownFields().equals(((GetFakeFacePartyRemainTimesReq) other).unknownFields());
     }
 
     @Override

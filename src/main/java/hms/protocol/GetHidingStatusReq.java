@@ -35,7 +35,7 @@ public final class GetHidingStatusReq extends AndroidMessage<GetHidingStatusReq,
     }
 
     public boolean equals(Object other) {
-        return other instanceof GetHidingStatusReq;
+        return other instanceof GetHidingStatusReq && unknownFields().equals(((GetHidingStatusReq) other).unknownFields());
     }
 
     public int hashCode() {

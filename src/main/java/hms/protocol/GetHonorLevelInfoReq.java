@@ -43,8 +43,9 @@ public final class GetHonorLevelInfoReq extends AndroidMessage {
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, so any two instances of this class are equal.
-    return other instanceof GetHonorLevelInfoReq;
+    // Equality compares the unknown fields, which are the only content of this class.
+    return other instanceof GetHonorLevelInfoReq
+        && unknownFields().equals(((GetHonorLevelInfoReq) other).unknownFields());
   }
 
   @Override

@@ -43,7 +43,7 @@ public final class GetHotPicTagsReq extends AndroidMessage<GetHotPicTagsReq, Get
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetHotPicTagsReq;
+        return other instanceof GetHotPicTagsReq && this.unknownFields().equals(((GetHotPicTagsReq) other).unknownFields());
     }
 
     @Override

@@ -236,8 +236,8 @@ public final class GetImgInfoRsp extends AndroidMessage {
             // Besides clearing unknown fields, each list is passed to aaa.a with its element
             // adapter. The scalar fields, failMsg included, are kept unchanged.
             GetImgInfoRsp.Builder builder = value.toBuilder();
-            Internal.equals(builder.imgInfoList, ImgInfo.ADAPTER);
-            Internal.equals(builder.tagInfoList, TagInfo.ADAPTER);
+            Internal.redactElements(builder.imgInfoList, ImgInfo.ADAPTER);
+            Internal.redactElements(builder.tagInfoList, TagInfo.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildMessage();
         }

@@ -35,7 +35,7 @@ public final class GetPriceReq extends AndroidMessage<GetPriceReq, GetPriceReq.B
     }
 
     public boolean equals(Object other) {
-        return other instanceof GetPriceReq;
+        return other instanceof GetPriceReq && unknownFields().equals(((GetPriceReq) other).unknownFields());
     }
 
     public int hashCode() {

@@ -51,7 +51,7 @@ public final class GetProfileInfoReq2 extends AndroidMessage<GetProfileInfoReq2,
   
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
   
   @Override

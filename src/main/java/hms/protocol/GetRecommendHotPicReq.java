@@ -41,7 +41,8 @@ public final class GetRecommendHotPicReq extends AndroidMessage<GetRecommendHotP
     }
 
     public boolean equals(Object other) {
-        return other instanceof GetRecommendHotPicReq;
+        return other instanceof GetRecommendHotPicReq
+                && unknownFields().equals(((GetRecommendHotPicReq) other).unknownFields());
     }
 
     public int hashCode() {

@@ -41,7 +41,7 @@ public final class GetRedPointReq extends AndroidMessage {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GetRedPointReq;
+        return o == this || (o instanceof GetRedPointReq && unknownFields().equals(((GetRedPointReq) o).unknownFields()));
     }
 
     @Override

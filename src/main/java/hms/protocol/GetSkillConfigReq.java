@@ -41,7 +41,7 @@ public final class GetSkillConfigReq extends AndroidMessage<GetSkillConfigReq, G
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetSkillConfigReq;
+        return other instanceof GetSkillConfigReq && unknownFields().equals(((GetSkillConfigReq) other).unknownFields());
     }
 
     @Override

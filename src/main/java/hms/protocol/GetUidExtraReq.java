@@ -43,7 +43,8 @@ public final class GetUidExtraReq extends AndroidMessage<GetUidExtraReq, GetUidE
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof GetUidExtraReq;
+    return other instanceof GetUidExtraReq
+        && unknownFields().equals(((GetUidExtraReq) other).unknownFields());
   }
 
   @Override

@@ -154,7 +154,7 @@ public final class GetUserInfoListRsp2 extends AndroidMessage {
 
         public GetUserInfoListRsp2 redactMessage(GetUserInfoListRsp2 value) {
             GetUserInfoListRspBuilder builder = value.toBuilder();
-            Internal.equals(builder.userInfoList, CommonUserInfo2.ADAPTER);
+            Internal.redactElements(builder.userInfoList, CommonUserInfo2.ADAPTER);
             builder.clearUnknownFields();
             return builder.buildInstance();
         }

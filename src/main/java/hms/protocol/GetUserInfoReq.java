@@ -98,7 +98,7 @@ public final class GetUserInfoReq extends AndroidMessage {
     }
 
     public boolean equals(Object other) {
-        return other instanceof GetUserInfoReq;
+        return other instanceof GetUserInfoReq && unknownFields().equals(((GetUserInfoReq) other).unknownFields());
     }
 
     public int hashCode() {

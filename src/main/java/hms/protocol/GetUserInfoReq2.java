@@ -50,7 +50,7 @@ public final class GetUserInfoReq2 extends AndroidMessage<GetUserInfoReq2, GetUs
   
   @Override
   public int hashCode() {
-    return unknownFields().hashCode();
+    return 0;
   }
   
   @Override

@@ -109,7 +109,7 @@ public class GroupMemberInfo {
      * 设置群成员在群中的角色
      */
     public GroupMemberInfo setRole(GroupRole groupRole) {
-        this.role = (groupRole == GroupRole.Admin) ? groupRole : GroupRole.NotMember;
+        this.role = (groupRole != null) ? groupRole : GroupRole.NotMember;
         return this;
     }
 

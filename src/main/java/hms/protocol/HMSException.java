@@ -18,7 +18,7 @@ public class HMSException extends RuntimeException {
 	}
 
 	public HMSException(int code, @NotNull String message, @Nullable Throwable cause, boolean hideStackTrace) {
-		super(code + " " + message, cause);
+		super(code + " " + message, cause, true, !(hideStackTrace && cause != null));
 		// The code is prefixed to the text, e.g. code -10309 with "bad" gives "-10309 bad".
 		this.code = code;
 		this.hideStackTrace = hideStackTrace;

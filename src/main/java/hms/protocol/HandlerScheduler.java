@@ -13,10 +13,9 @@ public final class HandlerScheduler extends ReportScheduler implements Handler.C
     private static final String THREAD_NAME = "data-report-thread";
 
     /**
-     * Created once. After stop() the thread is dead, and calling start() again would call
-     * thread.start(), which Thread rejects with IllegalThreadStateException.
+     * Replaced with a fresh, unstarted thread in stop(), so start() can run again after stop().
      */
-    private final HandlerThread thread = new HandlerThread(THREAD_NAME);
+    private HandlerThread thread = new HandlerThread(THREAD_NAME);
     private Handler handler;
 
     @Override
@@ -33,6 +32,7 @@ public final class HandlerScheduler extends ReportScheduler implements Handler.C
     @Override
     public void stop() {
         thread.quit();
+        thread = new HandlerThread(THREAD_NAME);
         handler = null;
     }
 
@@ -45,7 +45,7 @@ public final class HandlerScheduler extends ReportScheduler implements Handler.C
     @Override
     public void postMessageDelayed(int what, Object obj, long delayMs) {
         checkStarted();
-        Message msg = handler.obtainMessage(what, what);
+        Message msg = handler.obtainMessage(what, obj);
         handler.sendMessageDelayed(msg, delayMs);
     }
 

@@ -373,6 +373,7 @@ public final class HmsCore {
             SessionDB row = messages.session(sid);
             byte[] buffer = businessBuffer == SchemePlaceholders.getByteArrayPlaceholder() || businessBuffer == SchemePlaceholders.getAnyPlaceholder()
                     ? row.getBusinessBuffer()
+                    : businessBuffer == null ? null
                     : businessBuffer instanceof byte[] ? (byte[]) businessBuffer : serializer.serializeSessionBusinessBuffer(businessBuffer);
             sessionManager.updateSessionInfo(messages.sessionProto(row)
                     .name(name == SchemePlaceholders.getStringPlaceholder() ? row.getName() : name)

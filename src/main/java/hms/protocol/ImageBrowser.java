@@ -99,7 +99,8 @@ public class ImageBrowser {
 
     /** Opens the browser on the image of the clicked view; views holds the shown image views by position. */
     public void showImages(View clicked, SparseArray<ImageView> views, List<Uri> uris) {
-        int start = Math.max(0, views.indexOfValue((ImageView) clicked));
+        int index = views.indexOfValue((ImageView) clicked);
+        int start = index < 0 ? 0 : views.keyAt(index);
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity);
         root.setBackgroundColor(Color.BLACK);

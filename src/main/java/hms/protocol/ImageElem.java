@@ -190,7 +190,7 @@ public final class ImageElem extends AndroidMessage<ImageElem, ImageElem.ImageEl
             ImageElemBuilder imageElemBuilder = imageElem.toBuilder();
             // Only urlList elements are handed on with ImageObject.ADAPTER. Path, sendOriginImage
             // and fileName are copied unchanged, then unknown fields are cleared.
-            Internal.equals(imageElemBuilder.urlList, ImageObject.ADAPTER);
+            Internal.redactElements(imageElemBuilder.urlList, ImageObject.ADAPTER);
             imageElemBuilder.clearUnknownFields();
             return imageElemBuilder.buildImageElem();
         }

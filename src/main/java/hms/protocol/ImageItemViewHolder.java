@@ -84,7 +84,7 @@ public class ImageItemViewHolder extends BaseAppChatItemViewHolder implements Vi
             @Override
             public boolean onLongClick(View view) {
                 ImageItemViewHolder.this.showMessageActionSheet(view);
-                return false;
+                return true;
             }
         });
 

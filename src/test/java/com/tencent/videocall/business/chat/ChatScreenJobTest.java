@@ -3,13 +3,16 @@ package com.tencent.videocall.business.chat;
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +25,9 @@ import com.tencent.melonteam.framework.chat.IChatConversation;
 import com.tencent.melonteam.framework.chat.ImTestEnv;
 import com.tencent.melonteam.framework.chat.Peer;
 import com.tencent.melonteam.framework.chat.elems.AudioElem;
+import com.tencent.melonteam.framework.chat.elems.ImageElem;
 import com.tencent.melonteam.framework.chat.message.AudioMessage;
+import com.tencent.melonteam.framework.chat.message.ImageMessage;
 import com.tencent.melonteam.framework.chat.model.ChatService;
 import com.tencent.melonteam.util.app.BaseApplication;
 
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -200,6 +206,28 @@ public class ChatScreenJobTest {
         }
         bubble.performClick();
         assertTrue(((AnimationDrawable) ((ImageView) icon).getDrawable()).isRunning());
+    }
+
+    /** J26 in the chat: a long press on a received picture opens its menu; lifting the finger opens no preview. */
+    @Test
+    public void aLongPressOnAPictureOpensItsMenuNotItsPreview() {
+        ImageElem picture = new ImageElem("/none/picture.jpg", 200, 100);
+        picture.setSrcImageUrl("http://127.0.0.1:1/picture.jpg");
+        peer.sends(new ImageMessage(picture), "[图片]");
+        RecyclerView list = openChatWithPeer().findViewById(com.tencent.videocall.R.id.list_chat);
+        waitFor(() -> {
+            shown(list);
+            ViewGroup bubble = list.findViewById(com.tencent.videocall.R.id.leftMessage);
+            return bubble != null && bubble.getChildCount() > 0;
+        });
+        View image = ((ViewGroup) list.findViewById(com.tencent.videocall.R.id.leftMessage)).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        image.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().isShowing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** J28, J33: a member leaving a party (a chat room) shows in its chat as a gray tip naming them. */

@@ -43,7 +43,8 @@ public final class LatestApplyAvatarRequest extends AndroidMessage<LatestApplyAv
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof LatestApplyAvatarRequest;
+        return other instanceof LatestApplyAvatarRequest
+                && this.unknownFields().equals(((LatestApplyAvatarRequest) other).unknownFields());
     }
 
     @Override

@@ -66,7 +66,7 @@ public class LiveMsgRepository {
     }
 
     public static void reset() {
-        synchronized (FriendMsgRepository.class) {
+        synchronized (LiveMsgRepository.class) {
             if (instance != null) {
                 instance.dispose();
                 instance = null;

@@ -159,6 +159,7 @@ public class LiveTabFragment extends BaseTabFragment {
         // clear disposes pending location subscriptions but leaves the container usable for a
         // later view.
         matchSubscriptions.clear();
+        loadingView = null;
     }
 
     public void showLoadingView() {

@@ -182,7 +182,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         });
         setupScrollLayout();
         // Stays registered until onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return binding.getRoot();
     }
 
@@ -236,7 +238,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                 UserGuideManager.updateGuideFlag("sence_masque_change_guide", false);
             }
             // Starts the wallet tick for this chat. startWalletTimer reposts itself, so it keeps
-            // running while the fragment lives.
+            // running until the chat leaves CHATTING.
             startWalletTimer();
 
             ReportManager.newBeaconReport().setAction("exposure").setPage("party_calling")
@@ -247,6 +249,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                 cameraFragment.setChatting(false);
             }
             cameraChatViewModel.release();
+            stopWalletTimer();
             dismissGiftDialog();
             dismissPickOutPopup();
             binding.countDownDialog.setVisibility(View.GONE);
@@ -583,6 +586,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
      */
     private void observeRemainingSeconds() {
         if (mainViewModel != null) {
+            mainViewModel.getFriendRelation().removeObservers(this);
             mainViewModel.getFriendRelation().observe(this, this::onRemainingTimeChanged);
         }
     }
@@ -937,7 +941,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                             final Integer restMatchTime = MasqueradeRepository.getInstance().getRestMatchTimeLiveData().getValue();
                             final GiftBalance balance = LiveProfileRepository.getInstance().getMasqueradeCallPrice(false).getValue();
                             // The balance check runs only when no free matches remain.
-                            if (restMatchTime== 0) {
+                            if (restMatchTime != null && restMatchTime == 0) {
                                 WalletBalance currentBanlance = WalletHelper.getInstance().getBalance(false).getValue();
                                 // The price is compared with the balance of its own type. If
                                 // either value is unknown, matching proceeds.
@@ -1011,7 +1015,9 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
         if (friendApplyDialog == null) {
             friendApplyDialog = MasqueradeIntroDialog.newInstance();
         }
-        friendApplyDialog.show(getChildFragmentManager(), "");
+        if (!friendApplyDialog.isAdded()) {
+            friendApplyDialog.show(getChildFragmentManager(), "");
+        }
 
         binding.chatController.statusLayout.setVisibility(View.GONE);
         binding.chatController.durationText.setVisibility(View.GONE);
@@ -1042,7 +1048,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                                         // On failure, the add button is restored on the UI thread.
                                         // postValue on success can be called from any thread.
                                         if (resultCode != 0) {
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            handler.post(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     binding.chatController.statusLayout.setVisibility(View.VISIBLE);

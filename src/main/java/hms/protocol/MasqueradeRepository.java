@@ -76,7 +76,7 @@ public class MasqueradeRepository {
                     if (fetched != null) {
                         config = fetched;
                     }
-                    return fetched;
+                    return fetched != null ? fetched : config;
                 });
     }
 

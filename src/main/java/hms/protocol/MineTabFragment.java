@@ -28,6 +28,10 @@ public class MineTabFragment extends BaseFragment {
 
     private FragmentLivePlaceholderBinding binding;
 
+    private LiveData<UserEntity> avatarLiveData;
+
+    private final Observer<UserEntity> avatarObserver = this::showAvatar;
+
     public static MineTabFragment newInstance() {
         Bundle args = new Bundle();
         MineTabFragment fragment = new MineTabFragment();
@@ -77,12 +81,17 @@ public class MineTabFragment extends BaseFragment {
 
     private void loadAvatar() {
         // Logged-out users get the default avatar; this runs again on every login status change.
+        if (avatarLiveData != null) {
+            avatarLiveData.removeObserver(avatarObserver);
+            avatarLiveData = null;
+        }
         if (LoginBusinessHelper.getInstance().isLoggedInAndBindPhone()) {
             LiveData<com.tencent.melonteam.userframework.model.db.UserEntity> liveData =
                 UserRepository.getInstance().getUserInfo(LoginBusinessHelper.getActiveAccountId());
             // A null LiveData leaves the current image in place.
             if(liveData != null){
-                liveData.observe(this, (Observer<UserEntity>) entity -> showAvatar(entity));
+                avatarLiveData = liveData;
+                liveData.observe(this, avatarObserver);
             }
         } else {
             binding.myAvatar.setImageResource(R.drawable.default_avatar_oval);

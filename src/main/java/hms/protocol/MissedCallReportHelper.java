@@ -80,7 +80,7 @@ public class MissedCallReportHelper {
     @MainThread
     public void recordExposure(UserEntity user) {
 
-        if(user == null || (user.getUserOperType().intValue() != UserRecentOperType.UserRecentOperTypeCall.getValue() &&
+        if(user == null || (user.getUserOperType().intValue() != UserRecentOperType.UserRecentOperTypeCall.getValue() ||
             user.getUserOperDirection() != null && user.getUserOperDirection().intValue() != ContactInfo.ContactStatus.Unanswered.getValue())) {
             return;
         }

@@ -43,7 +43,8 @@ public final class MyApplyListRequest extends AndroidMessage<MyApplyListRequest,
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof MyApplyListRequest;
+        return other instanceof MyApplyListRequest
+                && this.unknownFields().equals(((MyApplyListRequest) other).unknownFields());
     }
 
     @Override

@@ -106,9 +106,9 @@ public class NetworkMonitor {
     private static void updateNetworkState(Context ctx) {
         ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        // With no active network the state is left unchanged, so the flag can stay true after
-        // every network is gone.
+        // With no active network the wifi flag is cleared.
         if (networkInfo == null) {
+            wifiConnected = false;
             return;
         }
         String typeName = networkInfo.getTypeName().toLowerCase(Locale.US);
@@ -116,12 +116,14 @@ public class NetworkMonitor {
         if (typeName.contains("mobile_mms")) {
             return;
         }
-        // Only wifi networks change the flag. A connected mobile network leaves it as it is.
+        // A connected wifi network sets the flag. Any other connected network clears it.
         if (networkInfo.getDetailedState() == NetworkInfo.DetailedState.CONNECTED) {
             if (ConnectivityManager.TYPE_WIFI == networkInfo.getType()) {
                 if (!wifiConnected) {
                     wifiConnected = true;
                 }
+            } else {
+                wifiConnected = false;
             }
         } else if (networkInfo.getDetailedState() == NetworkInfo.DetailedState.DISCONNECTED
                 || networkInfo.getDetailedState() == NetworkInfo.DetailedState.FAILED

@@ -43,7 +43,8 @@ public final class NewUserGiftPackageReq extends AndroidMessage<NewUserGiftPacka
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof NewUserGiftPackageReq;
+    return other instanceof NewUserGiftPackageReq
+        && unknownFields().equals(((NewUserGiftPackageReq) other).unknownFields());
   }
 
   @Override

@@ -29,7 +29,9 @@ public class NewbieLogic {
 
     private static Boolean isNewbieCache;
 
-    private static Boolean showLoginGuideCache = true;
+    private static String isNewbieCacheAccountId;
+
+    private static Boolean showLoginGuideCache;
 
     /**
      * 拉取新人判定，如果是新人，拉取新人礼包余额并弹框提示，
@@ -95,11 +97,13 @@ public class NewbieLogic {
     }
 
     public static boolean isNewbie() {
-        // Read once per process, then served from the cache. The stored flag lives in a file whose
-        // name includes the account id.
-        if (null == isNewbieCache) {
+        // Read once per active account, then served from the cache. The stored flag lives in a file
+        // whose name includes the account id.
+        String accountId = String.valueOf(LoginBusinessHelper.getActiveAccountId());
+        if (null == isNewbieCache || !accountId.equals(isNewbieCacheAccountId)) {
             isNewbieCache = Global.getContext().getSharedPreferences(PREFS_NAME + LoginBusinessHelper.getActiveAccountId()
                     , Context.MODE_PRIVATE).getBoolean("isNewbie", true);
+            isNewbieCacheAccountId = accountId;
         }
         return isNewbieCache;
     }

@@ -2,6 +2,7 @@ package com.tencent.videocall.live;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.tencent.melonteam.communication.CommTestEnv;
 import android.support.v4.app.FragmentActivity;
 
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.melonteam.util.app.Global;
 import com.tencent.rapidapp.base.modulehelper.LoginBusinessHelper;
 import com.tencent.videocall.application.VideoCallApplication;
 import com.tencent.videocall.base.push.WnsPushCenter;
@@ -173,6 +175,17 @@ public class GiftJobTest {
         assertEquals(10, (int) CommTestEnv.server.state(LiveCommands.Wallets.class).balance(uid)
                 .get(BalanceType.BalanceShrimp.getValue()));
         assertTrue(!NewbieLogic.isNewbie());
+    }
+
+    /** The newbie flag is the account's own: an account that logs in after one that had its pack is new. */
+    @Test
+    public void theNextAccountOnTheDeviceIsStillNew() throws Exception {
+        ModulesTestEnv.loginWithQQ("hadthepack");
+        Global.getContext().getSharedPreferences(NewbieLogic.PREFS_NAME + LoginBusinessHelper.getActiveAccountId(), 0)
+                .edit().putBoolean("isNewbie", false).commit();
+        assertFalse(NewbieLogic.isNewbie());
+        ModulesTestEnv.loginWithQQ("nextonthedevice");
+        assertTrue(NewbieLogic.isNewbie());
     }
 
     @Test

@@ -98,10 +98,11 @@ public class PacketBuffer
     {
         int tlvOffset = offset;
         int lengthOffset;
-        while (tlvOffset < buffer.length)
+        int end = offset + limit;
+        while (tlvOffset < end)
         {
             lengthOffset = tlvOffset + 2;
-            if (lengthOffset > buffer.length)
+            if (lengthOffset > end)
             {
                 break;
             }
@@ -109,7 +110,7 @@ public class PacketBuffer
             {
                 return tlvOffset;
             }
-            if (lengthOffset + 2 > buffer.length)
+            if (lengthOffset + 2 > end)
             {
                 break;
             }

@@ -93,8 +93,9 @@ public class PermissionGuideDialogFragment extends DialogFragment implements Vie
                 if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equalsIgnoreCase(permission)
                         || Manifest.permission.READ_EXTERNAL_STORAGE.equalsIgnoreCase(permission)) {
                     fileIcon.setBackgroundResource(isGranted ? R.drawable.permission_success : R.drawable.permission_fail);
-                    requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                            4097);
+                    if (i == grantResults.length - 1)
+                        requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                                4097);
                 }
                 if (Manifest.permission.RECORD_AUDIO.equalsIgnoreCase(permission)) {
                     microphoneIcon.setBackgroundResource(isGranted ? R.drawable.permission_success : R.drawable.permission_fail);

@@ -51,7 +51,7 @@ public class PhoneAuthFragment extends Fragment implements PhoneAuthListener, Ph
         // pasted text is cut off, not rejected.
         this.binding.phoneEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         this.binding.codeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        this.phoneAuthViewModel.getCodeInputFocus().observe(this, bool -> onCodeInputFocus(bool));
+        this.phoneAuthViewModel.getCodeInputFocus().observe(getViewLifecycleOwner(), bool -> onCodeInputFocus(bool));
         return this.binding.getRoot();
     }
 

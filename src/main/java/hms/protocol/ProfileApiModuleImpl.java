@@ -51,11 +51,14 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
 
     @Override
     protected void getCurrentProfile(final MethodChannel.Result result) {
-        // The reply to Flutter is sent from enrichProfile, not from the subscriber.
+        // On success the reply to Flutter is sent from enrichProfile; a failed fetch replies with code -1.
         disposables.add(LiveProfileRequestRemote.fetchMyLiveProfileRemote()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(profile -> enrichProfile(result, profile))
-                .subscribe());
+                .subscribe(profile -> { }, (Throwable error) -> {
+                    MLog.e(TAG, "getCurrentProfile fetch error:" + error.getMessage());
+                    sendCurrentProfile(result, (UserEntity) null);
+                }));
     }
 
     /**
@@ -113,16 +116,15 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                             .adapter(Types.newParameterizedType(PlatformResultModel.class, new Type[]{UserEntity.class}))
                             .toJsonValue(object);
                     JSONObject jsonObject = new JSONObject(data);
-                    // getJSONObject and getJSONArray throw instead of returning null, so patching
-                    // stops at the first missing key. With no liveInfo, for example, tagInfo,
-                    // accountType and status are not added. The unpatched object is still sent.
+                    // liveInfo and tagInfo are read with opt*, so a missing key only skips its own
+                    // patch. If patching fails, the unpatched object is still sent.
                     try {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                         JSONObject jsonObject2 = null;
                         JSONArray jsonArray = null;
                         if (jsonObject1 != null) {
-                            jsonObject2 = jsonObject1.getJSONObject("liveInfo");
-                            jsonArray = jsonObject1.getJSONArray("tagInfo");
+                            jsonObject2 = jsonObject1.optJSONObject("liveInfo");
+                            jsonArray = jsonObject1.optJSONArray("tagInfo");
                             if (currentUser.getAccountType() != null) {
                                 jsonObject1.put("accountType", currentUser.getAccountType());
                             }
@@ -146,6 +148,7 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                     result.success(jsonObject);
                 } catch (Exception e) {
                     MLog.e(TAG, "getCurrentProfile error:" + e.getMessage());
+                    result.success(JsonConverter.buildResult(-1L, null, null));
                 }
 
             }
@@ -251,9 +254,11 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                         ignoreResult(success);
                     }, (Throwable failure) -> {
                         logUpdateError(failure);
+                        result.success(false);
                     }));
         } catch (Exception e) {
             MLog.e(TAG, e.getMessage());
+            result.success(false);
         }
 
     }

@@ -43,7 +43,8 @@ public final class RecoverCallTimesReq extends AndroidMessage<RecoverCallTimesRe
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof RecoverCallTimesReq;
+    return other == this || (other instanceof RecoverCallTimesReq
+        && unknownFields().equals(((RecoverCallTimesReq) other).unknownFields()));
   }
 
   @Override

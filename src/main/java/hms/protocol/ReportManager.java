@@ -210,8 +210,8 @@ public final class ReportManager {
         }
 
         public BeaconReportBuilder setExtras(Map<String, String> extras) {
-            // 需要依赖实现类HashMap
-            event.params = (HashMap<String, String>) extras;
+            // 合并到已设置的字段中
+            event.params.putAll(extras);
             return this;
         }
 
@@ -274,7 +274,7 @@ public final class ReportManager {
         }
 
         public BeaconReportBuilder setExtStr4(String extStr4) {
-            event.params.put("ext_str4", extStr4);
+            appendField("ext_str4", extStr4);
             return this;
         }
 

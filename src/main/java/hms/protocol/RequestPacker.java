@@ -86,9 +86,9 @@ public class RequestPacker extends BasePacket {
         }
         // Adds 6 bytes for entry 2 (tag, length, 4-byte appId) and 2 bytes of tag and length in
         // front of each of identifier, secret and token.
-        ByteBuffer body = ByteBuffer.allocate(((((((((((1 + openId.length()) + 4) + 1) + (phoneVersion.length() + 1)) + (appInfo.length + 1)) + (guid.length() + 1)) + 4) + 4) + 4) + 1) + playerToken.length + 1 + (SessionState.signature.length + 2 + 4 + SessionState.tokenBytes.length + 6 + (identifierBytes.length + 2) + (secretBytes.length + 2) + (tokenBytes.length + 2)));
+        ByteBuffer body = ByteBuffer.allocate(((((((((((1 + openId.getBytes().length) + 4) + 1) + (phoneVersion.length() + 1)) + (appInfo.length + 1)) + (guid.length() + 1)) + 4) + 4) + 4) + 1) + playerToken.length + 1 + (SessionState.signature.length + 2 + 4 + SessionState.tokenBytes.length + 6 + (identifierBytes.length + 2) + (secretBytes.length + 2) + (tokenBytes.length + 2)));
         body.putInt(seq);
-        body.put((byte) openId.length());
+        body.put((byte) openId.getBytes().length);
         body.put(openId.getBytes());
         body.put((byte) subAppId);
         body.put((byte) phoneVersion.length());

@@ -42,7 +42,8 @@ public final class ReserveFakeFacePartyReq extends AndroidMessage<ReserveFakeFac
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof ReserveFakeFacePartyReq;
+    return other == this || (other instanceof ReserveFakeFacePartyReq
+        && unknownFields().equals(((ReserveFakeFacePartyReq) other).unknownFields()));
   }
 
   @Override

@@ -65,7 +65,7 @@ public class RingtonePlayer implements SoundPool.OnLoadCompleteListener {
     public void setMode(int mode) {
         // An unknown mode plays the sound once and turns vibration off.
         loop = isValidMode(mode) ? -1: 0;
-        soundPool.setLoop(soundId, loop);
+        soundPool.setLoop(streamId, loop);
         vibrateEnabled = (mode == MODE_VIBRATE);
     }
 
@@ -87,8 +87,8 @@ public class RingtonePlayer implements SoundPool.OnLoadCompleteListener {
     public void pause() {
         playing = false;
         soundPool.pause(streamId);
-        // Vibration is cancelled only when vibrate mode is set at the time of the call.
-        if (vibrateEnabled && (vibrator != null)) {
+        // Vibration is cancelled whatever mode is set at the time of the call.
+        if (vibrator != null) {
             vibrator.cancel();
         }
     }
@@ -96,7 +96,7 @@ public class RingtonePlayer implements SoundPool.OnLoadCompleteListener {
     public void stop() {
         playing = false;
         soundPool.stop(streamId);
-        if (vibrateEnabled && (vibrator != null)) {
+        if (vibrator != null) {
             vibrator.cancel();
         }
     }

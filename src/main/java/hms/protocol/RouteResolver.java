@@ -1,6 +1,7 @@
 package hms.protocol;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.tencent.rapidapp.route.processor.RARouteRoot;
@@ -49,9 +50,9 @@ public class RouteResolver {
                         break;
                     case "selectPicture":
                         routeInfo.type = RouteInfo.RouteType.TYPE_EXTERNAL;
-                        // This is the literal text "Intent.ACTION_PICK", not the value of the
-                        // Intent constant, so consumers must compare against this text.
-                        routeInfo.externalAction = "Intent.ACTION_PICK";
+                        // This is the value of the Intent.ACTION_PICK constant, so consumers
+                        // must compare against that constant.
+                        routeInfo.externalAction = Intent.ACTION_PICK;
                         routeInfo.externalType = "image/*";
                         break;
                     default:

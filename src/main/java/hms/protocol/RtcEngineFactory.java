@@ -42,8 +42,8 @@ public class RtcEngineFactory {
         }
     }
 
-    private static RtcManager<RtcEventCallbacks.VideoFrame> qavManager;
-    private static RtcManager<TRTCCloudDef.TRTCVideoFrame> trtcManager;
+    private static volatile RtcManager<RtcEventCallbacks.VideoFrame> qavManager;
+    private static volatile RtcManager<TRTCCloudDef.TRTCVideoFrame> trtcManager;
 
     /**
      * Creates each engine's manager at most once under the class lock. The same instance is
@@ -74,7 +74,7 @@ public class RtcEngineFactory {
     /**
      * Releases both managers and clears them, so the next getRtcManager builds a fresh one.
      */
-    public static void releaseManagers() {
+    public static synchronized void releaseManagers() {
         if (qavManager != null) {
             qavManager.release();
             qavManager = null;

@@ -70,7 +70,7 @@ public class SafeModeManager implements Controller {
     private static final String KEY_REPORT_RESET = "wns.internal.safemode.reset";
     private static final String KEY_REPORT_REINSTALL = "wns.internal.safemode.reinstall";
     private static final String KEY_REPORT_AUTOCLEAR_LOGIN = "wns.internal.safemode.autoClearLogin";
-    private static SafeModeManager instance;
+    private static volatile SafeModeManager instance;
     private static final String TAG_FILE_NAME = "SAFE_MODE_TAG_NEW.safe";
     private static final String CONFIG_FILE_NAME = "SAFE_MODE_CONFIG.safe";
     public static final int MAX_CRASH_COUNT = 5;
@@ -117,7 +117,9 @@ public class SafeModeManager implements Controller {
     public static SafeModeManager getInstance() {
         if (instance == null) {
             synchronized (SafeModeManager.class) {
-                instance = new SafeModeManager();
+                if (instance == null) {
+                    instance = new SafeModeManager();
+                }
             }
         }
         return instance;
@@ -1167,8 +1169,8 @@ public class SafeModeManager implements Controller {
         // lastOpTime lets readRange count a crash that happens within the start window of this
         // point, not only of process start.
         lastOpTime = System.currentTimeMillis();
-        // The interval is read from PrefsStore, defaulting to 15000 ms.
-        long interval = PrefsStore.getLong(
+        // The interval is read from configFile, defaulting to 15000 ms.
+        long interval = configFile.getLong(
                             CFG_START_DURATION,
                             DEFAULT_START_DURATION_MS
                         );
@@ -1372,7 +1374,7 @@ public class SafeModeManager implements Controller {
             String pushItems = stringValues.get(CFG_PUSH_ITEMS);
             // Push items are applied only in the main process.
             if (pushItems != null && ProcessUtils.isMainProcess(appContext)) {
-                String oldValue = PrefsStore.getString(CFG_PUSH_ITEMS, EMPTY_STRING);
+                String oldValue = configFile.getString(CFG_PUSH_ITEMS, EMPTY_STRING);
                 SafeModeLogger.trace(
                     4,
                     TAG,
@@ -1388,7 +1390,7 @@ public class SafeModeManager implements Controller {
             // the file.
             configFile.save();
         } catch (Exception e) {
-            // ignore
+            SafeModeLogger.trace(LOG_LEVEL_ERROR, TAG, "config update failed", e);
         }
     }
 

@@ -44,8 +44,9 @@ public final class SetCommonUserInfoRsp extends AndroidMessage<SetCommonUserInfo
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever unknown fields they hold.
-        return other instanceof SetCommonUserInfoRsp;
+        // Two instances compare equal when they hold the same unknown fields.
+        return other instanceof SetCommonUserInfoRsp
+                && this.unknownFields().equals(((SetCommonUserInfoRsp) other).unknownFields());
     }
 
     @Override

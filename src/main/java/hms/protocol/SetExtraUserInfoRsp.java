@@ -44,8 +44,9 @@ public final class SetExtraUserInfoRsp extends AndroidMessage<SetExtraUserInfoRs
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever unknown fields they hold.
-        return other instanceof SetExtraUserInfoRsp;
+        // Two instances compare equal when they hold the same unknown fields.
+        return other instanceof SetExtraUserInfoRsp
+                && this.unknownFields().equals(((SetExtraUserInfoRsp) other).unknownFields());
     }
 
     @Override

@@ -62,12 +62,19 @@ public class ShareUtil {
             }
 
             BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(imageFile), 4096);
-            // The PNG format is lossless, so the quality argument has no effect here.
-            bm.compress(Bitmap.CompressFormat.PNG, COMPRESS_QUALITY, out);
-            out.flush();
-            out.close();
+            try {
+                // The PNG format is lossless, so the quality argument has no effect here.
+                if (!bm.compress(Bitmap.CompressFormat.PNG, COMPRESS_QUALITY, out)) {
+                    MLog.e(LOG_TAG, "compress() failed.");
+                    return null;
+                }
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         if (saveToAlbum) {

@@ -41,15 +41,17 @@ public class SliceCache
 		SliceEntry item = null;
 		
 		// Check for existance
+		lock.lock();
 		item = findSlice(an_id);
-		if(item != null)
+		if(item != null) {
+			lock.unlock();
 			return; // Already there 
+		}
 		
 		// Create a slice entry
 		item = new SliceEntry();
 		item.sliceId = an_id;
 		
-		lock.lock();
 		
 		this.slices.add(item);
 		

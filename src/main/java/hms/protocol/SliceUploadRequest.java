@@ -106,7 +106,7 @@ public final class SliceUploadRequest extends JceStruct implements Cloneable {
 
    @Override
    public boolean equals(Object o) {
-      if(o == null) {
+      if(!(o instanceof SliceUploadRequest)) {
          return false;
       } else {
          SliceUploadRequest t = (SliceUploadRequest)o;

@@ -172,6 +172,8 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
         disposables.add(LiveProfileRepository.getInstance().batchGetProfileInfo(uidList).observeOn(AndroidSchedulers.mainThread()).subscribe(profileInfoList -> {
             result.success(JsonConverter.buildResult(0, "", JsonConverter.toJsonArray(profileInfoList, LiveProfileInfo.class)));
         }, throwable -> {
+            MLog.printErrStackTrace(TAG, "batchGetProfileInfo failed!", throwable);
+            result.error("batchGetProfileInfo", throwable.getMessage(), null);
         }));
     }
 
@@ -497,10 +499,13 @@ public class StrangerMatchApiModule2 extends StrangerMatchApiModule {
                     .onErrorReturn(throwable -> new JSONObject());
             Consumer<JSONObject> accountStateReceive = jsonObject -> {
                 MLog.d(TAG, "showLogin: send account " + jsonObject);
-                accountStateSink.success(jsonObject);
+                if (accountStateSink != null) {
+                    accountStateSink.success(jsonObject);
+                }
             };
             if (need) {
-                accountDisposables.add(LoginBusinessHelper.getInstance().checkBindPhoneAsync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(needResult -> selfAccountInfo).observeOn(AndroidSchedulers.mainThread()).subscribe(accountStateReceive));
+                accountDisposables.add(LoginBusinessHelper.getInstance().checkBindPhoneAsync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(needResult -> selfAccountInfo).observeOn(AndroidSchedulers.mainThread()).subscribe(accountStateReceive,
+                        throwable -> MLog.printErrStackTrace(TAG, "checkBindPhoneAsync failed!", throwable)));
             } else {
                 accountDisposables.add(selfAccountInfo.observeOn(AndroidSchedulers.mainThread()).subscribe(accountStateReceive));
             }

@@ -178,7 +178,8 @@ public class ViewBindingAdapters {
 
     @BindingAdapter("tags")
     public static void setTags(LinearLayout view, List<LiveTagInfo> tags) {
-        // Tag views are appended to whatever the layout already holds; nothing is removed first.
+        // Any views the layout already holds are removed before the tag views are added.
+        view.removeAllViews();
         if (tags == null) {
             return;
         }
@@ -211,12 +212,16 @@ public class ViewBindingAdapters {
         // The text is the nickname, then a [i] placeholder only when an icon is given, then the
         // description. The image span covers those three placeholder characters.
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(nickName);
+        if (nickName != null) {
+            stringBuilder.append(nickName);
+        }
         if (drawableCompat != null) {
             stringBuilder.append("[i]");
         }
 
-        stringBuilder.append(msgDesc);
+        if (msgDesc != null) {
+            stringBuilder.append(msgDesc);
+        }
         SpannableString spannableString = new SpannableString(stringBuilder.toString());
 
         int index = 0;

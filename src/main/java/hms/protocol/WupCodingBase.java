@@ -33,7 +33,11 @@ public class WupCodingBase {
     }
 
     public <T> void put(String name, T value) {
-        values.put(name, value);
+        if (value == null) {
+            values.remove(name);
+        } else {
+            values.put(name, value);
+        }
     }
 
     public Object get(String name) {
@@ -116,7 +120,11 @@ public class WupCodingBase {
     }
 
     private static byte[] readBytes(DataInputStream in) throws IOException {
-        byte[] b = new byte[in.readInt()];
+        int len = in.readInt();
+        if (len > in.available()) {
+            throw new IOException("length " + len);
+        }
+        byte[] b = new byte[len];
         in.readFully(b);
         return b;
     }

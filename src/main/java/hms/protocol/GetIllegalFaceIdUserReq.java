@@ -47,7 +47,7 @@ public final class GetIllegalFaceIdUserReq extends AndroidMessage {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof GetIllegalFaceIdUserReq;
+        return other instanceof GetIllegalFaceIdUserReq && unknownFields().equals(((GetIllegalFaceIdUserReq) other).unknownFields());
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class DoCheckBindPhoneReq extends AndroidMessage<DoCheckBindPhoneRe
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof DoCheckBindPhoneReq;
+    return other instanceof DoCheckBindPhoneReq && unknownFields().equals(((DoCheckBindPhoneReq) other).unknownFields());
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class TerminalIpRequest extends AndroidMessage {
     }
 
     public boolean equals(Object other) {
-        return other instanceof TerminalIpRequest;
+        return other instanceof TerminalIpRequest && unknownFields().equals(((TerminalIpRequest) other).unknownFields());
     }
 
     public int hashCode() {

@@ -42,8 +42,7 @@ public final class GetFakeFacePartyStatusReq extends AndroidMessage<GetFakeFaceP
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances are equal, whatever unknown fields they carry.
-        return other instanceof GetFakeFacePartyStatusReq;
+        return other instanceof GetFakeFacePartyStatusReq && unknownFields().equals(((GetFakeFacePartyStatusReq) other).unknownFields());
     }
 
     @Override

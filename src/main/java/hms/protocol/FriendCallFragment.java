@@ -78,7 +78,7 @@ public class FriendCallFragment extends BaseFragment
         binding.setMainViewModel(mainViewModel);
         callingViewModel.getRoomManager().addListener(roomListener);
         if (mainViewModel.getUserLiveData() != null) {
-            mainViewModel.getUserLiveData().observe(this, new Observer<UserEntity>() {
+            mainViewModel.getUserLiveData().observe(getViewLifecycleOwner(), new Observer<UserEntity>() {
                 @Override
                 public void onChanged(@Nullable UserEntity userEntity) {
                     binding.setUserEntity(userEntity);

@@ -41,7 +41,7 @@ public final class DumpBusinessReq extends JceStruct
   }
   @Override
   public boolean equals(Object obj) {
-    if (obj == null) {
+    if (!(obj instanceof DumpBusinessReq)) {
       return false;
     }
     DumpBusinessReq other = (DumpBusinessReq)obj;

@@ -33,7 +33,7 @@ public final class FileBatchControlReq extends JceStruct implements Cloneable {
 
 
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof FileBatchControlReq)) {
             return false;
         } else {
             FileBatchControlReq FileBatchControlReq1 = (FileBatchControlReq)o;

@@ -78,7 +78,7 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof FileCommitReq)) {
             return false;
         }
         FileCommitReq fileCommitReq = (FileCommitReq) obj;

@@ -14,7 +14,7 @@ public final class NetInfoList extends JceStruct implements Cloneable {
 
     @Override
     public final boolean equals(Object that) {
-        if (that == null) {
+        if (!(that instanceof NetInfoList)) {
             return false;
         }
         return DataUtil.isEqual(this.netInfos, ((NetInfoList) that).netInfos);

@@ -39,10 +39,9 @@ public final class UploadResultInfo extends JceStruct implements Cloneable {
 
     @Override
     public boolean equals( Object o) {
-        if (o == null)
+        if (!(o instanceof UploadResultInfo))
             return false;
 
-        // Casts with no type check, so any other argument type throws ClassCastException.
         UploadResultInfo other = (UploadResultInfo) o;
         return (DataUtil.isEqual(this.fileId, other.fileId) && DataUtil.isEqual(this.originUrl, other.originUrl));
     }

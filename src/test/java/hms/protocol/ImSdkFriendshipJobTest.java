@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J35: friendship through FriendshipManager over the core stand-in: a friend request sent,
+ * Friendship through FriendshipManager over the core stand-in: a friend request sent,
  * listed and accepted, friend groups and remarks, sync, the black list and deleting a friend.
  */
 @RunWith(RobolectricTestRunner.class)

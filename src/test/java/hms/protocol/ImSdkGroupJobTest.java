@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * J35: the IM SDK layer's group requests and group join requests (GroupManager, PendencyPage,
+ * The IM SDK layer's group requests and group join requests (GroupManager, PendencyPage,
  * PendencyItem) over the core stand-in, each result reaching its callback on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import server.FileServer;
 
 /**
- * J35: a short video and its cover uploaded through UgcUploadTask: the core's storage places, both
+ * A short video and its cover uploaded through UgcUploadTask: the core's storage places, both
  * files stored on the file server stand-in, progress, and the addresses in the result.
  */
 @RunWith(RobolectricTestRunner.class)

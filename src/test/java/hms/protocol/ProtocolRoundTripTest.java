@@ -25,7 +25,7 @@ import okio.ByteString;
 
 import org.junit.Test;
 
-/** J21: each message family encodes and decodes back to the same value. */
+/** Each message family encodes and decodes back to the same value. */
 public class ProtocolRoundTripTest {
 
     /** Appends one field that the receiving message does not declare. */

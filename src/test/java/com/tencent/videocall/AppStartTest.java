@@ -34,9 +34,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J1: the app starts from its manifest: the Application fills Global and sets up RAF from the
+ * The app starts from its manifest: the Application fills Global and sets up RAF from the
  * assets module list, and the launcher activity, SplashActivity, is resumed with activity_splash
- * bound through SplashBinding; the server's config pushes reach the config module (J10).
+ * bound through SplashBinding; the server's config pushes reach the config module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

@@ -19,7 +19,7 @@ import server.Accounts;
 import server.LoginCommands;
 
 /**
- * J10: a logged-in account sends heartbeats once its phone is bound (a new QQ user binds it after
+ * A logged-in account sends heartbeats once its phone is bound (a new QQ user binds it after
  * logging in); the server keeps the last one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.List;
 
 import server.Accounts;
 
-/** J4 to J8 through the communication module's login logic, against the server stand-in. */
+/** Guest, QQ and WeChat login, a saved account's login and logout, and a banned account, through the communication module's login logic, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LoginLogicTest {

@@ -38,7 +38,7 @@ import hms.protocol.PhoneAuthFragment;
 import server.LoginCommands;
 
 /**
- * The login screen: QQ login then phone binding (J5, J7), the guest entry; the kick-out (J8): the
+ * The login screen: QQ login then phone binding, the guest entry; the kick-out: the
  * account logging in on another device ends the session with the server's message, which the login
  * screen shows.
  */

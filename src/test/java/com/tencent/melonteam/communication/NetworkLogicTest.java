@@ -28,7 +28,7 @@ import hms.protocol.PushPayload;
 import server.Accounts;
 import server.Fault;
 
-/** J9: a request through NetworkLogic.sendPackage reaches the server and its answer comes back; pushes reach their receivers. */
+/** A request through NetworkLogic.sendPackage reaches the server and its answer comes back; pushes reach their receivers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class NetworkLogicTest {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import server.LoginCommands;
 
-/** J10: the server's config reaches WnsConfigModule, and a log upload reaches the server. */
+/** The server's config reaches WnsConfigModule, and a log upload reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ServiceJobsTest {

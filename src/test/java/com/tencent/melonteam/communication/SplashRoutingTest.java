@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import server.RoomCommands;
 
-/** J3: the splash screen sends a logged-out user to the login screen, a logged-in one to the main tabs. */
+/** The splash screen sends a logged-out user to the login screen, a logged-in one to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class SplashRoutingTest {

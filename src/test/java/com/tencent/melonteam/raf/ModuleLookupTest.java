@@ -27,7 +27,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J2: RAF answers each alias of the app's module list with its class, and keeps the scopes and
+ * RAF answers each alias of the app's module list with its class, and keeps the scopes and
  * property injection that the list can ask for.
  */
 @RunWith(RobolectricTestRunner.class)

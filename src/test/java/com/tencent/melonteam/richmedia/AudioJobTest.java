@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J62: a voice note is recorded by press-and-hold on the demo screen and played back. */
+/** A voice note is recorded by press-and-hold on the demo screen and played back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AudioJobTest {

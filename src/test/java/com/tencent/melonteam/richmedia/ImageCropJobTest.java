@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J59: a picked image is cropped to the output size and handed back. */
+/** A picked image is cropped to the output size and handed back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ImageCropJobTest {

@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J58: the picker lists the gallery's images and hands back the one the user picks. */
+/** The picker lists the gallery's images and hands back the one the user picks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MediaPickerJobTest {

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** J61: a picked video is clipped to a new file and handed back. */
+/** A picked video is clipped to a new file and handed back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class VideoClipJobTest {

@@ -29,7 +29,7 @@ import java.net.InetSocketAddress;
 
 import server.MediaCommands;
 
-/** J60: a chat video whose address the file server refuses is played from a fresh address asked for by id. */
+/** A chat video whose address the file server refuses is played from a fresh address asked for by id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class VideoPreviewJobTest {

@@ -38,7 +38,7 @@ import hms.protocol.StickerType;
 import server.FileServer;
 
 /**
- * J46: the beauty dialog's filter and makeup pages and the mask dialog, on the materials that
+ * The beauty dialog's filter and makeup pages and the mask dialog, on the materials that
  * GetCategoryMaterial lists; a material is downloaded from the file server before it is applied to
  * the camera preview, and the saved choices apply to a new preview on the next start.
  */

@@ -31,7 +31,7 @@ import server.Accounts;
 import server.SocialCommands;
 
 /**
- * J48, add friend by id: on the add-friend page, the id (as the server gives it) typed on the number
+ * Add friend by id: on the add-friend page, the id (as the server gives it) typed on the number
  * keyboard finds the user, whose card adds them.
  */
 @RunWith(RobolectricTestRunner.class)

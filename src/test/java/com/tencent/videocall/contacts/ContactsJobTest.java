@@ -45,7 +45,7 @@ import hms.protocol.UserInfo2;
 import server.Accounts;
 import server.SocialCommands;
 
-/** J48: friend requests come in and are accepted, a user is blocked, a recommendation is dismissed. */
+/** Friend requests come in and are accepted, a user is blocked, a recommendation is dismissed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ContactsJobTest {
@@ -134,7 +134,7 @@ public class ContactsJobTest {
     }
 
     /**
-     * J48, a request as the user sees it: another user's request shows in the friend message list
+     * A request as the user sees it: another user's request shows in the friend message list
      * under their name, and on the add-friend page, where it is accepted; a recommended user, under
      * the name they saved, is asked from there too.
      */
@@ -165,7 +165,7 @@ public class ContactsJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return CommTestEnv.shown(list, "Ann[i]刚刚" + newFriend) != null;
         });
-        // J30: delete all empties the list shown (deleted on the server first).
+        // Delete all empties the list shown (deleted on the server first).
         messages.get().findViewById(R.id.delete_all).performClick();
         waitFor(() -> CommTestEnv.shown(list, "Ann[i]刚刚" + newFriend) == null);
         messages.pause().stop().destroy();

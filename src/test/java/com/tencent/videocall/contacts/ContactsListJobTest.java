@@ -45,8 +45,8 @@ import server.SocialCommands;
 import server.UserCommands;
 
 /**
- * J48, the contacts tab: on switching to it the friends are fetched and listed, each with the
- * chat held with them (a friend's new message shows on their row); J49, a tap on an offline
+ * The contacts tab: on switching to it the friends are fetched and listed, each with the
+ * chat held with them (a friend's new message shows on their row); a tap on an offline
  * friend's heart tells them they are missed.
  */
 @RunWith(RobolectricTestRunner.class)

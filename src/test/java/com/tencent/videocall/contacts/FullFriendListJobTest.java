@@ -38,8 +38,8 @@ import server.SocialCommands;
 import server.UserCommands;
 
 /**
- * J48, the full friend list: every friend is listed, and a row opens that friend's profile dialog,
- * whose Call hands MainActivity the call (J63); a stranger's profile dialog asks them as a friend.
+ * The full friend list: every friend is listed, and a row opens that friend's profile dialog,
+ * whose Call hands MainActivity the call; a stranger's profile dialog asks them as a friend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)

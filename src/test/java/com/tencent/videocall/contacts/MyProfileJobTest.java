@@ -33,7 +33,7 @@ import java.util.List;
 
 import hms.protocol.ContactUtils;
 
-/** J48, my profile: the card shows the user's id and a QR code that scans back to that id. */
+/** My profile: the card shows the user's id and a QR code that scans back to that id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MyProfileJobTest {

@@ -43,7 +43,7 @@ import io.flutter.view.FlutterNativeView;
 import io.flutter.view.FlutterView;
 
 /**
- * J57: the Flutter pages' channels as FlutterChannelRegistrar registers them on the Flutter view;
+ * The Flutter pages' channels as FlutterChannelRegistrar registers them on the Flutter view;
  * the test plays the Dart side of each channel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import server.LiveCommands;
 import server.LoginCommands;
 
 /**
- * J55: the gift list from the server, a gift's animation package prepared, sending a gift paid
+ * The gift list from the server, a gift's animation package prepared, sending a gift paid
  * from the wallet, and receiving one; the newbie pack.
  */
 @RunWith(RobolectricTestRunner.class)

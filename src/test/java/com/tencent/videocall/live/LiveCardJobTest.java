@@ -63,7 +63,7 @@ import hms.protocol.UserVisibility;
 import server.LiveProfileCommands;
 
 /**
- * J52: the user's live card is saved on the server and read back, and saved from my card's page
+ * The user's live card is saved on the server and read back, and saved from my card's page
  * with a new recording (a save that fails says so; one that ends while the page is away still
  * closes it); its record step ends on the preview of its recording, which accepted is converted
  * to the card's still; stealth mode hides it.

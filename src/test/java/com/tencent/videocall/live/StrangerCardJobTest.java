@@ -52,7 +52,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import server.RedPointCommands;
 
 /**
- * J53 and J54: a stranger's card, poking them and what a call to them needs; the pokes a user
+ * A stranger's card, poking them and what a call to them needs; the pokes a user
  * received, told at once and listed as their recent stranger contacts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import hms.protocol.ProfileInfo2;
 import server.LiveProfileCommands;
 
 /**
- * J51: the stranger match list, from the user's reported location to the cards near it, and the
+ * The stranger match list, from the user's reported location to the cards near it, and the
  * daily recommendation's panel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import hms.protocol.BalanceType;
 import hms.protocol.UserBillRecord;
 
-/** J56: the wallet's balance and bills, from the server stand-in through WalletHelper. */
+/** The wallet's balance and bills, from the server stand-in through WalletHelper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WalletJobTest {

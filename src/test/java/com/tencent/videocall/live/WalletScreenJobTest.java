@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import hms.protocol.BalanceType;
 
-/** J56 on screen: the wallet activity shows the fish balance, and its bill button the bills. */
+/** On screen: the wallet activity shows the fish balance, and its bill button the bills. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WalletScreenJobTest {

@@ -46,9 +46,9 @@ import hms.protocol.PermissionGuideDialogFragment;
 import hms.protocol.ProfileSource;
 
 /**
- * J36: the main screen opens on the tab its intent names, with its three tabs; the main tab's
- * camera switch turns to the back camera, whose frame of a user's card opens that user's profile
- * (J17's scan); the settings open my profile.
+ * The main screen opens on the tab its intent names, with its three tabs; the main tab's
+ * camera switch turns to the back camera, whose frame of a user's card opens that user's profile;
+ * the settings open my profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)

@@ -75,7 +75,7 @@ import server.SocialCommands;
 import server.TrtcCommands;
 
 /**
- * J63: a friend rings the user, whose main tab shows the call (RtcPushHandler), and gives up: the
+ * A friend rings the user, whose main tab shows the call (RtcPushHandler), and gives up: the
  * ringing screen closes, and the notifications name the friend. The friend rings the user, away:
  * the pending-call check and the offline push's link open the called screen, the link the cancel
  * tip once the friend gives up. The friend rings again; the user answers, both are in the chat,
@@ -137,7 +137,7 @@ public class FriendCallJobTest {
     }
 
     /**
-     * What the offline push's link for the room opens, from JumpActivity (J43), which finishes as it
+     * What the offline push's link for the room opens, from JumpActivity, which finishes as it
      * is created: the main screen is back on top, as on a device, while the link is answered.
      */
     private Intent offlinePushLink(int roomId) throws Exception {
@@ -226,7 +226,7 @@ public class FriendCallJobTest {
         waitFor(() -> callScreen() == null);
         assertEquals("你错过了 Fay 的视频通话", shadowOf(notification()).getContentText());
 
-        // The friend rings the user, who is away (J43): the ring's own page is not opened; the main
+        // The friend rings the user, who is away: the ring's own page is not opened; the main
         // tab's check of a pending call (as after a login) and the offline push's link open the
         // called screen, and once the friend gives up, the link opens the main tab with the cancel tip.
         int away = AddRoomRsp.ADAPTER.decode(CommTestEnv.sendAs(friend, "BeautyVideoService.AddRoom", AddRoomReq.ADAPTER.encode(
@@ -249,7 +249,7 @@ public class FriendCallJobTest {
         waitFor(() -> click("Answer"));
         waitFor(() -> callScreen() instanceof FriendChattingFragment && inEngineRoom(me, roomId));
         assertTrue(inEngineRoom(friend.uid, roomId));
-        // The chat's gift button opens the gift list (J55).
+        // The chat's gift button opens the gift list.
         View gift = controller.get().findViewById(R.id.send_gift);
         waitFor(() -> gift.isShown() && gift.getWidth() > 0);
         waitFor(() -> opensDialog(gift));
@@ -286,7 +286,7 @@ public class FriendCallJobTest {
         waitFor(() -> click("Hang up"));
         waitFor(() -> callScreen() == null && !room.open);
 
-        // The camera tab's mask control opens the mask panel (J46).
+        // The camera tab's mask control opens the mask panel.
         EventBus.getDefault().post(new TabEvents.TabSelection(MainTabs.MainTab.TAB_MAIN));
         TextView[] masks = new TextView[1];
         waitFor(() -> (masks[0] = CommTestEnv.shown(controller.get().getWindow().getDecorView(), "Masks")) != null);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import hms.protocol.OnlineStatusInputBinding;
 import hms.protocol.OnlineStatusShowBinding;
 
-/** J41: the status input opens on a tap, submits its text and closes; the show page names the user. */
+/** The status input opens on a tap, submits its text and closes; the show page names the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class OnlineStatusJobTest {

@@ -36,7 +36,7 @@ import server.Accounts;
 import server.SocialCommands;
 
 /**
- * J49: a friend's "miss you" reaches the user as their latest operation (their friend message and
+ * A friend's "miss you" reaches the user as their latest operation (their friend message and
  * their profile's recent operation); quick taps back on the heart are sent as one poke with their
  * count, and become the user's latest operation.
  */

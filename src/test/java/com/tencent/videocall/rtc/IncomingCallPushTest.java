@@ -26,7 +26,7 @@ import hms.protocol.UserInfo2;
 import hms.protocol.VideoCallSession;
 import hms.protocol.VoiceCallSession;
 
-/** J43: a room status push from the server reaches the call listeners as an incoming call. */
+/** A room status push from the server reaches the call listeners as an incoming call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class IncomingCallPushTest {

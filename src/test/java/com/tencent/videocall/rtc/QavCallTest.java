@@ -27,7 +27,7 @@ import hms.protocol.SharpCommand;
 import okio.ByteString;
 import server.QavCommands;
 
-/** J45: a QQ-friend call enters its QAV room through the server's relay and hears the friend join. */
+/** A QQ-friend call enters its QAV room through the server's relay and hears the friend join. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class QavCallTest {

@@ -59,7 +59,7 @@ import hms.protocol.RtcManager;
 import server.RoomCommands;
 
 /**
- * J42: a stranger call's room is opened, the RTC engine is entered, the other user's entering, video,
+ * A stranger call's room is opened, the RTC engine is entered, the other user's entering, video,
  * messages and leaving reach the caller through the server, and the call is hung up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -176,7 +176,7 @@ public class RoomCallTest {
     }
 
     /**
-     * J42 on the screens: the pre-call page calls once the camera sees a face, the call goes to
+     * On the screens: the pre-call page calls once the camera sees a face, the call goes to
      * chatting when the stranger's video arrives, hanging up leads to the post-call page, which
      * shows how long the call lasted and whose like reaches the server, and the day's free calls are one fewer.
      */
@@ -199,7 +199,7 @@ public class RoomCallTest {
                 StrangerCallActivity.createIntent("host-1", CallEntrySource.LIVE_LIST, CallMode.MODE_CALL)).setup().get();
     }
 
-    /** J42: the calling page's cancel ends a stranger call that is still ringing. */
+    /** The calling page's cancel ends a stranger call that is still ringing. */
     @Test
     public void aRingingStrangerCallIsCancelled() throws Exception {
         StrangerCallActivity call = strangerCall();
@@ -217,7 +217,7 @@ public class RoomCallTest {
         int free = ((LiveConnectInfo) LiveTestEnv.first(LiveProfileRequestRemote.getConnectInfo("host-1"))).hostRemainCount;
         StrangerCallActivity call = strangerCall();
         StrangerCallMainViewModel main = ViewModelProviders.of(call).get(StrangerCallMainViewModel.class);
-        // The pre-call page's beauty button, in the camera's bottom row, opens the beauty dialog (J46).
+        // The pre-call page's beauty button, in the camera's bottom row, opens the beauty dialog.
         View beauty = ((ViewGroup) call.findViewById(R.id.filter_btn)).getChildAt(0);
         advanceUntil(() -> beauty.isShown() && beauty.getWidth() > 0);
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -233,7 +233,7 @@ public class RoomCallTest {
         // frame that the state's views asked for.
         advanceUntil(() -> main.getStateLiveData().getValue() == CallState2.CHATTING && call.getSupportFragmentManager()
                 .findFragmentById(R.id.other_fragment_container) instanceof StrangerChattingFragment);
-        // The chat's gift button (J55) opens the gift list.
+        // The chat's gift button opens the gift list.
         View gift = call.findViewById(R.id.send_gift);
         advanceUntil(() -> gift.isShown() && gift.getWidth() > 0);
         Dialog before = ShadowDialog.getLatestDialog();

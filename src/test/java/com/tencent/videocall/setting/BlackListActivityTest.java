@@ -27,7 +27,7 @@ import hms.protocol.BlacklistItemBinding;
 import hms.protocol.ContactsRepository;
 import server.SocialCommands;
 
-/** J38: the black list screen shows the users the account blocked, from the server. */
+/** The black list screen shows the users the account blocked, from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class BlackListActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.UserCommands;
 
-/** J38: a new nickname typed on the edit profile screen is saved on the server. */
+/** A new nickname typed on the edit profile screen is saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class EditProfileActivityTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.FileServer;
 
 /**
- * J38: the settings screen shows the account, opens its pages and logs out after a confirmation;
+ * The settings screen shows the account, opens its pages and logs out after a confirmation;
  * its help page uploads the log.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class SettingActivityTest {
         waitFor(() -> module.getLoginLogic().getLoginState() != RALoginState.STATE_LOGIN_SUCCESS);
     }
 
-    /** J10, J38: help and feedback uploads the log, then posts its page again with the log's address. */
+    /** Help and feedback uploads the log, then posts its page again with the log's address. */
     @Test
     public void helpPageUploadsTheLog() throws Exception {
         FileServer files = new FileServer();

@@ -31,7 +31,7 @@ import java.util.List;
 
 import server.FileServer;
 
-/** J39: my profile's share button opens the share dialog with its channels; the card goes to QQ when QQ is installed. */
+/** My profile's share button opens the share dialog with its channels; the card goes to QQ when QQ is installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ShareDialogJobTest {

@@ -145,7 +145,7 @@ public class ChatServiceJobsTest {
         waitFor(() -> friends.getCacheTotalCount() == 1);
     }
 
-    /** J28: a passed friend request tells the two users' session, now a friend's conversation. */
+    /** A passed friend request tells the two users' session, now a friend's conversation. */
     @Test
     public void passedFriendRequestTellsTheirSession() {
         CommTestEnv.server.state(SocialCommands.Social.class).of(ImTestEnv.me).requests.put(peer.uid(),

@@ -39,7 +39,7 @@ import java.util.Map;
 import server.SocialCommands;
 
 /**
- * J23 on its screen: the conversation list shows each conversation with its last message and its
+ * On its screen: the conversation list shows each conversation with its last message and its
  * unread count, and follows a message that arrives while it is shown.
  */
 @RunWith(RobolectricTestRunner.class)

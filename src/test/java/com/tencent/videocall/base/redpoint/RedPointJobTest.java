@@ -22,7 +22,7 @@ import java.util.List;
 
 import server.RedPointCommands;
 
-/** J50: the server's red points are fetched into the local store, shown by type, and cleared. */
+/** The server's red points are fetched into the local store, shown by type, and cleared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class RedPointJobTest {

@@ -52,9 +52,9 @@ import hms.protocol.HMSConversation;
 import hms.protocol.HMSMessageIndex;
 
 /**
- * J24, J25 and J28 on the chat screen: a one-to-one chat opens on its latest page of messages,
+ * On the chat screen: a one-to-one chat opens on its latest page of messages,
  * pages in the older ones, sends a typed text, and shows a message that arrives while it is open
- * and the gray tip of a revoked one; it keeps a draft (J31) and plays a voice note (J62).
+ * and the gray tip of a revoked one; it keeps a draft and plays a voice note.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -118,7 +118,7 @@ public class ChatScreenJobTest {
         return screen.get();
     }
 
-    /** J25 on the chat screen: a typed text is sent, shown in the list and reaches the peer. */
+    /** On the chat screen: a typed text is sent, shown in the list and reaches the peer. */
     @Test
     public void typedTextIsSentShownAndReachesThePeer() {
         AppChatAIOActivity activity = openChatWithPeer();
@@ -178,7 +178,7 @@ public class ChatScreenJobTest {
         assertEquals(36, list.getAdapter().getItemCount());
     }
 
-    /** J31: a half-written text is kept as the chat's draft and is back in the input when the chat opens again. */
+    /** A half-written text is kept as the chat's draft and is back in the input when the chat opens again. */
     @Test
     public void aDraftIsBackInTheInputWhenTheChatOpensAgain() {
         EditText input = openChatWithPeer().findViewById(com.tencent.videocall.R.id.edit_chat_text);
@@ -188,7 +188,7 @@ public class ChatScreenJobTest {
         waitFor(() -> "half a thought".equals(again.getText().toString()));
     }
 
-    /** J62 in the chat: tapping a voice note's bubble plays it, its icon animating. */
+    /** In the chat: tapping a voice note's bubble plays it, its icon animating. */
     @Test
     public void aVoiceNotePlaysOnATap() {
         AudioElem voice = new AudioElem();
@@ -208,7 +208,7 @@ public class ChatScreenJobTest {
         assertTrue(((AnimationDrawable) ((ImageView) icon).getDrawable()).isRunning());
     }
 
-    /** J26 in the chat: a long press on a received picture opens its menu; lifting the finger opens no preview. */
+    /** In the chat: a long press on a received picture opens its menu; lifting the finger opens no preview. */
     @Test
     public void aLongPressOnAPictureOpensItsMenuNotItsPreview() {
         ImageElem picture = new ImageElem("/none/picture.jpg", 200, 100);
@@ -230,7 +230,7 @@ public class ChatScreenJobTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** J28, J33: a member leaving a party (a chat room) shows in its chat as a gray tip naming them. */
+    /** A member leaving a party (a chat room) shows in its chat as a gray tip naming them. */
     @Test
     public void partyShowsAMemberLeavingAsAGrayTip() throws Exception {
         Peer third = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));

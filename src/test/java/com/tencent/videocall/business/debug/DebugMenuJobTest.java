@@ -42,7 +42,7 @@ import hms.protocol.ProfileSource;
 import server.LiveCommands;
 
 /**
- * J40: the main screen has the debug button only in debug mode; its menu opens the debug screens;
+ * The main screen has the debug button only in debug mode; its menu opens the debug screens;
  * the debug code typed in the contacts search keeps debug mode on for the next start; the charging
  * dialog presents the picked balance type.
  */

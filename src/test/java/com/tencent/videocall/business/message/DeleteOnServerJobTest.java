@@ -28,7 +28,7 @@ import hms.protocol.MessageType2;
 import server.LiveProfileCommands;
 
 /**
- * J30, on the server (DelMsg through MessageDeleter): the recent stranger contacts delete one
+ * On the server (DelMsg through MessageDeleter): the recent stranger contacts delete one
  * message by its id, then all of them, and the server keeps none of what was deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import hms.protocol.UserInfo2;
 import server.Accounts;
 
 /**
- * J34: while the app is in the background, a friend request for the user, the passing of the
+ * While the app is in the background, a friend request for the user, the passing of the
  * user's own request and a new message arrive as pushes and show as system notifications (but for
  * a conversation set to do-not-disturb).
  */
@@ -119,7 +119,7 @@ public class FriendPushNotificationJobTest {
         assertEquals("friendRequest", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("action"));
     }
 
-    /** J31, J34: a message of a conversation set to do-not-disturb shows no notification. */
+    /** A message of a conversation set to do-not-disturb shows no notification. */
     @Test
     public void aMessageShowsAsANotificationNamingItsSenderUnlessDoNotDisturb() throws Exception {
         Peer quiet = new Peer(String.valueOf(ImTestEnv.comm.getRACommunicationConfig().mAppId));

@@ -39,7 +39,7 @@ import hms.protocol.ContactUtils;
 import hms.protocol.JumpRegistry;
 import hms.protocol.ProfileSource;
 
-/** J37: a deep link opens JumpActivity, which routes it by host or falls back to the main tab. */
+/** A deep link opens JumpActivity, which routes it by host or falls back to the main tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class JumpActivityTest {

@@ -62,7 +62,7 @@ import server.MasqueradeCommands;
 import server.RoomCommands;
 
 /**
- * J44: a masquerade call. The party is reserved and its prepare screen opens; the call screen
+ * A masquerade call. The party is reserved and its prepare screen opens; the call screen
  * matches the user with the one waiting, both confirm, the masked chat starts when the peer's
  * video arrives, a gift sent in the call shows on the post-call page that hanging up leads to, and
  * leaving ends the call.

@@ -24,7 +24,7 @@ import hms.protocol.RtcEngineFactory;
 import hms.protocol.VideoView2;
 
 /**
- * J47: the camera chat shows the local camera preview big; when the other side's video arrives
+ * The camera chat shows the local camera preview big; when the other side's video arrives
  * from the RTC engine it shows in the small window, swapped with the preview, and a tap swaps them
  * back; when the other side leaves, the small window goes.
  */

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import server.FileServer;
 
 /**
- * J26: the chat sends an image, a voice note, a video with its cover and a hot pic GIF: the files go
+ * The chat sends an image, a voice note, a video with its cover and a hot pic GIF: the files go
  * up to the file server first and the message carries their address; a send whose upload fails is
  * sent again by retry.
  */

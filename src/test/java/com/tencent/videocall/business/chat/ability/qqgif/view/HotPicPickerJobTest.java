@@ -40,9 +40,9 @@ import hms.protocol.HMSConversation;
 import server.FileServer;
 
 /**
- * J27: the chat's GIF picker loads the hot pic tags, then the pictures of a tag page by page as
+ * The chat's GIF picker loads the hot pic tags, then the pictures of a tag page by page as
  * the list reaches its end (GetHotPicTags, GetHotPicByTagId on the server stand-in); a picture
- * picked on the chat screen is sent (J26).
+ * picked on the chat screen is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)

@@ -25,7 +25,7 @@ import java.util.List;
 
 import okio.ByteString;
 
-/** The rules that the messaging jobs rest on, seen from two users' cores on the server stand-in. */
+/** The rules that messaging rests on, seen from two users' cores on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HmsCoreRulesTest {

@@ -34,7 +34,7 @@ import hms.protocol.ProcessFunction;
 import hms.protocol.ProcessObserver;
 import hms.protocol.RetryFunction;
 
-/** The rules that the login jobs rest on: state machine, stored accounts, retry, expired logins. */
+/** The rules that login rests on: state machine, stored accounts, retry, expired logins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LoginRulesTest {

@@ -49,7 +49,7 @@ import hms.protocol.JoinGroupResult;
 import server.SocialCommands;
 
 /**
- * The messaging jobs as the app runs them after login, through IChatService: the user talks with
+ * Messaging as the app runs it after login, through IChatService: the user talks with
  * a second user (Peer) who has a messaging core of their own on the same server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

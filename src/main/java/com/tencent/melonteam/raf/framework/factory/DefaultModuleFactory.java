@@ -49,11 +49,11 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
     @Override
     public Object getModule(String id) {
         // This fast path covers cached singletons and early references handed out during a cycle.
-        Object obj = super.getModule(id);
-        if(obj != null){
+        Object module = super.getModule(id);
+        if(module != null){
             // return value is ignored
             isSingletonCurrentlyInCreation(id);
-            return obj;
+            return module;
         }
         //multithread will be synchronized to be singleton
         synchronized (this) {
@@ -61,9 +61,9 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
             if (getModuleDefinition(id).isSingleton()) {
                 // Check again under the lock, because another thread may have finished this
                 // singleton after the unlocked lookup.
-                obj = getExistSingleton(id);
-                if (obj != null) {
-                    return obj;
+                module = getExistSingleton(id);
+                if (module != null) {
+                    return module;
                 }
                 // Creation led back to this same id with no early reference available.
                 if (isSingletonCurrentlyInCreation(id)) {
@@ -223,16 +223,16 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
      * may create that module recursively. A failing field is printed and skipped, and the loop
      * continues.
      */
-    private void populateModule(Object obj, String id){
+    private void populateModule(Object module, String id){
         IModuleDefinition moduleDefinition = mID2DefinitionMap.get(id);
         PropertyValues pValues = moduleDefinition.getPropertyValues();
         Map<String, String> properties = pValues.getProperties();
         for (Map.Entry<String, String> entry : properties.entrySet()) {
             try {
-                Field field = obj.getClass().getDeclaredField(entry.getKey());
+                Field field = module.getClass().getDeclaredField(entry.getKey());
                 field.setAccessible(true);
-                Object object = getModule(entry.getValue());
-                field.set(obj, object);
+                Object dependency = getModule(entry.getValue());
+                field.set(module, dependency);
             } catch (Exception e) {
                 e.printStackTrace();
             }

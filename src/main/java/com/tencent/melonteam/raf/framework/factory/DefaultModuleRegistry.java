@@ -65,14 +65,14 @@ public class DefaultModuleRegistry implements IModuleRegistry{
 
     @Override
     public Object getModule(String id) {
-        Object obj = null;
+        Object module = null;
         // A null or empty id returns null without any lookup.
         if(TextUtils.isEmpty(id)){
-            return obj;
+            return module;
         }
-        obj = this.getExistSingleton(id);
-        if (obj != null) {
-            return obj;
+        module = this.getExistSingleton(id);
+        if (module != null) {
+            return module;
         } else {
             // This is non-null only while the id is in creation and an early wrapper exists.
             SingletonWrapper singleton = getSingleton(id, true);
@@ -85,11 +85,11 @@ public class DefaultModuleRegistry implements IModuleRegistry{
 
     public Object getExistSingleton(String id) {
         // The weak map is checked first. A collected weak entry falls back to the strong map.
-        Object obj = this.getWeakSingleton(id);
-        if (obj == null) {
-            obj = this.mID2Singletons.get(id);
+        Object module = this.getWeakSingleton(id);
+        if (module == null) {
+            module = this.mID2Singletons.get(id);
         }
-        return obj;
+        return module;
     }
 
     public boolean isSingletonCurrentlyInCreation(String id) {
@@ -121,17 +121,17 @@ public class DefaultModuleRegistry implements IModuleRegistry{
         mInPrototypeCreationIDSet.remove(id);
     }
 
-    public void addSingletonConstructed(String id, SingletonWrapper obj) {
-        if (obj == null) {
+    public void addSingletonConstructed(String id, SingletonWrapper singleton) {
+        if (singleton == null) {
             return;
         }
 
         synchronized (this) {
             // If a finished instance already exists, the wrapper is dropped. Otherwise it replaces
             // any pending wrapper and clears any earlier exposed one.
-            Object onModle = this.getExistSingleton(id);
-            if (onModle == null) {
-                this.mID2Factorys.put(id, obj);
+            Object existModule = this.getExistSingleton(id);
+            if (existModule == null) {
+                this.mID2Factorys.put(id, singleton);
                 this.mID2EarlySingletons.remove(id);
             }
         }
@@ -158,9 +158,9 @@ public class DefaultModuleRegistry implements IModuleRegistry{
     }
 
     @Override
-    public void registerModule(String id, Object obj, String scope) {
+    public void registerModule(String id, Object module, String scope) {
         // A null or empty id, or a null object, is ignored.
-        if(TextUtils.isEmpty(id) || obj == null){
+        if(TextUtils.isEmpty(id) || module == null){
             return;
         }
         mID2EarlySingletons.remove(id);
@@ -168,9 +168,9 @@ public class DefaultModuleRegistry implements IModuleRegistry{
         // Any other scope, such as "prototype", caches nothing, but the early entry is still
         // removed.
         if(scope.equals("singleton") || scope.equals("lazy_singleton") ) {
-            mID2Singletons.put(id, obj);
+            mID2Singletons.put(id, module);
         } else if(scope.equals("weak_singleton")){
-            mID2WeakSingletons.put(id, new WeakReference<Object>(obj));
+            mID2WeakSingletons.put(id, new WeakReference<Object>(module));
         }
     }
 
@@ -181,14 +181,14 @@ public class DefaultModuleRegistry implements IModuleRegistry{
         }
         // The strong map takes precedence. A weak entry under the same id stays in place when a
         // strong one is removed.
-        Object obj = mID2Singletons.remove(id);
-        if(obj == null){
-            WeakReference<Object> object = mID2WeakSingletons.remove(id);
-            if(object != null){
-                obj = object.get();
+        Object module = mID2Singletons.remove(id);
+        if(module == null){
+            WeakReference<Object> moduleRef = mID2WeakSingletons.remove(id);
+            if(moduleRef != null){
+                module = moduleRef.get();
             }
         }
-        return obj;
+        return module;
     }
 
     public String formatCircularsString(){

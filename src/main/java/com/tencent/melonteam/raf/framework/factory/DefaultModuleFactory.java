@@ -176,8 +176,7 @@ public class DefaultModuleFactory extends DefaultModuleRegistry implements IModu
         }
         String className = moduleDefinition.getClassName();
         //按照class名创建对象
-        Object obj = createObject(className);
-        return obj;
+        return createObject(className);
     }
 
     //create object according to the class name

@@ -46,13 +46,13 @@ public class DefaultFrameworkContext extends AbstractFrameworkContext {
             if(!this.isActive()){
                 return null;
             }
-            Object obj = null;
+            Object module = null;
             if(mModuleFactory != null){
-                obj = mModuleFactory.getModule(id);
+                module = mModuleFactory.getModule(id);
             }
             // This is an unchecked cast. A wrong T fails only at the caller's assignment, with
             // ClassCastException.
-            return (T) obj;
+            return (T) module;
         }
     }
 

@@ -234,18 +234,18 @@ public class AccountManager<T extends RAAccountInfo> implements IAccountManager<
      * collected and removed after the loop.
      */
     private void spInitAccountMap() {
-        Map<String, ?> list = mPreferences.getAll();
-        if (list != null) {
+        Map<String, ?> allPrefs = mPreferences.getAll();
+        if (allPrefs != null) {
             HashSet<String> failedAccounts = null;
-            for (Map.Entry<String, ?> e : list.entrySet()) {
+            for (Map.Entry<String, ?> e : allPrefs.entrySet()) {
                 String k = e.getKey();
-                Object t = e.getValue();
-                if (k != null && t != null && t instanceof String && k.startsWith(PREF_ACCOUNT_PREFIX)
+                Object value = e.getValue();
+                if (k != null && value != null && value instanceof String && k.startsWith(PREF_ACCOUNT_PREFIX)
                         ) {
                     // For example, "account:id:123" gives uid "123".
                     String uid = k.substring(PREF_ACCOUNT_PREFIX.length());
 
-                    T account = mAccountEncryptor.decodeAccount(uid, (String) t);
+                    T account = mAccountEncryptor.decodeAccount(uid, (String) value);
 
                     if (account != null) {
                         synchronized (mAccountMap) {

@@ -413,9 +413,9 @@ public class LoginLogic implements IRALoginLogic, Validatable {
                 mLoginApi.registerCallback(new ThirdPartLoginCallback(mLoginListener));
                 // If the config already carries QQ auth data, the interactive QQ login is skipped.
                 // mExtra must not be null here.
-                Object o = mConfig.mExtra.get("EXTRA_KEY_QQ_AUTHED_DATA");
-                if (o != null) {
-                    ((QQLoginApi) mLoginApi).onQQAuth(o);
+                Object qqAuthedData = mConfig.mExtra.get("EXTRA_KEY_QQ_AUTHED_DATA");
+                if (qqAuthedData != null) {
+                    ((QQLoginApi) mLoginApi).onQQAuth(qqAuthedData);
                 } else {
                     mLoginApi.openLogin(activity);
                 }

@@ -16,20 +16,20 @@ public class OppoPushMessageReceiver implements OppoPushCallback {
     private static final String TAG = "OppoPushMessageReceiver";
 
     @Override
-    public void onGetPushStatus(int i, int i1) {
+    public void onGetPushStatus(int code, int status) {
 
     }
 
     @Override
-    public void onGetNotificationStatus(int i, int i1) {
+    public void onGetNotificationStatus(int code, int status) {
 
     }
 
     @Override
-    public void onRegister(int i, String s) {
-        // A non-zero i is a failure code, and no token is stored then.
-        if (i != 0) {
-            MLog.w(TAG, "register token failed with error " + i);
+    public void onRegister(int code, String regId) {
+        // A non-zero code is a failure, and no token is stored then.
+        if (code != 0) {
+            MLog.w(TAG, "register token failed with error " + code);
         } else {
             PushModule pushModule = PushModule.getInstance();
             // This is null until registerForRemoteNotifications has set the instance.
@@ -37,7 +37,7 @@ public class OppoPushMessageReceiver implements OppoPushCallback {
                 MLog.e(TAG, "pushModule not found");
                 return;
             }
-            pushModule.setPushToken(s);
+            pushModule.setPushToken(regId);
             // State 1 reports the stored token to the communication module for the current user.
             // The callback only logs.
             pushModule.setPushState(1, new IRASetStateCallBack() {
@@ -50,57 +50,57 @@ public class OppoPushMessageReceiver implements OppoPushCallback {
     }
 
     @Override
-    public void onSetPushTime(int i, String s) {
+    public void onSetPushTime(int code, String time) {
 
     }
 
     @Override
-    public void onUnRegister(int i) {
+    public void onUnRegister(int code) {
 
     }
 
     @Override
-    public void onGetTags(int i, List<PushTarget> list) {
+    public void onGetTags(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onSetTags(int i, List<PushTarget> list) {
+    public void onSetTags(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onUnsetTags(int i, List<PushTarget> list) {
+    public void onUnsetTags(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onGetAliases(int i, List<PushTarget> list) {
+    public void onGetAliases(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onSetAliases(int i, List<PushTarget> list) {
+    public void onSetAliases(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onUnsetAliases(int i, List<PushTarget> list) {
+    public void onUnsetAliases(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onSetUserAccounts(int i, List<PushTarget> list) {
+    public void onSetUserAccounts(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onUnsetUserAccounts(int i, List<PushTarget> list) {
+    public void onUnsetUserAccounts(int code, List<PushTarget> list) {
 
     }
 
     @Override
-    public void onGetUserAccounts(int i, List<PushTarget> list) {
+    public void onGetUserAccounts(int code, List<PushTarget> list) {
 
     }
 }

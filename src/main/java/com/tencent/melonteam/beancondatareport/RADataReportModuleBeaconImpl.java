@@ -86,7 +86,7 @@ public class RADataReportModuleBeaconImpl implements IRADataReportModule {
             }
         }, new UploadHandleListener() {
             @Override
-            public void onUploadEnd(int i, int i1, long l, long l1, boolean b, String s) {
+            public void onUploadEnd(int requestKey, int responseKey, long elapse, long size, boolean result, String message) {
                 Log.i(DataReportConstants.LOG_TAG, "on sdk onUploadEnd");
             }
         });

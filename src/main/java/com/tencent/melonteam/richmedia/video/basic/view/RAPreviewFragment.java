@@ -148,8 +148,8 @@ public class RAPreviewFragment extends Fragment {
 
             raVideoPlayer.setOnVideoSizeChangedListener(new IRAVideoPlayer.OnVideoSizeChangedListener() {
                 @Override
-                public void onVideoSizeChanged(IRAVideoPlayer player, int i, int i1) {
-                    MLog.d(TAG, i + "sssss" + i1);
+                public void onVideoSizeChanged(IRAVideoPlayer player, int width, int height) {
+                    MLog.d(TAG, width + "sssss" + height);
                     // This is the fragment's field; the callback's own player is the parameter
                     // named player.
                     if (raVideoPlayer != null) {
@@ -160,8 +160,8 @@ public class RAPreviewFragment extends Fragment {
                         // first reported size used. It also reveals the view that was hidden with
                         // alpha 0.
                         if (videoWidth == 0 && videoHeight == 0) {
-                            videoWidth = i;
-                            videoHeight = i1;
+                            videoWidth = width;
+                            videoHeight = height;
                             Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new Runnable() {
                                 @Override

@@ -92,7 +92,7 @@ public class LVVideoPlayer extends OskPlayer2 {
         IRACommunicationModule comm = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         comm.getNetworkLogic().sendPackage(CMD_GET_URL_BY_ID, ((ProtoAdapter)GetUrlByIdReq.ADAPTER).encode(req), 5000, new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 try {
                     GetUrlByIdRsp resp = (GetUrlByIdRsp) ((ProtoAdapter) GetUrlByIdRsp.ADAPTER).decode(bytes);
                     // Picks the URL at index videoReso.getValue(). A missing entry throws and is
@@ -112,7 +112,7 @@ public class LVVideoPlayer extends OskPlayer2 {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                 // No retry follows a network error.
                 MLog.e(TAG, "audio transfer url get error" + raNetworkError.mErrorMsg);
             }

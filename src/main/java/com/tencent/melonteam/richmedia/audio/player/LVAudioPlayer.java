@@ -86,7 +86,7 @@ public class LVAudioPlayer extends RAAudioPlayer {
         IRACommunicationModule module = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         module.getNetworkLogic().sendPackage(CMD_GET_URL_BY_ID, GetUrlByIdReq.ADAPTER.encode(req), 5000, new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 try {
                     GetUrlByIdRsp rsp = GetUrlByIdRsp.ADAPTER.decode(bytes);
                     // Plays the original-resolution entry. Decode or lookup failures below are
@@ -102,7 +102,7 @@ public class LVAudioPlayer extends RAAudioPlayer {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError ranetworkError) {
+            public void onError(long reqId, String cmdID, RANetworkError ranetworkError) {
                 MLog.e(TAG, "audio transfer url get error" + ranetworkError.mErrorMsg);
                 if (listener != null) {
                     // Every network failure reaches the listener as 403, whatever its cause.

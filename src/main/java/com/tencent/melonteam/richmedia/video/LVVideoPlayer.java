@@ -13,7 +13,6 @@ import com.tencent.melonteam.richmedia.video.oskplayer.OskPlayer2;
 import java.util.List;
 import java.util.Map;
 
-import com.squareup.wire.ProtoAdapter;
 
 import hms.protocol.PathResolver;
 import hms.protocol.UrlUtils;
@@ -90,11 +89,11 @@ public class LVVideoPlayer extends OskPlayer2 {
     public void getUrlFromServer(String id, final VideoReso videoReso){
         GetUrlByIdReq req = new GetUrlByIdReq(IdType.Video, id);
         IRACommunicationModule comm = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
-        comm.getNetworkLogic().sendPackage(CMD_GET_URL_BY_ID, ((ProtoAdapter)GetUrlByIdReq.ADAPTER).encode(req), 5000, new IRASendPackageCallback() {
+        comm.getNetworkLogic().sendPackage(CMD_GET_URL_BY_ID, GetUrlByIdReq.ADAPTER.encode(req), 5000, new IRASendPackageCallback() {
             @Override
             public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 try {
-                    GetUrlByIdRsp resp = (GetUrlByIdRsp) ((ProtoAdapter) GetUrlByIdRsp.ADAPTER).decode(bytes);
+                    GetUrlByIdRsp resp = GetUrlByIdRsp.ADAPTER.decode(bytes);
                     // Picks the URL at index videoReso.getValue(). A missing entry throws and is
                     // only logged below.
                     LVVideoPlayer.this.setDataSource(resp.url.get(videoReso.getValue()));

@@ -39,7 +39,7 @@ public class UserRelationRequestRemote {
         IRACommunicationModule module = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         module.getNetworkLogic().sendPackage(CMD_CheckIsFriend, CheckIsFriendReq.ADAPTER.encode(req), 5000, new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long err, String msg, byte[] body) {
+            public void onSuccess(long seq, String cmd, byte[] body) {
                 CheckIsFriendRsp rsp;
                 try {
                     rsp = CheckIsFriendRsp.ADAPTER.decode(body);

@@ -112,7 +112,7 @@ public class UserRequestRemote {
         GetUserInfoListReq3 req = new GetUserInfoListReq3(uids);
         sendRequest(CMD_GetUserInfoList, GetUserInfoListReq3.ADAPTER.encode(req), new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long err, String msg, byte[] body) {
+            public void onSuccess(long seq, String cmd, byte[] body) {
                 GetUserInfoListRsp3 rsp;
 
                 try {
@@ -157,7 +157,7 @@ public class UserRequestRemote {
         sendRequest(CMD_ModifyUserInfo, ModifyUserInfoReq2.ADAPTER.encode(req), new IRASendPackageCallback() {
 
             @Override
-            public void onSuccess(long err, String msg, byte[] body) {
+            public void onSuccess(long seq, String cmd, byte[] body) {
                 // Any reply counts as success. The response body is not read.
                 callback.onResult(null);
             }
@@ -182,7 +182,7 @@ public class UserRequestRemote {
 
         sendRequest(CMD_ModifyProfileUserInfo, ModifyProfileUserInfoReq.ADAPTER.encode(req), new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long err, String msg, byte[] body) {
+            public void onSuccess(long seq, String cmd, byte[] body) {
 
                 callback.onResult(null);
             }
@@ -261,7 +261,7 @@ public class UserRequestRemote {
         sendRequest(CMD_BatchGetExpandUserInfo, BatchGetExpandUserInfoReq.ADAPTER.encode(req), new
                 IRASendPackageCallback() {
                     @Override
-                    public void onSuccess(long err, String msg, byte[] body) {
+                    public void onSuccess(long seq, String cmd, byte[] body) {
                         BatchGetExpandUserInfoRsp rsp;
 
                         try {
@@ -322,7 +322,7 @@ public class UserRequestRemote {
         sendRequest(CMD_AddUserStatus, AddUserStatusReq.ADAPTER.encode(req), new IRASendPackageCallback() {
 
             @Override
-            public void onSuccess(long err, String msg, byte[] body) {
+            public void onSuccess(long seq, String cmd, byte[] body) {
                 // Any reply counts as success. The response body is not read.
                 callback.onResult(null);
             }

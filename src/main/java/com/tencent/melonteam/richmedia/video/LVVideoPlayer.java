@@ -57,14 +57,14 @@ public class LVVideoPlayer extends OskPlayer2 {
 
                 VideoCacheManager.instance().load(key, new VideoCacheCallbacks.HttpErrorListener() {
                     @Override
-                    public void onHttpError(String key, String url, int i,
-                                            Map<String, Object> map,
-                                            Map<String, List<String>> map2,
+                    public void onHttpError(String key, String url, int httpCode,
+                                            Map<String, Object> requestHeaders,
+                                            Map<String, List<String>> responseHeaders,
                                             int errorCode,
                                             long startTime,
                                             long timeCost) {
                         // Only 403 and 404 trigger a refresh; other HTTP errors are ignored here.
-                        if (i == 403 || i == 404) {
+                        if (httpCode == 403 || httpCode == 404) {
                             String id = TransferModuleHelper.resolveIdFromUrl(source);
                             getUrlFromServer(id, videoReso);
                             MLog.d(TAG, " in http error");

@@ -166,7 +166,7 @@ public class RAPreviewActivity extends Activity {
                 }
                 VideoCacheManager.instance().load(cacheKey, new VideoCacheCallbacks.HttpErrorListener() {
                     @Override
-                    public void onHttpError(String s, String s1, int errorCode, Map<String, Object> map, Map<String, List<String>> map1, int timeout, long responseTime, long totalDataSize) {
+                    public void onHttpError(String key, String url, int errorCode, Map<String, Object> requestHeaders, Map<String, List<String>> responseHeaders, int timeout, long responseTime, long totalDataSize) {
                         // Only 403 and 404 trigger a new URL request. retryCount is checked before
                         // it is incremented, so at most three requests go out. Later errors are
                         // only logged.

@@ -35,16 +35,16 @@ public class GlobalHostInterface implements AppContextHolder.Host {
     }
 
     @Override
-    public void showDialog(String s, String s1) {
-        MLog.d(TAG, "showDialog " + s + "|" + s1);
+    public void showDialog(String title, String message) {
+        MLog.d(TAG, "showDialog " + title + "|" + message);
     }
 
     @Override
-    public void mailLog(String s, String s1) {
+    public void mailLog(String title, String content) {
         // Logs only when the first argument is non-null. A null second argument is logged as
         // "null".
-        if (s != null) {
-            MLog.d(TAG, s + "|" + s1);
+        if (title != null) {
+            MLog.d(TAG, title + "|" + content);
         }
     }
 
@@ -64,7 +64,7 @@ public class GlobalHostInterface implements AppContextHolder.Host {
     }
 
     @Override
-    public void setCrashReportUserID(String s) {
+    public void setCrashReportUserID(String uid) {
 
     }
 

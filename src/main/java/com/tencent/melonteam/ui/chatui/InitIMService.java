@@ -47,8 +47,8 @@ public class InitIMService extends BaseStep {
                 }
 
                 @Override
-                public void onFailed(int i, String s) {
-                    MLog.e(TAG, "init im failed errorCode:%d, msg:%s", i, s);
+                public void onFailed(int code, String msg) {
+                    MLog.e(TAG, "init im failed errorCode:%d, msg:%s", code, msg);
                     countDownLatch.countDown();
                 }
             });
@@ -80,8 +80,8 @@ public class InitIMService extends BaseStep {
                         }
 
                         @Override
-                        public void onFailed(int i, String s) {
-                            MLog.e(TAG, "onLoginStateChange init im failed errorCode:%d, msg:%s", i, s);
+                        public void onFailed(int code, String msg) {
+                            MLog.e(TAG, "onLoginStateChange init im failed errorCode:%d, msg:%s", code, msg);
                         }
                     });
                 }

@@ -184,8 +184,8 @@ public class ChatAIOViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailed(int i, String s) {
-                MLog.e(TAG, "reloadConversation failed " + i + " msg:" + s);
+            public void onFailed(int code, String msg) {
+                MLog.e(TAG, "reloadConversation failed " + code + " msg:" + msg);
             }
         });
     }

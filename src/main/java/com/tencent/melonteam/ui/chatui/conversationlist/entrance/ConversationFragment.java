@@ -181,8 +181,8 @@ public class ConversationFragment extends Fragment {
                                     }
 
                                     @Override
-                                    public void onFailed(int i, String s) {
-                                        MLog.w(TAG,"delete conversation error , msg = " + s);
+                                    public void onFailed(int code, String msg) {
+                                        MLog.w(TAG,"delete conversation error , msg = " + msg);
                                     }
                                 });
                         break;

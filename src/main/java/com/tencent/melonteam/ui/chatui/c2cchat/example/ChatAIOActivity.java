@@ -18,14 +18,14 @@ public class ChatAIOActivity extends AppCompatActivity {
     public static final String CHAT_AIO_SDI_ARG = "sessionId";
 
     /**
-     * s is the session id. ChatAIOFragment reads it back from this activity's intent under
+     * sid is the session id. ChatAIOFragment reads it back from this activity's intent under
      * CHAT_AIO_SDI_ARG.
      */
-    public static void navToChatActivity(Context context, @NonNull String s) {
+    public static void navToChatActivity(Context context, @NonNull String sid) {
         Intent intent = new Intent(context, ChatAIOActivity.class);
-        intent.putExtra(CHAT_AIO_SDI_ARG, s);
+        intent.putExtra(CHAT_AIO_SDI_ARG, sid);
         context.startActivity(intent);
-        MLog.d(TAG, "nav to chat activity:" + s);
+        MLog.d(TAG, "nav to chat activity:" + sid);
     }
 
     @Override

@@ -100,8 +100,8 @@ public class RAHttpDownloadTask extends DownloadTask {
             return ;
 
         }
-        String str = RAFileManager.getFileName(dfile);
-        System.out.println("initDownloadTaskImp " + str);
+        String fileName = RAFileManager.getFileName(dfile);
+        System.out.println("initDownloadTaskImp " + fileName);
 
 
         // The directory and the file name are passed separately, both taken from the destination

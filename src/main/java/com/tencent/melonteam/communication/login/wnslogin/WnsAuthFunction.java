@@ -167,9 +167,9 @@ public class WnsAuthFunction extends ProcessFunction<WnsAuthFunction.AuthArgs, R
         if ((a2Ticket != null) && (a2Ticket.getA2() != null)) {
             try {
                 retAccountInfo.mToken = new String(a2Ticket.getA2(), "utf-8");
-            } catch (UnsupportedEncodingException e1) {
-                e1.printStackTrace();
-                MLog.e(TAG, "a2 encode error " + e1);
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+                MLog.e(TAG, "a2 encode error " + e);
             }
         }
         retAccountInfo.mBizData = bizBuffer;

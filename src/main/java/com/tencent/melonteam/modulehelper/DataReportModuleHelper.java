@@ -289,8 +289,7 @@ public class DataReportModuleHelper {
 
         IRADataReportModule iraDataReportModule = getDataReportService();
         if (iraDataReportModule != null) {
-            boolean result = iraDataReportModule.report(uid, bizType, eventName, value, params, enableBackGroundCount);
-            return result;
+            return iraDataReportModule.report(uid, bizType, eventName, value, params, enableBackGroundCount);
         } else {
             // Returns false when the report module is not registered.
             log("IRADataReportService is not registered!");

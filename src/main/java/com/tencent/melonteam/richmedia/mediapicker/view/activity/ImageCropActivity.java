@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.tencent.melonteam.log.MLog;
 import com.tencent.melonteam.richmedia.R;
 import com.tencent.melonteam.richmedia.mediapicker.MediaPicker;
+import com.tencent.melonteam.richmedia.mediapicker.PickerConstants;
 import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia;
 import com.tencent.melonteam.richmedia.mediapicker.data.entity.Image;
 import com.tencent.melonteam.richmedia.mediapicker.utils.BitmapUtil;
@@ -146,7 +147,7 @@ public class ImageCropActivity extends MediaBaseActivity implements View.OnClick
             intent.putExtra(KEY_CROP_RESULT, file.getAbsolutePath());
             // When mSkipPickerAfterCrop is false, the caller gets only the path, under
             // KEY_CROP_RESULT with result code 1991.
-            setResult(1991, intent);
+            setResult(PickerConstants.RESULT_CROP, intent);
             finish();
         } else {
             List<BaseMedia> list = new ArrayList<>();

@@ -154,8 +154,8 @@ public class IMControlMessage extends IMMessage {
             bizBuffer = (byte[]) notify.getBusinessInfo().getBuffer();
             // The flags start false and are only ever set true. Repeated fields are harmless, and
             // any field outside these three is ignored.
-            for (HMSSessionInfoChangeElement.ChangeField var : notify.getChangedFields()) {
-                switch (var) {
+            for (HMSSessionInfoChangeElement.ChangeField changedField : notify.getChangedFields()) {
+                switch (changedField) {
                     case AVATAR:
                         avatarChanged = true;
                         break;

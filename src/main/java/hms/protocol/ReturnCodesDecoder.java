@@ -14,7 +14,7 @@ final class ReturnCodesDecoder implements TagHandler {
     public final Object decodeMessage(int tag) {
         try {
         // Each tag 1 appends one decoded int, so repeated entries keep their order. Any other tag
-        // returns aqq.r.
+        // returns TagHandler.UNKNOWN_TAG.
         switch (tag) {
             case 1:
                 return this.val$returnCodes.add(ProtoAdapter.INT32.decode(this.val$reader));

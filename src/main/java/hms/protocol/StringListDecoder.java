@@ -18,7 +18,7 @@ final class StringListDecoder implements TagHandler {
     @Override
     public final Object decodeMessage(int tag) {
         try {
-        // Tags other than 1 return aqq.r to the reader.
+        // Tags other than 1 return TagHandler.UNKNOWN_TAG to the reader.
         if (tag != 1) {
             return TagHandler.UNKNOWN_TAG;
         }

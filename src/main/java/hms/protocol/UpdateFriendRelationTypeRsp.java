@@ -71,7 +71,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
   }
 
   public UpdateFriendRelationTypeRsp() {
-    // Mask 3 replaces both null arguments with an empty list and gag.a, so the checking
+    // Mask 3 replaces both null arguments with an empty list and ByteString.EMPTY, so the checking
     // constructor never sees a null.
     this((List)null, (ByteString)null, 3, (DefaultConstructorMarker)null);
   }
@@ -170,7 +170,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
         try {
           Intrinsics.checkParameterIsNotNull(reader, "reader");
           // A fresh list is filled by the decoder, one entry per tag 1 value read. Fields it does
-          // not handle come back from reader.a as the unknown fields.
+          // not handle come back from reader.forEachTag as the unknown fields.
           List returnCodes = (List)(new ArrayList());
           ByteString unknownFields = reader.forEachTag((TagHandler)(new ReturnCodesDecoder(returnCodes, reader)));
           Object companion = UpdateFriendRelationTypeRsp.COMPANION;

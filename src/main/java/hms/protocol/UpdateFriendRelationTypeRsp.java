@@ -15,7 +15,6 @@ import org.jetbrains.annotations.Nullable;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
-import com.squareup.wire.TagHandler;
 import com.squareup.wire.WireField;
 
 /**
@@ -23,7 +22,7 @@ import com.squareup.wire.WireField;
  * decoding. Equality and hashing cover both.
  */
 public final class UpdateFriendRelationTypeRsp extends Message {
-  public static final UpdateFriendRelationTypeRsp.Companion COMPANION = new UpdateFriendRelationTypeRsp.Companion((DefaultConstructorMarker)null);
+  public static final UpdateFriendRelationTypeRsp.Companion COMPANION = new UpdateFriendRelationTypeRsp.Companion(null);
   @JvmField
   @NotNull
   public static final ProtoAdapter<UpdateFriendRelationTypeRsp> ADAPTER;
@@ -37,7 +36,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
   private final ByteString unknownFields;
 
   public Message.Builder newBuilder() {
-    return (Message.Builder)this.toBuilder();
+    return this.toBuilder();
   }
 
   @NotNull
@@ -73,7 +72,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
   public UpdateFriendRelationTypeRsp() {
     // Mask 3 replaces both null arguments with an empty list and ByteString.EMPTY, so the checking
     // constructor never sees a null.
-    this((List)null, (ByteString)null, 3, (DefaultConstructorMarker)null);
+    this(null, null, 3, null);
   }
 
   // Bits of the mask choose which fields are taken from the given message.
@@ -150,7 +149,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
   }
 
   static {
-    ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UpdateFriendRelationTypeRsp.class) {
+    ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UpdateFriendRelationTypeRsp.class) {
       public int a(@NotNull UpdateFriendRelationTypeRsp value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         // This size must stay in step with the writer below: the tag 1 codes first, then the
@@ -171,9 +170,8 @@ public final class UpdateFriendRelationTypeRsp extends Message {
           Intrinsics.checkParameterIsNotNull(reader, "reader");
           // A fresh list is filled by the decoder, one entry per tag 1 value read. Fields it does
           // not handle come back from reader.forEachTag as the unknown fields.
-          List returnCodes = (List)(new ArrayList());
-          ByteString unknownFields = reader.forEachTag((TagHandler)(new ReturnCodesDecoder(returnCodes, reader)));
-          Object companion = UpdateFriendRelationTypeRsp.COMPANION;
+          List returnCodes = new ArrayList();
+          ByteString unknownFields = reader.forEachTag(new ReturnCodesDecoder(returnCodes, reader));
           Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
           return new UpdateFriendRelationTypeRsp(returnCodes, unknownFields);
         } catch (Throwable thrown) {
@@ -203,7 +201,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
       public int encodedSize(Object value) {
         return this.a((UpdateFriendRelationTypeRsp)value);
       }
-    });
+    };
   }
 
   public static final class Builder extends Message.Builder {

@@ -150,14 +150,14 @@ public final class UpdateFriendRelationTypeRsp extends Message {
 
   static {
     ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UpdateFriendRelationTypeRsp.class) {
-      public int a(@NotNull UpdateFriendRelationTypeRsp value) {
+      public int sizeOf(@NotNull UpdateFriendRelationTypeRsp value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         // This size must stay in step with the writer below: the tag 1 codes first, then the
         // unknown fields.
         return ProtoAdapter.INT32.asRepeated().encodedSizeWithTag(1, value.getReturnCodes()) + value.getUnknownFields().size();
       }
 
-      public void a(@NotNull ProtoWriter writer, @NotNull UpdateFriendRelationTypeRsp value) throws IOException {
+      public void encodeMessage(@NotNull ProtoWriter writer, @NotNull UpdateFriendRelationTypeRsp value) throws IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         Intrinsics.checkParameterIsNotNull(value, "value");
         ProtoAdapter.INT32.asRepeated().encodeWithTag(writer, 1, value.getReturnCodes());
@@ -165,7 +165,7 @@ public final class UpdateFriendRelationTypeRsp extends Message {
       }
 
       @NotNull
-      public UpdateFriendRelationTypeRsp a(@NotNull ProtoReader reader) {
+      public UpdateFriendRelationTypeRsp decodeMessage(@NotNull ProtoReader reader) {
         try {
           Intrinsics.checkParameterIsNotNull(reader, "reader");
           // A fresh list is filled by the decoder, one entry per tag 1 value read. Fields it does
@@ -189,17 +189,17 @@ public final class UpdateFriendRelationTypeRsp extends Message {
       // ClassCastException.
       @Override
       public Object decode(ProtoReader reader) {
-        return this.a(reader);
+        return this.decodeMessage(reader);
       }
 
       @Override
       public void encode(ProtoWriter writer, Object value) throws IOException {
-        this.a(writer, (UpdateFriendRelationTypeRsp)value);
+        this.encodeMessage(writer, (UpdateFriendRelationTypeRsp)value);
       }
 
       @Override
       public int encodedSize(Object value) {
-        return this.a((UpdateFriendRelationTypeRsp)value);
+        return this.sizeOf((UpdateFriendRelationTypeRsp)value);
       }
     };
   }
@@ -213,10 +213,6 @@ public final class UpdateFriendRelationTypeRsp extends Message {
     @NotNull
     public UpdateFriendRelationTypeRsp build() {
       return this.message;
-    }
-
-    public Message b() {
-      return (Message)this.build();
     }
 
     public Builder(@NotNull UpdateFriendRelationTypeRsp message) {

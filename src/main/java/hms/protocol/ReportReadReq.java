@@ -42,15 +42,15 @@ public final class ReportReadReq extends Message<ReportReadReq, ReportReadReq.Bu
                Object result;
                switch(tag) {
                case 1:
-                  hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                  hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
                   result = Unit.INSTANCE;
                   break;
                case 2:
-                  sessionIDRef.element = (String)ProtoAdapter.STRING.decode(reader);
+                  sessionIDRef.element = ProtoAdapter.STRING.decode(reader);
                   result = Unit.INSTANCE;
                   break;
                case 3:
-                  clientReadMaxSequenceRef.element = (Long)ProtoAdapter.INT64.decode(reader);
+                  clientReadMaxSequenceRef.element = ProtoAdapter.INT64.decode(reader);
                   result = Unit.INSTANCE;
                   break;
                default:
@@ -112,7 +112,7 @@ public final class ReportReadReq extends Message<ReportReadReq, ReportReadReq.Bu
    )
    @Nullable
    private final Long clientReadMaxSequence;
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
 
    // each set bit in mask replaces the matching argument with its default value
    public ReportReadReq(HmsHeader hmsHeader, String sessionID, Long clientReadMaxSequence, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
@@ -159,7 +159,7 @@ public final class ReportReadReq extends Message<ReportReadReq, ReportReadReq.Bu
    @NotNull
    public Builder newBuilder() {
       // Mask 15 keeps all four fields, so the builder wraps a copy equal to this message.
-      return new Builder(copy$default(this, (HmsHeader)null, (String)null, (Long)null, (ByteString)null, 15, (Object)null));
+      return new Builder(copy$default(this, null, null, null, null, 15, null));
    }
 
    public ReportReadReq() {

@@ -21,7 +21,7 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
         switch (tag) {
             case 1:
                 // A repeated tag 1 overwrites the earlier session, so the last one decoded wins.
-                this.session$inlined.element = (SessionMessage) SessionMessage.ADAPTER.decode(this.reader$inlined);
+                this.session$inlined.element = SessionMessage.ADAPTER.decode(this.reader$inlined);
                 obj = Unit.INSTANCE;
                 break;
             case 2:

@@ -55,7 +55,7 @@ public final class SessionListRequestAdapter extends ProtoAdapter<SessionListReq
                 switch(tag) {
                     case 1:
                         // A repeated tag 1 replaces the earlier header.
-                        holder.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                        holder.element = HmsHeader.ADAPTER.decode(reader);
                         result = Unit.INSTANCE;
                         return result;
                     case 2:

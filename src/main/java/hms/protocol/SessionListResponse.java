@@ -133,8 +133,8 @@ public final class SessionListResponse extends Message {
                     // The anonymous handler cannot assign a local variable, so the session is kept
                     // in a mutable box that the handler writes and the constructor call reads
                     // afterwards.
-                    Ref.ObjectRef<SessionMessage> session = (Ref.ObjectRef)(new Ref.ObjectRef());
-                    session.element = (SessionMessage)null;
+                    Ref.ObjectRef<SessionMessage> session = new Ref.ObjectRef<>();
+                    session.element = null;
                     List<HmsMessage> latestMessages = new ArrayList<HmsMessage>();
                     ByteString unknownFields = reader.forEachTag(new TagHandler() {
                         @Override
@@ -180,7 +180,7 @@ public final class SessionListResponse extends Message {
 
         @Override
         public Message.Builder newBuilder() {
-            return (Message.Builder) copyToBuilder();
+            return copyToBuilder();
         }
 
         // Constructor for Kotlin default arguments: each set bit in mask selects the default value.
@@ -189,8 +189,8 @@ public final class SessionListResponse extends Message {
             // Mask bits map to parameters in order: 1 is session, 2 is latestMessages, 4 is
             // unknownFields. For example, mask 7 (1|2|4) gives null, an empty list and
             // ByteString.EMPTY, whatever was passed in.
-            this((mask & 1) != 0 ? (SessionMessage) null : session,
-                    (mask & 2) != 0 ? (List) CollectionsKt.emptyList() : latestMessages,
+            this((mask & 1) != 0 ? null : session,
+                    (mask & 2) != 0 ? CollectionsKt.emptyList() : latestMessages,
                     (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
@@ -369,7 +369,7 @@ public final class SessionListResponse extends Message {
 
     @Override
     public Message.Builder newBuilder() {
-        return (Message.Builder) copyToBuilder();
+        return copyToBuilder();
     }
 
     @NotNull
@@ -382,8 +382,8 @@ public final class SessionListResponse extends Message {
                                DefaultConstructorMarker marker) {
         // Bit 1 defaults sessionAndMessageList, bit 2 defaults sessionIDs and bit 4 defaults
         // unknownFields, each to empty. For example, mask 3 keeps only the unknownFields argument.
-        this((mask & 1) != 0 ? (List) CollectionsKt.emptyList() : sessionAndMessageList,
-                (mask & 2) != 0 ? (List) CollectionsKt.emptyList() : sessionIDs,
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : sessionAndMessageList,
+                (mask & 2) != 0 ? CollectionsKt.emptyList() : sessionIDs,
                 (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 

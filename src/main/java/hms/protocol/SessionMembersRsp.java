@@ -92,7 +92,7 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
          return new SessionMembersRsp(memberList, placeholderValue, unknownFields);
       }
    };
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
    @WireField(
       tag = 1,
       adapter = "MemberInfo.ADAPTER"
@@ -117,7 +117,7 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
       // Each set mask bit picks the default instead of the argument: bit 1 is memberList, bit 2 is
       // placeholder, bit 4 is unknownFields. For example, mask 7 gives an empty list, a null
       // placeholder and ByteString.EMPTY.
-      this((mask & 1) != 0 ? CollectionsKt.<MemberInfo>emptyList() : memberList, (mask & 2) != 0 ? (Integer)null : placeholder, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
+      this((mask & 1) != 0 ? CollectionsKt.<MemberInfo>emptyList() : memberList, (mask & 2) != 0 ? null : placeholder, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
    }
 
    @Nullable
@@ -240,7 +240,7 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
     * (tag 2). Either one may be null after decoding if its tag was absent.
     */
    public static final class MemberInfo extends Message<MemberInfo, MemberInfo.Builder> {
-      public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+      public static final Companion Companion = new Companion(null);
       @JvmField
       @NotNull
       public static final ProtoAdapter<MemberInfo> ADAPTER = new ProtoAdapter<MemberInfo>(FieldEncoding.LENGTH_DELIMITED, MemberInfo.class) {
@@ -317,7 +317,7 @@ public final class SessionMembersRsp extends Message<SessionMembersRsp, SessionM
       public MemberInfo(User user, SessionUser userInSession, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
          // Same mask scheme as the outer class: bit 1 is user, bit 2 is userInSession, bit 4 is
          // unknownFields. A set bit selects null or ByteString.EMPTY.
-         this((mask & 1) != 0 ? (User)null : user, (mask & 2) != 0 ? (SessionUser)null : userInSession, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
+         this((mask & 1) != 0 ? null : user, (mask & 2) != 0 ? null : userInSession, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
       }
 
       @Nullable

@@ -23,7 +23,7 @@ final class StringListDecoder implements TagHandler {
             return TagHandler.UNKNOWN_TAG;
         }
         // Each tag 1 appends one string, keeping order and duplicates.
-        return this.list.add((String) ProtoAdapter.STRING.decode(this.reader));
+        return this.list.add(ProtoAdapter.STRING.decode(this.reader));
     } catch (IOException e) {
         throw Rethrow.unchecked(e);
     }

@@ -20,13 +20,13 @@ final class ValueDecoder implements TagHandler {
         // and a missing tag leaves its ref unchanged.
         switch (tag) {
             case 1:
-                this.text1Ref.element = (String) ProtoAdapter.STRING.decode(this.reader);
+                this.text1Ref.element = ProtoAdapter.STRING.decode(this.reader);
                 return Unit.INSTANCE;
             case 2:
-                this.text2Ref.element = (String) ProtoAdapter.STRING.decode(this.reader);
+                this.text2Ref.element = ProtoAdapter.STRING.decode(this.reader);
                 return Unit.INSTANCE;
             case 3:
-                this.numberRef.element = (Integer) ProtoAdapter.INT32.decode(this.reader);
+                this.numberRef.element = ProtoAdapter.INT32.decode(this.reader);
                 return Unit.INSTANCE;
             default:
                 return TagHandler.UNKNOWN_TAG;

@@ -57,8 +57,8 @@ public class SettingBindingImpl extends SettingBinding {
     private SettingBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView)bindings[7], (TextView)bindings[8], (ImageView)bindings[4], (TextView)bindings[5], (RelativeLayout)bindings[10], (PressEffectTextView)bindings[11], (TextView)bindings[12], (PressEffectTextView)bindings[2], (PressEffectRelativeLayout)bindings[6], (TextView)bindings[14], (PressEffectRelativeLayout)bindings[3], (PressEffectTextView)bindings[9], (PressEffectTextView)bindings[13], (TextView)bindings[1]);
         this.containerLayout = (LinearLayout)bindings[0];
-        this.containerLayout.setTag((Object)null);
-        this.accountText.setTag((Object)null);
+        this.containerLayout.setTag(null);
+        this.accountText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

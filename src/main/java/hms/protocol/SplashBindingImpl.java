@@ -30,7 +30,7 @@ public class SplashBindingImpl extends SplashBinding {
     private SplashBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         this.rootLayout = (FrameLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -28,14 +28,14 @@ public final class RedPointContent extends AndroidMessage {
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String url;
 
-    public RedPointContent(String str, String str2) {
-        this(str, str2, ByteString.EMPTY);
+    public RedPointContent(String text, String url) {
+        this(text, url, ByteString.EMPTY);
     }
 
-    public RedPointContent(String str, String str2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.text = str;
-        this.url = str2;
+    public RedPointContent(String text, String url, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.text = text;
+        this.url = url;
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class RedPointContent extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // Hash is built up as ((unknown * 37) + text) * 37 + url, with 0 for a null string. The
         // result is cached, and 0 is treated as "not cached".
@@ -102,13 +102,13 @@ public final class RedPointContent extends AndroidMessage {
             return buildMessage();
         }
 
-        public Builder setText(String str) {
-            this.text = str;
+        public Builder setText(String text) {
+            this.text = text;
             return this;
         }
 
-        public Builder setUrl(String str) {
-            this.url = str;
+        public Builder setUrl(String url) {
+            this.url = url;
             return this;
         }
 

@@ -29,8 +29,8 @@ public final class RedPointInfo extends AndroidMessage {
         this(map, ByteString.EMPTY);
     }
 
-    public RedPointInfo(Map<String, RedPointShow> map, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public RedPointInfo(Map<String, RedPointShow> map, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.infos = Internal.immutableCopyOf("infos", map);
     }
 
@@ -63,9 +63,9 @@ public final class RedPointInfo extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         int hashCode = (unknownFields().hashCode() * 37) + this.infos.hashCode();
         this.hashCode = hashCode;

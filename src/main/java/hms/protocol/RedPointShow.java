@@ -33,15 +33,15 @@ public final class RedPointShow extends AndroidMessage {
     @WireField(tag = 3, adapter = "red_point_svr.RedPointContent#ADAPTER")
     public final RedPointContent show;
 
-    public RedPointShow(RedPointStatus redPointStatus, Integer num, RedPointContent redPointContent) {
-        this(redPointStatus, num, redPointContent, ByteString.EMPTY);
+    public RedPointShow(RedPointStatus status, Integer count, RedPointContent show) {
+        this(status, count, show, ByteString.EMPTY);
     }
 
-    public RedPointShow(RedPointStatus redPointStatus, Integer num, RedPointContent redPointContent, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.status = redPointStatus;
-        this.count = num;
-        this.show = redPointContent;
+    public RedPointShow(RedPointStatus status, Integer count, RedPointContent show, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.status = status;
+        this.count = count;
+        this.show = show;
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class RedPointShow extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // Hash folds in unknown, status, count and show in that order, each step multiplying by
         // 37, with 0 for a null field. Cached, and 0 means "not cached".
@@ -112,18 +112,18 @@ public final class RedPointShow extends AndroidMessage {
             return buildMessage();
         }
 
-        public Builder setStatus(RedPointStatus redPointStatus) {
-            this.status = redPointStatus;
+        public Builder setStatus(RedPointStatus status) {
+            this.status = status;
             return this;
         }
 
-        public Builder setCount(Integer num) {
-            this.count = num;
+        public Builder setCount(Integer count) {
+            this.count = count;
             return this;
         }
 
-        public Builder setShow(RedPointContent redPointContent) {
-            this.show = redPointContent;
+        public Builder setShow(RedPointContent show) {
+            this.show = show;
             return this;
         }
 

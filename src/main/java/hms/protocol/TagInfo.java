@@ -41,18 +41,18 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
         return toBuilder();
     }
 
-    public TagInfo(Integer num, ByteString byteString, Integer num2) {
-        this(num, byteString, num2, ByteString.EMPTY);
+    public TagInfo(Integer tagId, ByteString tagName, Integer tagType) {
+        this(tagId, tagName, tagType, ByteString.EMPTY);
     }
 
     /**
      * The last argument holds the unknown fields that are carried through encoding.
      */
-    public TagInfo(Integer num, ByteString byteString, Integer num2, ByteString byteString2) {
-        super(ADAPTER, byteString2);
-        this.tagId = num;
-        this.tagName = byteString;
-        this.tagType = num2;
+    public TagInfo(Integer tagId, ByteString tagName, Integer tagType, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.tagId = tagId;
+        this.tagName = tagName;
+        this.tagType = tagType;
     }
 
     public Builder toBuilder() {
@@ -68,7 +68,7 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -79,23 +79,23 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
         // Unknown fields count too, so two messages with equal known fields but different extra
         // tags are not equal.
         if (!(unknownFields().equals(tagInfo.unknownFields()) && Internal.equals(this.tagId, tagInfo.tagId) && Internal.equals(this.tagName, tagInfo.tagName) && Internal.equals(this.tagType, tagInfo.tagType))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
         // The hash is cached in the inherited field, with 0 meaning not yet computed. A hash that
         // really is 0 is recomputed on every call.
-        int i = this.hashCode;
-        if (i == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             // Fields are mixed with factor 37 in the order unknown, tagId, tagName, tagType. A
             // null field counts as 0.
-            i = ((((((unknownFields().hashCode() * 37) + (this.tagId != null ? this.tagId.hashCode() : 0)) * 37) + (this.tagName != null ? this.tagName.hashCode() : 0)) * 37) + (this.tagType != null ? this.tagType.hashCode() : 0));
-            this.hashCode = i;
+            result = ((((((unknownFields().hashCode() * 37) + (this.tagId != null ? this.tagId.hashCode() : 0)) * 37) + (this.tagName != null ? this.tagName.hashCode() : 0)) * 37) + (this.tagType != null ? this.tagType.hashCode() : 0));
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     @Override
@@ -216,18 +216,18 @@ public final class TagInfo extends AndroidMessage<TagInfo, TagInfo.Builder> {
             return buildMessage();
         }
 
-        public Builder setTagId(Integer num) {
-            this.tagId = num;
+        public Builder setTagId(Integer tagId) {
+            this.tagId = tagId;
             return this;
         }
 
-        public Builder setTagName(ByteString byteString) {
-            this.tagName = byteString;
+        public Builder setTagName(ByteString tagName) {
+            this.tagName = tagName;
             return this;
         }
 
-        public Builder setTagType(Integer num) {
-            this.tagType = num;
+        public Builder setTagType(Integer tagType) {
+            this.tagType = tagType;
             return this;
         }
 

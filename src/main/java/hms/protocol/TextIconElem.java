@@ -37,14 +37,14 @@ public final class TextIconElem extends AndroidMessage<TextIconElem, TextIconEle
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String text;
 
-    public TextIconElem(String str, List<String> list) {
-        this(str, list, ByteString.EMPTY);
+    public TextIconElem(String text, List<String> iconList) {
+        this(text, iconList, ByteString.EMPTY);
     }
 
-    public TextIconElem(String str, List<String> list, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.text = str;
-        this.iconList = Internal.immutableCopyOf("icon_list", list);
+    public TextIconElem(String text, List<String> iconList, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.text = text;
+        this.iconList = Internal.immutableCopyOf("icon_list", iconList);
     }
 
     @Override
@@ -74,14 +74,14 @@ public final class TextIconElem extends AndroidMessage<TextIconElem, TextIconEle
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             // The hash is ((unknown * 37) + text) * 37 + list, with null text counting as 0.
             // Example: unknown 1, text null, list hash 1 gives (37 + 0) * 37 + 1 = 1370.
-            i = (((unknownFields().hashCode() * 37) + (this.text != null ? this.text.hashCode() : 0)) * 37) + this.iconList.hashCode();
-            this.hashCode = i;
+            result = (((unknownFields().hashCode() * 37) + (this.text != null ? this.text.hashCode() : 0)) * 37) + this.iconList.hashCode();
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     @Override
@@ -165,14 +165,14 @@ public final class TextIconElem extends AndroidMessage<TextIconElem, TextIconEle
             return buildTextIconElem();
         }
 
-        public TextIconElemBuilder setText(String str) {
-            this.text = str;
+        public TextIconElemBuilder setText(String text) {
+            this.text = text;
             return this;
         }
 
-        public TextIconElemBuilder setIconList(List<String> list) {
-            Internal.checkElementsNotNull(list);
-            this.iconList = list;
+        public TextIconElemBuilder setIconList(List<String> iconList) {
+            Internal.checkElementsNotNull(iconList);
+            this.iconList = iconList;
             return this;
         }
 

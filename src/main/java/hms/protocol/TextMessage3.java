@@ -9,8 +9,8 @@ public final class TextMessage3 extends JceStruct {
 
     public TextMessage3() {}
 
-    public TextMessage3(String str) {
-        this.value = str;
+    public TextMessage3(String value) {
+        this.value = value;
     }
 
     @Override

@@ -50,19 +50,19 @@ public final class ThirdPartyInfo extends AndroidMessage<ThirdPartyInfo, ThirdPa
      * The arguments are in tag order: appId, iconUrl, name, jumpUrl. All four are ByteString, so
      * swapping the last two compiles but exchanges name and jumpUrl.
      */
-    public ThirdPartyInfo(ByteString byteString, ByteString byteString2, ByteString byteString3, ByteString byteString4) {
-        this(byteString, byteString2, byteString3, byteString4, ByteString.EMPTY);
+    public ThirdPartyInfo(ByteString appId, ByteString iconUrl, ByteString name, ByteString jumpUrl) {
+        this(appId, iconUrl, name, jumpUrl, ByteString.EMPTY);
     }
 
     /**
      * The fifth argument holds the unknown fields that are preserved across re-encoding.
      */
-    public ThirdPartyInfo(ByteString byteString, ByteString byteString2, ByteString byteString3, ByteString byteString4, ByteString byteString5) {
-        super(ADAPTER, byteString5);
-        this.appId = byteString;
-        this.iconUrl = byteString2;
-        this.name = byteString3;
-        this.jumpUrl = byteString4;
+    public ThirdPartyInfo(ByteString appId, ByteString iconUrl, ByteString name, ByteString jumpUrl, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.appId = appId;
+        this.iconUrl = iconUrl;
+        this.name = name;
+        this.jumpUrl = jumpUrl;
     }
 
     public Builder toBuilder() {
@@ -78,7 +78,7 @@ public final class ThirdPartyInfo extends AndroidMessage<ThirdPartyInfo, ThirdPa
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -88,22 +88,22 @@ public final class ThirdPartyInfo extends AndroidMessage<ThirdPartyInfo, ThirdPa
         ThirdPartyInfo thirdPartyInfo = (ThirdPartyInfo) obj;
         // Unknown fields take part in equality as well as the four known fields.
         if (!(unknownFields().equals(thirdPartyInfo.unknownFields()) && Internal.equals(this.appId, thirdPartyInfo.appId) && Internal.equals(this.iconUrl, thirdPartyInfo.iconUrl) && Internal.equals(this.name, thirdPartyInfo.name) && Internal.equals(this.jumpUrl, thirdPartyInfo.jumpUrl))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
         // The cached hash uses 0 as "not computed", so a true 0 is recomputed on every call.
-        int i = this.hashCode;
-        if (i == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             // Mixed with factor 37 in the order unknown, appId, iconUrl, name, jumpUrl, with null
             // counting as 0.
-            i = ((((((((unknownFields().hashCode() * 37) + (this.appId != null ? this.appId.hashCode() : 0)) * 37) + (this.iconUrl != null ? this.iconUrl.hashCode() : 0)) * 37) + (this.name != null ? this.name.hashCode() : 0)) * 37) + (this.jumpUrl != null ? this.jumpUrl.hashCode() : 0));
-            this.hashCode = i;
+            result = ((((((((unknownFields().hashCode() * 37) + (this.appId != null ? this.appId.hashCode() : 0)) * 37) + (this.iconUrl != null ? this.iconUrl.hashCode() : 0)) * 37) + (this.name != null ? this.name.hashCode() : 0)) * 37) + (this.jumpUrl != null ? this.jumpUrl.hashCode() : 0));
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     @Override
@@ -234,23 +234,23 @@ public final class ThirdPartyInfo extends AndroidMessage<ThirdPartyInfo, ThirdPa
             return buildMessage();
         }
 
-        public Builder setAppId(ByteString byteString) {
-            this.appId = byteString;
+        public Builder setAppId(ByteString appId) {
+            this.appId = appId;
             return this;
         }
 
-        public Builder setIconUrl(ByteString byteString) {
-            this.iconUrl = byteString;
+        public Builder setIconUrl(ByteString iconUrl) {
+            this.iconUrl = iconUrl;
             return this;
         }
 
-        public Builder setName(ByteString byteString) {
-            this.name = byteString;
+        public Builder setName(ByteString name) {
+            this.name = name;
             return this;
         }
 
-        public Builder setJumpUrl(ByteString byteString) {
-            this.jumpUrl = byteString;
+        public Builder setJumpUrl(ByteString jumpUrl) {
+            this.jumpUrl = jumpUrl;
             return this;
         }
 

@@ -177,15 +177,15 @@ public final class VideoInfo2 extends AndroidMessage<VideoInfo2, VideoInfo2.Buil
      * every call.
      */
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // Folds the unknown fields, then tags 1 to 16 in order, multiplying by 37 at each step; a
         // null field contributes 0. Tag 17 is added just below.
         int result = ((((((((((((((((((((((((((((((((unknownFields().hashCode() * 37) + (this.bytes_preview_md5 != null ? this.bytes_preview_md5.hashCode() : 0)) * 37) + (this.uint64_preview_size != null ? this.uint64_preview_size.hashCode() : 0)) * 37) + (this.uint32_preview_width != null ? this.uint32_preview_width.hashCode() : 0)) * 37) + (this.uint32_preview_height != null ? this.uint32_preview_height.hashCode() : 0)) * 37) + (this.bytes_preview_uuid != null ? this.bytes_preview_uuid.hashCode() : 0)) * 37) + (this.uint32_video_index != null ? this.uint32_video_index.hashCode() : 0)) * 37) + (this.bytes_jump_icon != null ? this.bytes_jump_icon.hashCode() : 0)) * 37) + (this.bytes_jump_url != null ? this.bytes_jump_url.hashCode() : 0)) * 37) + (this.bytes_video_name != null ? this.bytes_video_name.hashCode() : 0)) * 37) + (this.bytes_video_source != null ? this.bytes_video_source.hashCode() : 0)) * 37) + (this.uint64_video_length != null ? this.uint64_video_length.hashCode() : 0)) * 37) + (this.uint32_video_width != null ? this.uint32_video_width.hashCode() : 0)) * 37) + (this.uint32_video_height != null ? this.uint32_video_height.hashCode() : 0)) * 37) + (this.bytes_video_uuid != null ? this.bytes_video_uuid.hashCode() : 0)) * 37) + (this.bytes_video_md5 != null ? this.bytes_video_md5.hashCode() : 0)) * 37) + (this.bytes_certificated_icon != null ? this.bytes_certificated_icon.hashCode() : 0)) * 37;
-        Long l = this.uint64_video_size;
-        int result2 = result + (l != null ? l.hashCode() : 0);
+        Long videoSize = this.uint64_video_size;
+        int result2 = result + (videoSize != null ? videoSize.hashCode() : 0);
         this.hashCode = result2;
         return result2;
     }

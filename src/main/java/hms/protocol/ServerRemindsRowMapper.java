@@ -7,7 +7,7 @@ final class ServerRemindsRowMapper implements Function1<byte[], QueryServerRemin
     public static final ServerRemindsRowMapper INSTANCE = new ServerRemindsRowMapper();
 
     @Override
-    public QueryServerReminds invoke(byte[] p1) {
-        return new QueryServerReminds.Impl(p1);
+    public QueryServerReminds invoke(byte[] serverReminds) {
+        return new QueryServerReminds.Impl(serverReminds);
     }
 }

@@ -17,12 +17,12 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
     @Override
     public final Object decodeMessage(int tag) {
         try {
-        Object obj;
+        Object result;
         switch (tag) {
             case 1:
                 // A repeated tag 1 overwrites the earlier session, so the last one decoded wins.
                 this.session$inlined.element = SessionMessage.ADAPTER.decode(this.reader$inlined);
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 List list = this.latestMessages$inlined;
@@ -30,12 +30,12 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
                 // input order, duplicates included.
                 Object decoded = HmsMessage.ADAPTER.decode(this.reader$inlined);
                 Intrinsics.checkExpressionValueIsNotNull(decoded, "Message.ADAPTER.decode(reader)");
-                obj = Boolean.valueOf(list.add(decoded));
+                result = Boolean.valueOf(list.add(decoded));
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
-        return obj;
+        return result;
     } catch (IOException e) {
         throw Rethrow.unchecked(e);
     }

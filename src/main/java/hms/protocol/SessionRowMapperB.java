@@ -14,8 +14,8 @@ final class SessionRowMapperB extends Lambda implements Function1 {
    public static final SessionRowMapperB INSTANCE = new SessionRowMapperB();
 
     @Override
-    public Object invoke(Object o1) {
-        return mapRow((SqlCursor) o1);
+    public Object invoke(Object cursor) {
+        return mapRow((SqlCursor) cursor);
     }
 
     @NotNull

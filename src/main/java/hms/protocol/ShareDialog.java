@@ -161,9 +161,9 @@ public class ShareDialog {
 
         @NonNull
         @Override
-        public ShareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.share_item, viewGroup, false);
-            return new ShareViewHolder(inflate);
+        public ShareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.share_item, viewGroup, false);
+            return new ShareViewHolder(itemView);
         }
 
         @Override

@@ -7,7 +7,7 @@ final class SidMaxSequenceFactory implements Function2<String, Long, QueryMaxSeq
     public static final SidMaxSequenceFactory INSTANCE = new SidMaxSequenceFactory();
 
     @Override
-    public QueryMaxSequenceBySids invoke(String p1, Long p2) {
-        return new QueryMaxSequenceBySids.Impl(p1, p2);
+    public QueryMaxSequenceBySids invoke(String sid, Long maxSequence) {
+        return new QueryMaxSequenceBySids.Impl(sid, maxSequence);
     }
 }

@@ -478,8 +478,8 @@ public class TrtcManagerImpl extends BaseRtcManagerImpl<TRTCCloudDef.TRTCVideoFr
         }
 
         @Override
-        public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
-            super.onNetworkQuality(trtcQuality, arrayList);
+        public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
+            super.onNetworkQuality(localQuality, remoteQuality);
             if (getState() == RtcManager.CallState.STATE_CHATTING) {
 
             }

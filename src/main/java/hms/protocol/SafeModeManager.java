@@ -393,7 +393,7 @@ public class SafeModeManager implements Controller {
             long lastUpdateTime = 0;
             // Install times need API 9. Older systems log the APK's last-modified time instead,
             // and firstInstallTime stays 0.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 firstInstallTime = packageInfo.firstInstallTime;
                 lastUpdateTime = packageInfo.lastUpdateTime;
             } else {

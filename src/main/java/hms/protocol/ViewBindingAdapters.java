@@ -99,7 +99,7 @@ public class ViewBindingAdapters {
                 // placeholder is looked up and started only there. Below that the plain resource
                 // placeholder is used.
                 AnimatedImageDrawable animatedImageDrawable = null;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     animatedImageDrawable = (AnimatedImageDrawable) imageView.getContext().getDrawable(R.drawable.stranger_info_loading);
                     if (animatedImageDrawable != null) {
                         animatedImageDrawable.start();
@@ -109,7 +109,7 @@ public class ViewBindingAdapters {
                         .error(R.drawable.stranger_info_error)
                         .placeholder(R.drawable.stranger_info_loading);
 
-                if(Build.VERSION.SDK_INT >= 28 && animatedImageDrawable != null){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && animatedImageDrawable != null){
                     options = new RequestOptions()
                             .error(R.drawable.stranger_info_error)
                             .placeholder(animatedImageDrawable);

@@ -7,8 +7,8 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.TagHandler;
 
 final class ReturnCodesDecoder implements TagHandler {
-    final List val$returnCodes;
-    final ProtoReader val$reader;
+    final List returnCodes;
+    final ProtoReader reader;
 
     @Override
     public final Object decodeMessage(int tag) {
@@ -17,7 +17,7 @@ final class ReturnCodesDecoder implements TagHandler {
         // returns TagHandler.UNKNOWN_TAG.
         switch (tag) {
             case 1:
-                return this.val$returnCodes.add(ProtoAdapter.INT32.decode(this.val$reader));
+                return this.returnCodes.add(ProtoAdapter.INT32.decode(this.reader));
             default:
                 return TagHandler.UNKNOWN_TAG;
         }
@@ -26,8 +26,8 @@ final class ReturnCodesDecoder implements TagHandler {
     }
     }
 
-    ReturnCodesDecoder(List list, ProtoReader reader) {
-        this.val$returnCodes = list;
-        this.val$reader = reader;
+    ReturnCodesDecoder(List returnCodes, ProtoReader reader) {
+        this.returnCodes = returnCodes;
+        this.reader = reader;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 // Stores tag 1 as the session and appends tag 2 to the latest messages.
 final class SessionAndMessageFieldDecoder implements TagHandler {
-    final ProtoReader reader$inlined;
-    final Ref.ObjectRef session$inlined;
-    final List latestMessages$inlined;
+    final ProtoReader reader;
+    final Ref.ObjectRef sessionRef;
+    final List latestMessages;
 
     @Override
     public final Object decodeMessage(int tag) {
@@ -21,14 +21,14 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
         switch (tag) {
             case 1:
                 // A repeated tag 1 overwrites the earlier session, so the last one decoded wins.
-                this.session$inlined.element = SessionMessage.ADAPTER.decode(this.reader$inlined);
+                this.sessionRef.element = SessionMessage.ADAPTER.decode(this.reader);
                 result = Unit.INSTANCE;
                 break;
             case 2:
-                List list = this.latestMessages$inlined;
+                List list = this.latestMessages;
                 // Each tag-2 occurrence appends one message, so every latest message is kept in
                 // input order, duplicates included.
-                Object decoded = HmsMessage.ADAPTER.decode(this.reader$inlined);
+                Object decoded = HmsMessage.ADAPTER.decode(this.reader);
                 Intrinsics.checkExpressionValueIsNotNull(decoded, "Message.ADAPTER.decode(reader)");
                 result = Boolean.valueOf(list.add(decoded));
                 break;
@@ -41,9 +41,9 @@ final class SessionAndMessageFieldDecoder implements TagHandler {
     }
     }
 
-    SessionAndMessageFieldDecoder(Ref.ObjectRef sessionRef, ProtoReader reader, List list) {
-        this.session$inlined = sessionRef;
-        this.reader$inlined = reader;
-        this.latestMessages$inlined = list;
+    SessionAndMessageFieldDecoder(Ref.ObjectRef sessionRef, ProtoReader reader, List latestMessages) {
+        this.sessionRef = sessionRef;
+        this.reader = reader;
+        this.latestMessages = latestMessages;
     }
 }

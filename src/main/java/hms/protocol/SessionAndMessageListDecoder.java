@@ -8,31 +8,31 @@ import com.squareup.wire.TagHandler;
 
 // Adds every tag-1 field to the list; other tags are reported as unknown.
 final class SessionAndMessageListDecoder implements TagHandler {
-    final ProtoReader reader$inlined;
-    final List sessionAndMessages$inlined;
+    final ProtoReader reader;
+    final List sessionAndMessages;
 
     @Override
     public final Object decodeMessage(int tag) {
         try {
-        Object r;
+        Object result;
         if (tag != 1) {
-            r = TagHandler.UNKNOWN_TAG;
+            result = TagHandler.UNKNOWN_TAG;
         } else {
-            List list = this.sessionAndMessages$inlined;
+            List list = this.sessionAndMessages;
             // Each tag-1 occurrence decodes one element from the shared reader and appends it, so
             // repeated entries accumulate in input order.
-            Object decoded = GetSessionInfoRsp.SessionAndMessage.ADAPTER.decode(this.reader$inlined);
+            Object decoded = GetSessionInfoRsp.SessionAndMessage.ADAPTER.decode(this.reader);
             Intrinsics.checkExpressionValueIsNotNull(decoded, "SessionAndMessage.ADAPTER.decode(reader)");
-            r = Boolean.valueOf(list.add(decoded));
+            result = Boolean.valueOf(list.add(decoded));
         }
-        return r;
+        return result;
     } catch (IOException e) {
         throw Rethrow.unchecked(e);
     }
     }
 
-    SessionAndMessageListDecoder(List list, ProtoReader reader) {
-        this.sessionAndMessages$inlined = list;
-        this.reader$inlined = reader;
+    SessionAndMessageListDecoder(List sessionAndMessages, ProtoReader reader) {
+        this.sessionAndMessages = sessionAndMessages;
+        this.reader = reader;
     }
 }

@@ -110,7 +110,7 @@ public final class SliceUploadRequest extends JceStruct implements Cloneable {
          return false;
       } else {
          SliceUploadRequest t = (SliceUploadRequest)o;
-         return DataUtil.isEqual((Object)this.uin, (Object)t.uin) && DataUtil.isEqual((Object)this.appid, (Object)t.appid) && DataUtil.isEqual((Object)this.session, (Object)t.session) && DataUtil.isEqual(this.offset, t.offset) && DataUtil.isEqual((Object)this.data, (Object)t.data) && DataUtil.isEqual((Object)this.checksum, (Object)t.checksum) && DataUtil.isEqual(this.checkType, t.checkType) && DataUtil.isEqual(this.sendTime, t.sendTime);
+         return DataUtil.isEqual(this.uin, t.uin) && DataUtil.isEqual(this.appid, t.appid) && DataUtil.isEqual(this.session, t.session) && DataUtil.isEqual(this.offset, t.offset) && DataUtil.isEqual(this.data, t.data) && DataUtil.isEqual(this.checksum, t.checksum) && DataUtil.isEqual(this.checkType, t.checkType) && DataUtil.isEqual(this.sendTime, t.sendTime);
       }
    }
 
@@ -175,12 +175,12 @@ public final class SliceUploadRequest extends JceStruct implements Cloneable {
    @Override
    public void display(StringBuilder _os, int _level) {
       DisplayWriter _ds = new DisplayWriter(_os, _level);
-      _ds.display((String)this.uin, "uin");
-      _ds.display((String)this.appid, "appid");
-      _ds.display((String)this.session, "session");
+      _ds.display(this.uin, "uin");
+      _ds.display(this.appid, "appid");
+      _ds.display(this.session, "session");
       _ds.display(this.offset, "offset");
-      _ds.display((byte[])this.data, "data");
-      _ds.display((String)this.checksum, "checksum");
+      _ds.display(this.data, "data");
+      _ds.display(this.checksum, "checksum");
       // The labels are check_type and send_time, not the field names.
       _ds.display(this.checkType, "check_type");
       _ds.display(this.sendTime, "send_time");
@@ -189,12 +189,12 @@ public final class SliceUploadRequest extends JceStruct implements Cloneable {
    @Override
    public void displaySimple(StringBuilder _os, int _level) {
       DisplayWriter _ds = new DisplayWriter(_os, _level);
-      _ds.displaySimple((String)this.uin, true);
-      _ds.displaySimple((String)this.appid, true);
-      _ds.displaySimple((String)this.session, true);
+      _ds.displaySimple(this.uin, true);
+      _ds.displaySimple(this.appid, true);
+      _ds.displaySimple(this.session, true);
       _ds.displaySimple(this.offset, true);
-      _ds.displaySimple((byte[])this.data, true);
-      _ds.displaySimple((String)this.checksum, true);
+      _ds.displaySimple(this.data, true);
+      _ds.displaySimple(this.checksum, true);
       _ds.displaySimple(this.checkType, true);
       // Only the last field passes false.
       _ds.displaySimple(this.sendTime, false);

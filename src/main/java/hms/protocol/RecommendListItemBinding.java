@@ -57,7 +57,7 @@ public abstract class RecommendListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecommendListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RecommendListItemBinding)DataBindingUtil
+        return DataBindingUtil
 .<RecommendListItemBinding>inflate(inflater, com.tencent.videocall.R.layout.main_recommend_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -68,7 +68,7 @@ public abstract class RecommendListItemBinding extends ViewDataBinding {
     public static RecommendListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach, so the row's root is added nowhere and receives no layout
         // params from a parent.
-        return (RecommendListItemBinding)DataBindingUtil
+        return DataBindingUtil
 .<RecommendListItemBinding>inflate(inflater, com.tencent.videocall.R.layout.main_recommend_list_item, null, false, bindingComponent);
     }
     /**

@@ -104,7 +104,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot false, a given root only supplies layout parameters and the view is
         // not added to it.
-        return (SettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, component);
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent, so the root view gets no layout parameters from a container
         // until it is added to one.
-        return (SettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setting, (ViewGroup)null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_setting, null, false, component);
     }
 
     public static SettingBinding bind(@NonNull View view) {

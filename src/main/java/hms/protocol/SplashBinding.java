@@ -40,7 +40,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot false, a given root only supplies layout parameters and the view is
         // not added to it.
-        return (SplashBinding)DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, component);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class SplashBinding extends ViewDataBinding {
 
     @NonNull
     public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (SplashBinding)DataBindingUtil.inflate(inflater, R.layout.activity_splash, (ViewGroup)null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false, component);
     }
 
     public static SplashBinding bind(@NonNull View view) {

@@ -118,7 +118,7 @@ public abstract class StrangerCalledFragmentBinding extends android.databinding.
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only while this layout id yields this binding type. Any other type would
     // throw ClassCastException.
-    return (StrangerCalledFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_called, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_called, null, false, bindingComponent);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class StrangerCalledFragmentBinding extends android.databinding.
   public static StrangerCalledFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (StrangerCalledFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_called, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_called, root, attachToRoot, bindingComponent);
   }
 
   /**

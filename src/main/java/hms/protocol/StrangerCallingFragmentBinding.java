@@ -92,7 +92,7 @@ public abstract class StrangerCallingFragmentBinding extends android.databinding
   public static StrangerCallingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only while this layout id yields this binding type.
-    return (StrangerCallingFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_calling, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_calling, null, false, bindingComponent);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class StrangerCallingFragmentBinding extends android.databinding
   public static StrangerCallingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (StrangerCallingFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_calling, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_calling, root, attachToRoot, bindingComponent);
   }
 
   /**

@@ -102,7 +102,7 @@ public abstract class StrangerCameraChatFragmentBinding extends android.databind
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only while this layout id yields this binding type. Any other type would
     // throw ClassCastException.
-    return (StrangerCameraChatFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_camera_chat, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_camera_chat, null, false, bindingComponent);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class StrangerCameraChatFragmentBinding extends android.databind
   public static StrangerCameraChatFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (StrangerCameraChatFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_camera_chat, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_camera_chat, root, attachToRoot, bindingComponent);
   }
 
   /**

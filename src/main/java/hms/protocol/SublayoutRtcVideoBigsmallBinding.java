@@ -70,7 +70,7 @@ public abstract class SublayoutRtcVideoBigsmallBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.sublayout_rtc_video_bigsmall maps to this class. With
     // attachToRoot true the inflated tree is added to root.
-    return (SublayoutRtcVideoBigsmallBinding)DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_bigsmall, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_bigsmall, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class SublayoutRtcVideoBigsmallBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the root's layout_ attributes are not resolved against a parent until
     // the caller adds the view somewhere.
-    return (SublayoutRtcVideoBigsmallBinding)DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_bigsmall, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_bigsmall, null, false, bindingComponent);
   }
 
   public static SublayoutRtcVideoBigsmallBinding bindView(@NonNull View view) {

@@ -93,7 +93,7 @@ public abstract class SublayoutRtcVideoMasqueradeBinding extends ViewDataBinding
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.sublayout_rtc_video_masquerade maps to this class.
     // attachToRoot true adds the tree to root.
-    return (SublayoutRtcVideoMasqueradeBinding)DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_masquerade, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_masquerade, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class SublayoutRtcVideoMasqueradeBinding extends ViewDataBinding
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the root's layout_ attributes are not applied until the caller
     // attaches the view.
-    return (SublayoutRtcVideoMasqueradeBinding)DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_masquerade, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_masquerade, null, false, bindingComponent);
   }
 
   public static SublayoutRtcVideoMasqueradeBinding bindView(@NonNull View view) {

@@ -49,7 +49,7 @@ public abstract class TabHostBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.tab_host maps to this class. attachToRoot true adds the
     // tree to root.
-    return (TabHostBinding)DataBindingUtil.inflate(inflater, R.layout.tab_host, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.tab_host, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class TabHostBinding extends ViewDataBinding {
   public static TabHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated without a parent, so the root's layout_ attributes wait until the view is attached.
-    return (TabHostBinding)DataBindingUtil.inflate(inflater, R.layout.tab_host, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.tab_host, null, false, bindingComponent);
   }
 
   public static TabHostBinding bindView(@NonNull View view) {

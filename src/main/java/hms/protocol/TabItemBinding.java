@@ -89,7 +89,7 @@ public abstract class TabItemBinding extends ViewDataBinding {
   public static TabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.tab_item maps to this class.
-    return (TabItemBinding)DataBindingUtil.inflate(inflater, R.layout.tab_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.tab_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class TabItemBinding extends ViewDataBinding {
   public static TabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated without a parent, so the root's layout_ attributes apply only once attached.
-    return (TabItemBinding)DataBindingUtil.inflate(inflater, R.layout.tab_item, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.tab_item, null, false, bindingComponent);
   }
 
   public static TabItemBinding bindView(@NonNull View view) {

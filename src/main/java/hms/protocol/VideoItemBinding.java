@@ -55,7 +55,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToParent true, the root joins the given parent, yet this binding is still
     // returned.
-    return (VideoItemBinding)DataBindingUtil.inflate(inflater, R.layout.aio_video_item, root, attachToParent, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.aio_video_item, root, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and no attach, so no container layout params are applied.
-    return (VideoItemBinding)DataBindingUtil.inflate(inflater, R.layout.aio_video_item, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.aio_video_item, null, false, bindingComponent);
   }
 
   public static VideoItemBinding bindView(@NonNull View view) {

@@ -105,7 +105,7 @@ public abstract class WalletBalanceLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.wallet_balance_layout maps to this class. attachToRoot
     // true adds the tree to root.
-    return (WalletBalanceLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.wallet_balance_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.wallet_balance_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class WalletBalanceLayoutBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated without a parent, so the root's layout_ attributes are applied only after the
     // caller attaches it.
-    return (WalletBalanceLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.wallet_balance_layout, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.wallet_balance_layout, null, false, bindingComponent);
   }
 
   public static WalletBalanceLayoutBinding bindView(@NonNull View view) {

@@ -65,9 +65,9 @@ public class VideoDownloader {
         EventReport result = new EventReport(en.kEventRecvVideo.a());
         // do checking first
         if(TextUtils.isEmpty(uuid)){
-            ErrorInfo obj = new ErrorInfo(6021, "uuid is empty");
-            callback.onError(obj.getCode(), obj.getMessage());
-            result.setError(obj.getCode(), obj.getMessage());
+            ErrorInfo error = new ErrorInfo(6021, "uuid is empty");
+            callback.onError(error.getCode(), error.getMessage());
+            result.setError(error.getCode(), error.getMessage());
             result.report();
             return;
         }

@@ -141,7 +141,7 @@ public final class DoWithdrawRsp extends AndroidMessage {
     if (other == this) return true;
     if (!(other instanceof DoWithdrawRsp)) return false;
     DoWithdrawRsp o = (DoWithdrawRsp) other;
-    // billno may be null, hence aaa.a. balanceInfo is dereferenced directly here, in hashCode and
+    // billno may be null, hence Internal.equals. balanceInfo is dereferenced directly here, in hashCode and
     // in toString, so it is expected to be non-null.
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(billno, o.billno)

@@ -154,7 +154,7 @@ public final class GetBeautyVideoBalanceRsp extends AndroidMessage {
     if (other == this) return true;
     if (!(other instanceof GetBeautyVideoBalanceRsp)) return false;
     GetBeautyVideoBalanceRsp o = (GetBeautyVideoBalanceRsp) other;
-    // The scalar fields may be null and go through aaa.a, while the map is compared directly and
+    // The scalar fields may be null and go through Internal.equals, while the map is compared directly and
     // so must be non-null.
     return unknownFields().equals(o.unknownFields())
         && Internal.equals(placeHold, o.placeHold)

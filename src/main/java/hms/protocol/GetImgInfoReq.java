@@ -60,7 +60,7 @@ public final class GetImgInfoReq extends AndroidMessage {
     }
 
     /**
-     * Convenience form that starts with no unknown fields, passing gag.a in that slot.
+     * Convenience form that starts with no unknown fields, passing ByteString.EMPTY in that slot.
      */
     public GetImgInfoReq(ByteString sessionId, Long srcUin, Integer srcTerm, Integer buildVer, Integer picTag, Integer startPicIndex, Integer endPicIndex, Integer needUpdate, ByteString clientVer) {
         this(sessionId, srcUin, srcTerm, buildVer, picTag, startPicIndex, endPicIndex, needUpdate, clientVer, ByteString.EMPTY);
@@ -113,7 +113,7 @@ public final class GetImgInfoReq extends AndroidMessage {
 
             GetImgInfoReq o = (GetImgInfoReq) other;
             // Unknown fields take part in equality, so two requests with the same nine fields but
-            // different unrecognised tags are not equal. Fields are compared through aaa.a rather
+            // different unrecognised tags are not equal. Fields are compared through Internal.equals rather
             // than by calling equals on a field that may be null.
             if(!this.unknownFields().equals(o.unknownFields())
                     || !Internal.equals(this.sessionId, o.sessionId)

@@ -52,7 +52,7 @@ public final class GetImgInfoRsp extends AndroidMessage {
     }
 
     /**
-     * Unlike the scalar fields, both lists pass through aaa.b with their field names before being
+     * Unlike the scalar fields, both lists pass through Internal.immutableCopyOf with their field names before being
      * stored. equals, hashCode and toString call methods on these lists with no null check, so
      * they must never hold null.
      */
@@ -233,7 +233,7 @@ public final class GetImgInfoRsp extends AndroidMessage {
         }
 
         public GetImgInfoRsp redact(GetImgInfoRsp value) {
-            // Besides clearing unknown fields, each list is passed to aaa.a with its element
+            // Besides clearing unknown fields, each list is passed to Internal.redactElements with its element
             // adapter. The scalar fields, failMsg included, are kept unchanged.
             GetImgInfoRsp.Builder builder = value.toBuilder();
             Internal.redactElements(builder.imgInfoList, ImgInfo.ADAPTER);
@@ -248,7 +248,7 @@ public final class GetImgInfoRsp extends AndroidMessage {
         public ByteString failMsg;
         public Integer buildVer;
         /**
-         * Both lists start from aaa.a(), so decode can append to them without calling a setter
+         * Both lists start from Internal.newMutableList(), so decode can append to them without calling a setter
          * first.
          */
         public List<ImgInfo> imgInfoList = Internal.newMutableList();
@@ -264,7 +264,7 @@ public final class GetImgInfoRsp extends AndroidMessage {
         }
 
         /**
-         * The argument goes through aaa.a, and then the list object itself replaces the current
+         * The argument goes through Internal.checkElementsNotNull, and then the list object itself replaces the current
          * one; this method does not copy it.
          */
         public GetImgInfoRsp.Builder setImgInfoList(List<ImgInfo> imgInfoList) {

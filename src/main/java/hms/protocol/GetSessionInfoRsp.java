@@ -216,14 +216,14 @@ public final class GetSessionInfoRsp extends Message {
 
         public SessionAndMessage() {
             // Mask 7 is binary 111, so all three arguments take their defaults: no session,
-            // etm.a() for the list and gag.a for unknown fields.
+            // CollectionsKt.emptyList() for the list and ByteString.EMPTY for unknown fields.
             this(null, null, null, 7, null);
         }
 
         // Each set bit in mask selects the default value for that argument.
         public SessionAndMessage(SessionMessage session, List list, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-            // Bit 1 is the session (default null), bit 2 the list (default etm.a()) and bit 4 the
-            // unknown fields (default gag.a).
+            // Bit 1 is the session (default null), bit 2 the list (default CollectionsKt.emptyList()) and bit 4 the
+            // unknown fields (default ByteString.EMPTY).
             this((mask & 1) != 0 ? null : session, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
@@ -333,14 +333,14 @@ public final class GetSessionInfoRsp extends Message {
     }
 
     public GetSessionInfoRsp() {
-        // Mask 3 is binary 11, so both arguments default: etm.a() for the list and gag.a for
+        // Mask 3 is binary 11, so both arguments default: CollectionsKt.emptyList() for the list and ByteString.EMPTY for
         // unknown fields.
         this(null, null, 3, null);
     }
 
     // Each set bit in mask selects the default value for that argument.
     public GetSessionInfoRsp(List list, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
-        // Bit 1 selects etm.a() for the list and bit 2 selects gag.a for unknown fields.
+        // Bit 1 selects CollectionsKt.emptyList() for the list and bit 2 selects ByteString.EMPTY for unknown fields.
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 

@@ -33,10 +33,6 @@ public final class GetSessionInfoRsp extends Message {
             encode(writer, (GetSessionInfoRsp) value);
         }
 
-        public Object b(ProtoReader reader) {
-            return decode(reader);
-        }
-
         public int encodedSize(@NotNull GetSessionInfoRsp value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             // This must cover exactly the fields encode writes, with the same tag (1), or the size
@@ -129,10 +125,6 @@ public final class GetSessionInfoRsp extends Message {
             @Override
             public void encode(ProtoWriter writer, Object value) throws IOException {
                 encode(writer, (SessionAndMessage) value);
-            }
-
-            public Object b(ProtoReader reader) {
-                return decode(reader);
             }
 
             public int encodedSize(@NotNull SessionAndMessage value) {
@@ -234,10 +226,6 @@ public final class GetSessionInfoRsp extends Message {
             // through this message.
             this.latestMessages = latestMessages;
             this.unknownFields = unknownFields;
-        }
-
-        public Message.Builder b() {
-            return newBuilder();
         }
 
         @Nullable
@@ -348,10 +336,6 @@ public final class GetSessionInfoRsp extends Message {
         super(ADAPTER, unknownFields);
         this.sessionAndMessageList = sessionAndMessageList;
         this.unknownFields = unknownFields;
-    }
-
-    public Message.Builder b() {
-        return newBuilder();
     }
 
     @NotNull

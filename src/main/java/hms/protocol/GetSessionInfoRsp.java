@@ -251,16 +251,16 @@ public final class GetSessionInfoRsp extends Message {
         }
 
         @NotNull
-        public static SessionAndMessage copy$default(SessionAndMessage sessionAndMessage, SessionMessage session, List latestMessages, ByteString unknownFields, int i, Object obj) {
+        public static SessionAndMessage copy$default(SessionAndMessage sessionAndMessage, SessionMessage session, List latestMessages, ByteString unknownFields, int mask, Object marker) {
             // Here a set bit keeps this instance's value instead of the argument. Mask 7 keeps all
             // three.
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 session = sessionAndMessage.session;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 latestMessages = sessionAndMessage.latestMessages;
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 unknownFields = sessionAndMessage.unknownFields;
             }
             return sessionAndMessage.copy(session, latestMessages, unknownFields);
@@ -298,11 +298,11 @@ public final class GetSessionInfoRsp extends Message {
             SessionMessage session = this.session;
             // A null field counts as 0. For example, a null session, list hash h and
             // unknown-fields hash u give (0*31 + h)*31 + u.
-            int i = (session != null ? session.hashCode() : 0) * 31;
+            int afterSession = (session != null ? session.hashCode() : 0) * 31;
             List<HmsMessage> latestMessages = this.latestMessages;
-            int i1 = (i + (latestMessages != null ? latestMessages.hashCode() : 0)) * 31;
+            int afterList = (afterSession + (latestMessages != null ? latestMessages.hashCode() : 0)) * 31;
             ByteString unknownFields = this.unknownFields;
-            return i1 + (unknownFields != null ? unknownFields.hashCode() : 0);
+            return afterList + (unknownFields != null ? unknownFields.hashCode() : 0);
         }
 
         @Override
@@ -356,12 +356,12 @@ public final class GetSessionInfoRsp extends Message {
     }
 
     @NotNull
-    public static GetSessionInfoRsp copy$default(GetSessionInfoRsp getSessionInfoRsp, List sessionAndMessageList, ByteString unknownFields, int i, Object obj) {
+    public static GetSessionInfoRsp copy$default(GetSessionInfoRsp getSessionInfoRsp, List sessionAndMessageList, ByteString unknownFields, int mask, Object marker) {
         // A set bit keeps this instance's value. newBuilder passes 3 to keep both fields.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             sessionAndMessageList = getSessionInfoRsp.sessionAndMessageList;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             unknownFields = getSessionInfoRsp.unknownFields;
         }
         return getSessionInfoRsp.copy(sessionAndMessageList, unknownFields);
@@ -394,9 +394,9 @@ public final class GetSessionInfoRsp extends Message {
         List<SessionAndMessage> sessionAndMessageList = this.sessionAndMessageList;
         // With list hash h and unknown-fields hash u the result is h*31 + u. A null field counts
         // as 0.
-        int i = (sessionAndMessageList != null ? sessionAndMessageList.hashCode() : 0) * 31;
+        int afterList = (sessionAndMessageList != null ? sessionAndMessageList.hashCode() : 0) * 31;
         ByteString unknownFields = this.unknownFields;
-        return i + (unknownFields != null ? unknownFields.hashCode() : 0);
+        return afterList + (unknownFields != null ? unknownFields.hashCode() : 0);
     }
 
     @Override

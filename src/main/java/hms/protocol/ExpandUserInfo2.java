@@ -132,7 +132,7 @@ public final class ExpandUserInfo2 extends AndroidMessage<ExpandUserInfo2, Expan
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -144,9 +144,9 @@ public final class ExpandUserInfo2 extends AndroidMessage<ExpandUserInfo2, Expan
         // different unrecognised bytes are unequal. Flags compare by value, so null and false
         // differ.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.attachInfo, o.attachInfo) && Internal.equals(this.userInfo, o.userInfo) && Internal.equals(this.isUserInfoValid, o.isUserInfoValid) && Internal.equals(this.userRecentOper, o.userRecentOper) && Internal.equals(this.isUserRecentOperValid, o.isUserRecentOperValid) && Internal.equals(this.heartbeatInfo, o.heartbeatInfo) && Internal.equals(this.isHeartbeatInfoValid, o.isHeartbeatInfoValid) && Internal.equals(this.userStatusInfo, o.userStatusInfo) && Internal.equals(this.isUserStatusInfoValid, o.isUserStatusInfoValid) && Internal.equals(this.friendRelation, o.friendRelation) && Internal.equals(this.isFriendRelationValid, o.isFriendRelationValid)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class FriendRecPushContent extends AndroidMessage<FriendRecPushCont
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -70,9 +70,9 @@ public final class FriendRecPushContent extends AndroidMessage<FriendRecPushCont
         // Unknown fields count toward equality, so an unrecognised recType number kept there makes
         // two otherwise equal messages unequal.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.recType, o.recType) && Internal.equals(this.expandUserInfo, o.expandUserInfo)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

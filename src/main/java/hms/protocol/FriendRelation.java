@@ -52,7 +52,7 @@ public final class FriendRelation extends AndroidMessage<FriendRelation, FriendR
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -61,9 +61,9 @@ public final class FriendRelation extends AndroidMessage<FriendRelation, FriendR
         }
         FriendRelation o = (FriendRelation) other;
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.blackStatus, o.blackStatus)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -239,7 +239,7 @@ public final class GetStrangerMatchListReq extends AndroidMessage<GetStrangerMat
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -250,9 +250,9 @@ public final class GetStrangerMatchListReq extends AndroidMessage<GetStrangerMat
         // Unknown fields count toward equality: the same known fields with different extra bytes
         // are not equal.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.pageInfo, o.pageInfo) && Internal.equals(this.filterCondition, o.filterCondition) && Internal.equals(this.location, o.location)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

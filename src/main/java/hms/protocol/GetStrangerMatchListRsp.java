@@ -193,7 +193,7 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -203,9 +203,9 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
         GetStrangerMatchListRsp o = (GetStrangerMatchListRsp) other;
         // List equality is element-wise and depends on order. Unknown fields also count.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.pageInfo, o.pageInfo) && this.profileInfoList.equals(o.profileInfoList) && Internal.equals(this.placeholder, o.placeholder) && Internal.equals(this.fakeFaceEntryConfig, o.fakeFaceEntryConfig)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -144,7 +144,7 @@ public final class GetUserDistanceReq extends AndroidMessage<GetUserDistanceReq,
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -153,9 +153,9 @@ public final class GetUserDistanceReq extends AndroidMessage<GetUserDistanceReq,
         }
         GetUserDistanceReq o = (GetUserDistanceReq) other;
         if (unknownFields().equals(o.unknownFields()) && this.uidList.equals(o.uidList) && Internal.equals(this.type, o.type)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

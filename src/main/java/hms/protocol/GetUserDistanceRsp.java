@@ -152,7 +152,7 @@ public final class GetUserDistanceRsp extends AndroidMessage<GetUserDistanceRsp,
 
     @Override
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -162,9 +162,9 @@ public final class GetUserDistanceRsp extends AndroidMessage<GetUserDistanceRsp,
         GetUserDistanceRsp o = (GetUserDistanceRsp) other;
         // Map equality ignores entry order. Unknown fields do count.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.placeholder, o.placeholder) && this.mapUserDistance.equals(o.mapUserDistance)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class GetUserInfoListRsp2 extends AndroidMessage {
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -61,9 +61,9 @@ public final class GetUserInfoListRsp2 extends AndroidMessage {
         // Unknown fields count for equality, so two responses with the same list but different
         // unknown fields are not equal. List equality also depends on order.
         if (!unknownFields().equals(o.unknownFields()) || !this.userInfoList.equals(o.userInfoList)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {

@@ -116,7 +116,7 @@ public final class GetUserInfoRsp extends AndroidMessage {
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -127,9 +127,9 @@ public final class GetUserInfoRsp extends AndroidMessage {
         // Unknown fields count for equality, so identical users with different unknown fields are
         // not equal.
         if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.user, o.user)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {

@@ -71,7 +71,7 @@ public abstract class FragmentAudioLoginBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAudioLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAudioLoginBinding)DataBindingUtil.<FragmentAudioLoginBinding>inflate(inflater, R.layout.fragment_audio_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAudioLoginBinding>inflate(inflater, R.layout.fragment_audio_login, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentAudioLoginBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAudioLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and never attaches; the caller adds the root view.
-        return (FragmentAudioLoginBinding)DataBindingUtil.<FragmentAudioLoginBinding>inflate(inflater, R.layout.fragment_audio_login, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentAudioLoginBinding>inflate(inflater, R.layout.fragment_audio_login, null, false, bindingComponent);
     }
 
     public static FragmentAudioLoginBinding bind(@NonNull View view) {

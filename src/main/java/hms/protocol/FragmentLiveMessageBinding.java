@@ -41,6 +41,6 @@ public abstract class FragmentLiveMessageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLiveMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (FragmentLiveMessageBinding) DataBindingUtil.<FragmentLiveMessageBinding>inflate(inflater, R.layout.fragment_live_message, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return DataBindingUtil.<FragmentLiveMessageBinding>inflate(inflater, R.layout.fragment_live_message, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

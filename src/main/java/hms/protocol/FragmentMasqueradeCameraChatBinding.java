@@ -84,7 +84,7 @@ public abstract class FragmentMasqueradeCameraChatBinding extends ViewDataBindin
 
     @NonNull
     public static FragmentMasqueradeCameraChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentMasqueradeCameraChatBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_camera_chat, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_camera_chat, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentMasqueradeCameraChatBinding extends ViewDataBindin
     @NonNull
     public static FragmentMasqueradeCameraChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // No parent is given, so the root is not attached and gets no layout params from a parent.
-        return (FragmentMasqueradeCameraChatBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_camera_chat, (ViewGroup)null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_camera_chat, null, false, component);
     }
 
     public static FragmentMasqueradeCameraChatBinding bindView(@NonNull View view) {

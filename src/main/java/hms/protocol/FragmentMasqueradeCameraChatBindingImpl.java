@@ -71,18 +71,18 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
         // 6.
         super(bindingComponent, root, 7, (FrameLayout)bindings[9], (FrameLayout)bindings[10], (MasqueradeChatControllerBinding)bindings[7], (FrameLayout)bindings[12], (PressEffectTextView)bindings[13], (PressEffectTextView)bindings[14], (MasqueradePickOutMaskTipsBinding)bindings[8], (RelativeLayout)bindings[1], (ScrollLayout)bindings[11]);
         this.rootLayout = (RelativeLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.countDownContainer = (LinearLayout)bindings[2];
-        this.countDownContainer.setTag((Object)null);
+        this.countDownContainer.setTag(null);
         this.countDownTitle = (TextView)bindings[3];
-        this.countDownTitle.setTag((Object)null);
+        this.countDownTitle.setTag(null);
         this.countDownSubtitle = (TextView)bindings[4];
-        this.countDownSubtitle.setTag((Object)null);
+        this.countDownSubtitle.setTag(null);
         this.minuteTicker = (TickerView)bindings[5];
-        this.minuteTicker.setTag((Object)null);
+        this.minuteTicker.setTag(null);
         this.secondTicker = (TickerView)bindings[6];
-        this.secondTicker.setTag((Object)null);
-        this.containerLayout.setTag((Object)null);
+        this.secondTicker.setTag(null);
+        this.containerLayout.setTag(null);
         this.setRootTag(root);
         // Schedules the first pass, which sets up the tickers and reads every value.
         this.invalidateAll();

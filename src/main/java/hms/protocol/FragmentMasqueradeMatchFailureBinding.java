@@ -36,7 +36,7 @@ public abstract class FragmentMasqueradeMatchFailureBinding extends ViewDataBind
 
     @NonNull
     public static FragmentMasqueradeMatchFailureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentMasqueradeMatchFailureBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_failure, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_failure, root, attachToRoot, component);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentMasqueradeMatchFailureBinding extends ViewDataBind
     @NonNull
     public static FragmentMasqueradeMatchFailureBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates without a parent, so the root is never attached here.
-        return (FragmentMasqueradeMatchFailureBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_failure, (ViewGroup)null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_failure, null, false, component);
     }
 
     public static FragmentMasqueradeMatchFailureBinding bindView(@NonNull View view) {

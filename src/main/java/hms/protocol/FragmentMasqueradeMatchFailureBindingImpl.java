@@ -39,7 +39,7 @@ public class FragmentMasqueradeMatchFailureBindingImpl extends FragmentMasquerad
         // localFieldCount is 0 because nothing is observed.
         super(bindingComponent, root, 0, (QMUIPressButton)bindings[1], (QMUIPressButton)bindings[2]);
         this.buttonContainer = (LinearLayout)bindings[0];
-        this.buttonContainer.setTag((Object)null);
+        this.buttonContainer.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -93,7 +93,7 @@ public abstract class FragmentMasqueradeMatchSuccessBinding extends ViewDataBind
 
     @NonNull
     public static FragmentMasqueradeMatchSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentMasqueradeMatchSuccessBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_success, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_success, root, attachToRoot, component);
     }
 
     @NonNull
@@ -104,7 +104,7 @@ public abstract class FragmentMasqueradeMatchSuccessBinding extends ViewDataBind
     @NonNull
     public static FragmentMasqueradeMatchSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Without a parent, the root is neither attached nor given layout params from a parent.
-        return (FragmentMasqueradeMatchSuccessBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_success, (ViewGroup)null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_masquerade_match_success, null, false, component);
     }
 
     public static FragmentMasqueradeMatchSuccessBinding bindView(@NonNull View view) {

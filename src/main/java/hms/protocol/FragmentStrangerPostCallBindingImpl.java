@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.melonteam.qmui.layout.QMUIRelativeLayout;
-import com.tencent.melonteam.userframework.model.db.UserEntity;
 import com.tencent.videocall.R;
 import com.tencent.videocall.call.stranger.viewmodel.StrangerCallMainViewModel;
 import com.tencent.videocall.call.stranger.viewmodel.StrangerPostCallViewModel;
@@ -505,7 +504,7 @@ public class FragmentStrangerPostCallBindingImpl extends StrangerPostCallBinding
         if ((dirtyFlags & 0xa40L) != 0) {
             TextViewBindingAdapter.setText(durationText, callMainViewModelFriendDistance);
             // A null UserEntity is passed, so the avatar comes from the profile alone.
-            ViewBindingAdapters.loadUserAvatar(this.avatarView, (UserEntity) null, callMainViewModelProfileGetValue);
+            ViewBindingAdapters.loadUserAvatar(this.avatarView, null, callMainViewModelProfileGetValue);
             TextViewBindingAdapter.setText(statusText, callMainViewModelFriendNickname);
             ViewBindingAdapters.setTags(bottomLayout, callMainViewModelProfileTagInfo);
         }

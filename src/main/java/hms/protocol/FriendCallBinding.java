@@ -122,7 +122,7 @@ public abstract class FriendCallBinding extends ViewDataBinding {
     @NonNull
     public static FriendCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a null root, attachToRoot has no effect.
-        return (FriendCallBinding)DataBindingUtil.<FriendCallBinding>inflate(inflater, R.layout.fragment_friend_call, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FriendCallBinding>inflate(inflater, R.layout.fragment_friend_call, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -133,7 +133,7 @@ public abstract class FriendCallBinding extends ViewDataBinding {
     @NonNull
     public static FriendCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, without parent layout params.
-        return (FriendCallBinding)DataBindingUtil.<FriendCallBinding>inflate(inflater, R.layout.fragment_friend_call, null, false, bindingComponent);
+        return DataBindingUtil.<FriendCallBinding>inflate(inflater, R.layout.fragment_friend_call, null, false, bindingComponent);
     }
 
     public static FriendCallBinding bind(@NonNull View view) {

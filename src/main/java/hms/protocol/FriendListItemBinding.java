@@ -73,7 +73,7 @@ public abstract class FriendListItemBinding extends ViewDataBinding {
     public static FriendListItemBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup root, boolean attachToRoot
         , @Nullable DataBindingComponent bindingComponent) {
-        return (FriendListItemBinding)DataBindingUtil.<FriendListItemBinding>inflate(inflater, R.layout.full_friend_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FriendListItemBinding>inflate(inflater, R.layout.full_friend_list_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class FriendListItemBinding extends ViewDataBinding {
     public static FriendListItemBinding inflate(@NonNull LayoutInflater inflater
         , @Nullable DataBindingComponent bindingComponent) {
         // With no parent, no parent layout params are applied and the root stays detached.
-        return (FriendListItemBinding)DataBindingUtil.<FriendListItemBinding>inflate(inflater, R.layout.full_friend_list_item, null, false, bindingComponent);
+        return DataBindingUtil.<FriendListItemBinding>inflate(inflater, R.layout.full_friend_list_item, null, false, bindingComponent);
     }
 
     public static FriendListItemBinding bindView(@NonNull View view) {

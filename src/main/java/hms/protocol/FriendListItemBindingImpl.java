@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import com.tencent.melonteam.userframework.model.db.UserEntity;
 import com.tencent.videocall.R;
 import com.tencent.videocall.contacts.viewModel.ContactViewModel;
-import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 
 /**
  * Binds ContactViewModel to a list row. The user id goes into nameText, the display name LiveData
@@ -213,7 +212,7 @@ public class FriendListItemBindingImpl extends FriendListItemBinding  {
 
             // The entity is null while there is no model, no LiveData or no value yet. No
             // LiveProfileInfo is ever passed.
-            ViewBindingAdapters.loadUserAvatar(this.avatarImage, viewModelUserEntityLiveDataValue, (LiveProfileInfo) null);
+            ViewBindingAdapters.loadUserAvatar(this.avatarImage, viewModelUserEntityLiveDataValue, null);
         }
     }
     // dirty flag

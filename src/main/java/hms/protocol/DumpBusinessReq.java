@@ -45,7 +45,7 @@ public final class DumpBusinessReq extends JceStruct
       return false;
     }
     DumpBusinessReq other = (DumpBusinessReq)obj;
-    return (DataUtil.isEqual((Object) this.bizReq, (Object) other.bizReq)) && (DataUtil.isEqual((Object) this.imei, (Object) other.imei));
+    return (DataUtil.isEqual(this.bizReq, other.bizReq)) && (DataUtil.isEqual(this.imei, other.imei));
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
             return false;
         }
         FileCommitReq fileCommitReq = (FileCommitReq) obj;
-        return DataUtil.isEqual((Object) this.uin, (Object) fileCommitReq.uin) && DataUtil.isEqual((Object) this.session, (Object) fileCommitReq.session) && DataUtil.isEqual((Object) this.biz_req, (Object) fileCommitReq.biz_req) && DataUtil.isEqual((Object) this.appId, (Object) fileCommitReq.appId) && DataUtil.isEqual(this.dumpReq, fileCommitReq.dumpReq);
+        return DataUtil.isEqual(this.uin, fileCommitReq.uin) && DataUtil.isEqual(this.session, fileCommitReq.session) && DataUtil.isEqual(this.biz_req, fileCommitReq.biz_req) && DataUtil.isEqual(this.appId, fileCommitReq.appId) && DataUtil.isEqual(this.dumpReq, fileCommitReq.dumpReq);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
 
     static {
         // A one-byte array tells the reader that tag 2 holds bytes.
-        cache_biz_req = (byte[]) new byte[1];
-        ((byte[]) cache_biz_req)[0] = 0;
+        cache_biz_req = new byte[1];
+        cache_biz_req[0] = 0;
         // A single Integer-to-DumpBusinessReq entry tells the reader the key and value types for
         // tag 4.
         cache_dumpReq.put(Integer.valueOf(0), new DumpBusinessReq());
@@ -138,7 +138,7 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
         // true marks tags 0 and 1 as required in the incoming data.
         this.uin = jceInputStream.readString(0, true);
         this.session = jceInputStream.readString(1, true);
-        this.biz_req = (byte[]) jceInputStream.read(cache_biz_req, 2, false);
+        this.biz_req = jceInputStream.read(cache_biz_req, 2, false);
         this.appId = jceInputStream.readString(3, false);
         this.dumpReq = (Map) jceInputStream.read((Object) cache_dumpReq, 4, false);
     }

@@ -39,7 +39,7 @@ public final class HMSMessageIndex implements Comparable {
       List parts;
       boolean sequenceIsNull;
       Intrinsics.checkParameterIsNotNull(string, "string");
-      parts = StringsKt.split((CharSequence) StringsKt.trim(string, new char[]{}), new char[]{}, false, 0);
+      parts = StringsKt.split(StringsKt.trim(string, new char[]{}), new char[]{}, false, 0);
       try {
         if (parts.size() != 5) {
           throw new HMSIllegalArgumentException("can't deserializeFromString " + string);
@@ -151,7 +151,7 @@ public final class HMSMessageIndex implements Comparable {
       return false;
     }
     HMSMessageIndex other = (HMSMessageIndex) obj;
-    if (!Intrinsics.areEqual((Object) this.clientKey, (Object) other.clientKey) || !Intrinsics.areEqual((Object) this.sid, (Object) other.sid) || this.localSequence != other.localSequence || this.helpSequence != other.helpSequence) {
+    if (!Intrinsics.areEqual(this.clientKey, other.clientKey) || !Intrinsics.areEqual(this.sid, other.sid) || this.localSequence != other.localSequence || this.helpSequence != other.helpSequence) {
       return false;
     }
     return true;

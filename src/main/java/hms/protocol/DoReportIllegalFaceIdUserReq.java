@@ -66,15 +66,15 @@ public final class DoReportIllegalFaceIdUserReq
   public int hashCode()
   {
     // A cached 0 means "not yet computed", so a real hash of 0 is recomputed every call.
-    int j = this.hashCode;
-    if (j == 0)
+    int result = this.hashCode;
+    if (result == 0)
     {
-      int i = unknownFields().hashCode();
+      int unknownHash = unknownFields().hashCode();
       // With unknown-field hash 2 and uidList hash 3: 2*37+3 = 77.
-      j = i * 37 + this.uidList.hashCode();
-      this.hashCode = j;
+      result = unknownHash * 37 + this.uidList.hashCode();
+      this.hashCode = result;
     }
-    return j;
+    return result;
   }
   
   public String toString()
@@ -144,14 +144,14 @@ public final class DoReportIllegalFaceIdUserReq
     {
       DoReportIllegalFaceIdUserReq.Builder localBuilder = new DoReportIllegalFaceIdUserReq.Builder();
       // This value is handed back after the loop; keep both calls around it.
-      long l = paramProtoReader.beginMessage();
+      long token = paramProtoReader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.nextTag();
-        if (i == -1) {
+        int tag = paramProtoReader.nextTag();
+        if (tag == -1) {
           break;
         }
-        switch (i)
+        switch (tag)
         {
         case 1: 
           // Each tag 1 appends one uid, so duplicates survive, in wire order.
@@ -159,10 +159,10 @@ public final class DoReportIllegalFaceIdUserReq
           break;
         default: 
           FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
+          localBuilder.addUnknownField(tag, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
         }
       }
-      paramProtoReader.endMessage(l);
+      paramProtoReader.endMessage(token);
       return localBuilder.buildMessage();
     }
     

@@ -70,20 +70,20 @@ public final class DoReportIllegalFaceIdUserRsp
   public int hashCode()
   {
     // A cached 0 means "not yet computed", so a hash that truly is 0 is recomputed each time.
-    int j = this.hashCode;
-    if (j == 0)
+    int result = this.hashCode;
+    if (result == 0)
     {
-      int i = unknownFields().hashCode();
+      int unknownHash = unknownFields().hashCode();
       if (this.hold != null) {
-        j = this.hold.hashCode();
+        result = this.hold.hashCode();
       } else {
-        j = 0;
+        result = 0;
       }
       // With unknown-field hash 2 and hold 7: 2*37+7 = 81.
-      j += i * 37;
-      this.hashCode = j;
+      result += unknownHash * 37;
+      this.hashCode = result;
     }
-    return j;
+    return result;
   }
   
   public String toString()
@@ -149,14 +149,14 @@ public final class DoReportIllegalFaceIdUserRsp
     {
       DoReportIllegalFaceIdUserRsp.Builder localBuilder = new DoReportIllegalFaceIdUserRsp.Builder();
       // The value read here is handed back after the loop; keep the two calls paired.
-      long l = paramProtoReader.beginMessage();
+      long token = paramProtoReader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.nextTag();
-        if (i == -1) {
+        int tag = paramProtoReader.nextTag();
+        if (tag == -1) {
           break;
         }
-        switch (i)
+        switch (tag)
         {
         case 1: 
           // A later tag 1 overwrites an earlier one; other tags are kept as unknown fields.
@@ -164,10 +164,10 @@ public final class DoReportIllegalFaceIdUserRsp
           break;
         default: 
           FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
+          localBuilder.addUnknownField(tag, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
         }
       }
-      paramProtoReader.endMessage(l);
+      paramProtoReader.endMessage(token);
       return localBuilder.buildMessage();
     }
     

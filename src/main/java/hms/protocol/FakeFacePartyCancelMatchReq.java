@@ -133,9 +133,7 @@ public final class FakeFacePartyCancelMatchReq extends AndroidMessage {
                             } catch (ProtoAdapter.EnumConstantNotFoundException exception) {
                                 // An unrecognized enum value is kept as an unknown varint field.
                                 FieldEncoding fieldEncoding = FieldEncoding.VARINT;
-                                Builder builder2 = builder;
-                                int i = nextTag;
-                                builder2.addUnknownField(i, fieldEncoding, (long) exception.value);
+                                builder.addUnknownField(nextTag, fieldEncoding, (long) exception.value);
                                 // This break leaves the switch, not the loop, so reading goes on
                                 // with the next tag.
                                 break;
@@ -147,7 +145,7 @@ public final class FakeFacePartyCancelMatchReq extends AndroidMessage {
                     }
                 } else {
                     // A repeated tag 2 overwrites the earlier string.
-                    builder.setMatchUserId((String) ProtoAdapter.STRING.decode(protoReader));
+                    builder.setMatchUserId(ProtoAdapter.STRING.decode(protoReader));
                 }
             }
             protoReader.endMessage(beginMessage);

@@ -124,12 +124,12 @@ public final class FakeFacePartyCancelMatchRsp extends AndroidMessage {
                 if (nextTag == -1) {
                     break;
                 } else if (nextTag == 1) {
-                    builder.setPlaceHold((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    builder.setPlaceHold(ProtoAdapter.INT32.decode(protoReader));
                 } else if (nextTag != 2) {
                     FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    builder.setRemainTimes((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    builder.setRemainTimes(ProtoAdapter.INT32.decode(protoReader));
                 }
             }
             protoReader.endMessage(beginMessage);

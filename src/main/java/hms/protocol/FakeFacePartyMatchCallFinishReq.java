@@ -128,13 +128,13 @@ public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage {
                 if (nextTag == -1) {
                     break;
                 } else if (nextTag == 1) {
-                    builder.setMatchUserId((String) ProtoAdapter.STRING.decode(protoReader));
+                    builder.setMatchUserId(ProtoAdapter.STRING.decode(protoReader));
                 } else if (nextTag != 2) {
                     FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
                     // Unrecognised tags are kept raw so they are written back on encode.
                     builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    builder.setRoomId((Integer) ProtoAdapter.UINT32.decode(protoReader));
+                    builder.setRoomId(ProtoAdapter.UINT32.decode(protoReader));
                 }
             }
             protoReader.endMessage(beginMessage);

@@ -121,7 +121,7 @@ public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage {
                     FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    builder.setPlaceHold((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    builder.setPlaceHold(ProtoAdapter.INT32.decode(protoReader));
                 }
             }
             protoReader.endMessage(beginMessage);

@@ -154,11 +154,10 @@ public final class GetDailyRecommendRsp extends AndroidMessage<GetDailyRecommend
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
+                int tag = reader.nextTag();
                 // -1 marks the end of this message, and only then is the builder turned into a
                 // message.
-                if (nextTag == -1) {
+                if (tag == -1) {
                     reader.endMessage(token);
                     return builder.build();
                 } else if (tag == 1) {

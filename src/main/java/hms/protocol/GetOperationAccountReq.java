@@ -109,11 +109,10 @@ public final class GetOperationAccountReq extends AndroidMessage<GetOperationAcc
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
+                int tag = reader.nextTag();
                 // A tag of -1 ends this message. endMessage must run before returning so the
                 // reader leaves the nested scope.
-                if (nextTag == -1) {
+                if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
                 } else if (tag != 1) {

@@ -105,9 +105,8 @@ public final class GetOperationAccountRsp extends AndroidMessage<GetOperationAcc
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
-                if (nextTag == -1) {
+                int tag = reader.nextTag();
+                if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
                 } else if (tag != 1) {

@@ -71,9 +71,8 @@ public final class GetPriceReq extends AndroidMessage<GetPriceReq, GetPriceReq.B
             Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
-                if (nextTag == -1) {
+                int tag = reader.nextTag();
+                if (tag == -1) {
                     reader.endMessage(token);
                     return builder.build();
                 }

@@ -111,18 +111,17 @@ public final class GetSkillConfigRsp extends AndroidMessage {
                 // Fields may arrive in any order and a tag may repeat. Each tag 1 or tag 2 record
                 // adds one element to its list.
                 int tag = reader.nextTag();
-                int i = tag;
                 // -1 means this message's bytes are used up.
                 if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
-                } else if (i == 1) {
+                } else if (tag == 1) {
                     builder.configs.add(SkillConfig.ADAPTER.decode(reader));
-                } else if (i != 2) {
+                } else if (tag != 2) {
                     // Any other tag is kept with its wire encoding as an unknown field, so
                     // re-encoding does not lose it.
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                    builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.wantTo.add(SkillConfig.ADAPTER.decode(reader));
                 }

@@ -93,16 +93,15 @@ public final class GetUserAllInfoListReq extends AndroidMessage {
                 // Every tag 1 record appends one string, in wire order. Duplicate uids are kept as
                 // separate entries.
                 int tag = reader.nextTag();
-                int i = tag;
                 // -1 ends the loop once this message's bytes are consumed.
                 if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
-                } else if (i != 1) {
+                } else if (tag != 1) {
                     // Other tags become unknown fields, so a newer sender's extra data is
                     // re-encoded unchanged.
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                    builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.uidList.add(ProtoAdapter.STRING.decode(reader));
                 }

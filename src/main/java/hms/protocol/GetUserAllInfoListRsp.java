@@ -93,16 +93,15 @@ public final class GetUserAllInfoListRsp extends AndroidMessage {
                 // Each tag 1 record decodes one UserAllInfo and appends it, so wire order is list
                 // order.
                 int tag = reader.nextTag();
-                int i = tag;
                 // -1 signals that this message's length has been fully read.
                 if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
-                } else if (i != 1) {
+                } else if (tag != 1) {
                     // Unrecognised tags are kept with their encoding, so they survive a round
                     // trip.
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                    builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.info.add(UserAllInfo.ADAPTER.decode(reader));
                 }

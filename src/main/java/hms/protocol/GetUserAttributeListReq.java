@@ -105,17 +105,16 @@ public final class GetUserAttributeListReq extends AndroidMessage {
                 // Either tag may come first or repeat. Each record appends one string to the
                 // matching list.
                 int tag = reader.nextTag();
-                int i = tag;
                 // -1 marks the end of this message.
                 if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
-                } else if (i == 1) {
+                } else if (tag == 1) {
                     builder.uidList.add(ProtoAdapter.STRING.decode(reader));
-                } else if (i != 2) {
+                } else if (tag != 2) {
                     // Tags other than 1 and 2 are kept as unknown fields rather than skipped.
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                    builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.keys.add(ProtoAdapter.STRING.decode(reader));
                 }

@@ -97,15 +97,14 @@ public final class GetUserAttributeListRsp extends AndroidMessage {
             while (true) {
                 // The map arrives as many tag 1 entries.
                 int tag = reader.nextTag();
-                int i = tag;
                 // -1 ends decoding of this message.
                 if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
-                } else if (i != 1) {
+                } else if (tag != 1) {
                     // Other tags are preserved as unknown fields.
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                    builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // Each entry is merged with putAll, so if a key repeats, the later entry
                     // replaces the earlier one.

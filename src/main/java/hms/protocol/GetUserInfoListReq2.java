@@ -91,15 +91,14 @@ public final class GetUserInfoListReq2 extends AndroidMessage {
             while (true) {
                 // Each tag 1 record appends one string. Repeats and wire order are kept.
                 int tag = reader.nextTag();
-                int i = tag;
                 // -1 means the message's bytes have all been read.
                 if (tag == -1) {
                     reader.endMessage(token);
                     return builder.buildMessage();
-                } else if (i != 1) {
+                } else if (tag != 1) {
                     // Other tags are stored as unknown fields, so re-encoding does not drop them.
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                    builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                    builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     builder.uidList.add(ProtoAdapter.STRING.decode(reader));
                 }

@@ -157,7 +157,7 @@ public final class ExpandUserInfo2 extends AndroidMessage<ExpandUserInfo2, Expan
         if (result != 0) {
             return result;
         }
-        int i = 0;
+        int friendRelationValidHash = 0;
         // Folds the fields in declaration order as acc*37 + fieldHash, with a null field counting
         // as 0. With an unknown-fields hash of 2 and an attachInfo hash of 3, this gives 2*37+3 =
         // 77, then 77*37 plus the userInfo hash, and so on. Reordering the fields changes every
@@ -174,9 +174,9 @@ public final class ExpandUserInfo2 extends AndroidMessage<ExpandUserInfo2, Expan
                 + (this.isUserStatusInfoValid != null ? this.isUserStatusInfoValid.hashCode() : 0)) * 37
                 + (this.friendRelation != null ? this.friendRelation.hashCode() : 0)) * 37;
         if (this.isFriendRelationValid != null) {
-            i = this.isFriendRelationValid.hashCode();
+            friendRelationValidHash = this.isFriendRelationValid.hashCode();
         }
-        int result4 = result3 + i;
+        int result4 = result3 + friendRelationValidHash;
         this.hashCode = result4;
         return result4;
     }

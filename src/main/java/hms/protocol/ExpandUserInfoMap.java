@@ -69,13 +69,13 @@ public final class ExpandUserInfoMap extends AndroidMessage {
     public int hashCode() {
         // A cached value of 0 means "not yet computed". A hash that really is 0 is recomputed on
         // every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
-        i = (unknownFields().hashCode() * 37) + this.expandUserInfos.hashCode();
-        this.hashCode = i;
-        return i;
+        result = (unknownFields().hashCode() * 37) + this.expandUserInfos.hashCode();
+        this.hashCode = result;
+        return result;
     }
 
     @Override

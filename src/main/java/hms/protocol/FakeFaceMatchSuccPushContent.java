@@ -66,9 +66,9 @@ public final class FakeFaceMatchSuccPushContent extends AndroidMessage {
     public int hashCode() {
         // The hash is cached in a field where 0 means "not yet computed", so a hash that is really
         // 0 is recomputed on every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         ProfileInfo2 profileInfo2 = this.profileInfo;
         int hashCode = (unknownFields().hashCode() * 37) + (profileInfo2 != null ? profileInfo2.hashCode() : 0);

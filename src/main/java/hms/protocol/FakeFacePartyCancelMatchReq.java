@@ -66,9 +66,9 @@ public final class FakeFacePartyCancelMatchReq extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         FakeFaceAction fakeFaceCancelMatchScenes = this.scenes;
         // Computed as ((u * 37) + s) * 37 + m, with a null field counted as 0. The result is

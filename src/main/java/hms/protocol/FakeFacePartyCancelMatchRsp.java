@@ -66,9 +66,9 @@ public final class FakeFacePartyCancelMatchRsp extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         Integer num = this.placeHold;
         // ((u * 37) + placeHold) * 37 + remainTimes, with null taken as 0. The value is cached

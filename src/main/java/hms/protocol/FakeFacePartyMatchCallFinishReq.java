@@ -70,14 +70,14 @@ public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
-        String str = this.matchUserId;
+        String matchUserId = this.matchUserId;
         // ((u * 37) + matchUserId) * 37 + roomId, with null counted as 0. The result is cached; 0
         // is treated as "not yet computed".
-        int hashCode = (((unknownFields().hashCode() * 37) + (str != null ? str.hashCode() : 0)) * 37) + (this.roomId != null ? this.roomId.hashCode() : 0);
+        int hashCode = (((unknownFields().hashCode() * 37) + (matchUserId != null ? matchUserId.hashCode() : 0)) * 37) + (this.roomId != null ? this.roomId.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }

@@ -65,9 +65,9 @@ public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         Integer num = this.placeHold;
         // Example: with no unknown fields (u) and placeHold = 5, the hash is u * 37 + 5. It is

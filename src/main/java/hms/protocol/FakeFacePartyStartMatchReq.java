@@ -64,9 +64,9 @@ public final class FakeFacePartyStartMatchReq extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         LocationInfo location2 = this.location;
         // Computed as u * 37 + location hash, with null counted as 0. It is cached; a hash of 0 is

@@ -83,15 +83,15 @@ public final class FriendRecPushContent extends AndroidMessage<FriendRecPushCont
         if (result != 0) {
             return result;
         }
-        int i = 0;
+        int expandUserInfoHash = 0;
         // Works out to (u*37 + recType)*37 + expandUserInfo, with a null field counting as 0. For
         // u=1, a recType hash of 2 and an info hash of 3: (37+2)*37+3 = 1446. Enum hashCode is the
         // identity hash, so the result can differ from one process run to the next.
         int result2 = ((unknownFields().hashCode() * 37) + (this.recType != null ? this.recType.hashCode() : 0)) * 37;
         if (this.expandUserInfo != null) {
-            i = this.expandUserInfo.hashCode();
+            expandUserInfoHash = this.expandUserInfo.hashCode();
         }
-        int result3 = result2 + i;
+        int result3 = result2 + expandUserInfoHash;
         this.hashCode = result3;
         return result3;
     }

@@ -42,10 +42,10 @@ public final class GetCommonUserInfoRsp extends AndroidMessage<GetCommonUserInfo
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
+        boolean equal = true;
         if (o != this) {
             if (!(o instanceof GetCommonUserInfoRsp)) {
-                b = false;
+                equal = false;
             }
             else {
                 final GetCommonUserInfoRsp getCommonUserInfoRsp = (GetCommonUserInfoRsp)o;
@@ -56,7 +56,7 @@ public final class GetCommonUserInfoRsp extends AndroidMessage<GetCommonUserInfo
                 }
             }
         }
-        return b;
+        return equal;
     }
     
     @Override

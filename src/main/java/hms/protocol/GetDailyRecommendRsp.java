@@ -90,15 +90,15 @@ public final class GetDailyRecommendRsp extends AndroidMessage<GetDailyRecommend
         // Integer hashes to its value, so placeholder 0 and null hash alike, while equals still
         // tells them apart.
         int result2 = ((unknownFields().hashCode() * 37) + this.profileInfoList.hashCode()) * 37;
-        int i = 0;
+        int placeholderHash = 0;
         int hashCode = this.title != null ? this.title.hashCode() : 0;
         int result3 = (result2 + hashCode) * 37;
         int hashCode2 = this.wording != null ? this.wording.hashCode() : 0;
         int result4 = (result3 + hashCode2) * 37;
         if (this.placeholder != null) {
-            i = this.placeholder.hashCode();
+            placeholderHash = this.placeholder.hashCode();
         }
-        int result5 = result4 + i;
+        int result5 = result4 + placeholderHash;
         this.hashCode = result5;
         return result5;
     }

@@ -44,10 +44,10 @@ public final class GetExtraUserInfoListReq extends AndroidMessage<GetExtraUserIn
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
+        boolean equal = true;
         if (o != this) {
             if (!(o instanceof GetExtraUserInfoListReq)) {
-                b = false;
+                equal = false;
             }
             else {
                 final GetExtraUserInfoListReq getExtraUserInfoListReq = (GetExtraUserInfoListReq)o;
@@ -58,7 +58,7 @@ public final class GetExtraUserInfoListReq extends AndroidMessage<GetExtraUserIn
                 }
             }
         }
-        return b;
+        return equal;
     }
     
     @Override

@@ -44,10 +44,10 @@ public final class GetExtraUserInfoListRsp extends AndroidMessage<GetExtraUserIn
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
+        boolean equal = true;
         if (o != this) {
             if (!(o instanceof GetExtraUserInfoListRsp)) {
-                b = false;
+                equal = false;
             }
             else {
                 final GetExtraUserInfoListRsp getExtraUserInfoListRsp = (GetExtraUserInfoListRsp)o;
@@ -57,7 +57,7 @@ public final class GetExtraUserInfoListRsp extends AndroidMessage<GetExtraUserIn
                 }
             }
         }
-        return b;
+        return equal;
     }
     
     @Override

@@ -44,10 +44,10 @@ public final class GetExtraUserInfoRsp extends AndroidMessage<GetExtraUserInfoRs
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
+        boolean equal = true;
         if (o != this) {
             if (!(o instanceof GetExtraUserInfoRsp)) {
-                b = false;
+                equal = false;
             }
             else {
                 final GetExtraUserInfoRsp getExtraUserInfoRsp = (GetExtraUserInfoRsp)o;
@@ -58,7 +58,7 @@ public final class GetExtraUserInfoRsp extends AndroidMessage<GetExtraUserInfoRs
                 }
             }
         }
-        return b;
+        return equal;
     }
     
     @Override

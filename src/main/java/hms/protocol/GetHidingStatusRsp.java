@@ -74,13 +74,13 @@ public final class GetHidingStatusRsp extends AndroidMessage<GetHidingStatusRsp,
         // of 7 give (2 × 37 + 5) × 37 + 7 = 2930. A cached 0 means the hash has not been computed,
         // so a true 0 is recomputed on each call.
         int result2 = unknownFields().hashCode() * 37;
-        int i = 0;
+        int placeholderHash = 0;
         int hashCode = this.hidingStatus != null ? this.hidingStatus.hashCode() : 0;
         int result3 = (result2 + hashCode) * 37;
         if (this.placeholder != null) {
-            i = this.placeholder.hashCode();
+            placeholderHash = this.placeholder.hashCode();
         }
-        int result4 = result3 + i;
+        int result4 = result3 + placeholderHash;
         this.hashCode = result4;
         return result4;
     }

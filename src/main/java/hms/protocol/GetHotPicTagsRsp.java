@@ -256,7 +256,7 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
 
         public GetHotPicTagsRsp decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.beginMessage();
+            long token = reader.beginMessage();
             int i;
             // A singular field seen twice keeps the last value. Each occurrence of tag 3 or 4
             // appends one element, so the lists keep wire order.
@@ -285,7 +285,7 @@ public final class GetHotPicTagsRsp extends AndroidMessage<GetHotPicTagsRsp, Get
                         break;
                 }
             }
-            reader.endMessage(l);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

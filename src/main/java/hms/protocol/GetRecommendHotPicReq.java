@@ -105,7 +105,7 @@ public final class GetRecommendHotPicReq extends AndroidMessage<GetRecommendHotP
 
         public GetRecommendHotPicReq decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.beginMessage();
+            long token = reader.beginMessage();
             int i;
             // With no declared fields every tag read is unrecognised, so each one is stored with
             // its wire encoding.
@@ -113,7 +113,7 @@ public final class GetRecommendHotPicReq extends AndroidMessage<GetRecommendHotP
                 FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                 builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             }
-            reader.endMessage(l);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

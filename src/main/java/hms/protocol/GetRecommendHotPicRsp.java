@@ -177,7 +177,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
 
         public GetRecommendHotPicRsp decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.beginMessage();
+            long token = reader.beginMessage();
             int i;
             // A repeated tag 1 keeps the last value. Each tag 2 appends one image, so the list
             // keeps wire order.
@@ -197,7 +197,7 @@ public final class GetRecommendHotPicRsp extends AndroidMessage<GetRecommendHotP
                         break;
                 }
             }
-            reader.endMessage(l);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

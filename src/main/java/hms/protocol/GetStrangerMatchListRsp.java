@@ -218,7 +218,7 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
         if (result != 0) {
             return result;
         }
-        int i = 0;
+        int fakeFaceEntryConfigHash = 0;
         int result2 = unknownFields().hashCode();
         if (this.pageInfo != null) {
             hashCode = this.pageInfo.hashCode();
@@ -233,9 +233,9 @@ public final class GetStrangerMatchListRsp extends AndroidMessage<GetStrangerMat
         }
         result2 = ((result2 * 37) + hashCode) * 37;
         if (this.fakeFaceEntryConfig != null) {
-            i = this.fakeFaceEntryConfig.hashCode();
+            fakeFaceEntryConfigHash = this.fakeFaceEntryConfig.hashCode();
         }
-        result2 = i + result2;
+        result2 = fakeFaceEntryConfigHash + result2;
         this.hashCode = result2;
         return result2;
     }

@@ -43,10 +43,10 @@ public final class GetUserInfoListReq extends AndroidMessage<GetUserInfoListReq,
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
+        boolean equal = true;
         if (o != this) {
             if (!(o instanceof GetUserInfoListReq)) {
-                b = false;
+                equal = false;
             }
             else {
                 final GetUserInfoListReq getUserInfoListReq = (GetUserInfoListReq)o;
@@ -56,7 +56,7 @@ public final class GetUserInfoListReq extends AndroidMessage<GetUserInfoListReq,
                 }
             }
         }
-        return b;
+        return equal;
     }
     
     @Override

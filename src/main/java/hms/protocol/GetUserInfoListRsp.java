@@ -42,10 +42,10 @@ public final class GetUserInfoListRsp extends AndroidMessage<GetUserInfoListRsp,
     
     @Override
     public boolean equals(final Object o) {
-        boolean b = true;
+        boolean equal = true;
         if (o != this) {
             if (!(o instanceof GetUserInfoListRsp)) {
-                b = false;
+                equal = false;
             }
             else {
                 final GetUserInfoListRsp getUserInfoListRsp = (GetUserInfoListRsp)o;
@@ -56,7 +56,7 @@ public final class GetUserInfoListRsp extends AndroidMessage<GetUserInfoListRsp,
                 }
             }
         }
-        return b;
+        return equal;
     }
     
     @Override

@@ -140,8 +140,8 @@ public final class GetUserInfoRsp extends AndroidMessage {
         // Example: an unknown-field hash of 4 and a user hash of 10 give 4 * 37 + 10 = 158. A null
         // user adds 0. A result of 0 is not cached and is recomputed on each call.
         result = unknownFields().hashCode() * 37;
-        int i = this.user != null ? this.user.hashCode() : 0;
-        result += i;
+        int userHash = this.user != null ? this.user.hashCode() : 0;
+        result += userHash;
         this.hashCode = result;
         return result;
     }

@@ -349,8 +349,8 @@ public class GroupManager {
         @Override
         public void a(bs result) {
             // The page is tagged with this manager's account as resolved at that moment.
-            PendencyPage obj = new PendencyPage(outer.account, result);
-            Dispatcher.mainHandler.post(new NotifyInfoRunnable(this, obj));
+            PendencyPage page = new PendencyPage(outer.account, result);
+            Dispatcher.mainHandler.post(new NotifyInfoRunnable(this, page));
             this.d();
         }
 
@@ -379,11 +379,11 @@ public class GroupManager {
         }
 
         @Override
-        public void a(fi obj) {
+        public void a(fi result) {
             // Members that MemberConverter returns null for are dropped, so the list can be
             // shorter than the vector.
             List<GroupMemberInfo> members = new ArrayList();
-            do_ memberInfoVec = obj.c();
+            do_ memberInfoVec = result.c();
             for (int i = 0; i < memberInfoVec.b(); i++) {
                 GroupMemberInfo info = MemberConverter.convert(memberInfoVec.a(i));
                 if (info != null) {
@@ -391,7 +391,7 @@ public class GroupManager {
                 }
             }
             GroupMemberPage detail = new GroupMemberPage();
-            detail.setGroupCode(obj.b());
+            detail.setGroupCode(result.b());
             detail.setMembers(members);
             Dispatcher.mainHandler.post(new NotifyDetailRunnable(this, detail));
             this.d();
@@ -553,19 +553,19 @@ public class GroupManager {
 
         @Override
         public void a(eg groupsDetail) {
-            PendencyListResult obj = new PendencyListResult();
+            PendencyListResult listResult = new PendencyListResult();
             // A null payload still reports success, with nextSeq and items left as
             // PendencyListResult initialises them.
             if (groupsDetail != null) {
-                obj.nextSeq = groupsDetail.b();
-                obj.items = new ArrayList();
+                listResult.nextSeq = groupsDetail.b();
+                listResult.items = new ArrayList();
                 for (int i = 0; i < groupsDetail.c().b(); i++) {
                     bg source = groupsDetail.c().a(i);
                     GroupEntry entry = new GroupEntry(source);
-                    obj.items.add(entry);
+                    listResult.items.add(entry);
                 }
             }
-            Dispatcher.mainHandler.post(new NotifyResultRunnable(this, obj));
+            Dispatcher.mainHandler.post(new NotifyResultRunnable(this, listResult));
             this.d();
         }
 
@@ -852,12 +852,12 @@ public class GroupManager {
 
         @Override
         public final void a(bd groupBaseInfoVec) {
-            ArrayList<GroupBaseEntry> obj = new ArrayList();
+            ArrayList<GroupBaseEntry> entries = new ArrayList();
             for (int i = 0; i < groupBaseInfoVec.b(); i++) {
                 GroupBaseEntry entry = new GroupBaseEntry(groupBaseInfoVec.a(i));
-                obj.add(entry);
+                entries.add(entry);
             }
-            Dispatcher.mainHandler.post(new NotifyEntriesRunnable(this, obj));
+            Dispatcher.mainHandler.post(new NotifyEntriesRunnable(this, entries));
             this.d();
         }
 
@@ -887,15 +887,15 @@ public class GroupManager {
 
         @Override
         public void a(dq memberSourceVec) {
-            ArrayList<GroupMember> obj = new ArrayList();
+            ArrayList<GroupMember> members = new ArrayList();
             for (int i = 0; i < memberSourceVec.b(); i++) {
                 dp source = memberSourceVec.a(i);
                 GroupMember member = new GroupMember();
                 member.setRole(source.b());
                 member.setAccount(source.c());
-                obj.add(member);
+                members.add(member);
             }
-            Dispatcher.mainHandler.post(new NotifyGroupRunnable(this, obj));
+            Dispatcher.mainHandler.post(new NotifyGroupRunnable(this, members));
             this.d();
         }
 

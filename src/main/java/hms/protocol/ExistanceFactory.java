@@ -7,7 +7,7 @@ final class ExistanceFactory implements Function4<String, Long, Long, Long, Quer
     public static final ExistanceFactory INSTANCE = new ExistanceFactory();
 
     @Override
-    public QueryMessagesExistance invoke(String p1, Long p2, Long p3, Long p4) {
-        return new QueryMessagesExistance.Impl(p1, p2, p3, p4);
+    public QueryMessagesExistance invoke(String clientKey, Long sequence, Long timestamp, Long updateTimestamp) {
+        return new QueryMessagesExistance.Impl(clientKey, sequence, timestamp, updateTimestamp);
     }
 }

@@ -28,52 +28,52 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
     public FileCommitReq() {
     }
 
-    public FileCommitReq(String str, String str2, byte[] bArr, String str3, Map<Integer, DumpBusinessReq> map) {
-        this.uin = str;
-        this.session = str2;
-        this.biz_req = bArr;
-        this.appId = str3;
-        this.dumpReq = map;
+    public FileCommitReq(String uin, String session, byte[] bizReq, String appId, Map<Integer, DumpBusinessReq> dumpReq) {
+        this.uin = uin;
+        this.session = session;
+        this.biz_req = bizReq;
+        this.appId = appId;
+        this.dumpReq = dumpReq;
     }
 
     public String getUin() {
         return this.uin;
     }
 
-    public void setUin(String str) {
-        this.uin = str;
+    public void setUin(String uin) {
+        this.uin = uin;
     }
 
     public String getSession() {
         return this.session;
     }
 
-    public void setSession(String str) {
-        this.session = str;
+    public void setSession(String session) {
+        this.session = session;
     }
 
     public byte[] getBiz_req() {
         return this.biz_req;
     }
 
-    public void setBiz_req(byte[] bArr) {
-        this.biz_req = bArr;
+    public void setBiz_req(byte[] bizReq) {
+        this.biz_req = bizReq;
     }
 
     public String getAppId() {
         return this.appId;
     }
 
-    public void setAppId(String str) {
-        this.appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     public Map<Integer, DumpBusinessReq> getDumpReq() {
         return this.dumpReq;
     }
 
-    public void setDumpReq(Map<Integer, DumpBusinessReq> map) {
-        this.dumpReq = map;
+    public void setDumpReq(Map<Integer, DumpBusinessReq> dumpReq) {
+        this.dumpReq = dumpReq;
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void display(StringBuilder sb, int i) {
-        DisplayWriter displayWriter = new DisplayWriter(sb, i);
+    public void display(StringBuilder sb, int level) {
+        DisplayWriter displayWriter = new DisplayWriter(sb, level);
         displayWriter.display(this.uin, "uin");
         displayWriter.display(this.session, "session");
         displayWriter.display(this.biz_req, "biz_req");
@@ -154,8 +154,8 @@ public final class FileCommitReq extends JceStruct implements Cloneable {
     }
 
     @Override
-    public void displaySimple(StringBuilder sb, int i) {
-        DisplayWriter displayWriter = new DisplayWriter(sb, i);
+    public void displaySimple(StringBuilder sb, int level) {
+        DisplayWriter displayWriter = new DisplayWriter(sb, level);
         displayWriter.displaySimple(this.uin, true);
         displayWriter.displaySimple(this.session, true);
         displayWriter.displaySimple(this.biz_req, true);

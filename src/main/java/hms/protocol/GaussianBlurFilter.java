@@ -30,11 +30,11 @@ public class GaussianBlurFilter extends BaseFilter {
     float texelRadius = blurRadius * Math.round(0.008333334f * leftScale);
     // Below a one-pixel sigma the kernel radius stays 0.
     if (texelRadius >= 1.0f) {
-      double d = (double) texelRadius;
+      double sigma = texelRadius;
       // This is the radius at which the normalized Gaussian weight falls to 1/256.
-      radius = (int) Math.floor(Math.sqrt(-2.0D * Math.pow(d, 2.0D) * Math
+      radius = (int) Math.floor(Math.sqrt(-2.0D * Math.pow(sigma, 2.0D) * Math
           .log((double) (0.00390625f
-              * Math.sqrt(2.0D * 3.141592653589793D * Math.pow(d, 2.0D))))));
+              * Math.sqrt(2.0D * 3.141592653589793D * Math.pow(sigma, 2.0D))))));
       // An odd radius is raised to the next even value, e.g. 7 becomes 8.
       radius += radius % 2;
     }
@@ -58,10 +58,10 @@ public class GaussianBlurFilter extends BaseFilter {
       int radius = 0;
       float texelRadius = blurRadius * Math.round(0.008333334f * width);
       if (texelRadius >= 1.0f) {
-        double d = (double) texelRadius;
-        radius = (int) Math.floor(Math.sqrt(-2.0D * Math.pow(d, 2.0D) * Math
+        double sigma = texelRadius;
+        radius = (int) Math.floor(Math.sqrt(-2.0D * Math.pow(sigma, 2.0D) * Math
             .log((double) (0.00390625f
-                * Math.sqrt(2.0D * 3.141592653589793D * Math.pow(d, 2.0D))))));
+                * Math.sqrt(2.0D * 3.141592653589793D * Math.pow(sigma, 2.0D))))));
         radius += radius % 2;
       }
       int finalRadius = radius;

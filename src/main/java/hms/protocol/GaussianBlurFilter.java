@@ -34,7 +34,7 @@ public class GaussianBlurFilter extends BaseFilter {
       // This is the radius at which the normalized Gaussian weight falls to 1/256.
       radius = (int) Math.floor(Math.sqrt(-2.0D * Math.pow(sigma, 2.0D) * Math
           .log((double) (0.00390625f
-              * Math.sqrt(2.0D * 3.141592653589793D * Math.pow(sigma, 2.0D))))));
+              * Math.sqrt(2.0D * Math.PI * Math.pow(sigma, 2.0D))))));
       // An odd radius is raised to the next even value, e.g. 7 becomes 8.
       radius += radius % 2;
     }
@@ -61,7 +61,7 @@ public class GaussianBlurFilter extends BaseFilter {
         double sigma = texelRadius;
         radius = (int) Math.floor(Math.sqrt(-2.0D * Math.pow(sigma, 2.0D) * Math
             .log((double) (0.00390625f
-                * Math.sqrt(2.0D * 3.141592653589793D * Math.pow(sigma, 2.0D))))));
+                * Math.sqrt(2.0D * Math.PI * Math.pow(sigma, 2.0D))))));
         radius += radius % 2;
       }
       int finalRadius = radius;

@@ -2,18 +2,18 @@ package hms.protocol;
 
 /** The operator banned a member, or lifted the ban. */
 public final class HMSBannedChangedElement extends HMSSystemAlertElement {
-    private final ControlProtocol.SystemAlertElement.BannedChangeAlert a;
+    private final ControlProtocol.SystemAlertElement.BannedChangeAlert bannedChange;
 
     HMSBannedChangedElement(ControlProtocol.SystemAlertElement alert) {
         super(alert);
-        this.a = alert.bannedChange;
+        this.bannedChange = alert.bannedChange;
     }
 
     public SessionMember getOperator() {
-        return SessionMember.of(a.operator);
+        return SessionMember.of(bannedChange.operator);
     }
 
     public SessionMember getUser() {
-        return SessionMember.of(a.user);
+        return SessionMember.of(bannedChange.user);
     }
 }

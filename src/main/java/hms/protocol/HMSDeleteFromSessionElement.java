@@ -4,18 +4,18 @@ import java.util.List;
 
 /** The operator removed users from a session. */
 public final class HMSDeleteFromSessionElement extends HMSSystemAlertElement {
-    private final ControlProtocol.SystemAlertElement.DeleteFromSessionAlert a;
+    private final ControlProtocol.SystemAlertElement.DeleteFromSessionAlert deleteFromSession;
 
     HMSDeleteFromSessionElement(ControlProtocol.SystemAlertElement alert) {
         super(alert);
-        this.a = alert.deleteFromSession;
+        this.deleteFromSession = alert.deleteFromSession;
     }
 
     public SessionMember getOperator() {
-        return SessionMember.of(a.operator);
+        return SessionMember.of(deleteFromSession.operator);
     }
 
     public List<SessionMember> getUsers() {
-        return members(a.users);
+        return members(deleteFromSession.users);
     }
 }

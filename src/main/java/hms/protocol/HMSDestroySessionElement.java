@@ -2,14 +2,14 @@ package hms.protocol;
 
 /** The operator destroyed the session. */
 public final class HMSDestroySessionElement extends HMSSystemAlertElement {
-    private final ControlProtocol.SystemAlertElement.DestroySessionAlert a;
+    private final ControlProtocol.SystemAlertElement.DestroySessionAlert destroySession;
 
     HMSDestroySessionElement(ControlProtocol.SystemAlertElement alert) {
         super(alert);
-        this.a = alert.destroySession;
+        this.destroySession = alert.destroySession;
     }
 
     public SessionMember getExecutor() {
-        return SessionMember.of(a.operator);
+        return SessionMember.of(destroySession.operator);
     }
 }

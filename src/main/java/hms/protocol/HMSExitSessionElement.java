@@ -2,14 +2,14 @@ package hms.protocol;
 
 /** A member left a session. */
 public final class HMSExitSessionElement extends HMSSystemAlertElement {
-    private final ControlProtocol.SystemAlertElement.ExitSessionAlert a;
+    private final ControlProtocol.SystemAlertElement.ExitSessionAlert exit;
 
     HMSExitSessionElement(ControlProtocol.SystemAlertElement alert) {
         super(alert);
-        this.a = alert.exit;
+        this.exit = alert.exit;
     }
 
     public SessionMember getExit() {
-        return SessionMember.of(a.exit);
+        return SessionMember.of(exit.exit);
     }
 }

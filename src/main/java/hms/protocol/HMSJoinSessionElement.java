@@ -4,18 +4,18 @@ import java.util.List;
 
 /** Users joined a session, invited by the inviter. */
 public final class HMSJoinSessionElement extends HMSSystemAlertElement {
-    private final ControlProtocol.SystemAlertElement.JoinSessionAlert a;
+    private final ControlProtocol.SystemAlertElement.JoinSessionAlert join;
 
     HMSJoinSessionElement(ControlProtocol.SystemAlertElement alert) {
         super(alert);
-        this.a = alert.join;
+        this.join = alert.join;
     }
 
     public SessionMember getInviter() {
-        return SessionMember.of(a.inviter);
+        return SessionMember.of(join.inviter);
     }
 
     public List<SessionMember> getUsers() {
-        return members(a.users);
+        return members(join.users);
     }
 }

@@ -2,18 +2,18 @@ package hms.protocol;
 
 /** The operator changed a member's role. */
 public final class HMSRoleChangeElement extends HMSSystemAlertElement {
-    private final ControlProtocol.SystemAlertElement.PermissionChangeAlert a;
+    private final ControlProtocol.SystemAlertElement.PermissionChangeAlert permissionChange;
 
     HMSRoleChangeElement(ControlProtocol.SystemAlertElement alert) {
         super(alert);
-        this.a = alert.permissionChange;
+        this.permissionChange = alert.permissionChange;
     }
 
     public SessionMember getOperator() {
-        return SessionMember.of(a.operator);
+        return SessionMember.of(permissionChange.operator);
     }
 
     public SessionMember getTarget() {
-        return SessionMember.of(a.target);
+        return SessionMember.of(permissionChange.target);
     }
 }

@@ -35,17 +35,17 @@ public final class HMSSessionInfoChangeElement extends HMSSystemAlertElement {
         }
     }
 
-    private final ControlProtocol.SystemAlertElement.SessionInfoChangeAlert a;
+    private final ControlProtocol.SystemAlertElement.SessionInfoChangeAlert sessionInfoChange;
     private final BusinessInfo businessInfo;
 
     HMSSessionInfoChangeElement(ControlProtocol.SystemAlertElement alert, Object businessBuffer) {
         super(alert);
-        this.a = alert.sessionInfoChange;
+        this.sessionInfoChange = alert.sessionInfoChange;
         this.businessInfo = new BusinessInfo(businessBuffer);
     }
 
     public SessionMember getOperator() {
-        return SessionMember.of(a.operator);
+        return SessionMember.of(sessionInfoChange.operator);
     }
 
     public BusinessInfo getBusinessInfo() {
@@ -54,7 +54,7 @@ public final class HMSSessionInfoChangeElement extends HMSSystemAlertElement {
 
     public List<ChangeField> getChangedFields() {
         List<ChangeField> fields = new ArrayList<>();
-        long changed = a.changedFields == null ? 0L : a.changedFields;
+        long changed = sessionInfoChange.changedFields == null ? 0L : sessionInfoChange.changedFields;
         for (ChangeField f : ChangeField.values()) {
             if ((changed & f.getBit()) != 0) {
                 fields.add(f);

@@ -2,18 +2,18 @@ package hms.protocol;
 
 /** The owner handed the session to another member. */
 public final class HMSTransferSessionOwnerElement extends HMSSystemAlertElement {
-    private final ControlProtocol.SystemAlertElement.TransferGroupOwnerAlert a;
+    private final ControlProtocol.SystemAlertElement.TransferGroupOwnerAlert transferGroupOwner;
 
     HMSTransferSessionOwnerElement(ControlProtocol.SystemAlertElement alert) {
         super(alert);
-        this.a = alert.transferGroupOwner;
+        this.transferGroupOwner = alert.transferGroupOwner;
     }
 
     public SessionMember getOldOwner() {
-        return SessionMember.of(a.oldOwner);
+        return SessionMember.of(transferGroupOwner.oldOwner);
     }
 
     public SessionMember getNewOwner() {
-        return SessionMember.of(a.newOwner);
+        return SessionMember.of(transferGroupOwner.newOwner);
     }
 }

@@ -94,14 +94,14 @@ public final class EnterRoomReq extends AndroidMessage<EnterRoomReq, EnterRoomRe
         return toBuilder();
     }
 
-    public EnterRoomReq(String str, Integer num) {
-        this(str, num, ByteString.EMPTY);
+    public EnterRoomReq(String userId, Integer roomId) {
+        this(userId, roomId, ByteString.EMPTY);
     }
 
-    public EnterRoomReq(String str, Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.userId = str;
-        this.roomId = num;
+    public EnterRoomReq(String userId, Integer roomId, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.userId = userId;
+        this.roomId = roomId;
     }
 
     public Builder toBuilder() {
@@ -133,10 +133,10 @@ public final class EnterRoomReq extends AndroidMessage<EnterRoomReq, EnterRoomRe
             return cached;
         }
         int base = unknownFields().hashCode() * 37;
-        String str = this.userId;
-        int withUserId = (base + (str != null ? str.hashCode() : 0)) * 37;
-        Integer num = this.roomId;
-        int result = withUserId + (num != null ? num.hashCode() : 0);
+        String userId = this.userId;
+        int withUserId = (base + (userId != null ? userId.hashCode() : 0)) * 37;
+        Integer roomId = this.roomId;
+        int result = withUserId + (roomId != null ? roomId.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
@@ -167,13 +167,13 @@ public final class EnterRoomReq extends AndroidMessage<EnterRoomReq, EnterRoomRe
             return buildMessage();
         }
 
-        public Builder setUserId(String str) {
-            this.userId = str;
+        public Builder setUserId(String userId) {
+            this.userId = userId;
             return this;
         }
 
-        public Builder setRoomId(Integer num) {
-            this.roomId = num;
+        public Builder setRoomId(Integer roomId) {
+            this.roomId = roomId;
             return this;
         }
 

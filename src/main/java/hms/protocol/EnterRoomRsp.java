@@ -79,13 +79,13 @@ public final class EnterRoomRsp extends AndroidMessage<EnterRoomRsp, EnterRoomRs
         return toBuilder();
     }
 
-    public EnterRoomRsp(Boolean bool) {
-        this(bool, ByteString.EMPTY);
+    public EnterRoomRsp(Boolean placeHold) {
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public EnterRoomRsp(Boolean bool, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.placeHold = bool;
+    public EnterRoomRsp(Boolean placeHold, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.placeHold = placeHold;
     }
 
     public Builder toBuilder() {
@@ -115,8 +115,8 @@ public final class EnterRoomRsp extends AndroidMessage<EnterRoomRsp, EnterRoomRs
             return cached;
         }
         int base = unknownFields().hashCode() * 37;
-        Boolean bool = this.placeHold;
-        int result = base + (bool != null ? bool.hashCode() : 0);
+        Boolean placeHold = this.placeHold;
+        int result = base + (placeHold != null ? placeHold.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
@@ -141,8 +141,8 @@ public final class EnterRoomRsp extends AndroidMessage<EnterRoomRsp, EnterRoomRs
             return buildMessage();
         }
 
-        public Builder setPlaceHold(Boolean bool) {
-            this.placeHold = bool;
+        public Builder setPlaceHold(Boolean placeHold) {
+            this.placeHold = placeHold;
             return this;
         }
 

@@ -110,14 +110,14 @@ public final class ExitRoomReq extends AndroidMessage<ExitRoomReq, ExitRoomReq.B
         return toBuilder();
     }
 
-    public ExitRoomReq(String str, Integer num, CallEndReason callEndReason) {
-        this(str, num, callEndReason, ByteString.EMPTY);
+    public ExitRoomReq(String userId, Integer roomId, CallEndReason callEndReason) {
+        this(userId, roomId, callEndReason, ByteString.EMPTY);
     }
 
-    public ExitRoomReq(String str, Integer num, CallEndReason callEndReason, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.userId = str;
-        this.roomId = num;
+    public ExitRoomReq(String userId, Integer roomId, CallEndReason callEndReason, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.userId = userId;
+        this.roomId = roomId;
         this.userStatus = callEndReason;
     }
 
@@ -152,10 +152,10 @@ public final class ExitRoomReq extends AndroidMessage<ExitRoomReq, ExitRoomReq.B
             return cached;
         }
         int base = unknownFields().hashCode() * 37;
-        String str = this.userId;
-        int withUserId = (base + (str != null ? str.hashCode() : 0)) * 37;
-        Integer num = this.roomId;
-        int withRoomId = (withUserId + (num != null ? num.hashCode() : 0)) * 37;
+        String userId = this.userId;
+        int withUserId = (base + (userId != null ? userId.hashCode() : 0)) * 37;
+        Integer roomId = this.roomId;
+        int withRoomId = (withUserId + (roomId != null ? roomId.hashCode() : 0)) * 37;
         CallEndReason callEndReason = this.userStatus;
         int result = withRoomId + (callEndReason != null ? callEndReason.hashCode() : 0);
         this.hashCode = result;
@@ -193,13 +193,13 @@ public final class ExitRoomReq extends AndroidMessage<ExitRoomReq, ExitRoomReq.B
             return buildMessage();
         }
 
-        public Builder setUserId(String str) {
-            this.userId = str;
+        public Builder setUserId(String userId) {
+            this.userId = userId;
             return this;
         }
 
-        public Builder setRoomId(Integer num) {
-            this.roomId = num;
+        public Builder setRoomId(Integer roomId) {
+            this.roomId = roomId;
             return this;
         }
 

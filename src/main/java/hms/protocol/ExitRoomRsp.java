@@ -79,13 +79,13 @@ public final class ExitRoomRsp extends AndroidMessage<ExitRoomRsp, ExitRoomRsp.B
         return toBuilder();
     }
 
-    public ExitRoomRsp(Boolean bool) {
-        this(bool, ByteString.EMPTY);
+    public ExitRoomRsp(Boolean placeHold) {
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public ExitRoomRsp(Boolean bool, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.placeHold = bool;
+    public ExitRoomRsp(Boolean placeHold, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.placeHold = placeHold;
     }
 
     public Builder toBuilder() {
@@ -115,8 +115,8 @@ public final class ExitRoomRsp extends AndroidMessage<ExitRoomRsp, ExitRoomRsp.B
             return cached;
         }
         int base = unknownFields().hashCode() * 37;
-        Boolean bool = this.placeHold;
-        int result = base + (bool != null ? bool.hashCode() : 0);
+        Boolean placeHold = this.placeHold;
+        int result = base + (placeHold != null ? placeHold.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
@@ -141,8 +141,8 @@ public final class ExitRoomRsp extends AndroidMessage<ExitRoomRsp, ExitRoomRsp.B
             return buildMessage();
         }
 
-        public Builder setPlaceHold(Boolean bool) {
-            this.placeHold = bool;
+        public Builder setPlaceHold(Boolean placeHold) {
+            this.placeHold = placeHold;
             return this;
         }
 

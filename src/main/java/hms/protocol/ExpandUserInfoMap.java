@@ -34,11 +34,11 @@ public final class ExpandUserInfoMap extends AndroidMessage {
         this(map, ByteString.EMPTY);
     }
 
-    public ExpandUserInfoMap(Map<String, ExpandUserInfo2> map, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public ExpandUserInfoMap(Map<String, ExpandUserInfo2> expandUserInfos, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         // The map is stored as an immutable copy, so later changes to the caller's map are not
         // seen here.
-        this.expandUserInfos = Internal.immutableCopyOf("mapExpandUserInfo", map);
+        this.expandUserInfos = Internal.immutableCopyOf("mapExpandUserInfo", expandUserInfos);
     }
 
     public Builder toBuilder() {
@@ -170,9 +170,9 @@ public final class ExpandUserInfoMap extends AndroidMessage {
         /**
          * The given map is stored without copying. buildMessage makes the immutable copy.
          */
-        public Builder setExpandUserInfos(Map<String, ExpandUserInfo2> map) {
-            Internal.checkElementsNotNull(map);
-            this.expandUserInfos = map;
+        public Builder setExpandUserInfos(Map<String, ExpandUserInfo2> expandUserInfos) {
+            Internal.checkElementsNotNull(expandUserInfos);
+            this.expandUserInfos = expandUserInfos;
             return this;
         }
     }

@@ -29,13 +29,13 @@ public final class FakeFaceMatchSuccPushContent extends AndroidMessage {
         return toBuilder();
     }
 
-    public FakeFaceMatchSuccPushContent(ProfileInfo2 profileInfo2) {
-        this(profileInfo2, ByteString.EMPTY);
+    public FakeFaceMatchSuccPushContent(ProfileInfo2 profileInfo) {
+        this(profileInfo, ByteString.EMPTY);
     }
 
-    public FakeFaceMatchSuccPushContent(ProfileInfo2 profileInfo2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.profileInfo = profileInfo2;
+    public FakeFaceMatchSuccPushContent(ProfileInfo2 profileInfo, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.profileInfo = profileInfo;
     }
 
     /**
@@ -70,8 +70,8 @@ public final class FakeFaceMatchSuccPushContent extends AndroidMessage {
         if (result != 0) {
             return result;
         }
-        ProfileInfo2 profileInfo2 = this.profileInfo;
-        int hashCode = (unknownFields().hashCode() * 37) + (profileInfo2 != null ? profileInfo2.hashCode() : 0);
+        ProfileInfo2 profileInfo = this.profileInfo;
+        int hashCode = (unknownFields().hashCode() * 37) + (profileInfo != null ? profileInfo.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
@@ -146,8 +146,8 @@ public final class FakeFaceMatchSuccPushContent extends AndroidMessage {
     public static final class Builder extends Message.Builder {
         public ProfileInfo2 profileInfo;
 
-        public Builder setProfileInfo(ProfileInfo2 profileInfo2) {
-            this.profileInfo = profileInfo2;
+        public Builder setProfileInfo(ProfileInfo2 profileInfo) {
+            this.profileInfo = profileInfo;
             return this;
         }
 

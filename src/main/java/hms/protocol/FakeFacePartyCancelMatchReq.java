@@ -33,14 +33,14 @@ public final class FakeFacePartyCancelMatchReq extends AndroidMessage {
         return toBuilder();
     }
 
-    public FakeFacePartyCancelMatchReq(FakeFaceAction fakeFaceCancelMatchScenes, String str) {
-        this(fakeFaceCancelMatchScenes, str, ByteString.EMPTY);
+    public FakeFacePartyCancelMatchReq(FakeFaceAction fakeFaceCancelMatchScenes, String matchUserId) {
+        this(fakeFaceCancelMatchScenes, matchUserId, ByteString.EMPTY);
     }
 
-    public FakeFacePartyCancelMatchReq(FakeFaceAction fakeFaceCancelMatchScenes, String str, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public FakeFacePartyCancelMatchReq(FakeFaceAction fakeFaceCancelMatchScenes, String matchUserId, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.scenes = fakeFaceCancelMatchScenes;
-        this.matchUserId = str;
+        this.matchUserId = matchUserId;
     }
 
     public Builder toBuilder() {
@@ -170,8 +170,8 @@ public final class FakeFacePartyCancelMatchReq extends AndroidMessage {
             return this;
         }
 
-        public Builder setMatchUserId(String str) {
-            this.matchUserId = str;
+        public Builder setMatchUserId(String matchUserId) {
+            this.matchUserId = matchUserId;
             return this;
         }
 

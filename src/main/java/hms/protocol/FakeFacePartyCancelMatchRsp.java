@@ -33,14 +33,14 @@ public final class FakeFacePartyCancelMatchRsp extends AndroidMessage {
         return toBuilder();
     }
 
-    public FakeFacePartyCancelMatchRsp(Integer num, Integer num2) {
-        this(num, num2, ByteString.EMPTY);
+    public FakeFacePartyCancelMatchRsp(Integer placeHold, Integer remainTimes) {
+        this(placeHold, remainTimes, ByteString.EMPTY);
     }
 
-    public FakeFacePartyCancelMatchRsp(Integer num, Integer num2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.placeHold = num;
-        this.remainTimes = num2;
+    public FakeFacePartyCancelMatchRsp(Integer placeHold, Integer remainTimes, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.placeHold = placeHold;
+        this.remainTimes = remainTimes;
     }
 
     public Builder toBuilder() {
@@ -70,10 +70,10 @@ public final class FakeFacePartyCancelMatchRsp extends AndroidMessage {
         if (result != 0) {
             return result;
         }
-        Integer num = this.placeHold;
+        Integer placeHold = this.placeHold;
         // ((u * 37) + placeHold) * 37 + remainTimes, with null taken as 0. The value is cached
         // until it comes out 0, in which case it is recomputed.
-        int hashCode = (((unknownFields().hashCode() * 37) + (num != null ? num.hashCode() : 0)) * 37) + (this.remainTimes != null ? this.remainTimes.hashCode() : 0);
+        int hashCode = (((unknownFields().hashCode() * 37) + (placeHold != null ? placeHold.hashCode() : 0)) * 37) + (this.remainTimes != null ? this.remainTimes.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
@@ -149,13 +149,13 @@ public final class FakeFacePartyCancelMatchRsp extends AndroidMessage {
         public Integer placeHold;
         public Integer remainTimes;
 
-        public Builder setPlaceHold(Integer num) {
-            this.placeHold = num;
+        public Builder setPlaceHold(Integer placeHold) {
+            this.placeHold = placeHold;
             return this;
         }
 
-        public Builder setRemainTimes(Integer num) {
-            this.remainTimes = num;
+        public Builder setRemainTimes(Integer remainTimes) {
+            this.remainTimes = remainTimes;
             return this;
         }
 

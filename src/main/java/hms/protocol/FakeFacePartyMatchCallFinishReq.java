@@ -37,14 +37,14 @@ public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage {
         return toBuilder();
     }
 
-    public FakeFacePartyMatchCallFinishReq(String str, Integer num) {
-        this(str, num, ByteString.EMPTY);
+    public FakeFacePartyMatchCallFinishReq(String matchUserId, Integer roomId) {
+        this(matchUserId, roomId, ByteString.EMPTY);
     }
 
-    public FakeFacePartyMatchCallFinishReq(String str, Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.matchUserId = str;
-        this.roomId = num;
+    public FakeFacePartyMatchCallFinishReq(String matchUserId, Integer roomId, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.matchUserId = matchUserId;
+        this.roomId = roomId;
     }
 
     public Builder toBuilder() {
@@ -154,13 +154,13 @@ public final class FakeFacePartyMatchCallFinishReq extends AndroidMessage {
         public String matchUserId;
         public Integer roomId;
 
-        public Builder setRoomId(Integer num) {
-            this.roomId = num;
+        public Builder setRoomId(Integer roomId) {
+            this.roomId = roomId;
             return this;
         }
 
-        public Builder setMatchUserId(String str) {
-            this.matchUserId = str;
+        public Builder setMatchUserId(String matchUserId) {
+            this.matchUserId = matchUserId;
             return this;
         }
 

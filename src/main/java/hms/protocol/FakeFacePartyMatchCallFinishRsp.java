@@ -30,13 +30,13 @@ public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage {
         return toBuilder();
     }
 
-    public FakeFacePartyMatchCallFinishRsp(Integer num) {
-        this(num, ByteString.EMPTY);
+    public FakeFacePartyMatchCallFinishRsp(Integer placeHold) {
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public FakeFacePartyMatchCallFinishRsp(Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.placeHold = num;
+    public FakeFacePartyMatchCallFinishRsp(Integer placeHold, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.placeHold = placeHold;
     }
 
     /**
@@ -69,10 +69,10 @@ public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage {
         if (result != 0) {
             return result;
         }
-        Integer num = this.placeHold;
+        Integer placeHold = this.placeHold;
         // Example: with no unknown fields (u) and placeHold = 5, the hash is u * 37 + 5. It is
         // cached unless it comes out 0.
-        int hashCode = (unknownFields().hashCode() * 37) + (num != null ? num.hashCode() : 0);
+        int hashCode = (unknownFields().hashCode() * 37) + (placeHold != null ? placeHold.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
@@ -140,8 +140,8 @@ public final class FakeFacePartyMatchCallFinishRsp extends AndroidMessage {
     public static final class Builder extends Message.Builder {
         public Integer placeHold;
 
-        public Builder setPlaceHold(Integer num) {
-            this.placeHold = num;
+        public Builder setPlaceHold(Integer placeHold) {
+            this.placeHold = placeHold;
             return this;
         }
 

@@ -33,8 +33,8 @@ public final class FakeFacePartyStartMatchReq extends AndroidMessage {
         this(location, ByteString.EMPTY);
     }
 
-    public FakeFacePartyStartMatchReq(LocationInfo location, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public FakeFacePartyStartMatchReq(LocationInfo location, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.location = location;
     }
 

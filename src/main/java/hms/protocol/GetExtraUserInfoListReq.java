@@ -31,15 +31,15 @@ public final class GetExtraUserInfoListReq extends AndroidMessage<GetExtraUserIn
         CREATOR = AndroidMessage.newCreator(GetExtraUserInfoListReq.ADAPTER);
     }
     
-    public GetExtraUserInfoListReq(final List<String> list) {
-        this(list, ByteString.EMPTY);
+    public GetExtraUserInfoListReq(final List<String> uidList) {
+        this(uidList, ByteString.EMPTY);
     }
     
-    public GetExtraUserInfoListReq(final List<String> list, final ByteString byteString) {
-        super(GetExtraUserInfoListReq.ADAPTER, byteString);
+    public GetExtraUserInfoListReq(final List<String> uidList, final ByteString unknownFields) {
+        super(GetExtraUserInfoListReq.ADAPTER, unknownFields);
         // Wire's immutableCopyOf takes its own immutable copy, so later edits to the builder's
         // list do not reach this message.
-        this.uidList = Internal.immutableCopyOf("uidList", list);
+        this.uidList = Internal.immutableCopyOf("uidList", uidList);
     }
     
     @Override

@@ -31,15 +31,15 @@ public final class GetExtraUserInfoListRsp extends AndroidMessage<GetExtraUserIn
         CREATOR = AndroidMessage.newCreator(GetExtraUserInfoListRsp.ADAPTER);
     }
     
-    public GetExtraUserInfoListRsp(final List<ByteString> list) {
-        this(list, ByteString.EMPTY);
+    public GetExtraUserInfoListRsp(final List<ByteString> extra) {
+        this(extra, ByteString.EMPTY);
     }
     
-    public GetExtraUserInfoListRsp(final List<ByteString> list, final ByteString byteString) {
-        super(GetExtraUserInfoListRsp.ADAPTER, byteString);
+    public GetExtraUserInfoListRsp(final List<ByteString> extra, final ByteString unknownFields) {
+        super(GetExtraUserInfoListRsp.ADAPTER, unknownFields);
         // Takes an immutable copy, so later changes to the builder's list cannot alter this
         // message.
-        this.extra = Internal.immutableCopyOf("extra", list);
+        this.extra = Internal.immutableCopyOf("extra", extra);
     }
     
     @Override

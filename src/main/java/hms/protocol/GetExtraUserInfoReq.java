@@ -32,8 +32,8 @@ public final class GetExtraUserInfoReq extends AndroidMessage<GetExtraUserInfoRe
     /**
      * The bytes passed here are the message's only content.
      */
-    public GetExtraUserInfoReq(final ByteString byteString) {
-        super(GetExtraUserInfoReq.ADAPTER, byteString);
+    public GetExtraUserInfoReq(final ByteString unknownFields) {
+        super(GetExtraUserInfoReq.ADAPTER, unknownFields);
     }
     
     @Override

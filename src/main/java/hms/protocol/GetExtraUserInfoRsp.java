@@ -32,12 +32,12 @@ public final class GetExtraUserInfoRsp extends AndroidMessage<GetExtraUserInfoRs
         DEFAULT_EXTRA = ByteString.EMPTY;
     }
     
-    public GetExtraUserInfoRsp(final ByteString byteString) {
-        this(byteString, ByteString.EMPTY);
+    public GetExtraUserInfoRsp(final ByteString extra) {
+        this(extra, ByteString.EMPTY);
     }
     
-    public GetExtraUserInfoRsp(final ByteString extra, final ByteString byteString) {
-        super(GetExtraUserInfoRsp.ADAPTER, byteString);
+    public GetExtraUserInfoRsp(final ByteString extra, final ByteString unknownFields) {
+        super(GetExtraUserInfoRsp.ADAPTER, unknownFields);
         // Stored as given, including null.
         this.extra = extra;
     }

@@ -174,9 +174,9 @@ public final class GetRedPointIdListReq extends AndroidMessage {
             return new GetRedPointIdListReq(this.busiIds, super.buildUnknownFields());
         }
 
-        public Builder busiIds(List<String> list) {
-            Internal.checkElementsNotNull(list);
-            this.busiIds = list;
+        public Builder busiIds(List<String> busiIds) {
+            Internal.checkElementsNotNull(busiIds);
+            this.busiIds = busiIds;
             return this;
         }
     }

@@ -189,15 +189,15 @@ public final class GetRedPointIdListRsp extends AndroidMessage {
             return this.buildMessage();
         }
 
-        public Builder idList(List<String> list) {
-            Internal.checkElementsNotNull(list);
-            this.idList = list;
+        public Builder idList(List<String> idList) {
+            Internal.checkElementsNotNull(idList);
+            this.idList = idList;
             return this;
         }
 
-        public Builder timeStampList(List<Long> list) {
-            Internal.checkElementsNotNull(list);
-            this.timeStampList = list;
+        public Builder timeStampList(List<Long> timeStampList) {
+            Internal.checkElementsNotNull(timeStampList);
+            this.timeStampList = timeStampList;
             return this;
         }
 

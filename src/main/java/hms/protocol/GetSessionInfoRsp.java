@@ -213,10 +213,10 @@ public final class GetSessionInfoRsp extends Message {
         }
 
         // Each set bit in mask selects the default value for that argument.
-        public SessionAndMessage(SessionMessage session, List list, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
+        public SessionAndMessage(SessionMessage session, List latestMessages, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
             // Bit 1 is the session (default null), bit 2 the list (default CollectionsKt.emptyList()) and bit 4 the
             // unknown fields (default ByteString.EMPTY).
-            this((mask & 1) != 0 ? null : session, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
+            this((mask & 1) != 0 ? null : session, (mask & 2) != 0 ? CollectionsKt.emptyList() : latestMessages, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
         public SessionAndMessage(@Nullable SessionMessage session, @NotNull List<HmsMessage> latestMessages, @NotNull ByteString unknownFields) {
@@ -327,9 +327,9 @@ public final class GetSessionInfoRsp extends Message {
     }
 
     // Each set bit in mask selects the default value for that argument.
-    public GetSessionInfoRsp(List list, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
+    public GetSessionInfoRsp(List sessionAndMessageList, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
         // Bit 1 selects CollectionsKt.emptyList() for the list and bit 2 selects ByteString.EMPTY for unknown fields.
-        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : sessionAndMessageList, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     public GetSessionInfoRsp(@NotNull List<SessionAndMessage> sessionAndMessageList, @NotNull ByteString unknownFields) {

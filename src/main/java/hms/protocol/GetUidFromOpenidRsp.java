@@ -34,11 +34,11 @@ public final class GetUidFromOpenidRsp extends AndroidMessage {
         this(map, ByteString.EMPTY);
     }
 
-    public GetUidFromOpenidRsp(Map<String, String> map, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public GetUidFromOpenidRsp(Map<String, String> uidMap, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         // Stores an unmodifiable copy, so later changes to the caller's map do not reach the
         // message.
-        this.uidMap = Internal.immutableCopyOf("uidList", map);
+        this.uidMap = Internal.immutableCopyOf("uidList", uidMap);
     }
 
     public Builder toBuilder() {
@@ -164,10 +164,10 @@ public final class GetUidFromOpenidRsp extends AndroidMessage {
             return buildMessage();
         }
 
-        public Builder setUidMap(Map<String, String> map) {
+        public Builder setUidMap(Map<String, String> uidMap) {
             // The map is kept without copying; buildMessage makes the copy.
-            Internal.checkElementsNotNull(map);
-            this.uidMap = map;
+            Internal.checkElementsNotNull(uidMap);
+            this.uidMap = uidMap;
             return this;
         }
 

@@ -30,15 +30,15 @@ public final class GetUserInfoListReq extends AndroidMessage<GetUserInfoListReq,
         CREATOR = AndroidMessage.newCreator(GetUserInfoListReq.ADAPTER);
     }
     
-    public GetUserInfoListReq(final List<String> list) {
-        this(list, ByteString.EMPTY);
+    public GetUserInfoListReq(final List<String> uidList) {
+        this(uidList, ByteString.EMPTY);
     }
     
-    public GetUserInfoListReq(final List<String> list, final ByteString byteString) {
-        super(GetUserInfoListReq.ADAPTER, byteString);
+    public GetUserInfoListReq(final List<String> uidList, final ByteString unknownFields) {
+        super(GetUserInfoListReq.ADAPTER, unknownFields);
         // Holds an immutable copy, so the builder's list can change later without affecting this
         // message.
-        this.uidList = Internal.immutableCopyOf("uidList", list);
+        this.uidList = Internal.immutableCopyOf("uidList", uidList);
     }
     
     @Override

@@ -30,14 +30,14 @@ public final class GetUserInfoListRsp extends AndroidMessage<GetUserInfoListRsp,
         CREATOR = AndroidMessage.newCreator(GetUserInfoListRsp.ADAPTER);
     }
     
-    public GetUserInfoListRsp(final List<CommonUserInfo> list) {
-        this(list, ByteString.EMPTY);
+    public GetUserInfoListRsp(final List<CommonUserInfo> userInfoList) {
+        this(userInfoList, ByteString.EMPTY);
     }
     
-    public GetUserInfoListRsp(final List<CommonUserInfo> list, final ByteString byteString) {
-        super(GetUserInfoListRsp.ADAPTER, byteString);
+    public GetUserInfoListRsp(final List<CommonUserInfo> userInfoList, final ByteString unknownFields) {
+        super(GetUserInfoListRsp.ADAPTER, unknownFields);
         // An immutable copy keeps this message independent of later builder edits.
-        this.userInfoList = Internal.immutableCopyOf("userInfoList", list);
+        this.userInfoList = Internal.immutableCopyOf("userInfoList", userInfoList);
     }
     
     @Override

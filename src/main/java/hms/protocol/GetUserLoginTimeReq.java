@@ -30,14 +30,14 @@ public final class GetUserLoginTimeReq extends AndroidMessage {
         return toBuilder();
     }
 
-    public GetUserLoginTimeReq(List<String> list) {
-        this(list, ByteString.EMPTY);
+    public GetUserLoginTimeReq(List<String> uidList) {
+        this(uidList, ByteString.EMPTY);
     }
 
-    public GetUserLoginTimeReq(List<String> list, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public GetUserLoginTimeReq(List<String> uidList, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         // Unmodifiable copy, detached from the caller's list.
-        this.uidList = Internal.immutableCopyOf("uidList", list);
+        this.uidList = Internal.immutableCopyOf("uidList", uidList);
     }
 
     public Builder toBuilder() {
@@ -159,10 +159,10 @@ public final class GetUserLoginTimeReq extends AndroidMessage {
             return buildMessage();
         }
 
-        public Builder setUidList(List<String> list) {
+        public Builder setUidList(List<String> uidList) {
             // Stored without copying; buildMessage makes the copy.
-            Internal.checkElementsNotNull(list);
-            this.uidList = list;
+            Internal.checkElementsNotNull(uidList);
+            this.uidList = uidList;
             return this;
         }
 

@@ -33,8 +33,7 @@ public class HMSException extends RuntimeException {
 		if (hideStackTrace && getCause() != null) {
 			return this;
 		} else {
-			Throwable trace = super.fillInStackTrace();
-			return trace;
+			return super.fillInStackTrace();
 		}
 	}
 }

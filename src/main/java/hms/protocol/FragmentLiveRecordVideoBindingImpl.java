@@ -166,8 +166,8 @@ public class FragmentLiveRecordVideoBindingImpl extends FragmentLiveRecordVideoB
         }
         String label = this.mLabel;
         LiveRecordVideoViewModel viewModel = this.mViewModel;
-        // 0 equals View.VISIBLE, so the tip is shown unless the code below changes it.
-        int tvFaceTipVisibility = 0;
+        // The tip is shown unless the code below changes it.
+        int tvFaceTipVisibility = View.VISIBLE;
         int labelViewVisibility;
         int emptyLabelIconVisibility;
         // label changed

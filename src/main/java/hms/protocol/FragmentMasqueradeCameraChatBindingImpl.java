@@ -287,7 +287,7 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
         String countDownSubtitle = null;
         String countDownTitleValue = null;
         boolean cameraChatVisibleValue = false;
-        int countDownVisibility = 0;
+        int countDownVisibility = View.VISIBLE;
         String secondTickerText = null;
         String minuteTickerText = null;
         // 657 is 512, 128, 16 and 1: a full rebind, a new main view model, or a change in either
@@ -354,9 +354,9 @@ public class FragmentMasqueradeCameraChatBindingImpl extends FragmentMasqueradeC
                     }
                 }
 
-                // 8 is View.GONE. A true value keeps 0, which is View.VISIBLE.
+                // A true value keeps View.VISIBLE.
                 if (!cameraChatVisibleValue) {
-                    countDownVisibility = 8;
+                    countDownVisibility = View.GONE;
                 }
             }
 

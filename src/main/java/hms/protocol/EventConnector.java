@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Singleton entry point. init must succeed and start4 must run before report accepts events.
+ * Singleton entry point. init must succeed and start must run before report accepts events.
  */
 public class EventConnector {
 
@@ -120,15 +120,15 @@ public class EventConnector {
         if (!hasPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             LogUtil.warn(TAG, "EventCon init failed without permission: WRITE_EXTERNAL_STORAGE!");
             // Re-checks every 60 s on the main thread until the permission is granted. Once it is
-            // granted, this path also calls start4; on the direct path the caller must call
-            // start4.
+            // granted, this path also calls start; on the direct path the caller must call
+            // start.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (hasPermission(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         EventStore.getInstance().setTestMode(settings != null ? settings.isTestMode() : false);
                         initialized = true;
-                        start4();
+                        start();
                         handler = null;
                     } else {
                         handler.postDelayed(this, 60 * 1000);// 一分钟检查一次是否授权
@@ -282,7 +282,7 @@ public class EventConnector {
      * @param immediately boolean true立即写入日志文件，false交由分发线程处理。
      */
     public void report(final EventRecord eventRecord, boolean immediately) {
-        // Events reported before start4 are dropped, not queued.
+        // Events reported before start are dropped, not queued.
         if (!started) {
             LogUtil.warn(TAG, "EventCon is not start!");
             return;
@@ -314,10 +314,10 @@ public class EventConnector {
     }
 
     /**
-     * A second call after start is a no-op. stop only stops the timer, so calling start4 again
+     * A second call after start is a no-op. stop only stops the timer, so calling start again
      * after stop creates another dispatcher.
      */
-    public void start4() {
+    public void start() {
         if (!initialized) {
             LogUtil.warn(TAG, "EventCon is not init!");
             return;

@@ -233,14 +233,14 @@ public class ExpressionTrigger {
         // ended on every call.
         if (stateGated) {
             TriggerStateItem stateItem = TriggerStateManager.getInstance().getTriggerStateItem(triggerStateId);
-            boolean b = (stateItem != null) && stateItem.isTriggerState(triggerStateName);
+            boolean inState = (stateItem != null) && stateItem.isTriggerState(triggerStateName);
             // The range check applies only when min < max, so the default of 0 and 0 skips it. The
             // value must fall in [min, max).
-            if (b && (rangeMin < rangeMax)) {
-                double v = stateItem.getRandomValue();
-                b = (v >= rangeMin && v < rangeMax);
+            if (inState && (rangeMin < rangeMax)) {
+                double randomValue = stateItem.getRandomValue();
+                inState = (randomValue >= rangeMin && randomValue < rangeMax);
             }
-            if (b && matchExpression(expression, actionCounterMap)) {
+            if (inState && matchExpression(expression, actionCounterMap)) {
                 return;
             }
         }

@@ -295,7 +295,7 @@ public class GiftListDialog extends DialogFragment {
         setArguments(args);
     }
 
-    public void show2(FragmentManager manager) {
+    public void show(FragmentManager manager) {
         super.show(manager, "gift_list_dialog");
     }
 

@@ -833,7 +833,7 @@ public class MasqueradeCameraChatFragment extends BaseFragment implements CallLi
                     BusinessType.FakeFacePartyPraise, mainViewModel.getFriendId());
         }
         giftDialog.setTarget(mainViewModel.getRoomId(), mainViewModel.getFriendId());
-        giftDialog.show2(getChildFragmentManager());
+        giftDialog.show(getChildFragmentManager());
         ReportManager.newBeaconReport().setAction("click").setPage("gift")
                 .setModule("gift_entry").setSource("party_calling").report();
     }

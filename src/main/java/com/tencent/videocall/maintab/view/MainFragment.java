@@ -869,7 +869,7 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
                     mainViewModel.getUid());
         }
         praiseDialog.setTarget(mainViewModel.getRoomId(), mainViewModel.getUid());
-        praiseDialog.show2(getChildFragmentManager());
+        praiseDialog.show(getChildFragmentManager());
         ReportManager.newBeaconReport().setAction("click").setModule("gift").setElement("gift_entry").setPage("calling").report();
     }
 

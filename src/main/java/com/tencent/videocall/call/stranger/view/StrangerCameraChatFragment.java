@@ -476,7 +476,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
           BusinessType.StrangerVideoChatPraise, mainViewModel.getFriendId());
     }
     giftDialog.setTarget(mainViewModel.getRoomId(), mainViewModel.getFriendId());
-    giftDialog.show2(getChildFragmentManager());
+    giftDialog.show(getChildFragmentManager());
     ReportManager.newEvent()
         .setOperation("click")
         .setPage("gift")

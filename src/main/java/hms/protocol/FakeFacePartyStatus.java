@@ -22,7 +22,7 @@ public enum FakeFacePartyStatus implements WireEnum {
      * Maps a wire number to its constant. Any number other than 0, 1 or 2 gives null, so callers
      * must check for null.
      */
-    public static FakeFacePartyStatus fromValue32(int value) {
+    public static FakeFacePartyStatus fromValue(int value) {
         switch (value) {
             case 0:
                 return FakeFacePartyStatusNoUse;
@@ -41,7 +41,7 @@ public enum FakeFacePartyStatus implements WireEnum {
         }
 
         protected FakeFacePartyStatus lookupConstant(int value) {
-            return FakeFacePartyStatus.fromValue32(value);
+            return FakeFacePartyStatus.fromValue(value);
         }
 
         @Override

@@ -84,9 +84,9 @@ public final class EventPayload extends JceStruct{
         this.retryCount = _is.read(this.retryCount, 3, true);
         this.priority = _is.read(this.priority, 4, true);
 
-        // EMPTY_BYTES and DEFAULT_EXTRAS are the defaults passed for tags 5 and 11, and the result
+        // EMPTY_BYTES and DEFAULT_EXTRAS are the defaults passed for tags 5 and 11; the tag 11 result
         // is cast back.
-        this.payload = (byte[]) _is.read(EMPTY_BYTES, 5, false);
+        this.payload = _is.read(EMPTY_BYTES, 5, false);
 
         this.tag = _is.readString(6, false);
         this.timestamp = _is.read(this.timestamp, 7, false);

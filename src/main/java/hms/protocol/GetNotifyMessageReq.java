@@ -41,10 +41,6 @@ public final class GetNotifyMessageReq extends Message {
          encode(writer, (GetNotifyMessageReq) value);
       }
 
-      public Object b(ProtoReader reader) {
-         return decode(reader);
-      }
-
       public int encodedSize(@NotNull GetNotifyMessageReq value) {
          Intrinsics.checkParameterIsNotNull(value, "value");
          int headerSize = HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader());
@@ -226,10 +222,6 @@ public final class GetNotifyMessageReq extends Message {
       return hash;
    }
 
-   public Message.Builder b() {
-      return newBuilder();
-   }
-
    @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN
@@ -254,10 +246,6 @@ public final class GetNotifyMessageReq extends Message {
       @NotNull
       public GetNotifyMessageReq build() {
          return this.message;
-      }
-
-      public Message b() {
-         return build();
       }
 
       public Builder(@NotNull GetNotifyMessageReq message) {

@@ -39,10 +39,6 @@ public final class GetNotifyMessageRsp extends Message {
          encode(writer, (GetNotifyMessageRsp) value);
       }
 
-      public Object b(ProtoReader reader) {
-         return decode(reader);
-      }
-
       public int encodedSize(@NotNull GetNotifyMessageRsp value) {
          Intrinsics.checkParameterIsNotNull(value, "value");
          int messagesSize = HmsMessage.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getMessages());
@@ -170,10 +166,6 @@ public final class GetNotifyMessageRsp extends Message {
       return hash + result;
    }
 
-   public Message.Builder b() {
-      return newBuilder();
-   }
-
    @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN
@@ -198,10 +190,6 @@ public final class GetNotifyMessageRsp extends Message {
       @NotNull
       public GetNotifyMessageRsp build() {
          return this.message;
-      }
-
-      public Message b() {
-         return build();
       }
 
       public Builder(@NotNull GetNotifyMessageRsp message) {

@@ -40,10 +40,6 @@ public final class GetSessionMemberListRsp extends Message {
             encode(writer, (GetSessionMemberListRsp) value);
         }
 
-        public Object b(ProtoReader reader) {
-            return decode(reader);
-        }
-
         public int encodedSize(@NotNull GetSessionMemberListRsp value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             return MemberInfo.adapter.asRepeated().encodedSizeWithTag(1, value.getMemberList()) + value.getUnknownFields().size();
@@ -98,10 +94,6 @@ public final class GetSessionMemberListRsp extends Message {
         Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
         this.memberList = list;
         this.unknownFields = byteString;
-    }
-
-    public Message.Builder b() {
-        return (Message.Builder) newBuilder();
     }
 
     @NotNull
@@ -186,10 +178,6 @@ public final class GetSessionMemberListRsp extends Message {
     public static final class Builder extends Message.Builder {
         private final GetSessionMemberListRsp message;
 
-        public Message b() {
-            return (Message) build();
-        }
-
         public Builder(@NotNull GetSessionMemberListRsp getSessionMemberListRsp) {
             Intrinsics.checkParameterIsNotNull(getSessionMemberListRsp, "message");
             this.message = getSessionMemberListRsp;
@@ -235,10 +223,6 @@ public final class GetSessionMemberListRsp extends Message {
             @Override
             public void encode(ProtoWriter writer, Object value) throws IOException {
                 encode(writer, (MemberInfo) value);
-            }
-
-            public Object b(ProtoReader reader) {
-                return decode(reader);
             }
 
             public int encodedSize(@NotNull MemberInfo value) {
@@ -300,10 +284,6 @@ public final class GetSessionMemberListRsp extends Message {
                 this.message = memberInfo;
             }
 
-            public Message b() {
-                return (Message) build();
-            }
-
             @NotNull
             public MemberInfo build() {
                 return this.message;
@@ -358,10 +338,6 @@ public final class GetSessionMemberListRsp extends Message {
             this.user = user;
             this.userInSession = userInSession;
             this.unknownFields = byteString;
-        }
-
-        public Message.Builder b() {
-            return (Message.Builder) newBuilder();
         }
 
         @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)

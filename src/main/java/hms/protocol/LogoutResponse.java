@@ -109,10 +109,6 @@ public final class LogoutResponse extends Message {
         return this.unknownFields;
     }
 
-    public Message.Builder b() {
-        return (Message.Builder) newBuilder();
-    }
-
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     @NotNull
     public Builder newBuilder() {

@@ -84,10 +84,6 @@ public final class SetHmsUserInfoRsp extends Message {
     @NotNull
     private final ByteString unknownFields;
 
-    public Message.Builder b() {
-        return newBuilder();
-    }
-
     public SetHmsUserInfoRsp(List failedIdWithRet, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : failedIdWithRet, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
@@ -186,10 +182,6 @@ public final class SetHmsUserInfoRsp extends Message {
             this.message = message;
         }
 
-        public Message b() {
-            return build();
-        }
-
         @NotNull
         public SetHmsUserInfoRsp build() {
             return this.message;
@@ -274,10 +266,6 @@ public final class SetHmsUserInfoRsp extends Message {
         private final Integer ret;
         @NotNull
         private final ByteString unknownFields;
-
-        public Message.Builder b() {
-            return newBuilder();
-        }
 
         @Nullable
         public final String getUid() {
@@ -383,10 +371,6 @@ public final class SetHmsUserInfoRsp extends Message {
             public Builder(@NotNull FailedIdWithRet message) {
                 Intrinsics.checkParameterIsNotNull(message, "message");
                 this.message = message;
-            }
-
-            public Message b() {
-                return build();
             }
 
             @NotNull

@@ -183,10 +183,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
                 this.message = friendRelation;
             }
 
-            public Message b() {
-                return (Message) build();
-            }
-
             @NotNull
             public FriendRelation build() {
                 return this.message;
@@ -236,10 +232,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
             this.slaveUid = str2;
             this.friendType = num;
             this.unknownFields = byteString;
-        }
-
-        public Message.Builder b() {
-            return (Message.Builder) newBuilder();
         }
 
         @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
@@ -351,10 +343,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
     public static final class Builder extends Message.Builder {
         private final UpdateFriendRelationTypeReq message;
 
-        public Message b() {
-            return (Message) build();
-        }
-
         public Builder(@NotNull UpdateFriendRelationTypeReq updateFriendRelationTypeReq) {
             Intrinsics.checkParameterIsNotNull(updateFriendRelationTypeReq, "message");
             this.message = updateFriendRelationTypeReq;
@@ -364,10 +352,6 @@ public final class UpdateFriendRelationTypeReq extends Message {
         public UpdateFriendRelationTypeReq build() {
             return this.message;
         }
-    }
-
-    public Message.Builder b() {
-        return (Message.Builder) newBuilder();
     }
 
     @Nullable

@@ -115,10 +115,6 @@ extends Message {
     @NotNull
     private final ByteString unknownFields;
 
-    public Message.Builder b() {
-        return newBuilder();
-    }
-
     public UserProfileRequest(HmsHeader hmsHeader, List uids, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (HmsHeader)null : hmsHeader, (mask & 2) != 0 ? CollectionsKt.emptyList() : uids, (mask & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
@@ -232,10 +228,6 @@ extends Message {
         public Builder(@NotNull UserProfileRequest message) {
             Intrinsics.checkParameterIsNotNull(message, "message");
             this.message = message;
-        }
-
-        public Message b() {
-            return build();
         }
 
         @NotNull

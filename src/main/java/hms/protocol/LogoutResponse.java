@@ -23,32 +23,27 @@ public final class LogoutResponse extends Message {
     public static final ProtoAdapter<LogoutResponse> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, LogoutResponse.class) {
         @Override
         public int encodedSize(Object value) {
-            return a((LogoutResponse) value);
+            return encodedSize((LogoutResponse) value);
         }
 
         @Override
         public void encode(ProtoWriter writer, Object value) throws IOException {
-            a(writer, (LogoutResponse) value);
+            encode(writer, (LogoutResponse) value);
         }
 
-        @Override
-        public Object decode(ProtoReader reader) {
-            return a(reader);
-        }
-
-        public int a(@NotNull LogoutResponse value) {
+        public int encodedSize(@NotNull LogoutResponse value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             return value.getUnknownFields().size();
         }
 
-        public void a(@NotNull ProtoWriter writer, @NotNull LogoutResponse value) throws IOException {
+        public void encode(@NotNull ProtoWriter writer, @NotNull LogoutResponse value) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             Intrinsics.checkParameterIsNotNull(value, "value");
             writer.writeBytes(value.getUnknownFields());
         }
 
         @NotNull
-        public LogoutResponse a(@NotNull ProtoReader reader) {
+        public LogoutResponse decode(@NotNull ProtoReader reader) {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 ByteString unknownFields = reader.forEachTag((TagHandler) TagDecoder.INSTANCE);

@@ -45,13 +45,8 @@ public final class SetHmsUserInfoRsp extends Message {
             writer.writeBytes(value.getUnknownFields());
         }
 
-        @Override
-        public SetHmsUserInfoRsp decode(ProtoReader reader) throws IOException {
-            return a(reader);
-        }
-
         @NotNull
-        public SetHmsUserInfoRsp a(@NotNull final ProtoReader reader) throws IOException {
+        public SetHmsUserInfoRsp decode(@NotNull final ProtoReader reader) throws IOException {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             final List failedIdWithRet = (List) new ArrayList();
             ByteString unknownFields = reader.forEachTag(new TagHandler() {
@@ -215,12 +210,8 @@ public final class SetHmsUserInfoRsp extends Message {
                 writer.writeBytes(value.getUnknownFields());
             }
 
-            public FailedIdWithRet decode(ProtoReader reader) throws IOException {
-                return a(reader);
-            }
-
             @NotNull
-            public FailedIdWithRet a(@NotNull final ProtoReader reader) throws IOException {
+            public FailedIdWithRet decode(@NotNull final ProtoReader reader) throws IOException {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 final Ref.ObjectRef uidRef = new Ref.ObjectRef();
                 uidRef.element = null;

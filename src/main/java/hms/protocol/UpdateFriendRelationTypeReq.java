@@ -33,26 +33,21 @@ public final class UpdateFriendRelationTypeReq extends Message {
     @NotNull
     public static final ProtoAdapter<UpdateFriendRelationTypeReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UpdateFriendRelationTypeReq.class) {
         @Override
-        public int encodedSize(Object o1) {
-            return a((UpdateFriendRelationTypeReq) o1);
+        public int encodedSize(Object value) {
+            return encodedSize((UpdateFriendRelationTypeReq) value);
         }
 
         @Override
-        public void encode(ProtoWriter aqn1, Object o1) throws IOException {
-            a(aqn1, (UpdateFriendRelationTypeReq) o1);
+        public void encode(ProtoWriter writer, Object value) throws IOException {
+            encode(writer, (UpdateFriendRelationTypeReq) value);
         }
 
-        @Override
-        public Object decode(ProtoReader aqm1) {
-            return a(aqm1);
-        }
-
-        public int a(@NotNull UpdateFriendRelationTypeReq value) {
+        public int encodedSize(@NotNull UpdateFriendRelationTypeReq value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + FriendRelation.ADAPTER.asRepeated().encodedSizeWithTag(2, value.getFriendRelations()) + value.getUnknownFields().size();
         }
 
-        public void a(@NotNull ProtoWriter writer, @NotNull UpdateFriendRelationTypeReq value) throws IOException {
+        public void encode(@NotNull ProtoWriter writer, @NotNull UpdateFriendRelationTypeReq value) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             Intrinsics.checkParameterIsNotNull(value, "value");
             HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.getHmsHeader());
@@ -61,7 +56,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
         }
 
         @NotNull
-        public UpdateFriendRelationTypeReq a(@NotNull ProtoReader reader) {
+        public UpdateFriendRelationTypeReq decode(@NotNull ProtoReader reader) {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef<>();
@@ -105,25 +100,21 @@ public final class UpdateFriendRelationTypeReq extends Message {
         @NotNull
         public static final ProtoAdapter<FriendRelation> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, FriendRelation.class) {
             @Override
-            public int encodedSize(Object o1) {
-                return a((FriendRelation) o1);
+            public int encodedSize(Object value) {
+                return encodedSize((FriendRelation) value);
             }
 
             @Override
-            public void encode(ProtoWriter aqn1, Object o1) throws IOException {
-                a(aqn1, (FriendRelation) o1);
+            public void encode(ProtoWriter writer, Object value) throws IOException {
+                encode(writer, (FriendRelation) value);
             }
 
-            public Object decode(ProtoReader aqm1) {
-                return a(aqm1);
-            }
-
-            public int a(@NotNull FriendRelation value) {
+            public int encodedSize(@NotNull FriendRelation value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getMasterUid()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getSlaveUid()) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.getFriendType()) + value.getUnknownFields().size();
             }
 
-            public void a(@NotNull ProtoWriter writer, @NotNull FriendRelation value) throws IOException {
+            public void encode(@NotNull ProtoWriter writer, @NotNull FriendRelation value) throws IOException {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getMasterUid());
@@ -133,7 +124,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
             }
 
             @NotNull
-            public FriendRelation a(@NotNull ProtoReader reader) {
+            public FriendRelation decode(@NotNull ProtoReader reader) {
                 try {
                     Intrinsics.checkParameterIsNotNull(reader, "reader");
                     Ref.ObjectRef masterUidRef = new Ref.ObjectRef<>();

@@ -30,26 +30,21 @@ extends Message {
     public static final ProtoAdapter<UserProfileRequest> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, UserProfileRequest.class){
 
         @Override
-        public int encodedSize(Object object) {
-            return a((UserProfileRequest) object);
+        public int encodedSize(Object value) {
+            return encodedSize((UserProfileRequest) value);
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, Object object) throws IOException {
-            a(protoWriter, (UserProfileRequest) object);
+        public void encode(ProtoWriter writer, Object value) throws IOException {
+            encode(writer, (UserProfileRequest) value);
         }
 
-        @Override
-        public Object decode(ProtoReader protoReader) {
-            return a(protoReader);
-        }
-
-        public int a(@NotNull UserProfileRequest value) {
+        public int encodedSize(@NotNull UserProfileRequest value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.getUids()) + value.getUnknownFields().size();
         }
 
-        public void a(@NotNull ProtoWriter writer, @NotNull UserProfileRequest value) throws IOException {
+        public void encode(@NotNull ProtoWriter writer, @NotNull UserProfileRequest value) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             Intrinsics.checkParameterIsNotNull(value, "value");
             HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.getHmsHeader());
@@ -58,7 +53,7 @@ extends Message {
         }
 
         @NotNull
-        public UserProfileRequest a(@NotNull ProtoReader reader) {
+        public UserProfileRequest decode(@NotNull ProtoReader reader) {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef();

@@ -70,7 +70,6 @@ public final class AddToBlackListReq extends Message {
                }
                }
             }));
-            AddToBlackListReq.Companion companion = AddToBlackListReq.Companion;
             HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
             String uid = (String)uidRef.element;
             Intrinsics.checkNotNullExpressionValue(unknownFields, "unknownFields");

@@ -44,7 +44,6 @@ public final class BatchGetBlackListRequest extends Message<BatchGetBlackListReq
             hmsHeaderRef.element = null;
             final List list = new ArrayList<String>();
             final ByteString unknownFields = reader.forEachTag(new FieldDecoder(hmsHeaderRef, reader, list));
-            Object companion = BatchGetBlackListRequest.companion;
             HmsHeader hmsHeader = hmsHeaderRef.element;
             return new BatchGetBlackListRequest(hmsHeader, list, unknownFields);
         }

@@ -57,7 +57,6 @@ public final class DataReportReq extends Message {
                 hmsHeaderRef.element = (HmsHeader) null;
                 List records = new ArrayList<>();
                 ByteString unknownFields = reader.forEachTag(new DataReportReqFieldTagDecoder(hmsHeaderRef, reader, records));
-                Object companion = DataReportReq.Companion;
                 HmsHeader hmsHeader = (HmsHeader) hmsHeaderRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new DataReportReq(hmsHeader, records, unknownFields);

@@ -231,8 +231,7 @@ public final class DeleteSessionMemberRsp extends Message {
       }
 
       static {
-         DeleteSessionMemberRsp.DeleteSessionMemberResultCode.Companion companion = new DeleteSessionMemberRsp.DeleteSessionMemberResultCode.Companion((DefaultConstructorMarker)null);
-         Companion = companion;
+         Companion = new DeleteSessionMemberRsp.DeleteSessionMemberResultCode.Companion((DefaultConstructorMarker)null);
          ProtoAdapter adapter = (ProtoAdapter)(new EnumAdapter<DeleteSessionMemberRsp.DeleteSessionMemberResultCode>(DeleteSessionMemberRsp.DeleteSessionMemberResultCode.class) {
             @Override
             @NotNull
@@ -419,8 +418,7 @@ public final class DeleteSessionMemberRsp extends Message {
       }
 
       static {
-         DeleteSessionMemberRsp.DeleteSessionMemberResultItem.Companion companion = new DeleteSessionMemberRsp.DeleteSessionMemberResultItem.Companion((DefaultConstructorMarker)null);
-         Companion = companion;
+         Companion = new DeleteSessionMemberRsp.DeleteSessionMemberResultItem.Companion((DefaultConstructorMarker)null);
          ProtoAdapter adapter = (ProtoAdapter)(new ProtoAdapter<DeleteSessionMemberRsp.DeleteSessionMemberResultItem>(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberRsp.DeleteSessionMemberResultItem.class) {
             @Override
             public int encodedSize(@NotNull DeleteSessionMemberRsp.DeleteSessionMemberResultItem value) {

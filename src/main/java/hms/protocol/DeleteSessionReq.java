@@ -199,7 +199,6 @@ public final class DeleteSessionReq extends Message {
                Ref.ObjectRef sessionIdRef = new Ref.ObjectRef();
                sessionIdRef.element = (String)null;
                ByteString unknownFields = reader.forEachTag((TagHandler)(new HeaderFieldReader(hmsHeaderRef, reader, sessionIdRef)));
-               DeleteSessionReq.Companion companion = DeleteSessionReq.Companion;
                HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                String sessionID = (String)sessionIdRef.element;
                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

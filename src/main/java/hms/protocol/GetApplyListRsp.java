@@ -230,7 +230,6 @@ public final class GetApplyListRsp extends Message<GetApplyListRsp, GetApplyList
                     }
                     }
                 });
-                Object companion = GetApplyListRsp.ApplyContent.Companion;
                 ByteString businessBuffer = (ByteString)businessBufferRef.element;
                 return new GetApplyListRsp.ApplyContent(uidList, businessBuffer, unknownFields);
             }

@@ -73,7 +73,6 @@ public final class GetHmsUserInfoReq extends Message {
                     }
                     return result;
                 }));
-                Object companion = GetHmsUserInfoReq.Companion;
                 HmsHeader hmsHeader = (HmsHeader)headerRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetHmsUserInfoReq(hmsHeader, uidList, unknownFields);

@@ -70,7 +70,6 @@ public final class GetNotifyMessageReq extends Message {
             Ref.ObjectRef clientMaxRef = new Ref.ObjectRef();
             clientMaxRef.element = (Long) null;
             ByteString unknownFields = reader.forEachTag((TagHandler) new FieldDecoder2(headerRef, reader, sessionRef, clientMaxRef));
-            GetNotifyMessageReq.Companion companion = GetNotifyMessageReq.Companion;
             HmsHeader hmsHeader = (HmsHeader) headerRef.element;
             String sessionID = (String) sessionRef.element;
             Long clientMaxSequence = (Long) clientMaxRef.element;

@@ -59,7 +59,6 @@ public final class GetNotifyMessageRsp extends Message {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             List<HmsMessage> tmpmessages = new ArrayList<>();
             ByteString unknownFields = reader.forEachTag((TagHandler) new ListFieldDecoder(tmpmessages, reader));
-            GetNotifyMessageRsp.Companion companion = GetNotifyMessageRsp.Companion;
             List<HmsMessage> messages = tmpmessages;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new GetNotifyMessageRsp(messages, unknownFields);

@@ -46,7 +46,6 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 List<HmsMessage> list = new ArrayList<>();
                 ByteString unknownFields = reader.forEachTag(new MessagesDecoder(list, reader));
-                Object companion = GetRangeMessageRsp.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetRangeMessageRsp(list, unknownFields);
             } catch (Throwable thrown) {

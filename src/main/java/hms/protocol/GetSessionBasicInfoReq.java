@@ -49,7 +49,6 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
                 hmsHeaderRef.element = null;
                 List<String> list = new ArrayList<>();
                 ByteString unknownFields = reader.forEachTag(new HeaderAndSessionDecoder(hmsHeaderRef, reader, list));
-                Object companion = GetSessionBasicInfoReq.Companion;
                 HmsHeader hmsHeader = hmsHeaderRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetSessionBasicInfoReq(hmsHeader, list, unknownFields);

@@ -58,7 +58,6 @@ public final class GetSessionMemberListRsp extends Message {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 List list = (List) new ArrayList<>();
                 ByteString unknownFields = reader.forEachTag((TagHandler) new MemberListDecodeCallback(list, reader));
-                Object companion = GetSessionMemberListRsp.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetSessionMemberListRsp(list, unknownFields);
             } catch (Throwable thrown) {
@@ -247,7 +246,6 @@ public final class GetSessionMemberListRsp extends Message {
                     Ref.ObjectRef userInSessionRef = new Ref.ObjectRef<>();
                     userInSessionRef.element = (SessionUser) null;
                     ByteString unknownFields = reader.forEachTag((TagHandler) new UserFieldDecodeCallbackAlt(userRef, reader, userInSessionRef));
-                    Object companion = MemberInfo.Companion;
                     User user = (User) userRef.element;
                     SessionUser userInSession = (SessionUser) userInSessionRef.element;
                     Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

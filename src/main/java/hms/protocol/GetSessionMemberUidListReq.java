@@ -178,8 +178,7 @@ public final class GetSessionMemberUidListReq extends Message {
    }
 
    static {
-      GetSessionMemberUidListReq.Companion companion = new GetSessionMemberUidListReq.Companion((DefaultConstructorMarker)null);
-      Companion = companion;
+      Companion = new GetSessionMemberUidListReq.Companion((DefaultConstructorMarker)null);
       ADAPTER = new ProtoAdapter<GetSessionMemberUidListReq>(FieldEncoding.LENGTH_DELIMITED, GetSessionMemberUidListReq.class) {
          public int encodedSize(@NotNull GetSessionMemberUidListReq value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
@@ -202,7 +201,6 @@ public final class GetSessionMemberUidListReq extends Message {
                hmsHeaderRef.element = (HmsHeader)null;
                List sessionIDs = (List)(new ArrayList());
                ByteString unknownFields = reader.forEachTag((TagHandler)(new GetSessionMemberUidListReq$ADAPTER$1$decode$1(hmsHeaderRef, reader, sessionIDs)));
-               Companion companion = GetSessionMemberUidListReq.Companion;
                HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                GetSessionMemberUidListReq result = new GetSessionMemberUidListReq(hmsHeader, sessionIDs, unknownFields);

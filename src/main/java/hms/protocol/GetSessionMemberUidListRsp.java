@@ -103,7 +103,6 @@ public final class GetSessionMemberUidListRsp extends Message {
                     Intrinsics.checkParameterIsNotNull(reader, "reader");
                     List list = new ArrayList<>();
                     ByteString unknownFields = reader.forEachTag(new UidListDecoder(list, reader));
-                    Object companion = MemberUidList.companion;
                     Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                     return new MemberUidList(list, unknownFields);
                 } catch (Throwable error) {

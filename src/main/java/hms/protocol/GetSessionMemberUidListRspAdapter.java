@@ -42,7 +42,6 @@ public final class GetSessionMemberUidListRspAdapter extends ProtoAdapter {
             Intrinsics.checkParameterIsNotNull(protoReader, "reader");
             Map linkedHashMap = new LinkedHashMap();
             ByteString unknownFields = protoReader.forEachTag(new SessionMemberUidsDecoder(this, linkedHashMap, protoReader));
-            Object companion = GetSessionMemberUidListRsp.companion;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new GetSessionMemberUidListRsp(linkedHashMap, unknownFields);
         } catch (Throwable error) {

@@ -69,7 +69,6 @@ public final class HmsHeader extends Message<HmsHeader, HmsHeader.Builder> {
                     }
                     return result;
                 });
-                Object companion = HmsHeader.Companion;
                 String decodedAppid = appid.element;
                 Long decodedVersion = version.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

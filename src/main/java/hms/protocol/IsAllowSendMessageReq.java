@@ -69,7 +69,6 @@ public final class IsAllowSendMessageReq extends Message<IsAllowSendMessageReq, 
                     }
                     return result;
                 });
-                Object companion = IsAllowSendMessageReq.Companion;
                 HmsHeader decodedHeader = hmsHeader.element;
                 String decodedSessionID = sessionID.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

@@ -191,7 +191,6 @@ public final class IsAllowSendMessageRsp extends Message {
                   }
                   return result;
                });
-               Companion companion = IsAllowSendMessageRsp.Companion;
                Boolean isAllow = (Boolean)isAllowRef.element;
                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                return new IsAllowSendMessageRsp(isAllow, unknownFields);

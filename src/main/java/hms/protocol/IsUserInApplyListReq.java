@@ -277,7 +277,6 @@ public final class IsUserInApplyListReq extends Message {
                   }
                   return result;
                });
-               Companion companion = IsUserInApplyListReq.Companion;
                HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                String uid = (String)uidRef.element;
                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

@@ -47,7 +47,6 @@ public final class LogoutResponse extends Message {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 ByteString unknownFields = reader.forEachTag((TagHandler) TagDecoder.INSTANCE);
-                Object companion = LogoutResponse.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new LogoutResponse(unknownFields);
             } catch (Throwable thrown) {

@@ -200,8 +200,7 @@ public final class Notify extends Message {
    }
 
    static {
-      Notify.Companion companion = new Notify.Companion((DefaultConstructorMarker)null);
-      Companion = companion;
+      Companion = new Notify.Companion((DefaultConstructorMarker)null);
       ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, Notify.class) {
          public int encodedSize(@NotNull Notify value) {
             int size = ProtoAdapter.STRING.encodedSizeWithTag(1, value.getSessionID());

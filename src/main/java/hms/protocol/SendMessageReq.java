@@ -74,7 +74,6 @@ public final class SendMessageReq extends Message {
         }
         }
       }));
-      Companion companion = SendMessageReq.Companion;
       HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
       Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
       return new SendMessageReq(hmsHeader, (List)messageStructs, unknownFields);
@@ -259,7 +258,6 @@ public final class SendMessageReq extends Message {
           }
           }
         }));
-        Companion companion = SendMessageStruct.Companion;
         HmsMessage message = (HmsMessage)messageRef.element;
         Long clientMaxSequence = (Long)clientMaxSequenceRef.element;
         Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

@@ -53,7 +53,6 @@ public final class SessionInfoReq extends Message {
             hmsHeaderRef.element = (HmsHeader)null;
             List sessionIDs = (List)(new ArrayList());
             ByteString decodedFields = reader.forEachTag((TagHandler)(new SessionInfoReqFieldDecoder(hmsHeaderRef, reader, sessionIDs)));
-            Companion companionInstance = SessionInfoReq.companion;
             HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
             ByteString unknownFields = decodedFields;
             Intrinsics.checkExpressionValueIsNotNull(decodedFields, "unknownFields");

@@ -67,7 +67,6 @@ public final class SetHmsUserInfoRsp extends Message {
                 }
                 }
             });
-            Companion unused = SetHmsUserInfoRsp.Companion;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new SetHmsUserInfoRsp(failedIdWithRet, unknownFields);
         }
@@ -241,7 +240,6 @@ public final class SetHmsUserInfoRsp extends Message {
                     }
                     }
                 });
-                Companion unused = FailedIdWithRet.Companion;
                 String str = (String) uidRef.element;
                 Integer num = (Integer) retRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

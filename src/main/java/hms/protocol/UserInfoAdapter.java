@@ -24,7 +24,6 @@ public final class UserInfoAdapter extends ProtoAdapter<UserInfoResponse> {
         Intrinsics.checkParameterIsNotNull(reader, "reader");
         Map map = new LinkedHashMap();
         ByteString unknownFields = reader.forEachTag(new UserInfoFieldDecoder(this, map, reader));
-        UserInfoResponse.Companion companion = UserInfoResponse.Companion;
         Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
         return new UserInfoResponse(map, unknownFields);
     }

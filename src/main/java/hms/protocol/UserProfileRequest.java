@@ -86,7 +86,6 @@ extends Message {
                     }
                     }
                 });
-                Object object = Companion;
                 HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(byteString, "unknownFields");
                 return new UserProfileRequest(hmsHeader, (List<String>)list, byteString);

@@ -29,7 +29,7 @@ final class SetHmsUserInfoReqFieldDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.$hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$reader);
+                this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$reader);
                 return Unit.INSTANCE;
             case 2:
                 return this.$user.add(User.ADAPTER.decode(this.$reader));

@@ -29,7 +29,7 @@ public final class AddToBlackListReq extends Message {
    public static final AddToBlackListReq.Companion Companion = new AddToBlackListReq.Companion((DefaultConstructorMarker)null);
    @JvmField
    @NotNull
-   public static final ProtoAdapter<AddToBlackListReq> ADAPTER = (ProtoAdapter)(new ProtoAdapter<AddToBlackListReq>(FieldEncoding.LENGTH_DELIMITED, AddToBlackListReq.class) {
+   public static final ProtoAdapter<AddToBlackListReq> ADAPTER = new ProtoAdapter<AddToBlackListReq>(FieldEncoding.LENGTH_DELIMITED, AddToBlackListReq.class) {
       public int encodedSize(@NotNull AddToBlackListReq value) {
          Intrinsics.checkNotNullParameter(value, "value");
          return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getUid()) + value.getUnknownFields().size();
@@ -51,16 +51,16 @@ public final class AddToBlackListReq extends Message {
             hmsHeaderRef.element = (HmsHeader)null;
             Ref.ObjectRef uidRef = new Ref.ObjectRef();
             uidRef.element = (String)null;
-            ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
+            ByteString unknownFields = reader.forEachTag(new TagHandler() {
                @Override
                public final Object decodeMessage(int tag) {
                    try {
                   switch(tag) {
                   case 1:
-                     hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                     hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
                      return Unit.INSTANCE;
                   case 2:
-                     uidRef.element = (String)ProtoAdapter.STRING.decode(reader);
+                     uidRef.element = ProtoAdapter.STRING.decode(reader);
                      return Unit.INSTANCE;
                   default:
                      return TagHandler.UNKNOWN_TAG;
@@ -69,7 +69,7 @@ public final class AddToBlackListReq extends Message {
                    throw Rethrow.unchecked(e);
                }
                }
-            }));
+            });
             HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
             String uid = (String)uidRef.element;
             Intrinsics.checkNotNullExpressionValue(unknownFields, "unknownFields");
@@ -83,7 +83,7 @@ public final class AddToBlackListReq extends Message {
       private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
          throw (T) thrown;
       }
-   });
+   };
    @WireField(
       tag = 1,
       adapter = "HmsHeader.ADAPTER"
@@ -139,7 +139,7 @@ public final class AddToBlackListReq extends Message {
    }
 
    public AddToBlackListReq(@Nullable HmsHeader hmsHeader, @Nullable String uid, @NotNull ByteString unknownFields) {
-      super((ProtoAdapter)ADAPTER, unknownFields);
+      super(ADAPTER, unknownFields);
       Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
       this.hmsHeader = hmsHeader;
       this.uid = uid;

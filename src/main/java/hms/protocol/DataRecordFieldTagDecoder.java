@@ -23,7 +23,7 @@ final class DataRecordFieldTagDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                dcTableNameRef.element = (String) ProtoAdapter.STRING.decode(reader);
+                dcTableNameRef.element = ProtoAdapter.STRING.decode(reader);
                 return Unit.INSTANCE;
             case 2:
                 Map map = dcFieldMap;

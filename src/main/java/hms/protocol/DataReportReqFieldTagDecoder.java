@@ -21,7 +21,7 @@ final class DataReportReqFieldTagDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+                hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
                 return Unit.INSTANCE;
             case 2:
                 List list = records;

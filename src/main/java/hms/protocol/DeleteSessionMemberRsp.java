@@ -146,7 +146,7 @@ public final class DeleteSessionMemberRsp extends Message {
    }
 
    static {
-      ProtoAdapter adapter = (ProtoAdapter)(new ProtoAdapter<DeleteSessionMemberRsp>(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberRsp.class) {
+      ProtoAdapter adapter = new ProtoAdapter<DeleteSessionMemberRsp>(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberRsp.class) {
          @Override
          public int encodedSize(@NotNull DeleteSessionMemberRsp value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
@@ -165,12 +165,12 @@ public final class DeleteSessionMemberRsp extends Message {
          @NotNull
          public DeleteSessionMemberRsp decode(@NotNull ProtoReader reader) throws IOException {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
-            final List results = (List)(new ArrayList());
-            ByteString unknownFields = reader.forEachTag((TagHandler)(new ResultListReader(results, reader)));
+            final List results = new ArrayList();
+            ByteString unknownFields = reader.forEachTag(new ResultListReader(results, reader));
             return new DeleteSessionMemberRsp(results, unknownFields);
          }
-      });
-      ADAPTER = (ProtoAdapter)adapter;
+      };
+      ADAPTER = adapter;
    }
 
    @Metadata(
@@ -232,14 +232,14 @@ public final class DeleteSessionMemberRsp extends Message {
 
       static {
          Companion = new DeleteSessionMemberRsp.DeleteSessionMemberResultCode.Companion((DefaultConstructorMarker)null);
-         ProtoAdapter adapter = (ProtoAdapter)(new EnumAdapter<DeleteSessionMemberRsp.DeleteSessionMemberResultCode>(DeleteSessionMemberRsp.DeleteSessionMemberResultCode.class) {
+         ProtoAdapter adapter = new EnumAdapter<DeleteSessionMemberRsp.DeleteSessionMemberResultCode>(DeleteSessionMemberRsp.DeleteSessionMemberResultCode.class) {
             @Override
             @NotNull
             protected DeleteSessionMemberRsp.DeleteSessionMemberResultCode fromValue(int value) {
                return DeleteSessionMemberRsp.DeleteSessionMemberResultCode.Companion.fromValue(value);
             }
-         });
-         ADAPTER = (ProtoAdapter)adapter;
+         };
+         ADAPTER = adapter;
       }
 
       @Metadata(
@@ -419,7 +419,7 @@ public final class DeleteSessionMemberRsp extends Message {
 
       static {
          Companion = new DeleteSessionMemberRsp.DeleteSessionMemberResultItem.Companion((DefaultConstructorMarker)null);
-         ProtoAdapter adapter = (ProtoAdapter)(new ProtoAdapter<DeleteSessionMemberRsp.DeleteSessionMemberResultItem>(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberRsp.DeleteSessionMemberResultItem.class) {
+         ProtoAdapter adapter = new ProtoAdapter<DeleteSessionMemberRsp.DeleteSessionMemberResultItem>(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberRsp.DeleteSessionMemberResultItem.class) {
             @Override
             public int encodedSize(@NotNull DeleteSessionMemberRsp.DeleteSessionMemberResultItem value) {
                Intrinsics.checkParameterIsNotNull(value, "value");
@@ -443,11 +443,11 @@ public final class DeleteSessionMemberRsp extends Message {
                uid.element = null;
                final Ref.ObjectRef resultCode = new Ref.ObjectRef();
                resultCode.element = null;
-               final ByteString unknownFields = reader.forEachTag((TagHandler)(new ResponseFieldReader(uid, reader, resultCode)));
+               final ByteString unknownFields = reader.forEachTag(new ResponseFieldReader(uid, reader, resultCode));
                return new DeleteSessionMemberRsp.DeleteSessionMemberResultItem((String)uid.element, (DeleteSessionMemberRsp.DeleteSessionMemberResultCode)resultCode.element, unknownFields);
             }
-         });
-         ADAPTER = (ProtoAdapter)adapter;
+         };
+         ADAPTER = adapter;
       }
 
       @Metadata(

@@ -161,7 +161,7 @@ public final class DeleteSessionReq extends Message {
    public static final DeleteSessionReq.Companion Companion;
 
    static {
-      ProtoAdapter adapter = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DeleteSessionReq.class) {
+      ProtoAdapter adapter = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DeleteSessionReq.class) {
          @Override
          public int encodedSize(Object value) {
             return this.encodedSizeOf((DeleteSessionReq)value);
@@ -198,7 +198,7 @@ public final class DeleteSessionReq extends Message {
                hmsHeaderRef.element = (HmsHeader)null;
                Ref.ObjectRef sessionIdRef = new Ref.ObjectRef();
                sessionIdRef.element = (String)null;
-               ByteString unknownFields = reader.forEachTag((TagHandler)(new HeaderFieldReader(hmsHeaderRef, reader, sessionIdRef)));
+               ByteString unknownFields = reader.forEachTag(new HeaderFieldReader(hmsHeaderRef, reader, sessionIdRef));
                HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                String sessionID = (String)sessionIdRef.element;
                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
@@ -212,7 +212,7 @@ public final class DeleteSessionReq extends Message {
          private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
          }
-      });
+      };
       ADAPTER = adapter;
       Companion = new DeleteSessionReq.Companion((DefaultConstructorMarker)null);
    }
@@ -249,7 +249,7 @@ public final class DeleteSessionReq extends Message {
       }
 
       public Message buildBase() {
-         return (Message)this.build();
+         return this.build();
       }
 
       public Builder(@NotNull DeleteSessionReq message) {

@@ -24,12 +24,12 @@ final class DestroySessionReqDecoder implements TagHandler {
     public final Object decodeMessage(int i) {
         try {
         if (i == 1) {
-            this.$hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$this_forEachTag);
+            this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$this_forEachTag);
             return Unit.INSTANCE;
         } else if (i != 2) {
             return TagHandler.UNKNOWN_TAG;
         } else {
-            this.$sessionID.element = (String) ProtoAdapter.STRING.decode(this.$this_forEachTag);
+            this.$sessionID.element = ProtoAdapter.STRING.decode(this.$this_forEachTag);
             return Unit.INSTANCE;
         }
     } catch (IOException e) {

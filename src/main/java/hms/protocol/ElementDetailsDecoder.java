@@ -32,10 +32,10 @@ final class ElementDetailsDecoder implements TagHandler {
                 this.ref.element = (Integer) ProtoAdapter.INT32.decode(this.reader);
                 break;
             case 2:
-                this.second.element = (String) ProtoAdapter.STRING.decode(this.reader);
+                this.second.element = ProtoAdapter.STRING.decode(this.reader);
                 break;
             case 3:
-                this.third.element = (ByteString) ProtoAdapter.BYTES.decode(this.reader);
+                this.third.element = ProtoAdapter.BYTES.decode(this.reader);
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;

@@ -22,11 +22,11 @@ final class FieldDecoder2 implements TagHandler {
       Object result;
       switch(tag) {
       case 1:
-         this.headerRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(this.reader);
+         this.headerRef.element = HmsHeader.ADAPTER.decode(this.reader);
          result = Unit.INSTANCE;
          break;
       case 2:
-         this.sessionRef.element = (String)ProtoAdapter.STRING.decode(this.reader);
+         this.sessionRef.element = ProtoAdapter.STRING.decode(this.reader);
          result = Unit.INSTANCE;
          break;
       case 3:

@@ -25,7 +25,7 @@ final class GetApplyListReqDecoder implements TagHandler {
     public final Object decodeMessage(int i) {
         try {
         if (i == 1) {
-            this.$this_apply.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$this_forEachTag);
+            this.$this_apply.element = HmsHeader.ADAPTER.decode(this.$this_forEachTag);
             return Unit.INSTANCE;
         } else if (i != 2) {
             return TagHandler.UNKNOWN_TAG;

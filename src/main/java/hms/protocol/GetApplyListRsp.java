@@ -217,7 +217,7 @@ public final class GetApplyListRsp extends Message<GetApplyListRsp, GetApplyList
                                 result = target.add(value);
                                 break;
                             case 2:
-                                businessBufferRef.element = (ByteString)ProtoAdapter.BYTES.decode(reader);
+                                businessBufferRef.element = ProtoAdapter.BYTES.decode(reader);
                                 result = Unit.INSTANCE;
                                 break;
                             default:

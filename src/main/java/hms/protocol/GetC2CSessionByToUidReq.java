@@ -164,11 +164,11 @@ public final class GetC2CSessionByToUidReq extends Message {
                     try {
                         switch (tag) {
                             case 1:
-                                hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+                                hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
                                 result = Unit.INSTANCE;
                                 break;
                             case 2:
-                                touidRef.element = (String) ProtoAdapter.STRING.decode(reader);
+                                touidRef.element = ProtoAdapter.STRING.decode(reader);
                                 result = Unit.INSTANCE;
                                 break;
                             default:

@@ -26,7 +26,7 @@ public final class GetHmsUserInfoReq extends Message {
     public static final GetHmsUserInfoReq.Companion Companion = new GetHmsUserInfoReq.Companion((DefaultConstructorMarker)null);
     @JvmField
     @NotNull
-    public static final ProtoAdapter<GetHmsUserInfoReq> ADAPTER = (ProtoAdapter)(new ProtoAdapter<GetHmsUserInfoReq>(FieldEncoding.LENGTH_DELIMITED, GetHmsUserInfoReq.class) {
+    public static final ProtoAdapter<GetHmsUserInfoReq> ADAPTER = new ProtoAdapter<GetHmsUserInfoReq>(FieldEncoding.LENGTH_DELIMITED, GetHmsUserInfoReq.class) {
         @Override
         public int encodedSize(@NotNull GetHmsUserInfoReq value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
@@ -49,14 +49,14 @@ public final class GetHmsUserInfoReq extends Message {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 Ref.ObjectRef headerRef = new Ref.ObjectRef();
                 headerRef.element = (HmsHeader)null;
-                List uidList = (List)(new ArrayList());
+                List uidList = new ArrayList();
                 // Reads each field by tag; unhandled tags are collected as unknown fields
-                ByteString unknownFields = reader.forEachTag((TagHandler)(tag -> {
+                ByteString unknownFields = reader.forEachTag(tag -> {
                     Object result;
                     try {
                         switch(tag) {
                             case 1:
-                                headerRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                                headerRef.element = HmsHeader.ADAPTER.decode(reader);
                                 result = Unit.INSTANCE;
                                 break;
                             case 2:
@@ -72,7 +72,7 @@ public final class GetHmsUserInfoReq extends Message {
                         throw Rethrow.unchecked(e);
                     }
                     return result;
-                }));
+                });
                 HmsHeader hmsHeader = (HmsHeader)headerRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetHmsUserInfoReq(hmsHeader, uidList, unknownFields);
@@ -85,7 +85,7 @@ public final class GetHmsUserInfoReq extends Message {
         private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
-    });
+    };
     @WireField(
             tag = 1,
             adapter = "HmsHeader.ADAPTER"

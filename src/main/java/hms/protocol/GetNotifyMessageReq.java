@@ -30,7 +30,7 @@ import com.squareup.wire.WireField;
 public final class GetNotifyMessageReq extends Message {
    @JvmField
    @NotNull
-   public static final ProtoAdapter<GetNotifyMessageReq> ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetNotifyMessageReq.class) {
+   public static final ProtoAdapter<GetNotifyMessageReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetNotifyMessageReq.class) {
       @Override
       public int encodedSize(Object value) {
          return encodedSize((GetNotifyMessageReq) value);
@@ -69,7 +69,7 @@ public final class GetNotifyMessageReq extends Message {
             sessionRef.element = (String) null;
             Ref.ObjectRef clientMaxRef = new Ref.ObjectRef();
             clientMaxRef.element = (Long) null;
-            ByteString unknownFields = reader.forEachTag((TagHandler) new FieldDecoder2(headerRef, reader, sessionRef, clientMaxRef));
+            ByteString unknownFields = reader.forEachTag(new FieldDecoder2(headerRef, reader, sessionRef, clientMaxRef));
             HmsHeader hmsHeader = (HmsHeader) headerRef.element;
             String sessionID = (String) sessionRef.element;
             Long clientMaxSequence = (Long) clientMaxRef.element;
@@ -84,7 +84,7 @@ public final class GetNotifyMessageReq extends Message {
       private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
          throw (T) thrown;
       }
-   });
+   };
    public static final GetNotifyMessageReq.Companion Companion = new GetNotifyMessageReq.Companion((DefaultConstructorMarker) null);
    @WireField(
       tag = 1,

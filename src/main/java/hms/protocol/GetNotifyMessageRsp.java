@@ -28,7 +28,7 @@ import com.squareup.wire.WireField;
 public final class GetNotifyMessageRsp extends Message {
    @JvmField
    @NotNull
-   public static final ProtoAdapter<GetNotifyMessageRsp> ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetNotifyMessageRsp.class) {
+   public static final ProtoAdapter<GetNotifyMessageRsp> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetNotifyMessageRsp.class) {
       @Override
       public int encodedSize(Object value) {
          return encodedSize((GetNotifyMessageRsp) value);
@@ -58,7 +58,7 @@ public final class GetNotifyMessageRsp extends Message {
          try {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             List<HmsMessage> tmpmessages = new ArrayList<>();
-            ByteString unknownFields = reader.forEachTag((TagHandler) new ListFieldDecoder(tmpmessages, reader));
+            ByteString unknownFields = reader.forEachTag(new ListFieldDecoder(tmpmessages, reader));
             List<HmsMessage> messages = tmpmessages;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new GetNotifyMessageRsp(messages, unknownFields);
@@ -71,7 +71,7 @@ public final class GetNotifyMessageRsp extends Message {
       private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
          throw (T) thrown;
       }
-   });
+   };
    public static final GetNotifyMessageRsp.Companion Companion = new GetNotifyMessageRsp.Companion((DefaultConstructorMarker) null);
    @WireField(
       tag = 1,

@@ -93,13 +93,13 @@ public final class GetSessionMemberInfoByUidsReq extends Message {
                 try {
                     switch (tag) {
                         case 1:
-                            hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+                            hmsHeader.element = HmsHeader.ADAPTER.decode(reader);
                             return Unit.INSTANCE;
                         case 2:
-                            sessionID.element = (String) ProtoAdapter.STRING.decode(reader);
+                            sessionID.element = ProtoAdapter.STRING.decode(reader);
                             return Unit.INSTANCE;
                         case 3:
-                            return uids.add((String) ProtoAdapter.STRING.decode(reader));
+                            return uids.add(ProtoAdapter.STRING.decode(reader));
                         default:
                             return TagHandler.UNKNOWN_TAG;
                     }

@@ -29,7 +29,7 @@ import com.squareup.wire.WireField;
 public final class GetSessionMemberListRsp extends Message {
     @JvmField
     @NotNull
-    public static final ProtoAdapter<GetSessionMemberListRsp> adapter = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetSessionMemberListRsp.class) {
+    public static final ProtoAdapter<GetSessionMemberListRsp> adapter = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, GetSessionMemberListRsp.class) {
         @Override
         public int encodedSize(Object value) {
             return encodedSize((GetSessionMemberListRsp) value);
@@ -56,8 +56,8 @@ public final class GetSessionMemberListRsp extends Message {
         public GetSessionMemberListRsp decode(@NotNull ProtoReader reader) {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
-                List list = (List) new ArrayList<>();
-                ByteString unknownFields = reader.forEachTag((TagHandler) new MemberListDecodeCallback(list, reader));
+                List list = new ArrayList<>();
+                ByteString unknownFields = reader.forEachTag(new MemberListDecodeCallback(list, reader));
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new GetSessionMemberListRsp(list, unknownFields);
             } catch (Throwable thrown) {
@@ -213,7 +213,7 @@ public final class GetSessionMemberListRsp extends Message {
     public static final class MemberInfo extends Message {
         @JvmField
         @NotNull
-        public static final ProtoAdapter<MemberInfo> adapter = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, MemberInfo.class) {
+        public static final ProtoAdapter<MemberInfo> adapter = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, MemberInfo.class) {
             @Override
             public int encodedSize(Object value) {
                 return encodedSize((MemberInfo) value);
@@ -245,7 +245,7 @@ public final class GetSessionMemberListRsp extends Message {
                     userRef.element = (User) null;
                     Ref.ObjectRef userInSessionRef = new Ref.ObjectRef<>();
                     userInSessionRef.element = (SessionUser) null;
-                    ByteString unknownFields = reader.forEachTag((TagHandler) new UserFieldDecodeCallbackAlt(userRef, reader, userInSessionRef));
+                    ByteString unknownFields = reader.forEachTag(new UserFieldDecodeCallbackAlt(userRef, reader, userInSessionRef));
                     User user = (User) userRef.element;
                     SessionUser userInSession = (SessionUser) userInSessionRef.element;
                     Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");

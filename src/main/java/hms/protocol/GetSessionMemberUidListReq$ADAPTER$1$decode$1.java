@@ -23,7 +23,7 @@ final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements TagHandler 
       Object result;
       switch(tag) {
       case 1:
-         this.$hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(this.$reader);
+         this.$hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.$reader);
          result = Unit.INSTANCE;
          break;
       case 2:

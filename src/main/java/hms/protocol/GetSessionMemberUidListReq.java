@@ -63,7 +63,7 @@ public final class GetSessionMemberUidListReq extends Message {
    }
 
    public GetSessionMemberUidListReq(@Nullable HmsHeader hmsHeader, @NotNull List<String> sessionID, @NotNull ByteString unknownFields) {
-      super((ProtoAdapter)ADAPTER, unknownFields);
+      super(ADAPTER, unknownFields);
       this.hmsHeader = hmsHeader;
       this.sessionID = sessionID;
       this.unknownFields = unknownFields;
@@ -199,8 +199,8 @@ public final class GetSessionMemberUidListReq extends Message {
                Intrinsics.checkParameterIsNotNull(reader, "reader");
                Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef();
                hmsHeaderRef.element = (HmsHeader)null;
-               List sessionIDs = (List)(new ArrayList());
-               ByteString unknownFields = reader.forEachTag((TagHandler)(new GetSessionMemberUidListReq$ADAPTER$1$decode$1(hmsHeaderRef, reader, sessionIDs)));
+               List sessionIDs = new ArrayList();
+               ByteString unknownFields = reader.forEachTag(new GetSessionMemberUidListReq$ADAPTER$1$decode$1(hmsHeaderRef, reader, sessionIDs));
                HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                GetSessionMemberUidListReq result = new GetSessionMemberUidListReq(hmsHeader, sessionIDs, unknownFields);

@@ -22,7 +22,7 @@ final class HeaderAndSessionDecoder implements TagHandler {
         Object obj;
         switch (tag) {
             case 1:
-                this.hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.reader);
+                this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
                 obj = Unit.INSTANCE;
                 break;
             case 2: {

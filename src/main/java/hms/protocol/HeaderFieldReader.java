@@ -25,10 +25,10 @@ final class HeaderFieldReader implements TagHandler {
        try {
       switch(tag) {
       case 1:
-         this.hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(this.reader);
+         this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
          return Unit.INSTANCE;
       case 2:
-         this.sessionIdRef.element = (String)ProtoAdapter.STRING.decode(this.reader);
+         this.sessionIdRef.element = ProtoAdapter.STRING.decode(this.reader);
          return Unit.INSTANCE;
       default:
          return TagHandler.UNKNOWN_TAG;

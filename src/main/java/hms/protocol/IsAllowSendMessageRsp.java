@@ -147,7 +147,7 @@ public final class IsAllowSendMessageRsp extends Message {
    }
 
    static {
-      ProtoAdapter adapter = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, IsAllowSendMessageRsp.class) {
+      ProtoAdapter adapter = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, IsAllowSendMessageRsp.class) {
          @Override
          public int encodedSize(Object value) {
             return this.encodedSize((IsAllowSendMessageRsp)value);
@@ -208,7 +208,7 @@ public final class IsAllowSendMessageRsp extends Message {
          private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
          }
-      });
+      };
       ADAPTER = adapter;
    }
 
@@ -242,7 +242,7 @@ public final class IsAllowSendMessageRsp extends Message {
    public static final class Builder extends Message.Builder {
       private final IsAllowSendMessageRsp message;
       public Message buildMessage() {
-         return (Message)this.build();
+         return this.build();
       }
 
       @NotNull

@@ -215,7 +215,7 @@ public final class IsUserInApplyListReq extends Message {
    }
 
    static {
-      ProtoAdapter adapter = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, IsUserInApplyListReq.class) {
+      ProtoAdapter adapter = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, IsUserInApplyListReq.class) {
          @Override
          public int encodedSize(Object value) {
             return this.encodedSize((IsUserInApplyListReq)value);
@@ -248,18 +248,18 @@ public final class IsUserInApplyListReq extends Message {
                hmsHeaderRef.element = (HmsHeader)null;
                Ref.ObjectRef uidRef = new Ref.ObjectRef();
                uidRef.element = (String)null;
-               List sessionIds = (List)(new ArrayList());
+               List sessionIds = new ArrayList();
                // Reads each field by tag; tags not handled here are kept as unknown fields
                ByteString unknownFields = reader.forEachTag(tag -> {
                   Object result;
                   try {
                       switch (tag) {
                       case 1:
-                         hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                         hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
                          result = Unit.INSTANCE;
                          break;
                       case 2:
-                         uidRef.element = (String)ProtoAdapter.STRING.decode(reader);
+                         uidRef.element = ProtoAdapter.STRING.decode(reader);
                          result = Unit.INSTANCE;
                          break;
                       case 3: {
@@ -295,7 +295,7 @@ public final class IsUserInApplyListReq extends Message {
          private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
          }
-      });
+      };
       ADAPTER = adapter;
    }
 
@@ -335,7 +335,7 @@ public final class IsUserInApplyListReq extends Message {
          this.message = message;
       }
       public Message buildMessage() {
-         return (Message)this.build();
+         return this.build();
       }
 
       @NotNull

@@ -20,7 +20,7 @@ public final class LogoutResponse extends Message {
     public static final Companion Companion = new Companion(null);
     @JvmField
     @NotNull
-    public static final ProtoAdapter<LogoutResponse> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, LogoutResponse.class) {
+    public static final ProtoAdapter<LogoutResponse> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, LogoutResponse.class) {
         @Override
         public int encodedSize(Object value) {
             return encodedSize((LogoutResponse) value);
@@ -46,7 +46,7 @@ public final class LogoutResponse extends Message {
         public LogoutResponse decode(@NotNull ProtoReader reader) {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
-                ByteString unknownFields = reader.forEachTag((TagHandler) TagDecoder.INSTANCE);
+                ByteString unknownFields = reader.forEachTag(TagDecoder.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new LogoutResponse(unknownFields);
             } catch (Throwable thrown) {
@@ -78,7 +78,7 @@ public final class LogoutResponse extends Message {
         }
 
         public Message build() {
-            return (Message) getMessage();
+            return getMessage();
         }
     }
 

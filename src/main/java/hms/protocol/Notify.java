@@ -85,7 +85,7 @@ public final class Notify extends Message {
    }
 
    public Notify(@Nullable String sessionID, @Nullable Long maxSequence, @Nullable Long readMaxSequence, @Nullable Long visibleSequence, @NotNull ByteString unknownFields) {
-      super((ProtoAdapter)ADAPTER, unknownFields);
+      super(ADAPTER, unknownFields);
       this.sessionID = sessionID;
       this.maxSequence = maxSequence;
       this.readMaxSequence = readMaxSequence;
@@ -201,7 +201,7 @@ public final class Notify extends Message {
 
    static {
       Companion = new Notify.Companion((DefaultConstructorMarker)null);
-      ADAPTER = (ProtoAdapter)(new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, Notify.class) {
+      ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, Notify.class) {
          public int encodedSize(@NotNull Notify value) {
             int size = ProtoAdapter.STRING.encodedSizeWithTag(1, value.getSessionID());
             byte tag = 2;
@@ -235,7 +235,7 @@ public final class Notify extends Message {
                readMaxSequenceRef.element = initial;
                final ObjectRef visibleSequenceRef = new ObjectRef();
                visibleSequenceRef.element = initial;
-               ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
+               ByteString unknownFields = reader.forEachTag(new TagHandler() {
                   @Override
                   public final Object decodeMessage(int tag) {
                       try {
@@ -259,7 +259,7 @@ public final class Notify extends Message {
                       throw Rethrow.unchecked(e);
                   }
                   }
-               }));
+               });
                String sessionID = (String)sessionIdRef.element;
                Long maxSequence = (Long)maxSequenceRef.element;
                Long readMaxSequence = (Long)readMaxSequenceRef.element;
@@ -286,7 +286,7 @@ public final class Notify extends Message {
          public Object decode(ProtoReader reader) {
             return this.decodeNotify(reader);
          }
-      });
+      };
    }
 
    @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u0016\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006",
@@ -314,7 +314,7 @@ public final class Notify extends Message {
 
       @Override
       public Message build() {
-         return (Message)this.buildNotify();
+         return this.buildNotify();
       }
 
       public Builder(@NotNull Notify message) {

@@ -73,14 +73,14 @@ public final class NotifyData extends Message {
          Ref.ObjectRef visibleSequence = new Ref.ObjectRef();
          visibleSequence.element = null;
          List messages = (List)((new ArrayList()));
-         ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
+         ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
             public final Object decodeMessage(int tag) {
                 try {
                Object result;
                switch(tag) {
                case 1:
-                  sessionID.element = (String)ProtoAdapter.STRING.decode(reader);
+                  sessionID.element = ProtoAdapter.STRING.decode(reader);
                   result = Unit.INSTANCE;
                   break;
                case 2:
@@ -110,7 +110,7 @@ public final class NotifyData extends Message {
                 throw Rethrow.unchecked(e);
             }
             }
-         }));
+         });
          Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
          return new NotifyData((String)sessionID.element, (Long)maxSequence.element, (Long)readMaxSequence.element, (Long)visibleSequence.element, messages, unknownFields);
       }
@@ -180,7 +180,7 @@ public final class NotifyData extends Message {
    }
 
    public NotifyData(@Nullable String sessionID, @Nullable Long maxSequence, @Nullable Long readMaxSequence, @Nullable Long visibleSequence, @NotNull List<HmsMessage> messages, @NotNull ByteString unknownFields) {
-      super((ProtoAdapter)ADAPTER, unknownFields);
+      super(ADAPTER, unknownFields);
       Intrinsics.checkParameterIsNotNull(messages, "messages");
       Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
       this.sessionID = sessionID;
@@ -352,7 +352,7 @@ public final class NotifyData extends Message {
 
       @Override
       public Message build() {
-         return (Message)this.buildNotifyData();
+         return this.buildNotifyData();
       }
 
       public Builder(@NotNull NotifyData message) {

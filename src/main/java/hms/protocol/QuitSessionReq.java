@@ -196,7 +196,7 @@ public final class QuitSessionReq extends Message<QuitSessionReq, QuitSessionReq
           final Ref.ObjectRef sessionRef = new Ref.ObjectRef();
 
           sessionRef.element = (String)null;
-          ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
+          ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
             public final Object decodeMessage(int tag) {
                 try {
@@ -214,7 +214,7 @@ public final class QuitSessionReq extends Message<QuitSessionReq, QuitSessionReq
                 throw Rethrow.unchecked(e);
             }
             }
-          }));
+          });
           return new QuitSessionReq((HmsHeader)headerRef.element, (String)sessionRef.element, unknownFields);
         } catch (Throwable thrown) {
           // Rethrows checked exceptions from the reader without declaring them.
@@ -226,7 +226,7 @@ public final class QuitSessionReq extends Message<QuitSessionReq, QuitSessionReq
         throw (T)thrown;
       }
     };
-    ADAPTER = (ProtoAdapter)adapter;
+    ADAPTER = adapter;
   }
 
   @Metadata(

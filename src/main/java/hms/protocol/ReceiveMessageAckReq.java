@@ -48,7 +48,7 @@ public final class ReceiveMessageAckReq extends Message<ReceiveMessageAckReq, Re
             sessionID.element = null;
             final ObjectRef<Long> clientMaxSequence = new ObjectRef<>();
             clientMaxSequence.element = null;
-            ByteString unknownFields = reader.forEachTag((TagHandler) tag -> {
+            ByteString unknownFields = reader.forEachTag(tag -> {
                 try {
                     switch (tag) {
                         case 1:

@@ -159,7 +159,7 @@ public final class RemoveFromBlackListRequest extends Message {
     }
 
     static {
-        ADAPTER = (ProtoAdapter<RemoveFromBlackListRequest>)(new ProtoAdapter<RemoveFromBlackListRequest>(FieldEncoding.LENGTH_DELIMITED, RemoveFromBlackListRequest.class) {
+        ADAPTER = new ProtoAdapter<RemoveFromBlackListRequest>(FieldEncoding.LENGTH_DELIMITED, RemoveFromBlackListRequest.class) {
             public int encodedSize(@NotNull RemoveFromBlackListRequest value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 int size = 0 + HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getUid()) + value.getUnknownFields().size();
@@ -182,18 +182,18 @@ public final class RemoveFromBlackListRequest extends Message {
                     hmsHeaderRef.element = (HmsHeader)null;
                     final Ref.ObjectRef<String> uidRef = new Ref.ObjectRef<>();
                     uidRef.element = (String)null;
-                    ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
+                    ByteString unknownFields = reader.forEachTag(new TagHandler() {
                         @Override
                         public final Object decodeMessage(int tag) {
                             try {
                             Object result;
                             switch (tag) {
                                 case 1:
-                                    hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+                                    hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
                                     result = Unit.INSTANCE;
                                     break;
                                 case 2:
-                                    uidRef.element = (String)ProtoAdapter.STRING.decode(reader);
+                                    uidRef.element = ProtoAdapter.STRING.decode(reader);
                                     result = Unit.INSTANCE;
                                     break;
                                 default:
@@ -206,7 +206,7 @@ public final class RemoveFromBlackListRequest extends Message {
                             throw Rethrow.unchecked(e);
                         }
                         }
-                    }));
+                    });
                     Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                     RemoveFromBlackListRequest message = new RemoveFromBlackListRequest(hmsHeaderRef.element, uidRef.element, unknownFields);
                     return message;
@@ -220,7 +220,7 @@ public final class RemoveFromBlackListRequest extends Message {
             private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                 throw (T)thrown;
             }
-        });
+        };
     }
 
     @Metadata(

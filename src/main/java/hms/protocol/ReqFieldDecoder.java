@@ -27,7 +27,7 @@ final class ReqFieldDecoder implements TagHandler {
         try {
         switch (i) {
             case 1:
-                this.$hmsHeader.element = (HmsHeader) HmsHeader.ADAPTER.decode(this.$reader);
+                this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$reader);
                 return Unit.INSTANCE;
             case 2:
                 Object friendRelation = UpdateFriendRelationTypeReq.FriendRelation.ADAPTER.decode(this.$reader);

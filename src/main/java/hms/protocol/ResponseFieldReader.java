@@ -25,7 +25,7 @@ final class ResponseFieldReader implements TagHandler {
        try {
       switch(tag) {
       case 1:
-         this.uidRef.element = (String)ProtoAdapter.STRING.decode(this.reader);
+         this.uidRef.element = ProtoAdapter.STRING.decode(this.reader);
          return Unit.INSTANCE;
       case 2:
          this.resultCodeRef.element = (DeleteSessionMemberRsp.DeleteSessionMemberResultCode)DeleteSessionMemberRsp.DeleteSessionMemberResultCode.ADAPTER.decode(this.reader);

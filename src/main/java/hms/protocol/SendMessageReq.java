@@ -55,14 +55,14 @@ public final class SendMessageReq extends Message {
       Intrinsics.checkParameterIsNotNull(reader, "reader");
       final Ref.ObjectRef<HmsHeader> hmsHeaderRef = new Ref.ObjectRef();
       hmsHeaderRef.element = null;
-      final List<SendMessageStruct> messageStructs = (List)(new ArrayList());
-      ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
+      final List<SendMessageStruct> messageStructs = new ArrayList();
+      ByteString unknownFields = reader.forEachTag(new TagHandler() {
         @Override
         public final Object decodeMessage(int tag) {
             try {
           switch(tag) {
             case 1:
-              hmsHeaderRef.element = (HmsHeader)HmsHeader.ADAPTER.decode(reader);
+              hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
               return Unit.INSTANCE;
             case 2:
               return messageStructs.add(SendMessageStruct.ADAPTER.decode(reader));
@@ -73,7 +73,7 @@ public final class SendMessageReq extends Message {
             throw Rethrow.unchecked(e);
         }
         }
-      }));
+      });
       HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
       Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
       return new SendMessageReq(hmsHeader, (List)messageStructs, unknownFields);
@@ -239,7 +239,7 @@ public final class SendMessageReq extends Message {
         messageRef.element = null;
         final Ref.ObjectRef<Long> clientMaxSequenceRef = new Ref.ObjectRef();
         clientMaxSequenceRef.element = null;
-        ByteString unknownFields = reader.forEachTag((TagHandler)(new TagHandler() {
+        ByteString unknownFields = reader.forEachTag(new TagHandler() {
           @Override
           public final Object decodeMessage(int tag) {
               try {
@@ -257,7 +257,7 @@ public final class SendMessageReq extends Message {
               throw Rethrow.unchecked(e);
           }
           }
-        }));
+        });
         HmsMessage message = (HmsMessage)messageRef.element;
         Long clientMaxSequence = (Long)clientMaxSequenceRef.element;
         Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
@@ -415,7 +415,7 @@ public final class SendMessageReq extends Message {
 
       @Override
       public Message build() {
-        return (Message)buildTyped();
+        return buildTyped();
       }
 
       public Builder(@NotNull SendMessageStruct message) {
@@ -460,7 +460,7 @@ public final class SendMessageReq extends Message {
 
     @Override
     public Message build() {
-      return (Message)buildTyped();
+      return buildTyped();
     }
 
     public Builder(@NotNull SendMessageReq message) {

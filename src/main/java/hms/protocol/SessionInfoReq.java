@@ -51,8 +51,8 @@ public final class SessionInfoReq extends Message {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
             Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef<>();
             hmsHeaderRef.element = (HmsHeader)null;
-            List sessionIDs = (List)(new ArrayList());
-            ByteString decodedFields = reader.forEachTag((TagHandler)(new SessionInfoReqFieldDecoder(hmsHeaderRef, reader, sessionIDs)));
+            List sessionIDs = new ArrayList();
+            ByteString decodedFields = reader.forEachTag(new SessionInfoReqFieldDecoder(hmsHeaderRef, reader, sessionIDs));
             HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
             ByteString unknownFields = decodedFields;
             Intrinsics.checkExpressionValueIsNotNull(decodedFields, "unknownFields");
@@ -216,7 +216,7 @@ public final class SessionInfoReq extends Message {
       }
 
       public Message build() {
-         return (Message)this.getMessage();
+         return this.getMessage();
       }
 
       public Builder(@NotNull SessionInfoReq message) {

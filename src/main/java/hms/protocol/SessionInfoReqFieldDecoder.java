@@ -28,7 +28,7 @@ final class SessionInfoReqFieldDecoder implements TagHandler {
 		Object decodeResult;
 		switch (tag) {
 			case 1: {
-				hmsHeaderRef$1.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+				hmsHeaderRef$1.element = HmsHeader.ADAPTER.decode(reader);
 				decodeResult = Unit.INSTANCE;
 				break;
 			}

@@ -32,7 +32,7 @@ public final class SetHmsUserInfoRsp extends Message {
 
     @JvmField
     @NotNull
-    public static final ProtoAdapter<SetHmsUserInfoRsp> ADAPTER = (ProtoAdapter<SetHmsUserInfoRsp>) new ProtoAdapter<SetHmsUserInfoRsp>(FieldEncoding.LENGTH_DELIMITED, SetHmsUserInfoRsp.class) {
+    public static final ProtoAdapter<SetHmsUserInfoRsp> ADAPTER = new ProtoAdapter<SetHmsUserInfoRsp>(FieldEncoding.LENGTH_DELIMITED, SetHmsUserInfoRsp.class) {
         public int encodedSize(@NotNull SetHmsUserInfoRsp value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             return FailedIdWithRet.ADAPTER.asRepeated().encodedSizeWithTag(1, value.getFailedIdWithRet()) + value.getUnknownFields().size();
@@ -48,7 +48,7 @@ public final class SetHmsUserInfoRsp extends Message {
         @NotNull
         public SetHmsUserInfoRsp decode(@NotNull final ProtoReader reader) throws IOException {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
-            final List failedIdWithRet = (List) new ArrayList();
+            final List failedIdWithRet = new ArrayList();
             ByteString unknownFields = reader.forEachTag(new TagHandler() {
                 @Override
                 public final Object decodeMessage(int i) {
@@ -195,7 +195,7 @@ public final class SetHmsUserInfoRsp extends Message {
 
         @JvmField
         @NotNull
-        public static final ProtoAdapter<FailedIdWithRet> ADAPTER = (ProtoAdapter<FailedIdWithRet>) new ProtoAdapter<FailedIdWithRet>(FieldEncoding.LENGTH_DELIMITED, FailedIdWithRet.class) {
+        public static final ProtoAdapter<FailedIdWithRet> ADAPTER = new ProtoAdapter<FailedIdWithRet>(FieldEncoding.LENGTH_DELIMITED, FailedIdWithRet.class) {
             public int encodedSize(@NotNull FailedIdWithRet value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 return ProtoAdapter.STRING.encodedSizeWithTag(1, value.getUid()) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.getRet()) + value.getUnknownFields().size();
@@ -223,7 +223,7 @@ public final class SetHmsUserInfoRsp extends Message {
                         Object unit;
                         switch (i) {
                             case 1:
-                                uidRef.element = (String) ProtoAdapter.STRING.decode(reader);
+                                uidRef.element = ProtoAdapter.STRING.decode(reader);
                                 unit = Unit.INSTANCE;
                                 break;
                             case 2:

@@ -62,7 +62,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
                 Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef<>();
                 hmsHeaderRef.element = (HmsHeader) null;
                 List friendRelations = new ArrayList<>();
-                ByteString unknownFields = reader.forEachTag((TagHandler) new ReqFieldDecoder(hmsHeaderRef, reader, friendRelations));
+                ByteString unknownFields = reader.forEachTag(new ReqFieldDecoder(hmsHeaderRef, reader, friendRelations));
                 HmsHeader hmsHeader = (HmsHeader) hmsHeaderRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new UpdateFriendRelationTypeReq(hmsHeader, friendRelations, unknownFields);
@@ -133,7 +133,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
                     slaveUidRef.element = (String) null;
                     Ref.ObjectRef friendTypeRef = new Ref.ObjectRef<>();
                     friendTypeRef.element = (Integer) null;
-                    ByteString unknownFields = reader.forEachTag((TagHandler) new ValueDecoder(masterUidRef, reader, slaveUidRef, friendTypeRef));
+                    ByteString unknownFields = reader.forEachTag(new ValueDecoder(masterUidRef, reader, slaveUidRef, friendTypeRef));
                     String masterUid = (String) masterUidRef.element;
                     String slaveUid = (String) slaveUidRef.element;
                     Integer friendType = (Integer) friendTypeRef.element;

@@ -58,7 +58,7 @@ extends Message {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef();
                 hmsHeaderRef.element = (HmsHeader)null;
-                List list = (List)new ArrayList();
+                List list = new ArrayList();
                 ByteString byteString = reader.forEachTag(new TagHandler() {
 
                     @Override
@@ -67,7 +67,7 @@ extends Message {
                         Object result;
                         switch (tag) {
                             case 1:
-                                hmsHeaderRef.element = (HmsHeader) HmsHeader.ADAPTER.decode(reader);
+                                hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
                                 result = Unit.INSTANCE;
                                 break;
                             case 2: {

@@ -18,10 +18,10 @@ final class ControlTriggerLogFactory extends FunctionReference implements Functi
 
     @Override 
     @NotNull
-    public final Object invoke(Object str, Object str2) {
-        Intrinsics.checkParameterIsNotNull(str, "p1");
-        Intrinsics.checkParameterIsNotNull(str2, "p2");
-        return new Control_message_trigger_table_log.Impl((String) str, (String) str2);
+    public final Object invoke(Object sid, Object clientKey) {
+        Intrinsics.checkParameterIsNotNull(sid, "p1");
+        Intrinsics.checkParameterIsNotNull(clientKey, "p2");
+        return new Control_message_trigger_table_log.Impl((String) sid, (String) clientKey);
     }
     @Override 
     public final String getName() {

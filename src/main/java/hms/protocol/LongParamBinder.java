@@ -22,8 +22,8 @@ final class LongParamBinder extends Lambda implements Function1 {
    final Collection values;
 
    @Override
-   public Object invoke(Object var1) {
-      this.bind((SqlPreparedStatement)var1);
+   public Object invoke(Object statement) {
+      this.bind((SqlPreparedStatement)statement);
       return Unit.INSTANCE;
    }
 
@@ -45,9 +45,9 @@ final class LongParamBinder extends Lambda implements Function1 {
 
    }
 
-   LongParamBinder(Long var1, Collection var2) {
+   LongParamBinder(Long value, Collection values) {
       super(1);
-      this.value = var1;
-      this.values = var2;
+      this.value = value;
+      this.values = values;
    }
 }

@@ -42,7 +42,7 @@ final class MessageConstructorRefCopy extends FunctionReference implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13, Object obj14, Object obj15, Object obj16, Object obj17, Object obj18, Object obj19, Object obj20, Object obj21, Object obj22) {
-        return invoke((String) obj, ((Number) obj2).longValue(), (String) obj3, (Long) obj4, ((Number) obj5).longValue(), ((Boolean) obj6).booleanValue(), ((Boolean) obj7).booleanValue(), ((Boolean) obj8).booleanValue(), ((Boolean) obj9).booleanValue(), ((Boolean) obj10).booleanValue(), (String) obj11, (String) obj12, (byte[]) obj13, (byte[]) obj14, (Long) obj15, ((Number) obj16).longValue(), (String) obj17, ((Number) obj18).longValue(), ((Number) obj19).longValue(), ((Number) obj20).longValue(), (byte[]) obj21, (Long) obj22);
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19, Object p20, Object p21, Object p22) {
+        return invoke((String) p1, ((Number) p2).longValue(), (String) p3, (Long) p4, ((Number) p5).longValue(), ((Boolean) p6).booleanValue(), ((Boolean) p7).booleanValue(), ((Boolean) p8).booleanValue(), ((Boolean) p9).booleanValue(), ((Boolean) p10).booleanValue(), (String) p11, (String) p12, (byte[]) p13, (byte[]) p14, (Long) p15, ((Number) p16).longValue(), (String) p17, ((Number) p18).longValue(), ((Number) p19).longValue(), ((Number) p20).longValue(), (byte[]) p21, (Long) p22);
     }
 }

@@ -16,14 +16,14 @@ final class MessageForSessionWriteLogFactory extends FunctionReference implement
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        return invoke(((Number) o).longValue(), ((Number) o1).longValue(), ((Number) o2).longValue(),
-                ((Number) o3).longValue());
+    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(((Number) p1).longValue(), ((Number) p2).longValue(), ((Number) p3).longValue(),
+                ((Number) p4).longValue());
     }
 
     @NotNull
-    public final Message_table_for_session_write_log.Impl invoke(long j, long j2, long j3, long j4) {
-        return new Message_table_for_session_write_log.Impl(j, j2, j3, j4);
+    public final Message_table_for_session_write_log.Impl invoke(long localSequence, long helpSequence, long sequence, long timestamp) {
+        return new Message_table_for_session_write_log.Impl(localSequence, helpSequence, sequence, timestamp);
     }
     @Override 
     public final String getName() {

@@ -17,14 +17,14 @@ final class MessageWriteLogFactory extends FunctionReference implements Function
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        return invoke(((Number) o).longValue(), ((Number) o1).longValue(), (String) o2);
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return invoke(((Number) p1).longValue(), ((Number) p2).longValue(), (String) p3);
     }
 
     @NotNull
-    public final Message_table_write_log.Impl invoke(long j, long j2, @NotNull String str) {
-        Intrinsics.checkParameterIsNotNull(str, "p3");
-        return new Message_table_write_log.Impl(j, j2, str);
+    public final Message_table_write_log.Impl invoke(long localSequence, long helpSequence, @NotNull String sid) {
+        Intrinsics.checkParameterIsNotNull(sid, "p3");
+        return new Message_table_write_log.Impl(localSequence, helpSequence, sid);
     }
     @Override 
     public final String getName() {

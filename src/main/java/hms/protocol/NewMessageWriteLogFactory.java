@@ -17,15 +17,15 @@ final class NewMessageWriteLogFactory extends FunctionReference implements Funct
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        return invoke(((Number) o).longValue(), (String) o1, (String) o2);
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return invoke(((Number) p1).longValue(), (String) p2, (String) p3);
     }
 
     @NotNull
-    public final New_message_table_write_log.Impl invoke(long j, @NotNull String str, @NotNull String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "p2");
-        Intrinsics.checkParameterIsNotNull(str2, "p3");
-        return new New_message_table_write_log.Impl(j, str, str2);
+    public final New_message_table_write_log.Impl invoke(long localSequence, @NotNull String sid, @NotNull String clientKey) {
+        Intrinsics.checkParameterIsNotNull(sid, "p2");
+        Intrinsics.checkParameterIsNotNull(clientKey, "p3");
+        return new New_message_table_write_log.Impl(localSequence, sid, clientKey);
     }
     @Override 
     public final String getName() {

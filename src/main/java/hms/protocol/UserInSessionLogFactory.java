@@ -18,10 +18,10 @@ final class UserInSessionLogFactory extends FunctionReference implements Functio
 
     @Override 
     @NotNull
-    public final Object invoke(Object str, Object str2) {
-        Intrinsics.checkParameterIsNotNull(str, "p1");
-        Intrinsics.checkParameterIsNotNull(str2, "p2");
-        return new User_in_session_table_log.Impl((String) str, (String) str2);
+    public final Object invoke(Object sid, Object uid) {
+        Intrinsics.checkParameterIsNotNull(sid, "p1");
+        Intrinsics.checkParameterIsNotNull(uid, "p2");
+        return new User_in_session_table_log.Impl((String) sid, (String) uid);
     }
     @Override 
     public final String getName() {

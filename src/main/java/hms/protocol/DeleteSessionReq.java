@@ -248,10 +248,6 @@ public final class DeleteSessionReq extends Message {
          return this.message;
       }
 
-      public Message buildBase() {
-         return this.build();
-      }
-
       public Builder(@NotNull DeleteSessionReq message) {
          super();
          Intrinsics.checkParameterIsNotNull(message, "message");

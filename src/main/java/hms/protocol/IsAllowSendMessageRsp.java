@@ -241,10 +241,6 @@ public final class IsAllowSendMessageRsp extends Message {
    )
    public static final class Builder extends Message.Builder {
       private final IsAllowSendMessageRsp message;
-      public Message buildMessage() {
-         return this.build();
-      }
-
       @NotNull
       public IsAllowSendMessageRsp build() {
          return this.message;

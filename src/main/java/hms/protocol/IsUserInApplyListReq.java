@@ -334,10 +334,6 @@ public final class IsUserInApplyListReq extends Message {
          Intrinsics.checkParameterIsNotNull(message, "message");
          this.message = message;
       }
-      public Message buildMessage() {
-         return this.build();
-      }
-
       @NotNull
       public IsUserInApplyListReq build() {
          return this.message;

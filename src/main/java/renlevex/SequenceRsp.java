@@ -166,17 +166,17 @@ public final class SequenceRsp extends Message<SequenceRsp, SequenceRsp.Builder>
         return this.unknownFields;
     }
 
-    public SequenceRsp(@Nullable Long l, @Nullable Long l2, @Nullable Long l3, @Nullable Long l4, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.maxSequence = l;
-        this.readMaxSequence = l2;
-        this.visibleSequence = l3;
-        this.latestMessageTimestamp = l4;
-        this.unknownFields = byteString;
+    public SequenceRsp(@Nullable Long maxSequence, @Nullable Long readMaxSequence, @Nullable Long visibleSequence, @Nullable Long latestMessageTimestamp, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.maxSequence = maxSequence;
+        this.readMaxSequence = readMaxSequence;
+        this.visibleSequence = visibleSequence;
+        this.latestMessageTimestamp = latestMessageTimestamp;
+        this.unknownFields = unknownFields;
     }
 
-    public /* synthetic */ SequenceRsp(Long l, Long l2, Long l3, Long l4, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : l, (i & 2) != 0 ? null : l2, (i & 4) != 0 ? null : l3, (i & 8) != 0 ? null : l4, (i & 16) != 0 ? ByteString.EMPTY : byteString);
+    public /* synthetic */ SequenceRsp(Long maxSequence, Long readMaxSequence, Long visibleSequence, Long latestMessageTimestamp, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : maxSequence, (i & 2) != 0 ? null : readMaxSequence, (i & 4) != 0 ? null : visibleSequence, (i & 8) != 0 ? null : latestMessageTimestamp, (i & 16) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @Nullable
@@ -209,31 +209,28 @@ public final class SequenceRsp extends Message<SequenceRsp, SequenceRsp.Builder>
     }
 
     @NotNull
-    public final SequenceRsp copy(@Nullable Long l, @Nullable Long l2, @Nullable Long l3, @Nullable Long l4, @NotNull ByteString byteString) {
-        return new SequenceRsp(l, l2, l3, l4, byteString);
+    public final SequenceRsp copy(@Nullable Long maxSequence, @Nullable Long readMaxSequence, @Nullable Long visibleSequence, @Nullable Long latestMessageTimestamp, @NotNull ByteString unknownFields) {
+        return new SequenceRsp(maxSequence, readMaxSequence, visibleSequence, latestMessageTimestamp, unknownFields);
     }
 
     @NotNull
-    public static /* synthetic */ SequenceRsp copy$default(SequenceRsp sequenceRsp, Long l, Long l2, Long l3, Long l4, ByteString byteString, int i, Object obj) {
+    public static /* synthetic */ SequenceRsp copy$default(SequenceRsp sequenceRsp, Long maxSequence, Long readMaxSequence, Long visibleSequence, Long latestMessageTimestamp, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            l = sequenceRsp.maxSequence;
+            maxSequence = sequenceRsp.maxSequence;
         }
         if ((i & 2) != 0) {
-            l2 = sequenceRsp.readMaxSequence;
+            readMaxSequence = sequenceRsp.readMaxSequence;
         }
-        Long l5 = l2;
         if ((i & 4) != 0) {
-            l3 = sequenceRsp.visibleSequence;
+            visibleSequence = sequenceRsp.visibleSequence;
         }
-        Long l6 = l3;
         if ((i & 8) != 0) {
-            l4 = sequenceRsp.latestMessageTimestamp;
+            latestMessageTimestamp = sequenceRsp.latestMessageTimestamp;
         }
-        Long l7 = l4;
         if ((i & 16) != 0) {
-            byteString = sequenceRsp.unknownFields;
+            unknownFields = sequenceRsp.unknownFields;
         }
-        return sequenceRsp.copy(l, l5, l6, l7, byteString);
+        return sequenceRsp.copy(maxSequence, readMaxSequence, visibleSequence, latestMessageTimestamp, unknownFields);
     }
 
     @Override

@@ -89,8 +89,8 @@ public final class SetHmsUserInfoReq extends Message {
     }
 
     // Bits of i mark which arguments take their default value.
-    public SetHmsUserInfoReq(HmsHeader hmsHeader, List list, ByteString unknownFields, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
+    public SetHmsUserInfoReq(HmsHeader hmsHeader, List user, ByteString unknownFields, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : user, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     public final HmsHeader getHmsHeader() {
@@ -123,17 +123,17 @@ public final class SetHmsUserInfoReq extends Message {
     }
 
     @NotNull
-    public static SetHmsUserInfoReq copy$default(SetHmsUserInfoReq setHmsUserInfoReq, HmsHeader hmsHeader, List list, ByteString byteString, int i, Object obj) {
+    public static SetHmsUserInfoReq copy$default(SetHmsUserInfoReq setHmsUserInfoReq, HmsHeader hmsHeader, List user, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
             hmsHeader = setHmsUserInfoReq.hmsHeader;
         }
         if ((i & 2) != 0) {
-            list = setHmsUserInfoReq.user;
+            user = setHmsUserInfoReq.user;
         }
         if ((i & 4) != 0) {
-            byteString = setHmsUserInfoReq.unknownFields;
+            unknownFields = setHmsUserInfoReq.unknownFields;
         }
-        return setHmsUserInfoReq.copy(hmsHeader, list, byteString);
+        return setHmsUserInfoReq.copy(hmsHeader, user, unknownFields);
     }
 
     @NotNull

@@ -80,8 +80,8 @@ public final class DataReportReq extends Message {
     @NotNull
     private final ByteString unknownFields;
 
-    public /* synthetic */ DataReportReq(HmsHeader hmsHeader, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+    public /* synthetic */ DataReportReq(HmsHeader hmsHeader, List records, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : records, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @Nullable
@@ -120,17 +120,17 @@ public final class DataReportReq extends Message {
     }
 
     @NotNull
-    public static /* synthetic */ DataReportReq copy$default(DataReportReq dataReportReq, HmsHeader hmsHeader, List list, ByteString byteString, int i, Object obj) {
+    public static /* synthetic */ DataReportReq copy$default(DataReportReq dataReportReq, HmsHeader hmsHeader, List records, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
             hmsHeader = dataReportReq.hmsHeader;
         }
         if ((i & 2) != 0) {
-            list = dataReportReq.records;
+            records = dataReportReq.records;
         }
         if ((i & 4) != 0) {
-            byteString = dataReportReq.unknownFields;
+            unknownFields = dataReportReq.unknownFields;
         }
-        return dataReportReq.copy(hmsHeader, list, byteString);
+        return dataReportReq.copy(hmsHeader, records, unknownFields);
     }
 
     @NotNull
@@ -241,8 +241,8 @@ public final class DataReportReq extends Message {
         @NotNull
         private final ByteString unknownFields;
 
-        public /* synthetic */ DataRecord(String str, Map map, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? (String) null : str, map, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+        public /* synthetic */ DataRecord(String dcTableName, Map dcFieldMap, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? (String) null : dcTableName, dcFieldMap, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
         @Nullable
@@ -267,34 +267,34 @@ public final class DataReportReq extends Message {
             return new Builder(copy$default(this, null, null, null, 7, null));
         }
 
-        public DataRecord(@Nullable String str, @NotNull Map<String, String> dcFieldMap, @NotNull ByteString unknownFields) {
+        public DataRecord(@Nullable String dcTableName, @NotNull Map<String, String> dcFieldMap, @NotNull ByteString unknownFields) {
             super(ADAPTER, unknownFields);
             Intrinsics.checkParameterIsNotNull(dcFieldMap, "dcFieldMap");
             Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-            this.dcTableName = str;
+            this.dcTableName = dcTableName;
             this.dcFieldMap = dcFieldMap;
             this.unknownFields = unknownFields;
         }
 
         @NotNull
-        public static /* synthetic */ DataRecord copy$default(DataRecord dataRecord, String str, Map map, ByteString byteString, int i, Object obj) {
+        public static /* synthetic */ DataRecord copy$default(DataRecord dataRecord, String dcTableName, Map dcFieldMap, ByteString unknownFields, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = dataRecord.dcTableName;
+                dcTableName = dataRecord.dcTableName;
             }
             if ((i & 2) != 0) {
-                map = dataRecord.dcFieldMap;
+                dcFieldMap = dataRecord.dcFieldMap;
             }
             if ((i & 4) != 0) {
-                byteString = dataRecord.unknownFields;
+                unknownFields = dataRecord.unknownFields;
             }
-            return dataRecord.copy(str, map, byteString);
+            return dataRecord.copy(dcTableName, dcFieldMap, unknownFields);
         }
 
         @NotNull
-        public final DataRecord copy(@Nullable String str, @NotNull Map<String, String> dcFieldMap, @NotNull ByteString unknownFields) {
+        public final DataRecord copy(@Nullable String dcTableName, @NotNull Map<String, String> dcFieldMap, @NotNull ByteString unknownFields) {
             Intrinsics.checkParameterIsNotNull(dcFieldMap, "dcFieldMap");
             Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
-            return new DataRecord(str, dcFieldMap, unknownFields);
+            return new DataRecord(dcTableName, dcFieldMap, unknownFields);
         }
 
         public boolean equals(@Nullable Object obj) {

@@ -61,8 +61,8 @@ public final class DestroySessionReq extends Message<DestroySessionReq, DestroyS
     private final ByteString unknownFields;
 
     // Bits of the mask select which parameters take their defaults.
-    public DestroySessionReq(HmsHeader hmsHeader2, String str, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader2, (i & 2) != 0 ? (String) null : str, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+    public DestroySessionReq(HmsHeader hmsHeader, String sessionID, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? (String) null : sessionID, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @Nullable
@@ -80,12 +80,12 @@ public final class DestroySessionReq extends Message<DestroySessionReq, DestroyS
         return this.unknownFields;
     }
 
-    public DestroySessionReq(@Nullable HmsHeader hmsHeader2, @Nullable String str, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        this.hmsHeader = hmsHeader2;
-        this.sessionID = str;
-        this.unknownFields = byteString;
+    public DestroySessionReq(@Nullable HmsHeader hmsHeader, @Nullable String sessionID, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        this.hmsHeader = hmsHeader;
+        this.sessionID = sessionID;
+        this.unknownFields = unknownFields;
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
@@ -99,23 +99,23 @@ public final class DestroySessionReq extends Message<DestroySessionReq, DestroyS
     }
 
     @NotNull
-    public static DestroySessionReq copy$default(DestroySessionReq destroySessionReq, HmsHeader hmsHeader2, String str, ByteString byteString, int i, Object obj) {
+    public static DestroySessionReq copy$default(DestroySessionReq destroySessionReq, HmsHeader hmsHeader, String sessionID, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            hmsHeader2 = destroySessionReq.hmsHeader;
+            hmsHeader = destroySessionReq.hmsHeader;
         }
         if ((i & 2) != 0) {
-            str = destroySessionReq.sessionID;
+            sessionID = destroySessionReq.sessionID;
         }
         if ((i & 4) != 0) {
-            byteString = destroySessionReq.unknownFields;
+            unknownFields = destroySessionReq.unknownFields;
         }
-        return destroySessionReq.copy(hmsHeader2, str, byteString);
+        return destroySessionReq.copy(hmsHeader, sessionID, unknownFields);
     }
 
     @NotNull
-    public final DestroySessionReq copy(@Nullable HmsHeader hmsHeader2, @Nullable String str, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new DestroySessionReq(hmsHeader2, str, byteString);
+    public final DestroySessionReq copy(@Nullable HmsHeader hmsHeader, @Nullable String sessionID, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new DestroySessionReq(hmsHeader, sessionID, unknownFields);
     }
 
     public boolean equals(@Nullable Object obj) {
@@ -145,22 +145,22 @@ public final class DestroySessionReq extends Message<DestroySessionReq, DestroyS
     }
 
     public int hashCode() {
-        HmsHeader hmsHeader2 = this.hmsHeader;
+        HmsHeader hmsHeader = this.hmsHeader;
         int i = 0;
-        int hashCode = (hmsHeader2 != null ? hmsHeader2.hashCode() : 0) * 31;
-        String str = this.sessionID;
+        int hashCode = (hmsHeader != null ? hmsHeader.hashCode() : 0) * 31;
+        String sessionID = this.sessionID;
         int hashCode2;
-        if (str != null) {
-            hashCode2 = str.hashCode();
+        if (sessionID != null) {
+            hashCode2 = sessionID.hashCode();
         } else {
             hashCode2 = 0;
         }
-        int i2 = (hashCode + hashCode2) * 31;
+        int result = (hashCode + hashCode2) * 31;
         ByteString byteString = this.unknownFields;
         if (byteString != null) {
             i = byteString.hashCode();
         }
-        return i2 + i;
+        return result + i;
     }
 
     @NotNull

@@ -63,8 +63,8 @@ public final class GetApplyListReq extends Message<GetApplyListReq, GetApplyList
     private final ByteString unknownFields;
 
     // Bits of the mask select which parameters take their defaults.
-    public GetApplyListReq(HmsHeader hmsHeader2, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader2, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+    public GetApplyListReq(HmsHeader hmsHeader, List sessionID, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : sessionID, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @Nullable
@@ -82,13 +82,13 @@ public final class GetApplyListReq extends Message<GetApplyListReq, GetApplyList
         return this.unknownFields;
     }
 
-    public GetApplyListReq(@Nullable HmsHeader hmsHeader2, @NotNull List<String> list, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(list, "sessionID");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        this.hmsHeader = hmsHeader2;
-        this.sessionID = list;
-        this.unknownFields = byteString;
+    public GetApplyListReq(@Nullable HmsHeader hmsHeader, @NotNull List<String> sessionID, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(sessionID, "sessionID");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        this.hmsHeader = hmsHeader;
+        this.sessionID = sessionID;
+        this.unknownFields = unknownFields;
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
@@ -102,24 +102,24 @@ public final class GetApplyListReq extends Message<GetApplyListReq, GetApplyList
     }
 
     @NotNull
-    public static GetApplyListReq copy$default(GetApplyListReq getApplyListReq, HmsHeader hmsHeader2, List list, ByteString byteString, int i, Object obj) {
+    public static GetApplyListReq copy$default(GetApplyListReq getApplyListReq, HmsHeader hmsHeader, List sessionID, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            hmsHeader2 = getApplyListReq.hmsHeader;
+            hmsHeader = getApplyListReq.hmsHeader;
         }
         if ((i & 2) != 0) {
-            list = getApplyListReq.sessionID;
+            sessionID = getApplyListReq.sessionID;
         }
         if ((i & 4) != 0) {
-            byteString = getApplyListReq.unknownFields;
+            unknownFields = getApplyListReq.unknownFields;
         }
-        return getApplyListReq.copy(hmsHeader2, list, byteString);
+        return getApplyListReq.copy(hmsHeader, sessionID, unknownFields);
     }
 
     @NotNull
-    public final GetApplyListReq copy(@Nullable HmsHeader hmsHeader2, @NotNull List<String> list, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(list, "sessionID");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new GetApplyListReq(hmsHeader2, list, byteString);
+    public final GetApplyListReq copy(@Nullable HmsHeader hmsHeader, @NotNull List<String> sessionID, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(sessionID, "sessionID");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new GetApplyListReq(hmsHeader, sessionID, unknownFields);
     }
 
     public boolean equals(@Nullable Object obj) {

@@ -48,12 +48,12 @@ public final class GetC2CSessionByToUidReq extends Message {
         return this.unknownFields;
     }
 
-    public GetC2CSessionByToUidReq(@Nullable HmsHeader hmsHeader2, @Nullable String str, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        this.hmsHeader = hmsHeader2;
-        this.touid = str;
-        this.unknownFields = byteString;
+    public GetC2CSessionByToUidReq(@Nullable HmsHeader hmsHeader, @Nullable String touid, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        this.hmsHeader = hmsHeader;
+        this.touid = touid;
+        this.unknownFields = unknownFields;
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "Shouldn't be used in Kotlin")
@@ -62,31 +62,31 @@ public final class GetC2CSessionByToUidReq extends Message {
         return new Builder(copy$default(this, (HmsHeader) null, (String) null, (ByteString) null, 7, (Object) null));
     }
 
-    public GetC2CSessionByToUidReq(HmsHeader hmsHeader2, String str, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : hmsHeader2, (i & 2) != 0 ? null : str, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+    public GetC2CSessionByToUidReq(HmsHeader hmsHeader, String touid, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? null : touid, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     public GetC2CSessionByToUidReq() {
         this((HmsHeader) null, (String) null, (ByteString) null, 7, (DefaultConstructorMarker) null);
     }
 
-    public static GetC2CSessionByToUidReq copy$default(GetC2CSessionByToUidReq getC2CSessionByToUidReq, HmsHeader hmsHeader2, String str, ByteString byteString, int i, Object obj) {
+    public static GetC2CSessionByToUidReq copy$default(GetC2CSessionByToUidReq getC2CSessionByToUidReq, HmsHeader hmsHeader, String touid, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            hmsHeader2 = getC2CSessionByToUidReq.hmsHeader;
+            hmsHeader = getC2CSessionByToUidReq.hmsHeader;
         }
         if ((i & 2) != 0) {
-            str = getC2CSessionByToUidReq.touid;
+            touid = getC2CSessionByToUidReq.touid;
         }
         if ((i & 4) != 0) {
-            byteString = getC2CSessionByToUidReq.unknownFields;
+            unknownFields = getC2CSessionByToUidReq.unknownFields;
         }
-        return getC2CSessionByToUidReq.copy(hmsHeader2, str, byteString);
+        return getC2CSessionByToUidReq.copy(hmsHeader, touid, unknownFields);
     }
 
     @NotNull
-    public final GetC2CSessionByToUidReq copy(@Nullable HmsHeader hmsHeader2, @Nullable String str, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new GetC2CSessionByToUidReq(hmsHeader2, str, byteString);
+    public final GetC2CSessionByToUidReq copy(@Nullable HmsHeader hmsHeader, @Nullable String touid, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new GetC2CSessionByToUidReq(hmsHeader, touid, unknownFields);
     }
 
     public boolean equals(@Nullable Object obj) {

@@ -66,8 +66,8 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
     @NotNull
     private final ByteString unknownFields;
 
-    public GetRangeMessageRsp(List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? ByteString.EMPTY : byteString);
+    public GetRangeMessageRsp(List messages, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : messages, (i & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @NotNull
@@ -80,12 +80,12 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
         return this.unknownFields;
     }
 
-    public GetRangeMessageRsp(@NotNull List<HmsMessage> list, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(list, "messages");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        this.messages = list;
-        this.unknownFields = byteString;
+    public GetRangeMessageRsp(@NotNull List<HmsMessage> messages, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        this.messages = messages;
+        this.unknownFields = unknownFields;
     }
 
     @Override
@@ -100,21 +100,21 @@ public final class GetRangeMessageRsp extends com.squareup.wire.Message<GetRange
     }
 
     @NotNull
-    public static GetRangeMessageRsp copy$default(GetRangeMessageRsp getRangeMessageRsp, List<HmsMessage> list, ByteString byteString, int i, Object obj) {
+    public static GetRangeMessageRsp copy$default(GetRangeMessageRsp getRangeMessageRsp, List<HmsMessage> messages, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            list = getRangeMessageRsp.messages;
+            messages = getRangeMessageRsp.messages;
         }
         if ((i & 2) != 0) {
-            byteString = getRangeMessageRsp.getUnknownFields();
+            unknownFields = getRangeMessageRsp.getUnknownFields();
         }
-        return getRangeMessageRsp.copy(list, byteString);
+        return getRangeMessageRsp.copy(messages, unknownFields);
     }
 
     @NotNull
-    public final GetRangeMessageRsp copy(@NotNull List<HmsMessage> list, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(list, "messages");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new GetRangeMessageRsp(list, byteString);
+    public final GetRangeMessageRsp copy(@NotNull List<HmsMessage> messages, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new GetRangeMessageRsp(messages, unknownFields);
     }
 
     @NotNull

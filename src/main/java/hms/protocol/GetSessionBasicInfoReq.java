@@ -73,8 +73,8 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
     @NotNull
     private final ByteString unknownFields;
 
-    public GetSessionBasicInfoReq(HmsHeader hmsHeader, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+    public GetSessionBasicInfoReq(HmsHeader hmsHeader, List sessionIDs, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : sessionIDs, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @Nullable
@@ -92,13 +92,13 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
         return this.unknownFields;
     }
 
-    public GetSessionBasicInfoReq(@Nullable HmsHeader hmsHeader, @NotNull List<String> list, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(list, "sessionIDs");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
+    public GetSessionBasicInfoReq(@Nullable HmsHeader hmsHeader, @NotNull List<String> sessionIDs, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(sessionIDs, "sessionIDs");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         this.hmsHeader = hmsHeader;
-        this.sessionIDs = list;
-        this.unknownFields = byteString;
+        this.sessionIDs = sessionIDs;
+        this.unknownFields = unknownFields;
     }
 
     @Override
@@ -113,24 +113,24 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
     }
 
     @NotNull
-    public static GetSessionBasicInfoReq copy$default(GetSessionBasicInfoReq getSessionBasicInfoReq, HmsHeader hmsHeader, List<String> list, ByteString byteString, int i, Object obj) {
+    public static GetSessionBasicInfoReq copy$default(GetSessionBasicInfoReq getSessionBasicInfoReq, HmsHeader hmsHeader, List<String> sessionIDs, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
             hmsHeader = getSessionBasicInfoReq.hmsHeader;
         }
         if ((i & 2) != 0) {
-            list = getSessionBasicInfoReq.sessionIDs;
+            sessionIDs = getSessionBasicInfoReq.sessionIDs;
         }
         if ((i & 4) != 0) {
-            byteString = getSessionBasicInfoReq.getUnknownFields();
+            unknownFields = getSessionBasicInfoReq.getUnknownFields();
         }
-        return getSessionBasicInfoReq.copy(hmsHeader, list, byteString);
+        return getSessionBasicInfoReq.copy(hmsHeader, sessionIDs, unknownFields);
     }
 
     @NotNull
-    public final GetSessionBasicInfoReq copy(@Nullable HmsHeader hmsHeader, @NotNull List<String> list, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(list, "sessionIDs");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new GetSessionBasicInfoReq(hmsHeader, list, byteString);
+    public final GetSessionBasicInfoReq copy(@Nullable HmsHeader hmsHeader, @NotNull List<String> sessionIDs, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(sessionIDs, "sessionIDs");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new GetSessionBasicInfoReq(hmsHeader, sessionIDs, unknownFields);
     }
 
     @Nullable
@@ -169,9 +169,9 @@ public final class GetSessionBasicInfoReq extends com.squareup.wire.Message<GetS
         int i = hashCode * 31;
         List<String> list = this.sessionIDs;
         int sessionIDsHash = list != null ? list.hashCode() : 0;
-        int i2 = (i + sessionIDsHash) * 31;
+        int result = (i + sessionIDsHash) * 31;
         ByteString unknownFields = getUnknownFields();
-        return i2 + (unknownFields != null ? unknownFields.hashCode() : 0);
+        return result + (unknownFields != null ? unknownFields.hashCode() : 0);
     }
 
     @Override

@@ -87,12 +87,12 @@ public final class GetSessionMemberListRsp extends Message {
         return this.unknownFields;
     }
 
-    public GetSessionMemberListRsp(@NotNull List<MemberInfo> list, @NotNull ByteString byteString) {
-        super(adapter, byteString);
-        Intrinsics.checkParameterIsNotNull(list, "memberList");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        this.memberList = list;
-        this.unknownFields = byteString;
+    public GetSessionMemberListRsp(@NotNull List<MemberInfo> memberList, @NotNull ByteString unknownFields) {
+        super(adapter, unknownFields);
+        Intrinsics.checkParameterIsNotNull(memberList, "memberList");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        this.memberList = memberList;
+        this.unknownFields = unknownFields;
     }
 
     @NotNull
@@ -102,8 +102,8 @@ public final class GetSessionMemberListRsp extends Message {
     }
 
     // Each set bit of i makes the matching argument take its default value.
-    public /* synthetic */ GetSessionMemberListRsp(List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? ByteString.EMPTY : byteString);
+    public /* synthetic */ GetSessionMemberListRsp(List memberList, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : memberList, (i & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     public GetSessionMemberListRsp() {
@@ -112,21 +112,21 @@ public final class GetSessionMemberListRsp extends Message {
 
     // Each set bit of i keeps the matching field of the copied message.
     @NotNull
-    public static /* synthetic */ GetSessionMemberListRsp copy$default(GetSessionMemberListRsp getSessionMemberListRsp, List list, ByteString byteString, int i, Object obj) {
+    public static /* synthetic */ GetSessionMemberListRsp copy$default(GetSessionMemberListRsp getSessionMemberListRsp, List memberList, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            list = getSessionMemberListRsp.memberList;
+            memberList = getSessionMemberListRsp.memberList;
         }
         if ((i & 2) != 0) {
-            byteString = getSessionMemberListRsp.unknownFields;
+            unknownFields = getSessionMemberListRsp.unknownFields;
         }
-        return getSessionMemberListRsp.copy(list, byteString);
+        return getSessionMemberListRsp.copy(memberList, unknownFields);
     }
 
     @NotNull
-    public final GetSessionMemberListRsp copy(@NotNull List<MemberInfo> list, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(list, "memberList");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new GetSessionMemberListRsp(list, byteString);
+    public final GetSessionMemberListRsp copy(@NotNull List<MemberInfo> memberList, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(memberList, "memberList");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new GetSessionMemberListRsp(memberList, unknownFields);
     }
 
     @NotNull
@@ -330,12 +330,12 @@ public final class GetSessionMemberListRsp extends Message {
             return getUnknownFields();
         }
 
-        public MemberInfo(@Nullable User user, @Nullable SessionUser userInSession, @NotNull ByteString byteString) {
-            super(adapter, byteString);
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
+        public MemberInfo(@Nullable User user, @Nullable SessionUser userInSession, @NotNull ByteString unknownFields) {
+            super(adapter, unknownFields);
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
             this.user = user;
             this.userInSession = userInSession;
-            this.unknownFields = byteString;
+            this.unknownFields = unknownFields;
         }
 
         @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
@@ -345,8 +345,8 @@ public final class GetSessionMemberListRsp extends Message {
         }
 
         // Each set bit of i makes the matching argument take its default value.
-        public /* synthetic */ MemberInfo(User user, SessionUser userInSession, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? (User) null : user, (i & 2) != 0 ? (SessionUser) null : userInSession, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+        public /* synthetic */ MemberInfo(User user, SessionUser userInSession, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? (User) null : user, (i & 2) != 0 ? (SessionUser) null : userInSession, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
         public MemberInfo() {
@@ -355,7 +355,7 @@ public final class GetSessionMemberListRsp extends Message {
 
         // Each set bit of i keeps the matching field of the copied message.
         @NotNull
-        public static /* synthetic */ MemberInfo copy$default(MemberInfo memberInfo, User user, SessionUser userInSession, ByteString byteString, int i, Object obj) {
+        public static /* synthetic */ MemberInfo copy$default(MemberInfo memberInfo, User user, SessionUser userInSession, ByteString unknownFields, int i, Object obj) {
             if ((i & 1) != 0) {
                 user = memberInfo.user;
             }
@@ -363,15 +363,15 @@ public final class GetSessionMemberListRsp extends Message {
                 userInSession = memberInfo.userInSession;
             }
             if ((i & 4) != 0) {
-                byteString = memberInfo.unknownFields;
+                unknownFields = memberInfo.unknownFields;
             }
-            return memberInfo.copy(user, userInSession, byteString);
+            return memberInfo.copy(user, userInSession, unknownFields);
         }
 
         @NotNull
-        public final MemberInfo copy(@Nullable User user, @Nullable SessionUser userInSession, @NotNull ByteString byteString) {
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-            return new MemberInfo(user, userInSession, byteString);
+        public final MemberInfo copy(@Nullable User user, @Nullable SessionUser userInSession, @NotNull ByteString unknownFields) {
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+            return new MemberInfo(user, userInSession, unknownFields);
         }
 
         @Override

@@ -171,16 +171,16 @@ public final class GetSessionMemberUidListRsp extends Message {
         }
 
         // Bits of i mark the arguments that take their default values
-        public MemberUidList(List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? ByteString.EMPTY : byteString);
+        public MemberUidList(List uidList, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? CollectionsKt.emptyList() : uidList, (i & 2) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
-        public MemberUidList(@NotNull List<String> list, @NotNull ByteString byteString) {
-            super(ADAPTER, byteString);
-            Intrinsics.checkParameterIsNotNull(list, "uidList");
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-            this.uidList = list;
-            this.unknownFields = byteString;
+        public MemberUidList(@NotNull List<String> uidList, @NotNull ByteString unknownFields) {
+            super(ADAPTER, unknownFields);
+            Intrinsics.checkParameterIsNotNull(uidList, "uidList");
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+            this.uidList = uidList;
+            this.unknownFields = unknownFields;
         }
 
         @NotNull
@@ -193,21 +193,21 @@ public final class GetSessionMemberUidListRsp extends Message {
         }
 
         // Bits of i mark the arguments copied from memberUidList
-        public static MemberUidList copy$default(MemberUidList memberUidList, List list, ByteString byteString, int i, Object obj) {
+        public static MemberUidList copy$default(MemberUidList memberUidList, List uidList, ByteString unknownFields, int i, Object obj) {
             if ((i & 1) != 0) {
-                list = memberUidList.uidList;
+                uidList = memberUidList.uidList;
             }
             if ((i & 2) != 0) {
-                byteString = memberUidList.unknownFields;
+                unknownFields = memberUidList.unknownFields;
             }
-            return memberUidList.copy(list, byteString);
+            return memberUidList.copy(uidList, unknownFields);
         }
 
         @NotNull
-        public final MemberUidList copy(@NotNull List<String> list, @NotNull ByteString byteString) {
-            Intrinsics.checkParameterIsNotNull(list, "uidList");
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-            return new MemberUidList(list, byteString);
+        public final MemberUidList copy(@NotNull List<String> uidList, @NotNull ByteString unknownFields) {
+            Intrinsics.checkParameterIsNotNull(uidList, "uidList");
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+            return new MemberUidList(uidList, unknownFields);
         }
 
         @NotNull
@@ -269,34 +269,34 @@ public final class GetSessionMemberUidListRsp extends Message {
     }
 
     // Bits of i mark the arguments that take their default values
-    public GetSessionMemberUidListRsp(Map map, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(map, (i & 2) != 0 ? ByteString.EMPTY : byteString);
+    public GetSessionMemberUidListRsp(Map sessionMemberUids, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(sessionMemberUids, (i & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
-    public GetSessionMemberUidListRsp(@NotNull Map<String, MemberUidList> map, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(map, "sessionMemberUids");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        this.sessionMemberUids = map;
-        this.unknownFields = byteString;
+    public GetSessionMemberUidListRsp(@NotNull Map<String, MemberUidList> sessionMemberUids, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(sessionMemberUids, "sessionMemberUids");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        this.sessionMemberUids = sessionMemberUids;
+        this.unknownFields = unknownFields;
     }
 
     // Bits of i mark the arguments copied from getSessionMemberUidListRsp
-    public static GetSessionMemberUidListRsp copy$default(GetSessionMemberUidListRsp getSessionMemberUidListRsp, Map map, ByteString byteString, int i, Object obj) {
+    public static GetSessionMemberUidListRsp copy$default(GetSessionMemberUidListRsp getSessionMemberUidListRsp, Map sessionMemberUids, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            map = getSessionMemberUidListRsp.sessionMemberUids;
+            sessionMemberUids = getSessionMemberUidListRsp.sessionMemberUids;
         }
         if ((i & 2) != 0) {
-            byteString = getSessionMemberUidListRsp.unknownFields;
+            unknownFields = getSessionMemberUidListRsp.unknownFields;
         }
-        return getSessionMemberUidListRsp.copy(map, byteString);
+        return getSessionMemberUidListRsp.copy(sessionMemberUids, unknownFields);
     }
 
     @NotNull
-    public final GetSessionMemberUidListRsp copy(@NotNull Map<String, MemberUidList> map, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(map, "sessionMemberUids");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new GetSessionMemberUidListRsp(map, byteString);
+    public final GetSessionMemberUidListRsp copy(@NotNull Map<String, MemberUidList> sessionMemberUids, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(sessionMemberUids, "sessionMemberUids");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new GetSessionMemberUidListRsp(sessionMemberUids, unknownFields);
     }
 
     @NotNull

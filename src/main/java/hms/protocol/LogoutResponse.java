@@ -92,10 +92,10 @@ public final class LogoutResponse extends Message {
         }
     }
 
-    public LogoutResponse(@NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        this.unknownFields = byteString;
+    public LogoutResponse(@NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        this.unknownFields = unknownFields;
     }
 
     @NotNull
@@ -110,8 +110,8 @@ public final class LogoutResponse extends Message {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the empty default.
-    public LogoutResponse(ByteString byteString, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? ByteString.EMPTY : byteString);
+    public LogoutResponse(ByteString unknownFields, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     public LogoutResponse() {
@@ -119,17 +119,17 @@ public final class LogoutResponse extends Message {
     }
 
     @NotNull
-    public static LogoutResponse copy$default(LogoutResponse logoutResponse, ByteString byteString, int i, Object obj) {
+    public static LogoutResponse copy$default(LogoutResponse logoutResponse, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
-            byteString = logoutResponse.unknownFields;
+            unknownFields = logoutResponse.unknownFields;
         }
-        return logoutResponse.copy(byteString);
+        return logoutResponse.copy(unknownFields);
     }
 
     @NotNull
-    public final LogoutResponse copy(@NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new LogoutResponse(byteString);
+    public final LogoutResponse copy(@NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new LogoutResponse(unknownFields);
     }
 
     @NotNull

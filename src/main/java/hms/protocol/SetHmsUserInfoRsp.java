@@ -111,8 +111,8 @@ public final class SetHmsUserInfoRsp extends Message {
     }
 
     @NotNull
-    public static SetHmsUserInfoRsp copy$default(SetHmsUserInfoRsp message, List list, ByteString bytes, int mask, Object unused) {
-        return message.copy((mask & 1) != 0 ? message.failedIdWithRet : list, (mask & 2) != 0 ? message.unknownFields : bytes);
+    public static SetHmsUserInfoRsp copy$default(SetHmsUserInfoRsp message, List failedIdWithRet, ByteString bytes, int mask, Object unused) {
+        return message.copy((mask & 1) != 0 ? message.failedIdWithRet : failedIdWithRet, (mask & 2) != 0 ? message.unknownFields : bytes);
     }
 
     @NotNull
@@ -294,8 +294,8 @@ public final class SetHmsUserInfoRsp extends Message {
         }
 
         @NotNull
-        public static FailedIdWithRet copy$default(FailedIdWithRet message, String str, Integer num, ByteString bytes, int mask, Object unused) {
-            return message.copy((mask & 1) != 0 ? message.uid : str, (mask & 2) != 0 ? message.ret : num, (mask & 4) != 0 ? message.unknownFields : bytes);
+        public static FailedIdWithRet copy$default(FailedIdWithRet message, String uid, Integer ret, ByteString bytes, int mask, Object unused) {
+            return message.copy((mask & 1) != 0 ? message.uid : uid, (mask & 2) != 0 ? message.ret : ret, (mask & 4) != 0 ? message.unknownFields : bytes);
         }
 
         @NotNull

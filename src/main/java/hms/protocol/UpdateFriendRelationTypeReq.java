@@ -207,8 +207,8 @@ public final class UpdateFriendRelationTypeReq extends Message {
             return this.friendType;
         }
 
-        public FriendRelation(String str, String str2, Integer num, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? (String) null : str, (i & 2) != 0 ? (String) null : str2, (i & 4) != 0 ? (Integer) null : num, (i & 8) != 0 ? ByteString.EMPTY : byteString);
+        public FriendRelation(String masterUid, String slaveUid, Integer friendType, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? (String) null : masterUid, (i & 2) != 0 ? (String) null : slaveUid, (i & 4) != 0 ? (Integer) null : friendType, (i & 8) != 0 ? ByteString.EMPTY : unknownFields);
         }
 
         @NotNull
@@ -216,13 +216,13 @@ public final class UpdateFriendRelationTypeReq extends Message {
             return this.unknownFields;
         }
 
-        public FriendRelation(@Nullable String str, @Nullable String str2, @Nullable Integer num, @NotNull ByteString byteString) {
-            super(ADAPTER, byteString);
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-            this.masterUid = str;
-            this.slaveUid = str2;
-            this.friendType = num;
-            this.unknownFields = byteString;
+        public FriendRelation(@Nullable String masterUid, @Nullable String slaveUid, @Nullable Integer friendType, @NotNull ByteString unknownFields) {
+            super(ADAPTER, unknownFields);
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+            this.masterUid = masterUid;
+            this.slaveUid = slaveUid;
+            this.friendType = friendType;
+            this.unknownFields = unknownFields;
         }
 
         @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
@@ -236,26 +236,26 @@ public final class UpdateFriendRelationTypeReq extends Message {
         }
 
         @NotNull
-        public static FriendRelation copy$default(FriendRelation friendRelation, String str, String str2, Integer num, ByteString byteString, int i, Object obj) {
+        public static FriendRelation copy$default(FriendRelation friendRelation, String masterUid, String slaveUid, Integer friendType, ByteString unknownFields, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = friendRelation.masterUid;
+                masterUid = friendRelation.masterUid;
             }
             if ((i & 2) != 0) {
-                str2 = friendRelation.slaveUid;
+                slaveUid = friendRelation.slaveUid;
             }
             if ((i & 4) != 0) {
-                num = friendRelation.friendType;
+                friendType = friendRelation.friendType;
             }
             if ((i & 8) != 0) {
-                byteString = friendRelation.unknownFields;
+                unknownFields = friendRelation.unknownFields;
             }
-            return friendRelation.copy(str, str2, num, byteString);
+            return friendRelation.copy(masterUid, slaveUid, friendType, unknownFields);
         }
 
         @NotNull
-        public final FriendRelation copy(@Nullable String str, @Nullable String str2, @Nullable Integer num, @NotNull ByteString byteString) {
-            Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-            return new FriendRelation(str, str2, num, byteString);
+        public final FriendRelation copy(@Nullable String masterUid, @Nullable String slaveUid, @Nullable Integer friendType, @NotNull ByteString unknownFields) {
+            Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+            return new FriendRelation(masterUid, slaveUid, friendType, unknownFields);
         }
 
         @Override
@@ -285,18 +285,18 @@ public final class UpdateFriendRelationTypeReq extends Message {
 
         @Override
         public int hashCode() {
-            String str = this.masterUid;
-            int i2 = 0;
-            int i3 = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.slaveUid;
-            i3 = ((i3 + (str2 != null ? str2.hashCode() : 0)) * 31);
-            Integer num = this.friendType;
-            i3 = (i3 + (num != null ? num.hashCode() : 0)) * 31;
+            String masterUid = this.masterUid;
+            int unknownFieldsHash = 0;
+            int result = (masterUid != null ? masterUid.hashCode() : 0) * 31;
+            String slaveUid = this.slaveUid;
+            result = ((result + (slaveUid != null ? slaveUid.hashCode() : 0)) * 31);
+            Integer friendType = this.friendType;
+            result = (result + (friendType != null ? friendType.hashCode() : 0)) * 31;
             ByteString byteString = this.unknownFields;
             if (byteString != null) {
-                i2 = byteString.hashCode();
+                unknownFieldsHash = byteString.hashCode();
             }
-            return i3 + i2;
+            return result + unknownFieldsHash;
         }
 
         @Nullable
@@ -360,17 +360,17 @@ public final class UpdateFriendRelationTypeReq extends Message {
         return this.unknownFields;
     }
 
-    public UpdateFriendRelationTypeReq(HmsHeader hmsHeader, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? ByteString.EMPTY : byteString);
+    public UpdateFriendRelationTypeReq(HmsHeader hmsHeader, List friendRelations, ByteString unknownFields, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? (HmsHeader) null : hmsHeader, (i & 2) != 0 ? CollectionsKt.emptyList() : friendRelations, (i & 4) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
-    public UpdateFriendRelationTypeReq(@Nullable HmsHeader hmsHeader, @NotNull List<FriendRelation> list, @NotNull ByteString byteString) {
-        super(ADAPTER, byteString);
-        Intrinsics.checkParameterIsNotNull(list, "friendRelations");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
+    public UpdateFriendRelationTypeReq(@Nullable HmsHeader hmsHeader, @NotNull List<FriendRelation> friendRelations, @NotNull ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        Intrinsics.checkParameterIsNotNull(friendRelations, "friendRelations");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
         this.hmsHeader = hmsHeader;
-        this.friendRelations = list;
-        this.unknownFields = byteString;
+        this.friendRelations = friendRelations;
+        this.unknownFields = unknownFields;
     }
 
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
@@ -384,24 +384,24 @@ public final class UpdateFriendRelationTypeReq extends Message {
     }
 
     @NotNull
-    public static UpdateFriendRelationTypeReq copy$default(UpdateFriendRelationTypeReq updateFriendRelationTypeReq, HmsHeader hmsHeader, List list, ByteString byteString, int i, Object obj) {
+    public static UpdateFriendRelationTypeReq copy$default(UpdateFriendRelationTypeReq updateFriendRelationTypeReq, HmsHeader hmsHeader, List friendRelations, ByteString unknownFields, int i, Object obj) {
         if ((i & 1) != 0) {
             hmsHeader = updateFriendRelationTypeReq.hmsHeader;
         }
         if ((i & 2) != 0) {
-            list = updateFriendRelationTypeReq.friendRelations;
+            friendRelations = updateFriendRelationTypeReq.friendRelations;
         }
         if ((i & 4) != 0) {
-            byteString = updateFriendRelationTypeReq.unknownFields;
+            unknownFields = updateFriendRelationTypeReq.unknownFields;
         }
-        return updateFriendRelationTypeReq.copy(hmsHeader, list, byteString);
+        return updateFriendRelationTypeReq.copy(hmsHeader, friendRelations, unknownFields);
     }
 
     @NotNull
-    public final UpdateFriendRelationTypeReq copy(@Nullable HmsHeader hmsHeader, @NotNull List<FriendRelation> list, @NotNull ByteString byteString) {
-        Intrinsics.checkParameterIsNotNull(list, "friendRelations");
-        Intrinsics.checkParameterIsNotNull(byteString, "unknownFields");
-        return new UpdateFriendRelationTypeReq(hmsHeader, list, byteString);
+    public final UpdateFriendRelationTypeReq copy(@Nullable HmsHeader hmsHeader, @NotNull List<FriendRelation> friendRelations, @NotNull ByteString unknownFields) {
+        Intrinsics.checkParameterIsNotNull(friendRelations, "friendRelations");
+        Intrinsics.checkParameterIsNotNull(unknownFields, "unknownFields");
+        return new UpdateFriendRelationTypeReq(hmsHeader, friendRelations, unknownFields);
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class UserInfoResponse extends Message<UserInfoResponse, UserInfoRe
 
     // Default-argument copy: bit 1 keeps the current map, bit 2 keeps the current unknown fields.
     @NotNull
-    public static UserInfoResponse copy$default(UserInfoResponse userInfoResponse, Map map, ByteString byteString, int i, Object obj) {
-        return userInfoResponse.copy((i & 1) != 0 ? userInfoResponse.userInfoMap : map, (i & 2) != 0 ? userInfoResponse.unknownFields : byteString);
+    public static UserInfoResponse copy$default(UserInfoResponse userInfoResponse, Map userInfoMap, ByteString unknownFields, int i, Object obj) {
+        return userInfoResponse.copy((i & 1) != 0 ? userInfoResponse.userInfoMap : userInfoMap, (i & 2) != 0 ? userInfoResponse.unknownFields : unknownFields);
     }
 
     @NotNull

@@ -148,17 +148,17 @@ extends Message {
     }
 
     @NotNull
-    public static UserProfileRequest copy$default(UserProfileRequest userProfileRequest, HmsHeader hmsHeader, List list, ByteString byteString, int n, Object object) {
+    public static UserProfileRequest copy$default(UserProfileRequest userProfileRequest, HmsHeader hmsHeader, List uids, ByteString unknownFields, int n, Object object) {
         if ((n & 1) != 0) {
             hmsHeader = userProfileRequest.hmsHeader;
         }
         if ((n & 2) != 0) {
-            list = userProfileRequest.uids;
+            uids = userProfileRequest.uids;
         }
         if ((n & 4) != 0) {
-            byteString = userProfileRequest.unknownFields;
+            unknownFields = userProfileRequest.unknownFields;
         }
-        return userProfileRequest.copy(hmsHeader, (List<String>)list, byteString);
+        return userProfileRequest.copy(hmsHeader, (List<String>)uids, unknownFields);
     }
 
     @NotNull

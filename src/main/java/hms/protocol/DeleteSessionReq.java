@@ -115,7 +115,7 @@ public final class DeleteSessionReq extends Message {
       if (this != other) {
          if (other instanceof DeleteSessionReq) {
             DeleteSessionReq that = (DeleteSessionReq)other;
-            if (Intrinsics.areEqual(this.hmsHeader, that.hmsHeader) && Intrinsics.areEqual((Object)this.sessionID, (Object)that.sessionID) && Intrinsics.areEqual(this.unknownFields, that.unknownFields)) {
+            if (Intrinsics.areEqual(this.hmsHeader, that.hmsHeader) && Intrinsics.areEqual(this.sessionID, that.sessionID) && Intrinsics.areEqual(this.unknownFields, that.unknownFields)) {
                return true;
             }
          }

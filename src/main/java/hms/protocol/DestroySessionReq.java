@@ -126,7 +126,7 @@ public final class DestroySessionReq extends Message<DestroySessionReq, DestroyS
             return false;
         }
         DestroySessionReq destroySessionReq = (DestroySessionReq) obj;
-        return Intrinsics.areEqual((Object) this.hmsHeader, (Object) destroySessionReq.hmsHeader) && Intrinsics.areEqual((Object) this.sessionID, (Object) destroySessionReq.sessionID) && Intrinsics.areEqual((Object) this.unknownFields, (Object) destroySessionReq.unknownFields);
+        return Intrinsics.areEqual(this.hmsHeader, destroySessionReq.hmsHeader) && Intrinsics.areEqual(this.sessionID, destroySessionReq.sessionID) && Intrinsics.areEqual(this.unknownFields, destroySessionReq.unknownFields);
     }
 
     @Nullable

@@ -130,7 +130,7 @@ public final class GetApplyListReq extends Message<GetApplyListReq, GetApplyList
             return false;
         }
         GetApplyListReq getApplyListReq = (GetApplyListReq) obj;
-        return Intrinsics.areEqual((Object) this.hmsHeader, (Object) getApplyListReq.hmsHeader) && Intrinsics.areEqual((Object) this.sessionID, (Object) getApplyListReq.sessionID) && Intrinsics.areEqual((Object) this.unknownFields, (Object) getApplyListReq.unknownFields);
+        return Intrinsics.areEqual(this.hmsHeader, getApplyListReq.hmsHeader) && Intrinsics.areEqual(this.sessionID, getApplyListReq.sessionID) && Intrinsics.areEqual(this.unknownFields, getApplyListReq.unknownFields);
     }
 
     @Nullable

@@ -93,7 +93,7 @@ public final class GetC2CSessionByToUidReq extends Message {
         if (this != obj) {
             if (obj instanceof GetC2CSessionByToUidReq) {
                 GetC2CSessionByToUidReq getC2CSessionByToUidReq = (GetC2CSessionByToUidReq) obj;
-                if (Intrinsics.areEqual((Object) this.hmsHeader, (Object) getC2CSessionByToUidReq.hmsHeader) && Intrinsics.areEqual((Object) this.touid, (Object) getC2CSessionByToUidReq.touid) && Intrinsics.areEqual((Object) this.unknownFields, (Object) getC2CSessionByToUidReq.unknownFields)) {
+                if (Intrinsics.areEqual(this.hmsHeader, getC2CSessionByToUidReq.hmsHeader) && Intrinsics.areEqual(this.touid, getC2CSessionByToUidReq.touid) && Intrinsics.areEqual(this.unknownFields, getC2CSessionByToUidReq.unknownFields)) {
                     return true;
                 }
             }

@@ -144,7 +144,7 @@ public final class GetSessionMemberListRsp extends Message {
         if (this != obj) {
             if (obj instanceof GetSessionMemberListRsp) {
                 GetSessionMemberListRsp other = (GetSessionMemberListRsp) obj;
-                if (Intrinsics.areEqual((Object) this.memberList, (Object) other.memberList) && Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
+                if (Intrinsics.areEqual(this.memberList, other.memberList) && Intrinsics.areEqual(this.unknownFields, other.unknownFields)) {
                     return true;
                 }
             }
@@ -379,7 +379,7 @@ public final class GetSessionMemberListRsp extends Message {
             if (this != obj) {
                 if (obj instanceof MemberInfo) {
                     MemberInfo other = (MemberInfo) obj;
-                    if (Intrinsics.areEqual((Object) this.user, (Object) other.user) && Intrinsics.areEqual((Object) this.userInSession, (Object) other.userInSession) && Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
+                    if (Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.userInSession, other.userInSession) && Intrinsics.areEqual(this.unknownFields, other.unknownFields)) {
                         return true;
                     }
                 }

@@ -116,7 +116,7 @@ public final class RemoveFromBlackListRequest extends Message {
         if (this != other) {
             if (other instanceof RemoveFromBlackListRequest) {
                 RemoveFromBlackListRequest that = (RemoveFromBlackListRequest)other;
-                if (Intrinsics.areEqual(this.hmsHeader, that.hmsHeader) && Intrinsics.areEqual((Object)this.uid, (Object)that.uid) && Intrinsics.areEqual(this.unknownFields, that.unknownFields)) {
+                if (Intrinsics.areEqual(this.hmsHeader, that.hmsHeader) && Intrinsics.areEqual(this.uid, that.uid) && Intrinsics.areEqual(this.unknownFields, that.unknownFields)) {
                     return true;
                 }
             }

@@ -53,8 +53,8 @@ class Reporter(
     private fun report(s: String) {
         Logger.d(TAG, "report: $s")
         try {
-            val l = URL("")
-            val connection = l.openConnection() as HttpURLConnection
+            val url = URL("")
+            val connection = url.openConnection() as HttpURLConnection
             connection.run {
                 connectTimeout = 1_000 // 1s
                 requestMethod = "POST"

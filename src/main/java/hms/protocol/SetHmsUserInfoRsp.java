@@ -132,7 +132,7 @@ public final class SetHmsUserInfoRsp extends Message {
         if (this != obj) {
             if (obj instanceof SetHmsUserInfoRsp) {
                 SetHmsUserInfoRsp other = (SetHmsUserInfoRsp) obj;
-                if (!Intrinsics.areEqual((Object) this.failedIdWithRet, (Object) other.failedIdWithRet) || !Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
+                if (!Intrinsics.areEqual(this.failedIdWithRet, other.failedIdWithRet) || !Intrinsics.areEqual(this.unknownFields, other.unknownFields)) {
                     return false;
                 }
                 return true;
@@ -309,7 +309,7 @@ public final class SetHmsUserInfoRsp extends Message {
             if (this != obj) {
                 if (obj instanceof FailedIdWithRet) {
                     FailedIdWithRet other = (FailedIdWithRet) obj;
-                    if (!Intrinsics.areEqual((Object) this.uid, (Object) other.uid) || !Intrinsics.areEqual((Object) this.ret, (Object) other.ret) || !Intrinsics.areEqual((Object) this.unknownFields, (Object) other.unknownFields)) {
+                    if (!Intrinsics.areEqual(this.uid, other.uid) || !Intrinsics.areEqual(this.ret, other.ret) || !Intrinsics.areEqual(this.unknownFields, other.unknownFields)) {
                         return false;
                     }
                     return true;

@@ -263,7 +263,7 @@ public final class UpdateFriendRelationTypeReq extends Message {
             if (this != obj) {
                 if (obj instanceof FriendRelation) {
                     FriendRelation friendRelation = (FriendRelation) obj;
-                    if (Intrinsics.areEqual((Object) this.masterUid, (Object) friendRelation.masterUid) && Intrinsics.areEqual((Object) this.slaveUid, (Object) friendRelation.slaveUid) && Intrinsics.areEqual(this.friendType, friendRelation.friendType) && Intrinsics.areEqual(this.unknownFields, friendRelation.unknownFields)) {
+                    if (Intrinsics.areEqual(this.masterUid, friendRelation.masterUid) && Intrinsics.areEqual(this.slaveUid, friendRelation.slaveUid) && Intrinsics.areEqual(this.friendType, friendRelation.friendType) && Intrinsics.areEqual(this.unknownFields, friendRelation.unknownFields)) {
                         return true;
                     }
                     return false;

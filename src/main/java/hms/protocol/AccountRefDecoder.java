@@ -10,14 +10,14 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the fields of a member info message by tag.
 final class AccountRefDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef userRef;
     final ProtoReader reader;
-    final Ref.ObjectRef second;
+    final Ref.ObjectRef userInSessionRef;
 
-    AccountRefDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2) {
-        this.ref = objectRef;
-        this.reader = protoReader;
-        this.second = objectRef2;
+    AccountRefDecoder(Ref.ObjectRef userRef, ProtoReader reader, Ref.ObjectRef userInSessionRef) {
+        this.userRef = userRef;
+        this.reader = reader;
+        this.userInSessionRef = userInSessionRef;
     }
 
     @Override
@@ -25,10 +25,10 @@ final class AccountRefDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.ref.element = (User) User.ADAPTER.decode(this.reader);
+                this.userRef.element = (User) User.ADAPTER.decode(this.reader);
                 break;
             case 2:
-                this.second.element = (SessionUser) SessionUser.ADAPTER.decode(this.reader);
+                this.userInSessionRef.element = (SessionUser) SessionUser.ADAPTER.decode(this.reader);
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;

@@ -14,12 +14,12 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the content of a control element by field tag; unknown tags are left to the reader.
 final class ControlElementDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef contentRef;
     final ProtoReader reader;
 
-    ControlElementDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader) {
-        this.ref = objectRef;
-        this.reader = protoReader;
+    ControlElementDecoder(Ref.ObjectRef contentRef, ProtoReader reader) {
+        this.contentRef = contentRef;
+        this.reader = reader;
     }
 
     @Override
@@ -27,13 +27,13 @@ final class ControlElementDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.ref.element = (ElementContent) new ElementContent.Revoke((ControlRevokeElement) ControlRevokeElement.ADAPTER.decode(this.reader));
+                this.contentRef.element = (ElementContent) new ElementContent.Revoke((ControlRevokeElement) ControlRevokeElement.ADAPTER.decode(this.reader));
                 break;
             case 2:
-                this.ref.element = (ElementContent) new ElementContent.Update((ControlUpdateElement) ControlUpdateElement.ADAPTER.decode(this.reader));
+                this.contentRef.element = (ElementContent) new ElementContent.Update((ControlUpdateElement) ControlUpdateElement.ADAPTER.decode(this.reader));
                 break;
             case 3:
-                this.ref.element = (ElementContent) new ElementContent.SystemAlert((SystemAlertElement) SystemAlertElement.ADAPTER.decode(this.reader));
+                this.contentRef.element = (ElementContent) new ElementContent.SystemAlert((SystemAlertElement) SystemAlertElement.ADAPTER.decode(this.reader));
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;

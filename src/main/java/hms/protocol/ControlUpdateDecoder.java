@@ -12,14 +12,14 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the fields of a control update element by tag.
 final class ControlUpdateDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef sequenceRef;
     final ProtoReader reader;
-    final Ref.ObjectRef second;
+    final Ref.ObjectRef detailsRef;
 
-    ControlUpdateDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2) {
-        this.ref = objectRef;
-        this.reader = protoReader;
-        this.second = objectRef2;
+    ControlUpdateDecoder(Ref.ObjectRef sequenceRef, ProtoReader reader, Ref.ObjectRef detailsRef) {
+        this.sequenceRef = sequenceRef;
+        this.reader = reader;
+        this.detailsRef = detailsRef;
     }
 
     @Override
@@ -27,10 +27,10 @@ final class ControlUpdateDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.ref.element = (Long) ProtoAdapter.INT64.decode(this.reader);
+                this.sequenceRef.element = (Long) ProtoAdapter.INT64.decode(this.reader);
                 break;
             case 2:
-                this.second.element = (ControlUpdateElement.ElementDetails) ControlUpdateElement.ElementDetails.ADAPTER.decode(this.reader);
+                this.detailsRef.element = (ControlUpdateElement.ElementDetails) ControlUpdateElement.ElementDetails.ADAPTER.decode(this.reader);
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;

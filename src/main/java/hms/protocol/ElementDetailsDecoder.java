@@ -12,16 +12,16 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the int, string and bytes fields of an update's element details.
 final class ElementDetailsDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef typeRef;
     final ProtoReader reader;
-    final Ref.ObjectRef second;
-    final Ref.ObjectRef third;
+    final Ref.ObjectRef textRef;
+    final Ref.ObjectRef dataRef;
 
-    ElementDetailsDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3) {
-        this.ref = objectRef;
-        this.reader = protoReader;
-        this.second = objectRef2;
-        this.third = objectRef3;
+    ElementDetailsDecoder(Ref.ObjectRef typeRef, ProtoReader reader, Ref.ObjectRef textRef, Ref.ObjectRef dataRef) {
+        this.typeRef = typeRef;
+        this.reader = reader;
+        this.textRef = textRef;
+        this.dataRef = dataRef;
     }
 
     @Override
@@ -29,13 +29,13 @@ final class ElementDetailsDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.ref.element = (Integer) ProtoAdapter.INT32.decode(this.reader);
+                this.typeRef.element = (Integer) ProtoAdapter.INT32.decode(this.reader);
                 break;
             case 2:
-                this.second.element = ProtoAdapter.STRING.decode(this.reader);
+                this.textRef.element = ProtoAdapter.STRING.decode(this.reader);
                 break;
             case 3:
-                this.third.element = ProtoAdapter.BYTES.decode(this.reader);
+                this.dataRef.element = ProtoAdapter.BYTES.decode(this.reader);
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;

@@ -12,16 +12,16 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the fields of a banned-change alert by tag.
 final class GroupTransferDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef operatorRef;
     final ProtoReader reader;
-    final Ref.ObjectRef second;
-    final Ref.ObjectRef third;
+    final Ref.ObjectRef userRef;
+    final Ref.ObjectRef bannedUntilRef;
 
-    GroupTransferDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3) {
-        this.ref = objectRef;
-        this.reader = protoReader;
-        this.second = objectRef2;
-        this.third = objectRef3;
+    GroupTransferDecoder(Ref.ObjectRef operatorRef, ProtoReader reader, Ref.ObjectRef userRef, Ref.ObjectRef bannedUntilRef) {
+        this.operatorRef = operatorRef;
+        this.reader = reader;
+        this.userRef = userRef;
+        this.bannedUntilRef = bannedUntilRef;
     }
 
     @Override
@@ -29,13 +29,13 @@ final class GroupTransferDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.ref.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
+                this.operatorRef.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
                 break;
             case 2:
-                this.second.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
+                this.userRef.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
                 break;
             case 3:
-                this.third.element = (Long) ProtoAdapter.INT64.decode(this.reader);
+                this.bannedUntilRef.element = (Long) ProtoAdapter.INT64.decode(this.reader);
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;

@@ -42,9 +42,9 @@ final class HeaderAndSessionDecoder implements TagHandler {
     }
     }
 
-    HeaderAndSessionDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, List list) {
-        this.hmsHeaderRef = objectRef;
-        this.reader = protoReader;
-        this.sessionIDs = list;
+    HeaderAndSessionDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List sessionIDs) {
+        this.hmsHeaderRef = hmsHeaderRef;
+        this.reader = reader;
+        this.sessionIDs = sessionIDs;
     }
 }

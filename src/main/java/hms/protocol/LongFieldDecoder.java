@@ -11,12 +11,12 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the single long field of a control revoke element.
 final class LongFieldDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef valueRef;
     final ProtoReader reader;
 
-    LongFieldDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader) {
-        this.ref = objectRef;
-        this.reader = protoReader;
+    LongFieldDecoder(Ref.ObjectRef valueRef, ProtoReader reader) {
+        this.valueRef = valueRef;
+        this.reader = reader;
     }
 
     @Override
@@ -25,7 +25,7 @@ final class LongFieldDecoder implements TagHandler {
         if (tag != 1) {
             return TagHandler.UNKNOWN_TAG;
         }
-        this.ref.element = (Long) ProtoAdapter.INT64.decode(this.reader);
+        this.valueRef.element = (Long) ProtoAdapter.INT64.decode(this.reader);
         return Unit.INSTANCE;
     } catch (IOException e) {
         throw Rethrow.unchecked(e);

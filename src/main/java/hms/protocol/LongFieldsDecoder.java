@@ -37,9 +37,9 @@ final class LongFieldsDecoder implements TagHandler {
     }
     }
 
-    LongFieldsDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2) {
-        this.firstRef = objectRef;
-        this.reader = protoReader;
-        this.secondRef = objectRef2;
+    LongFieldsDecoder(Ref.ObjectRef firstRef, ProtoReader reader, Ref.ObjectRef secondRef) {
+        this.firstRef = firstRef;
+        this.reader = reader;
+        this.secondRef = secondRef;
     }
 }

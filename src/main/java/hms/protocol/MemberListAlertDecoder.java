@@ -12,16 +12,16 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the fields of a delete-from-session alert; repeated members are collected into the list.
 final class MemberListAlertDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef operatorRef;
     final ProtoReader reader;
     final List members;
-    final Ref.ObjectRef third;
+    final Ref.ObjectRef sessionRef;
 
-    MemberListAlertDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, List list, Ref.ObjectRef objectRef2) {
-        this.ref = objectRef;
-        this.reader = protoReader;
-        this.members = list;
-        this.third = objectRef2;
+    MemberListAlertDecoder(Ref.ObjectRef operatorRef, ProtoReader reader, List members, Ref.ObjectRef sessionRef) {
+        this.operatorRef = operatorRef;
+        this.reader = reader;
+        this.members = members;
+        this.sessionRef = sessionRef;
     }
 
     @Override
@@ -29,12 +29,12 @@ final class MemberListAlertDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.ref.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
+                this.operatorRef.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
                 return Unit.INSTANCE;
             case 2:
                 return Boolean.valueOf(this.members.add(MemberInfo.ADAPTER.decode(this.reader)));
             case 5:
-                this.third.element = (SessionMessage) SessionMessage.ADAPTER.decode(this.reader);
+                this.sessionRef.element = (SessionMessage) SessionMessage.ADAPTER.decode(this.reader);
                 return Unit.INSTANCE;
             default:
                 return TagHandler.UNKNOWN_TAG;

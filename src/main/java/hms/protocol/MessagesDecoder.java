@@ -31,8 +31,8 @@ final class MessagesDecoder implements TagHandler {
     }
     }
 
-    MessagesDecoder(List list, ProtoReader protoReader) {
-        this.messages = list;
-        this.reader = protoReader;
+    MessagesDecoder(List messages, ProtoReader reader) {
+        this.messages = messages;
+        this.reader = reader;
     }
 }

@@ -11,16 +11,16 @@ import kotlin.Metadata;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\u0000\u0010\n\u0000\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\b\n\u0000\u0010\u0000\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n¢\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 // Decodes the fields of a transfer-group-owner alert by tag.
 final class PermissionDecoder implements TagHandler {
-    final Ref.ObjectRef ref;
+    final Ref.ObjectRef operatorRef;
     final ProtoReader reader;
-    final Ref.ObjectRef second;
-    final Ref.ObjectRef third;
+    final Ref.ObjectRef targetRef;
+    final Ref.ObjectRef sessionRef;
 
-    PermissionDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3) {
-        this.ref = objectRef;
-        this.reader = protoReader;
-        this.second = objectRef2;
-        this.third = objectRef3;
+    PermissionDecoder(Ref.ObjectRef operatorRef, ProtoReader reader, Ref.ObjectRef targetRef, Ref.ObjectRef sessionRef) {
+        this.operatorRef = operatorRef;
+        this.reader = reader;
+        this.targetRef = targetRef;
+        this.sessionRef = sessionRef;
     }
 
     @Override
@@ -28,13 +28,13 @@ final class PermissionDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.ref.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
+                this.operatorRef.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
                 break;
             case 2:
-                this.second.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
+                this.targetRef.element = (MemberInfo) MemberInfo.ADAPTER.decode(this.reader);
                 break;
             case 3:
-                this.third.element = (SessionMessage) SessionMessage.ADAPTER.decode(this.reader);
+                this.sessionRef.element = (SessionMessage) SessionMessage.ADAPTER.decode(this.reader);
                 break;
             default:
                 return TagHandler.UNKNOWN_TAG;

@@ -33,9 +33,9 @@ final class SessionMemberUidsDecoder implements TagHandler {
     }
     }
 
-    SessionMemberUidsDecoder(GetSessionMemberUidListRspAdapter getSessionMemberUidListRspAdapter, Map map, ProtoReader protoReader) {
+    SessionMemberUidsDecoder(GetSessionMemberUidListRspAdapter getSessionMemberUidListRspAdapter, Map result, ProtoReader reader) {
         this.adapter = getSessionMemberUidListRspAdapter;
-        this.result = map;
-        this.reader = protoReader;
+        this.result = result;
+        this.reader = reader;
     }
 }

@@ -31,8 +31,8 @@ final class UidListDecoder implements TagHandler {
     }
     }
 
-    UidListDecoder(List list, ProtoReader protoReader) {
+    UidListDecoder(List list, ProtoReader reader) {
         this.list = list;
-        this.reader = protoReader;
+        this.reader = reader;
     }
 }

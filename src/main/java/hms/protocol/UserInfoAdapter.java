@@ -52,9 +52,9 @@ public final class UserInfoAdapter extends ProtoAdapter<UserInfoResponse> {
     // Collects field 1 into the map; any other tag is reported back to the reader as unknown.
     @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
     static final class UserInfoFieldDecoder implements TagHandler {
-        UserInfoFieldDecoder(UserInfoAdapter adapter, Map map, ProtoReader reader) {
+        UserInfoFieldDecoder(UserInfoAdapter adapter, Map userInfoMap, ProtoReader reader) {
             this.adapter = adapter;
-            this.userInfoMap = map;
+            this.userInfoMap = userInfoMap;
             this.reader = reader;
         }
 

@@ -26,7 +26,7 @@ final class LongIdMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return mapId((SqlCursor) obj);
+    public Object invoke(Object cursor) {
+        return mapId((SqlCursor) cursor);
     }
 }

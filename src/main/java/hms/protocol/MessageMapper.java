@@ -130,7 +130,7 @@ final class MessageMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return mapRow((SqlCursor) obj);
+    public Object invoke(Object cursor) {
+        return mapRow((SqlCursor) cursor);
     }
 }

@@ -42,7 +42,7 @@ final class RecordMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return mapRow((SqlCursor) obj);
+    public Object invoke(Object cursor) {
+        return mapRow((SqlCursor) cursor);
     }
 }

@@ -14,14 +14,14 @@ import hms.protocol.User;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 final class SetHmsUserInfoReqFieldDecoder implements TagHandler {
-    final ObjectRef $hmsHeader;
-    final List $user;
-    final ProtoReader $reader;
+    final ObjectRef hmsHeaderRef;
+    final List user;
+    final ProtoReader reader;
 
-    SetHmsUserInfoReqFieldDecoder(ObjectRef objectRef, ProtoReader reader, List list) {
-        this.$hmsHeader = objectRef;
-        this.$reader = reader;
-        this.$user = list;
+    SetHmsUserInfoReqFieldDecoder(ObjectRef hmsHeaderRef, ProtoReader reader, List user) {
+        this.hmsHeaderRef = hmsHeaderRef;
+        this.reader = reader;
+        this.user = user;
     }
 
     @Override
@@ -29,10 +29,10 @@ final class SetHmsUserInfoReqFieldDecoder implements TagHandler {
         try {
         switch (tag) {
             case 1:
-                this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$reader);
+                this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
                 return Unit.INSTANCE;
             case 2:
-                return this.$user.add(User.ADAPTER.decode(this.$reader));
+                return this.user.add(User.ADAPTER.decode(this.reader));
             default:
                 return TagHandler.UNKNOWN_TAG;
         }

@@ -10,26 +10,26 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 @Metadata(mv = {1, 1, 13}, bv = {1, 0, 3}, k = 3, d1 = {"\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005"}, d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 final class DestroySessionReqDecoder implements TagHandler {
-    final ObjectRef $hmsHeader;
-    final ObjectRef $sessionID;
-    final ProtoReader $this_forEachTag;
+    final ObjectRef hmsHeaderRef;
+    final ObjectRef sessionIDRef;
+    final ProtoReader reader;
 
-    DestroySessionReqDecoder(ObjectRef objectRef, ProtoReader protoReader, ObjectRef objectRef2) {
-        this.$hmsHeader = objectRef;
-        this.$this_forEachTag = protoReader;
-        this.$sessionID = objectRef2;
+    DestroySessionReqDecoder(ObjectRef hmsHeaderRef, ProtoReader reader, ObjectRef sessionIDRef) {
+        this.hmsHeaderRef = hmsHeaderRef;
+        this.reader = reader;
+        this.sessionIDRef = sessionIDRef;
     }
 
     // Stores the field for a known tag; other tags are left to the reader as unknown fields.
     public final Object decodeMessage(int i) {
         try {
         if (i == 1) {
-            this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$this_forEachTag);
+            this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
             return Unit.INSTANCE;
         } else if (i != 2) {
             return TagHandler.UNKNOWN_TAG;
         } else {
-            this.$sessionID.element = ProtoAdapter.STRING.decode(this.$this_forEachTag);
+            this.sessionIDRef.element = ProtoAdapter.STRING.decode(this.reader);
             return Unit.INSTANCE;
         }
     } catch (IOException e) {

@@ -12,14 +12,14 @@ import kotlin.Unit;
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
 final class ReqFieldDecoder implements TagHandler {
-    final Ref.ObjectRef $hmsHeader;
-    final ProtoReader $reader;
-    final List $friendRelations$inlined;
+    final Ref.ObjectRef hmsHeaderRef;
+    final ProtoReader reader;
+    final List friendRelations;
 
-    ReqFieldDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, List list) {
-        this.$hmsHeader = objectRef;
-        this.$reader = protoReader;
-        this.$friendRelations$inlined = list;
+    ReqFieldDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List friendRelations) {
+        this.hmsHeaderRef = hmsHeaderRef;
+        this.reader = reader;
+        this.friendRelations = friendRelations;
     }
 
     @Override
@@ -27,12 +27,12 @@ final class ReqFieldDecoder implements TagHandler {
         try {
         switch (i) {
             case 1:
-                this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$reader);
+                this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
                 return Unit.INSTANCE;
             case 2:
-                Object friendRelation = UpdateFriendRelationTypeReq.FriendRelation.ADAPTER.decode(this.$reader);
+                Object friendRelation = UpdateFriendRelationTypeReq.FriendRelation.ADAPTER.decode(this.reader);
                 Intrinsics.checkExpressionValueIsNotNull(friendRelation, "FriendRelation.ADAPTER.decode(reader)");
-                return Boolean.valueOf(this.$friendRelations$inlined.add(friendRelation));
+                return Boolean.valueOf(this.friendRelations.add(friendRelation));
             default:
                 return TagHandler.UNKNOWN_TAG;
         }

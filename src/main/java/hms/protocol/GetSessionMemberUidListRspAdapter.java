@@ -31,17 +31,12 @@ public final class GetSessionMemberUidListRspAdapter extends ProtoAdapter {
         encode(writer, (GetSessionMemberUidListRsp) value);
     }
 
-    @Override
-    public Object decode(ProtoReader reader) {
-        return decodeMessage(reader);
-    }
-
     @NotNull
-    public GetSessionMemberUidListRsp decodeMessage(@NotNull ProtoReader protoReader) {
+    public GetSessionMemberUidListRsp decode(@NotNull ProtoReader reader) {
         try {
-            Intrinsics.checkParameterIsNotNull(protoReader, "reader");
+            Intrinsics.checkParameterIsNotNull(reader, "reader");
             Map linkedHashMap = new LinkedHashMap();
-            ByteString unknownFields = protoReader.forEachTag(new SessionMemberUidsDecoder(this, linkedHashMap, protoReader));
+            ByteString unknownFields = reader.forEachTag(new SessionMemberUidsDecoder(this, linkedHashMap, reader));
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new GetSessionMemberUidListRsp(linkedHashMap, unknownFields);
         } catch (Throwable error) {
@@ -49,16 +44,16 @@ public final class GetSessionMemberUidListRspAdapter extends ProtoAdapter {
         }
     }
 
-    public void encode(@NotNull ProtoWriter protoWriter, @NotNull GetSessionMemberUidListRsp getSessionMemberUidListRsp) throws IOException {
-        Intrinsics.checkParameterIsNotNull(protoWriter, "writer");
-        Intrinsics.checkParameterIsNotNull(getSessionMemberUidListRsp, "value");
-        this.sessionMemberUidsAdapter.encodeWithTag(protoWriter, 1, getSessionMemberUidListRsp.getSessionMemberUids());
-        protoWriter.writeBytes(getSessionMemberUidListRsp.getUnknownFields());
+    public void encode(@NotNull ProtoWriter writer, @NotNull GetSessionMemberUidListRsp value) throws IOException {
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        this.sessionMemberUidsAdapter.encodeWithTag(writer, 1, value.getSessionMemberUids());
+        writer.writeBytes(value.getUnknownFields());
     }
 
-    public int encodedSize(@NotNull GetSessionMemberUidListRsp getSessionMemberUidListRsp) {
-        Intrinsics.checkParameterIsNotNull(getSessionMemberUidListRsp, "value");
-        return this.sessionMemberUidsAdapter.encodedSizeWithTag(1, getSessionMemberUidListRsp.getSessionMemberUids()) + getSessionMemberUidListRsp.getUnknownFields().size();
+    public int encodedSize(@NotNull GetSessionMemberUidListRsp value) {
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        return this.sessionMemberUidsAdapter.encodedSizeWithTag(1, value.getSessionMemberUids()) + value.getUnknownFields().size();
     }
 
     GetSessionMemberUidListRspAdapter(FieldEncoding fieldEncoding, Class cls) {

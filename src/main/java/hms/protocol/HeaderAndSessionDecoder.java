@@ -19,24 +19,24 @@ final class HeaderAndSessionDecoder implements TagHandler {
     @Override
     public final Object decodeMessage(int tag) {
         try {
-        Object obj;
+        Object result;
         switch (tag) {
             case 1:
                 this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 2: {
                 List list = this.sessionIDs;
                 Object decode = ProtoAdapter.STRING.decode(this.reader);
                 Intrinsics.checkExpressionValueIsNotNull(decode, "ProtoAdapter.STRING.decode(reader)");
-                obj = Boolean.valueOf(list.add(decode));
+                result = Boolean.valueOf(list.add(decode));
                 break;
             }
             default:
-                obj = TagHandler.UNKNOWN_TAG;
+                result = TagHandler.UNKNOWN_TAG;
                 break;
         }
-        return obj;
+        return result;
     } catch (IOException e) {
         throw Rethrow.unchecked(e);
     }

@@ -17,21 +17,21 @@ final class LongFieldsDecoder implements TagHandler {
     @Override
     public final Object decodeMessage(int tag) {
         try {
-        Object obj;
+        Object result;
         switch (tag) {
             case 1:
                 this.firstRef.element = (Long) ProtoAdapter.INT64.decode(this.reader);
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 this.secondRef.element = (Long) ProtoAdapter.INT64.decode(this.reader);
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
-                obj = TagHandler.UNKNOWN_TAG;
+                result = TagHandler.UNKNOWN_TAG;
                 break;
         }
-        return obj;
+        return result;
     } catch (IOException e) {
         throw Rethrow.unchecked(e);
     }

@@ -16,16 +16,16 @@ final class MessagesDecoder implements TagHandler {
     @Override
     public final Object decodeMessage(int tag) {
         try {
-        Object obj;
+        Object result;
         if (tag != 1) {
-            obj = TagHandler.UNKNOWN_TAG;
+            result = TagHandler.UNKNOWN_TAG;
         } else {
             List list = this.messages;
             Object decode = HmsMessage.ADAPTER.decode(this.reader);
             Intrinsics.checkExpressionValueIsNotNull(decode, "Message.ADAPTER.decode(reader)");
-            obj = Boolean.valueOf(list.add(decode));
+            result = Boolean.valueOf(list.add(decode));
         }
-        return obj;
+        return result;
     } catch (IOException e) {
         throw Rethrow.unchecked(e);
     }

@@ -240,10 +240,10 @@ public final class SetHmsUserInfoRsp extends Message {
                     }
                     }
                 });
-                String str = (String) uidRef.element;
-                Integer num = (Integer) retRef.element;
+                String uid = (String) uidRef.element;
+                Integer ret = (Integer) retRef.element;
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
-                return new FailedIdWithRet(str, num, unknownFields);
+                return new FailedIdWithRet(uid, ret, unknownFields);
             }
         };
 

@@ -16,8 +16,8 @@ final class StringColumnMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        return invoke((SqlCursor) o);
+    public Object invoke(Object cursor) {
+        return invoke((SqlCursor) cursor);
     }
 
     @NotNull

@@ -14,8 +14,8 @@ final class StringPairReader extends Lambda implements Function1 {
     final Function2 function;
 
     @Override
-    public Object invoke(Object o) {
-        return invoke((SqlCursor) o);
+    public Object invoke(Object cursor) {
+        return invoke((SqlCursor) cursor);
     }
 
     @NotNull

@@ -61,17 +61,17 @@ public final class UserInfoAdapter extends ProtoAdapter<UserInfoResponse> {
         @Override
         public final Object decodeMessage(int tag) {
             try {
-            Object obj;
+            Object result;
             if (tag == 1) {
                 Map map = this.userInfoMap;
                 Object decode = UserInfoAdapter.getUserInfoMapAdapter(this.adapter).decode(this.reader);
                 Intrinsics.checkExpressionValueIsNotNull(decode, "userInfoMapAdapter.decode(reader)");
                 map.putAll((Map) decode);
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
-                obj = TagHandler.UNKNOWN_TAG;
+                result = TagHandler.UNKNOWN_TAG;
             }
-            return obj;
+            return result;
         } catch (IOException e) {
             throw Rethrow.unchecked(e);
         }

@@ -42,19 +42,19 @@ public final class MetaCategory extends AndroidMessage {
     @WireField(tag = 5, adapter = "ptu_material.MetaMaterial#ADAPTER", label = WireField.Label.REPEATED)
     public final List<MetaMaterial> materials;
 
-    public MetaCategory(String str, String str2, String str3, List<MetaCategory> list, List<MetaMaterial> list2) {
-        // Passes ByteString.a as the unknown-field data. Decoding goes through the longer
+    public MetaCategory(String id, String name, String thumbUrl, List<MetaCategory> subCategories, List<MetaMaterial> materials) {
+        // Passes ByteString.EMPTY as the unknown-field data. Decoding goes through the longer
         // constructor, so fields read from the wire are carried over.
-        this(str, str2, str3, list, list2, ByteString.EMPTY);
+        this(id, name, thumbUrl, subCategories, materials, ByteString.EMPTY);
     }
 
-    public MetaCategory(String str, String str2, String str3, List<MetaCategory> list, List<MetaMaterial> list2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.id = str;
-        this.name = str2;
-        this.thumbUrl = str3;
-        this.subCategories = Internal.immutableCopyOf("subCategories", list);
-        this.materials = Internal.immutableCopyOf("materials", list2);
+    public MetaCategory(String id, String name, String thumbUrl, List<MetaCategory> subCategories, List<MetaMaterial> materials, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.id = id;
+        this.name = name;
+        this.thumbUrl = thumbUrl;
+        this.subCategories = Internal.immutableCopyOf("subCategories", subCategories);
+        this.materials = Internal.immutableCopyOf("materials", materials);
     }
 
     @Override
@@ -116,13 +116,13 @@ public final class MetaCategory extends AndroidMessage {
 
         // Untyped entry points; they delegate to the typed methods below.
         @Override
-        public Object decode(ProtoReader protoReader2) throws IOException {
-            return readFrom(protoReader2);
+        public Object decode(ProtoReader reader) throws IOException {
+            return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter2, Object value) throws IOException {
-            writeTo(protoWriter2, (MetaCategory) value);
+        public void encode(ProtoWriter writer, Object value) throws IOException {
+            writeTo(writer, (MetaCategory) value);
         }
 
         @Override
@@ -142,47 +142,48 @@ public final class MetaCategory extends AndroidMessage {
             return ProtoAdapter.STRING.encodedSizeWithTag(1, metaCategory.id) + ProtoAdapter.STRING.encodedSizeWithTag(2, metaCategory.name) + ProtoAdapter.STRING.encodedSizeWithTag(3, metaCategory.thumbUrl) + MetaCategory.ADAPTER.asRepeated().encodedSizeWithTag(4, metaCategory.subCategories) + MetaMaterial.ADAPTER.asRepeated().encodedSizeWithTag(5, metaCategory.materials) + metaCategory.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter protoWriter2, MetaCategory metaCategory) throws IOException {
+        public void writeTo(ProtoWriter writer, MetaCategory metaCategory) throws IOException {
             // Tags here must match the @WireField annotations and the dispatch in readFrom, or a
             // round trip moves values between fields.
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 1, metaCategory.id);
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 2, metaCategory.name);
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 3, metaCategory.thumbUrl);
-            MetaCategory.ADAPTER.asRepeated().encodeWithTag(protoWriter2, 4, metaCategory.subCategories);
-            MetaMaterial.ADAPTER.asRepeated().encodeWithTag(protoWriter2, 5, metaCategory.materials);
-            protoWriter2.writeBytes(metaCategory.unknownFields());
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, metaCategory.id);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, metaCategory.name);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, metaCategory.thumbUrl);
+            MetaCategory.ADAPTER.asRepeated().encodeWithTag(writer, 4, metaCategory.subCategories);
+            MetaMaterial.ADAPTER.asRepeated().encodeWithTag(writer, 5, metaCategory.materials);
+            writer.writeBytes(metaCategory.unknownFields());
         }
 
-        public MetaCategory readFrom(ProtoReader protoReader2) throws IOException {
+        public MetaCategory readFrom(ProtoReader reader) throws IOException {
             MetaCategoryBuilder metaCategoryBuilder = new MetaCategoryBuilder();
-            // The value from a() is taken before any field is read. It is handed back to a(long)
-            // only when b() returns -1, so the two calls bracket the whole loop.
-            long a = protoReader2.beginMessage();
+            // The value from beginMessage() is taken before any field is read. It is handed back to
+            // endMessage(long) only when nextTag() returns -1, so the two calls bracket the whole
+            // loop.
+            long token = reader.beginMessage();
             while (true) {
-                int b = protoReader2.nextTag();
-                if (b == -1) {
-                    protoReader2.endMessage(a);
+                int tag = reader.nextTag();
+                if (tag == -1) {
+                    reader.endMessage(token);
                     return metaCategoryBuilder.buildCategory();
-                } else if (b == 1) {
+                } else if (tag == 1) {
                     // Scalar tags overwrite earlier values. If id appears twice in the input, the
                     // later value wins.
-                    metaCategoryBuilder.setId(ProtoAdapter.STRING.decode(protoReader2));
-                } else if (b == 2) {
-                    metaCategoryBuilder.setName(ProtoAdapter.STRING.decode(protoReader2));
-                } else if (b == 3) {
-                    metaCategoryBuilder.setThumbUrl(ProtoAdapter.STRING.decode(protoReader2));
-                } else if (b == 4) {
+                    metaCategoryBuilder.setId(ProtoAdapter.STRING.decode(reader));
+                } else if (tag == 2) {
+                    metaCategoryBuilder.setName(ProtoAdapter.STRING.decode(reader));
+                } else if (tag == 3) {
+                    metaCategoryBuilder.setThumbUrl(ProtoAdapter.STRING.decode(reader));
+                } else if (tag == 4) {
                     // Repeated tags append once per occurrence and keep input order. Each nested
                     // category is decoded by a recursive call, so recursion depth follows the
                     // nesting in the input.
-                    metaCategoryBuilder.subCategories.add(MetaCategory.ADAPTER.decode(protoReader2));
-                } else if (b != 5) {
+                    metaCategoryBuilder.subCategories.add(MetaCategory.ADAPTER.decode(reader));
+                } else if (tag != 5) {
                     // Any other tag is recorded with its wire encoding and reaches the built
                     // message through buildUnknownFields.
-                    FieldEncoding c = protoReader2.peekFieldEncoding();
-                    metaCategoryBuilder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader2));
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    metaCategoryBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
-                    metaCategoryBuilder.materials.add(MetaMaterial.ADAPTER.decode(protoReader2));
+                    metaCategoryBuilder.materials.add(MetaMaterial.ADAPTER.decode(reader));
                 }
             }
         }
@@ -243,30 +244,30 @@ public final class MetaCategory extends AndroidMessage {
             return buildCategory();
         }
 
-        public MetaCategoryBuilder setId(String str) {
-            this.id = str;
+        public MetaCategoryBuilder setId(String id) {
+            this.id = id;
             return this;
         }
 
-        public MetaCategoryBuilder setName(String str) {
-            this.name = str;
+        public MetaCategoryBuilder setName(String name) {
+            this.name = name;
             return this;
         }
 
-        public MetaCategoryBuilder setThumbUrl(String str) {
-            this.thumbUrl = str;
+        public MetaCategoryBuilder setThumbUrl(String thumbUrl) {
+            this.thumbUrl = thumbUrl;
             return this;
         }
 
-        public MetaCategoryBuilder setSubCategories(List<MetaCategory> list) {
-            Internal.checkElementsNotNull(list);
-            this.subCategories = list;
+        public MetaCategoryBuilder setSubCategories(List<MetaCategory> subCategories) {
+            Internal.checkElementsNotNull(subCategories);
+            this.subCategories = subCategories;
             return this;
         }
 
-        public MetaCategoryBuilder setMaterials(List<MetaMaterial> list) {
-            Internal.checkElementsNotNull(list);
-            this.materials = list;
+        public MetaCategoryBuilder setMaterials(List<MetaMaterial> materials) {
+            Internal.checkElementsNotNull(materials);
+            this.materials = materials;
             return this;
         }
 

@@ -50,22 +50,22 @@ public final class MetaMaterial extends AndroidMessage {
     @WireField(tag = 8, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String packageMd5;
 
-    public MetaMaterial(String str, MetaSdkInfo metaSdkInfo, String str2, Integer num, Integer num2, String str3, Map<String, String> map, String str4) {
-        // Passes ByteString.a as the unknown-field data. The decoder uses the longer form so that
+    public MetaMaterial(String id, MetaSdkInfo sdkInfo, String thumbUrl, Integer thumbWidth, Integer thumbHeight, String packageUrl, Map<String, String> additionalFields, String packageMd5) {
+        // Passes ByteString.EMPTY as the unknown-field data. The decoder uses the longer form so
         // data read from the wire is kept.
-        this(str, metaSdkInfo, str2, num, num2, str3, map, str4, ByteString.EMPTY);
+        this(id, sdkInfo, thumbUrl, thumbWidth, thumbHeight, packageUrl, additionalFields, packageMd5, ByteString.EMPTY);
     }
 
-    public MetaMaterial(String str, MetaSdkInfo metaSdkInfo, String str2, Integer num, Integer num2, String str3, Map<String, String> map, String str4, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.id = str;
-        this.sdkInfo = metaSdkInfo;
-        this.thumbUrl = str2;
-        this.thumbWidth = num;
-        this.thumbHeight = num2;
-        this.packageUrl = str3;
-        this.additionalFields = Internal.immutableCopyOf("additionalFields", map);
-        this.packageMd5 = str4;
+    public MetaMaterial(String id, MetaSdkInfo sdkInfo, String thumbUrl, Integer thumbWidth, Integer thumbHeight, String packageUrl, Map<String, String> additionalFields, String packageMd5, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.id = id;
+        this.sdkInfo = sdkInfo;
+        this.thumbUrl = thumbUrl;
+        this.thumbWidth = thumbWidth;
+        this.thumbHeight = thumbHeight;
+        this.packageUrl = packageUrl;
+        this.additionalFields = Internal.immutableCopyOf("additionalFields", additionalFields);
+        this.packageMd5 = packageMd5;
     }
 
     @Override
@@ -133,13 +133,13 @@ public final class MetaMaterial extends AndroidMessage {
 
         // Untyped entry points; they delegate to the typed methods below.
         @Override
-        public Object decode(ProtoReader protoReader2) throws IOException {
-            return readFrom(protoReader2);
+        public Object decode(ProtoReader reader) throws IOException {
+            return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter2, Object value) throws IOException {
-            writeTo(protoWriter2, (MetaMaterial) value);
+        public void encode(ProtoWriter writer, Object value) throws IOException {
+            writeTo(writer, (MetaMaterial) value);
         }
 
         @Override
@@ -158,68 +158,69 @@ public final class MetaMaterial extends AndroidMessage {
             return ProtoAdapter.STRING.encodedSizeWithTag(1, metaMaterial.id) + MetaSdkInfo.ADAPTER.encodedSizeWithTag(2, metaMaterial.sdkInfo) + ProtoAdapter.STRING.encodedSizeWithTag(3, metaMaterial.thumbUrl) + ProtoAdapter.INT32.encodedSizeWithTag(4, metaMaterial.thumbWidth) + ProtoAdapter.INT32.encodedSizeWithTag(5, metaMaterial.thumbHeight) + ProtoAdapter.STRING.encodedSizeWithTag(6, metaMaterial.packageUrl) + this.additionalFieldsAdapter.encodedSizeWithTag(7, metaMaterial.additionalFields) + ProtoAdapter.STRING.encodedSizeWithTag(8, metaMaterial.packageMd5) + metaMaterial.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter protoWriter2, MetaMaterial metaMaterial) throws IOException {
+        public void writeTo(ProtoWriter writer, MetaMaterial metaMaterial) throws IOException {
             // Tag numbers must match the @WireField annotations and the switch in readFrom.
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 1, metaMaterial.id);
-            MetaSdkInfo.ADAPTER.encodeWithTag(protoWriter2, 2, metaMaterial.sdkInfo);
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 3, metaMaterial.thumbUrl);
-            ProtoAdapter.INT32.encodeWithTag(protoWriter2, 4, metaMaterial.thumbWidth);
-            ProtoAdapter.INT32.encodeWithTag(protoWriter2, 5, metaMaterial.thumbHeight);
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 6, metaMaterial.packageUrl);
-            this.additionalFieldsAdapter.encodeWithTag(protoWriter2, 7, metaMaterial.additionalFields);
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 8, metaMaterial.packageMd5);
-            protoWriter2.writeBytes(metaMaterial.unknownFields());
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, metaMaterial.id);
+            MetaSdkInfo.ADAPTER.encodeWithTag(writer, 2, metaMaterial.sdkInfo);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, metaMaterial.thumbUrl);
+            ProtoAdapter.INT32.encodeWithTag(writer, 4, metaMaterial.thumbWidth);
+            ProtoAdapter.INT32.encodeWithTag(writer, 5, metaMaterial.thumbHeight);
+            ProtoAdapter.STRING.encodeWithTag(writer, 6, metaMaterial.packageUrl);
+            this.additionalFieldsAdapter.encodeWithTag(writer, 7, metaMaterial.additionalFields);
+            ProtoAdapter.STRING.encodeWithTag(writer, 8, metaMaterial.packageMd5);
+            writer.writeBytes(metaMaterial.unknownFields());
         }
 
-        public MetaMaterial readFrom(ProtoReader protoReader2) throws IOException {
+        public MetaMaterial readFrom(ProtoReader reader) throws IOException {
             MetaMaterialBuilder metaMaterialBuilder = new MetaMaterialBuilder();
-            // a() is called once before the first field, and its result goes back to a(long) only
-            // when b() reports -1. Returning from anywhere else would skip that call.
-            long a = protoReader2.beginMessage();
+            // beginMessage() is called once before the first field, and its result goes back to
+            // endMessage(long) only when nextTag() reports -1. Returning from anywhere else would
+            // skip that call.
+            long token = reader.beginMessage();
             while (true) {
-                int b = protoReader2.nextTag();
-                if (b == -1) {
-                    protoReader2.endMessage(a);
+                int tag = reader.nextTag();
+                if (tag == -1) {
+                    reader.endMessage(token);
                     return metaMaterialBuilder.buildMaterial();
-                } else if (b != 1) {
-                    switch (b) {
+                } else if (tag != 1) {
+                    switch (tag) {
                         case 2:
                             // A second tag 2 replaces the whole earlier sdkInfo. The two are not
                             // merged field by field.
-                            metaMaterialBuilder.setSdkInfo(MetaSdkInfo.ADAPTER.decode(protoReader2));
+                            metaMaterialBuilder.setSdkInfo(MetaSdkInfo.ADAPTER.decode(reader));
                             break;
                         case 3:
-                            metaMaterialBuilder.setThumbUrl(ProtoAdapter.STRING.decode(protoReader2));
+                            metaMaterialBuilder.setThumbUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 4:
                             // INT32 values are stored boxed. A later occurrence of the same tag
                             // overwrites the earlier one.
-                            metaMaterialBuilder.setThumbWidth(ProtoAdapter.INT32.decode(protoReader2));
+                            metaMaterialBuilder.setThumbWidth(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 5:
-                            metaMaterialBuilder.setThumbHeight(ProtoAdapter.INT32.decode(protoReader2));
+                            metaMaterialBuilder.setThumbHeight(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 6:
-                            metaMaterialBuilder.setPackageUrl(ProtoAdapter.STRING.decode(protoReader2));
+                            metaMaterialBuilder.setPackageUrl(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 7:
                             // Every tag 7 occurrence is decoded on its own and merged with putAll.
                             // If the same key arrives twice, the later value wins. The builder's
                             // map must exist before decoding starts.
-                            metaMaterialBuilder.additionalFields.putAll(this.additionalFieldsAdapter.decode(protoReader2));
+                            metaMaterialBuilder.additionalFields.putAll(this.additionalFieldsAdapter.decode(reader));
                             break;
                         case 8:
-                            metaMaterialBuilder.setPackageMd5(ProtoAdapter.STRING.decode(protoReader2));
+                            metaMaterialBuilder.setPackageMd5(ProtoAdapter.STRING.decode(reader));
                             break;
                         default:
                             // Tags outside 1 to 8 are recorded with their wire encoding, so they
                             // reach the built message as unknown fields.
-                            FieldEncoding c = protoReader2.peekFieldEncoding();
-                            metaMaterialBuilder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader2));
+                            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                            metaMaterialBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                             break;
                     }
                 } else {
-                    metaMaterialBuilder.setId(ProtoAdapter.STRING.decode(protoReader2));
+                    metaMaterialBuilder.setId(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
@@ -297,44 +298,44 @@ public final class MetaMaterial extends AndroidMessage {
             return buildMaterial();
         }
 
-        public MetaMaterialBuilder setId(String str) {
-            this.id = str;
+        public MetaMaterialBuilder setId(String id) {
+            this.id = id;
             return this;
         }
 
-        public MetaMaterialBuilder setSdkInfo(MetaSdkInfo metaSdkInfo) {
-            this.sdkInfo = metaSdkInfo;
+        public MetaMaterialBuilder setSdkInfo(MetaSdkInfo sdkInfo) {
+            this.sdkInfo = sdkInfo;
             return this;
         }
 
-        public MetaMaterialBuilder setThumbUrl(String str) {
-            this.thumbUrl = str;
+        public MetaMaterialBuilder setThumbUrl(String thumbUrl) {
+            this.thumbUrl = thumbUrl;
             return this;
         }
 
-        public MetaMaterialBuilder setThumbWidth(Integer num) {
-            this.thumbWidth = num;
+        public MetaMaterialBuilder setThumbWidth(Integer thumbWidth) {
+            this.thumbWidth = thumbWidth;
             return this;
         }
 
-        public MetaMaterialBuilder setThumbHeight(Integer num) {
-            this.thumbHeight = num;
+        public MetaMaterialBuilder setThumbHeight(Integer thumbHeight) {
+            this.thumbHeight = thumbHeight;
             return this;
         }
 
-        public MetaMaterialBuilder setPackageUrl(String str) {
-            this.packageUrl = str;
+        public MetaMaterialBuilder setPackageUrl(String packageUrl) {
+            this.packageUrl = packageUrl;
             return this;
         }
 
-        public MetaMaterialBuilder setAdditionalFields(Map<String, String> map) {
-            Internal.checkElementsNotNull(map);
-            this.additionalFields = map;
+        public MetaMaterialBuilder setAdditionalFields(Map<String, String> additionalFields) {
+            Internal.checkElementsNotNull(additionalFields);
+            this.additionalFields = additionalFields;
             return this;
         }
 
-        public MetaMaterialBuilder setPackageMd5(String str) {
-            this.packageMd5 = str;
+        public MetaMaterialBuilder setPackageMd5(String packageMd5) {
+            this.packageMd5 = packageMd5;
             return this;
         }
 

@@ -32,14 +32,14 @@ public final class MetaSdkInfo extends AndroidMessage {
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String sdkVersion;
 
-    public MetaSdkInfo(Integer num, String str) {
-        this(num, str, ByteString.EMPTY);
+    public MetaSdkInfo(Integer sdk, String sdkVersion) {
+        this(sdk, sdkVersion, ByteString.EMPTY);
     }
 
-    public MetaSdkInfo(Integer num, String str, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.sdk = num;
-        this.sdkVersion = str;
+    public MetaSdkInfo(Integer sdk, String sdkVersion, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.sdk = sdk;
+        this.sdkVersion = sdkVersion;
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class MetaSdkInfo extends AndroidMessage {
 
         // Untyped entry points; they delegate to the typed methods below.
         @Override
-        public Object decode(ProtoReader protoReader2) throws IOException {
-            return readFrom(protoReader2);
+        public Object decode(ProtoReader reader) throws IOException {
+            return readFrom(reader);
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter2, Object value) throws IOException {
-            writeTo(protoWriter2, (MetaSdkInfo) value);
+        public void encode(ProtoWriter writer, Object value) throws IOException {
+            writeTo(writer, (MetaSdkInfo) value);
         }
 
         @Override
@@ -116,33 +116,33 @@ public final class MetaSdkInfo extends AndroidMessage {
             return ProtoAdapter.INT32.encodedSizeWithTag(1, metaSdkInfo.sdk) + ProtoAdapter.STRING.encodedSizeWithTag(2, metaSdkInfo.sdkVersion) + metaSdkInfo.unknownFields().size();
         }
 
-        public void writeTo(ProtoWriter protoWriter2, MetaSdkInfo metaSdkInfo) throws IOException {
-            ProtoAdapter.INT32.encodeWithTag(protoWriter2, 1, metaSdkInfo.sdk);
-            ProtoAdapter.STRING.encodeWithTag(protoWriter2, 2, metaSdkInfo.sdkVersion);
-            protoWriter2.writeBytes(metaSdkInfo.unknownFields());
+        public void writeTo(ProtoWriter writer, MetaSdkInfo metaSdkInfo) throws IOException {
+            ProtoAdapter.INT32.encodeWithTag(writer, 1, metaSdkInfo.sdk);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, metaSdkInfo.sdkVersion);
+            writer.writeBytes(metaSdkInfo.unknownFields());
         }
 
-        public MetaSdkInfo readFrom(ProtoReader protoReader2) throws IOException {
+        public MetaSdkInfo readFrom(ProtoReader reader) throws IOException {
             MetaSdkInfoBuilder metaSdkInfoBuilder = new MetaSdkInfoBuilder();
-            // The result of a() is returned through a(long) only when b() yields -1, which closes
-            // the read of this message.
-            long a = protoReader2.beginMessage();
+            // The result of beginMessage() is returned through endMessage(long) only when nextTag()
+            // yields -1, which closes the read of this message.
+            long token = reader.beginMessage();
             while (true) {
-                int b = protoReader2.nextTag();
-                if (b == -1) {
-                    protoReader2.endMessage(a);
+                int tag = reader.nextTag();
+                if (tag == -1) {
+                    reader.endMessage(token);
                     return metaSdkInfoBuilder.buildSdkInfo();
-                } else if (b == 2) {
+                } else if (tag == 2) {
                     // A repeated tag overwrites the earlier value. The last occurrence in the
                     // input wins.
-                    metaSdkInfoBuilder.setSdkVersion(ProtoAdapter.STRING.decode(protoReader2));
-                } else if (b != 1) {
-                    FieldEncoding c = protoReader2.peekFieldEncoding();
-                    metaSdkInfoBuilder.addUnknownField(b, c, c.rawProtoAdapter().decode(protoReader2));
+                    metaSdkInfoBuilder.setSdkVersion(ProtoAdapter.STRING.decode(reader));
+                } else if (tag != 1) {
+                    FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                    metaSdkInfoBuilder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 } else {
                     // Only tag 1 reaches this branch, because every other tag is caught by the
                     // checks above.
-                    metaSdkInfoBuilder.setSdk(ProtoAdapter.INT32.decode(protoReader2));
+                    metaSdkInfoBuilder.setSdk(ProtoAdapter.INT32.decode(reader));
                 }
             }
         }
@@ -180,13 +180,13 @@ public final class MetaSdkInfo extends AndroidMessage {
             return buildSdkInfo();
         }
 
-        public MetaSdkInfoBuilder setSdk(Integer num) {
-            this.sdk = num;
+        public MetaSdkInfoBuilder setSdk(Integer sdk) {
+            this.sdk = sdk;
             return this;
         }
 
-        public MetaSdkInfoBuilder setSdkVersion(String str) {
-            this.sdkVersion = str;
+        public MetaSdkInfoBuilder setSdkVersion(String sdkVersion) {
+            this.sdkVersion = sdkVersion;
             return this;
         }
 

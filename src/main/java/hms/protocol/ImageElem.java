@@ -48,20 +48,20 @@ public final class ImageElem extends AndroidMessage<ImageElem, ImageElem.ImageEl
     @WireField(tag = 3, adapter = "im.IMImageObject#ADAPTER", label = WireField.Label.REPEATED)
     public final List<ImageObject> urlList;
 
-    public ImageElem(ByteString byteString, Integer num, List<ImageObject> list, ByteString byteString2) {
-        this(byteString, num, list, byteString2, ByteString.EMPTY);
+    public ImageElem(ByteString path, Integer sendOriginImage, List<ImageObject> urlList, ByteString fileName) {
+        this(path, sendOriginImage, urlList, fileName, ByteString.EMPTY);
     }
 
     /**
      * Arguments follow tag order 1 to 4, then the unknown-field bytes. Swapping path and fileName
-     * compiles, because both are gag.
+     * compiles, because both are ByteString.
      */
-    public ImageElem(ByteString byteString, Integer num, List<ImageObject> list, ByteString byteString2, ByteString byteString3) {
-        super(ADAPTER, byteString3);
-        this.path = byteString;
-        this.sendOriginImage = num;
-        this.urlList = Internal.immutableCopyOf("url_list", list);
-        this.fileName = byteString2;
+    public ImageElem(ByteString path, Integer sendOriginImage, List<ImageObject> urlList, ByteString fileName, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.path = path;
+        this.sendOriginImage = sendOriginImage;
+        this.urlList = Internal.immutableCopyOf("url_list", urlList);
+        this.fileName = fileName;
     }
 
     @Override
@@ -207,24 +207,24 @@ public final class ImageElem extends AndroidMessage<ImageElem, ImageElem.ImageEl
             return buildImageElem();
         }
 
-        public ImageElemBuilder setPath(ByteString byteString) {
-            this.path = byteString;
+        public ImageElemBuilder setPath(ByteString path) {
+            this.path = path;
             return this;
         }
 
-        public ImageElemBuilder setSendOriginImage(Integer num) {
-            this.sendOriginImage = num;
+        public ImageElemBuilder setSendOriginImage(Integer sendOriginImage) {
+            this.sendOriginImage = sendOriginImage;
             return this;
         }
 
-        public ImageElemBuilder setUrlList(List<ImageObject> list) {
-            Internal.checkElementsNotNull(list);
-            this.urlList = list;
+        public ImageElemBuilder setUrlList(List<ImageObject> urlList) {
+            Internal.checkElementsNotNull(urlList);
+            this.urlList = urlList;
             return this;
         }
 
-        public ImageElemBuilder setFileName(ByteString byteString) {
-            this.fileName = byteString;
+        public ImageElemBuilder setFileName(ByteString fileName) {
+            this.fileName = fileName;
             return this;
         }
 

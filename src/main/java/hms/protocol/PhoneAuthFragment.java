@@ -81,8 +81,8 @@ public class PhoneAuthFragment extends Fragment implements PhoneAuthListener, Ph
     }
 
     @Override
-    public void onAuthResult(boolean z) {
-        if (z) {
+    public void onAuthResult(boolean success) {
+        if (success) {
             // The existing intent is reused so that extras already set on it are kept.
             Intent intent = this.loginMainViewModel.getIntent();
             if (intent == null) {

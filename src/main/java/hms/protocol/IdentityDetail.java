@@ -130,7 +130,7 @@ public final class IdentityDetail extends AndroidMessage {
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -140,9 +140,9 @@ public final class IdentityDetail extends AndroidMessage {
         IdentityDetail o = (IdentityDetail) other;
         // Unknown fields count for equality alongside url and status.
         if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.url, o.url) || !Internal.equals(this.status, o.status)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -150,16 +150,16 @@ public final class IdentityDetail extends AndroidMessage {
         if (result != 0) {
             return result;
         }
-        int i;
+        int statusHash;
         // Example: an unknown-field hash of 1, a url hash of 2 and a status hash of 3 give (1 * 37
         // + 2) * 37 + 3 = 1446. A null field adds 0. A result of 0 is not cached.
         result = ((unknownFields().hashCode() * 37) + (this.url != null ? this.url.hashCode() : 0)) * 37;
         if (this.status != null) {
-            i = this.status.hashCode();
+            statusHash = this.status.hashCode();
         } else {
-            i = 0;
+            statusHash = 0;
         }
-        result += i;
+        result += statusHash;
         this.hashCode = result;
         return result;
     }

@@ -131,7 +131,7 @@ public final class IdentityInfo extends AndroidMessage {
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -142,9 +142,9 @@ public final class IdentityInfo extends AndroidMessage {
         // Unknown fields count for equality, and so do those inside photo and video through their
         // own equals.
         if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.photo, o.photo) || !Internal.equals(this.video, o.video)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -152,16 +152,16 @@ public final class IdentityInfo extends AndroidMessage {
         if (result != 0) {
             return result;
         }
-        int i;
+        int videoHash;
         // Example: an unknown-field hash of 2, a null photo (0) and a video hash of 5 give (2 * 37
         // + 0) * 37 + 5 = 2743.
         result = ((unknownFields().hashCode() * 37) + (this.photo != null ? this.photo.hashCode() : 0)) * 37;
         if (this.video != null) {
-            i = this.video.hashCode();
+            videoHash = this.video.hashCode();
         } else {
-            i = 0;
+            videoHash = 0;
         }
-        result += i;
+        result += videoHash;
         this.hashCode = result;
         return result;
     }

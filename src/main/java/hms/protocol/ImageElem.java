@@ -93,16 +93,16 @@ public final class ImageElem extends AndroidMessage<ImageElem, ImageElem.ImageEl
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i == 0) {
-            i = (unknownFields().hashCode() * 37) + (this.path != null ? this.path.hashCode() : 0);
+        int result = this.hashCode;
+        if (result == 0) {
+            result = (unknownFields().hashCode() * 37) + (this.path != null ? this.path.hashCode() : 0);
             // The hash folds in fields in the order unknown, path, sendOriginImage, urlList,
             // fileName, each step multiplied by 37. Example: unknown hash 1 with every other term
             // 0 gives 1 * 37^4 = 1874161.
-            this.hashCode = (37 * ((37 * ((37 * i) + (this.sendOriginImage != null ? this.sendOriginImage.hashCode() : 0))) + this.urlList.hashCode())) + (this.fileName != null ? this.fileName.hashCode() : 0);
-            i = this.hashCode;
+            this.hashCode = (37 * ((37 * ((37 * result) + (this.sendOriginImage != null ? this.sendOriginImage.hashCode() : 0))) + this.urlList.hashCode())) + (this.fileName != null ? this.fileName.hashCode() : 0);
+            result = this.hashCode;
         }
-        return i;
+        return result;
     }
 
     @Override

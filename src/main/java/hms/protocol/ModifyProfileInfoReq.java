@@ -127,7 +127,7 @@ public final class ModifyProfileInfoReq extends AndroidMessage {
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -137,9 +137,9 @@ public final class ModifyProfileInfoReq extends AndroidMessage {
         ModifyProfileInfoReq o = (ModifyProfileInfoReq) other;
         // Equality includes the unknown fields and the order of the list.
         if (!unknownFields().equals(o.unknownFields()) || !this.modifyFields.equals(o.modifyFields) || !Internal.equals(this.user, o.user)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -147,16 +147,16 @@ public final class ModifyProfileInfoReq extends AndroidMessage {
         if (result != 0) {
             return result;
         }
-        int i;
+        int userHash;
         // Example: an unknown-field hash of 1, a list hash of 31 and a user hash of 2 give (1 * 37
         // + 31) * 37 + 2 = 2518. A null user adds 0.
         result = ((unknownFields().hashCode() * 37) + this.modifyFields.hashCode()) * 37;
         if (this.user != null) {
-            i = this.user.hashCode();
+            userHash = this.user.hashCode();
         } else {
-            i = 0;
+            userHash = 0;
         }
-        result += i;
+        result += userHash;
         this.hashCode = result;
         return result;
     }

@@ -18,7 +18,7 @@ final class MessageDecoder implements TagHandler {
     public final Object decodeMessage(int tag) {
         try {
         // Tags 1 and 2 overwrite earlier values, so the last occurrence wins. Tag 3 appends each
-        // uid. Any other tag returns aqq.r.
+        // uid. Any other tag returns TagHandler.UNKNOWN_TAG.
         if (tag == 1) {
             this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$reader);
             return Unit.INSTANCE;
@@ -35,10 +35,10 @@ final class MessageDecoder implements TagHandler {
     }
     }
 
-    MessageDecoder(Ref.ObjectRef objectRef, ProtoReader protoReader, Ref.ObjectRef objectRef2, List list) {
-        this.$hmsHeader = objectRef;
-        this.$reader = protoReader;
-        this.$sessionID = objectRef2;
-        this.$uids = list;
+    MessageDecoder(Ref.ObjectRef hmsHeader, ProtoReader reader, Ref.ObjectRef sessionID, List uids) {
+        this.$hmsHeader = hmsHeader;
+        this.$reader = reader;
+        this.$sessionID = sessionID;
+        this.$uids = uids;
     }
 }

@@ -54,10 +54,9 @@ public final class InApplyListRspAdapter extends ProtoAdapter<IsUserInApplyListR
 		Intrinsics.checkParameterIsNotNull(reader, "reader");
 		// Insertion order follows the wire; a reply with no tag-1 entries decodes to an empty map,
 		// not null.
-		Map map1 = new LinkedHashMap();
-		ByteString unknownFields = reader.forEachTag(new MapFieldDecoder(this, map1, reader));
-		IsUserInApplyListRsp.Companion companion = IsUserInApplyListRsp.Companion;
+		Map isInApplyList = new LinkedHashMap();
+		ByteString unknownFields = reader.forEachTag(new MapFieldDecoder(this, isInApplyList, reader));
 		Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
-		return new IsUserInApplyListRsp(map1, unknownFields);
+		return new IsUserInApplyListRsp(isInApplyList, unknownFields);
 	}
 }

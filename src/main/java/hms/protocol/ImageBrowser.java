@@ -105,7 +105,7 @@ public class ImageBrowser {
         FrameLayout root = new FrameLayout(activity);
         root.setBackgroundColor(Color.BLACK);
         ViewPager pager = new ViewPager(activity);
-        root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(pager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final List<Uri> shown = new ArrayList<>(uris);
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -124,7 +124,7 @@ public class ImageBrowser {
                 ImageView image = new ImageView(activity);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 image.setOnClickListener(v -> dialog.dismiss());
-                page.addView(image, new FrameLayout.LayoutParams(-1, -1));
+                page.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 View hint = loading && loadingHint != null ? loadingHint.createView(activity) : null;
                 if (hint != null) {
                     page.addView(hint);

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 final class ImplCursorMapperAlt extends Lambda implements Function1 {
     final Function22 $block;
 
-    ImplCursorMapperAlt(Function22 function22) {
+    ImplCursorMapperAlt(Function22 block) {
         super(1);
-        this.$block = function22;
+        this.$block = block;
     }
 
     @Override
@@ -28,94 +28,94 @@ final class ImplCursorMapperAlt extends Lambda implements Function1 {
     @NotNull
     public final Object map(@NotNull SqlCursor cursor) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
-        Function22 function22 = this.$block;
+        Function22 block = this.$block;
         // Column i becomes argument i+1 of the block, so the column order and the block's
         // parameter order must stay in step.
-        String string = cursor.getString(0);
-        if (string == null) {
+        String sid = cursor.getString(0);
+        if (sid == null) {
             // A NULL in a required column throws here, before the block runs. Only columns 3, 11,
             // 12, 13, 14, 20 and 21 are passed on as null.
             Intrinsics.throwNpe();
         }
-        Long l = cursor.getLong(1);
-        if (l == null) {
+        Long timestampValue = cursor.getLong(1);
+        if (timestampValue == null) {
             Intrinsics.throwNpe();
         }
-        long longValue = l.longValue();
-        String string2 = cursor.getString(2);
-        if (string2 == null) {
+        long timestamp = timestampValue.longValue();
+        String sender = cursor.getString(2);
+        if (sender == null) {
             Intrinsics.throwNpe();
         }
-        Long l2 = cursor.getLong(3);
-        Long l3 = cursor.getLong(4);
-        if (l3 == null) {
+        Long type = cursor.getLong(3);
+        Long statusValue = cursor.getLong(4);
+        if (statusValue == null) {
             Intrinsics.throwNpe();
         }
-        long longValue2 = l3.longValue();
-        Long l4 = cursor.getLong(5);
-        if (l4 == null) {
+        long status = statusValue.longValue();
+        Long isControlValue = cursor.getLong(5);
+        if (isControlValue == null) {
             Intrinsics.throwNpe();
         }
         // Only exactly 1 counts as true; 0, 2 or -1 all give false.
-        Boolean valueOf = Boolean.valueOf(l4.longValue() == 1);
-        Long l5 = cursor.getLong(6);
-        if (l5 == null) {
+        Boolean isControl = Boolean.valueOf(isControlValue.longValue() == 1);
+        Long isReadValue = cursor.getLong(6);
+        if (isReadValue == null) {
             Intrinsics.throwNpe();
         }
-        Boolean valueOf2 = Boolean.valueOf(l5.longValue() == 1);
-        Long l6 = cursor.getLong(7);
-        if (l6 == null) {
+        Boolean isRead = Boolean.valueOf(isReadValue.longValue() == 1);
+        Long isDeletedValue = cursor.getLong(7);
+        if (isDeletedValue == null) {
             Intrinsics.throwNpe();
         }
-        Boolean valueOf3 = Boolean.valueOf(l6.longValue() == 1);
-        Long l7 = cursor.getLong(8);
-        if (l7 == null) {
+        Boolean isDeleted = Boolean.valueOf(isDeletedValue.longValue() == 1);
+        Long isRevokedValue = cursor.getLong(8);
+        if (isRevokedValue == null) {
             Intrinsics.throwNpe();
         }
-        Boolean valueOf4 = Boolean.valueOf(l7.longValue() == 1);
-        Long l8 = cursor.getLong(9);
-        if (l8 == null) {
+        Boolean isRevoked = Boolean.valueOf(isRevokedValue.longValue() == 1);
+        Long hasHoleValue = cursor.getLong(9);
+        if (hasHoleValue == null) {
             Intrinsics.throwNpe();
         }
         // This flag follows the same rule as the others: any value but 1, such as 2, gives false.
-        boolean z = true;
-        if (l8.longValue() != 1) {
-            z = false;
+        boolean hasHoleFlag = true;
+        if (hasHoleValue.longValue() != 1) {
+            hasHoleFlag = false;
         }
-        Boolean valueOf5 = Boolean.valueOf(z);
-        String string3 = cursor.getString(10);
-        if (string3 == null) {
+        Boolean hasHole = Boolean.valueOf(hasHoleFlag);
+        String text = cursor.getString(10);
+        if (text == null) {
             Intrinsics.throwNpe();
         }
-        String string4 = cursor.getString(11);
-        byte[] bytes = cursor.getBytes(12);
-        byte[] bytes2 = cursor.getBytes(13);
-        Long l9 = cursor.getLong(14);
-        Long l10 = cursor.getLong(15);
-        if (l10 == null) {
+        String pushText = cursor.getString(11);
+        byte[] data = cursor.getBytes(12);
+        byte[] reminds = cursor.getBytes(13);
+        Long sequence = cursor.getLong(14);
+        Long countSequenceValue = cursor.getLong(15);
+        if (countSequenceValue == null) {
             Intrinsics.throwNpe();
         }
-        long longValue3 = l10.longValue();
-        String string5 = cursor.getString(16);
-        if (string5 == null) {
+        long countSequence = countSequenceValue.longValue();
+        String clientKey = cursor.getString(16);
+        if (clientKey == null) {
             Intrinsics.throwNpe();
         }
-        Long l11 = cursor.getLong(17);
-        if (l11 == null) {
+        Long localSequenceValue = cursor.getLong(17);
+        if (localSequenceValue == null) {
             Intrinsics.throwNpe();
         }
-        long longValue4 = l11.longValue();
-        Long l12 = cursor.getLong(18);
-        if (l12 == null) {
+        long localSequence = localSequenceValue.longValue();
+        Long helpSequenceValue = cursor.getLong(18);
+        if (helpSequenceValue == null) {
             Intrinsics.throwNpe();
         }
-        long longValue5 = l12.longValue();
-        Long l13 = cursor.getLong(19);
-        if (l13 == null) {
+        long helpSequence = helpSequenceValue.longValue();
+        Long revokeNumber = cursor.getLong(19);
+        if (revokeNumber == null) {
             Intrinsics.throwNpe();
         }
         // Integers are boxed again because the block takes objects. Columns 20 and 21 are read
         // only here, after column 19 has passed its check.
-        return function22.invoke(string, Long.valueOf(longValue), string2, l2, Long.valueOf(longValue2), valueOf, valueOf2, valueOf3, valueOf4, valueOf5, string3, string4, bytes, bytes2, l9, Long.valueOf(longValue3), string5, Long.valueOf(longValue4), Long.valueOf(longValue5), Long.valueOf(l13.longValue()), cursor.getBytes(20), cursor.getLong(21));
+        return block.invoke(sid, Long.valueOf(timestamp), sender, type, Long.valueOf(status), isControl, isRead, isDeleted, isRevoked, hasHole, text, pushText, data, reminds, sequence, Long.valueOf(countSequence), clientKey, Long.valueOf(localSequence), Long.valueOf(helpSequence), Long.valueOf(revokeNumber.longValue()), cursor.getBytes(20), cursor.getLong(21));
     }
 }

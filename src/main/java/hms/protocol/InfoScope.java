@@ -16,17 +16,17 @@ public enum InfoScope
   public static final ProtoAdapter<InfoScope> ADAPTER = new Adapter();
   private final int value;
   
-  private InfoScope(int paramInt)
+  private InfoScope(int value)
   {
-    this.value = paramInt;
+    this.value = value;
   }
   
   /**
    * Any number other than 0 or 1 gives null, and the adapter passes that null through unchanged.
    */
-  public static InfoScope fromValue(int paramInt)
+  public static InfoScope fromValue(int value)
   {
-    switch (paramInt)
+    switch (value)
     {
     case 0: 
       return PartInfo;
@@ -50,14 +50,14 @@ public enum InfoScope
       super(InfoScope.class);
     }
     
-    protected WireEnum fromValue(int paramInt)
+    protected WireEnum fromValue(int value)
     {
-      return findConstant(paramInt);
+      return findConstant(value);
     }
     
-    protected InfoScope findConstant(int paramInt)
+    protected InfoScope findConstant(int value)
     {
-      return InfoScope.fromValue(paramInt);
+      return InfoScope.fromValue(value);
     }
   }
 }

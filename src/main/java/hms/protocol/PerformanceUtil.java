@@ -234,25 +234,25 @@ public class PerformanceUtil {
      * file cannot be read.
      */
     public static long getTotalMemoryKb() {
-        String str2 = null;
+        String firstLine = null;
         long initial_memory = 0;
 
-        FileReader localFileReader = null;
-        BufferedReader localBufferedReader = null;
+        FileReader fileReader = null;
+        BufferedReader bufferedReader = null;
         try {
-            localFileReader = new FileReader("/proc/meminfo");
+            fileReader = new FileReader("/proc/meminfo");
 
-            localBufferedReader = new BufferedReader(localFileReader, 8);
+            bufferedReader = new BufferedReader(fileReader, 8);
 
-            str2 = localBufferedReader.readLine();
+            firstLine = bufferedReader.readLine();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (localBufferedReader != null) {
+            if (bufferedReader != null) {
                 try {
-                    localBufferedReader.close();
+                    bufferedReader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -261,7 +261,7 @@ public class PerformanceUtil {
 
         // Takes the text between ':' and the first 'k', e.g. "MemTotal: 3906250 kB" gives 3906250.
         // Any other shape makes parseInt throw to the caller.
-        initial_memory = str2 != null ? Integer.parseInt(str2.substring(str2.indexOf(':') + 1, str2.indexOf('k')).trim()) : 0;//kb
+        initial_memory = firstLine != null ? Integer.parseInt(firstLine.substring(firstLine.indexOf(':') + 1, firstLine.indexOf('k')).trim()) : 0;//kb
         return initial_memory;
     }
 

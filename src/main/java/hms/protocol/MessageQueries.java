@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Every statement on messageDB in this class goes through driver. Each read is a Query subclass
  * built with one of the sixteen lists below. After each write, all sixteen lists are passed to
- * a(...), together with lists from database.l() and database.k() that vary by write.
+ * notifyQueries(...), after the fourteen lists of database.getSessionDB() except on deletes.
  */
 final class MessageQueries extends TransacterImpl implements MessageDBQueries {
     private final HMSDatabaseImpl database;
@@ -478,8 +478,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // revoke_number, take their table defaults. A clashing row is skipped as in insertMessage.
         // The count 12 matches ?1 to ?12 and the argument order of BindMessageInsert.
         driver.execute(Integer.valueOf(121), StringsKt.trimMargin("\n        |INSERT OR IGNORE INTO messageDB (sid,timestamp,sender,type,status,text,push_text,data,reminds,client_key,local_sequence,extension)\n        |VALUES (?1,?2,?3,?4,?5,?6,?7,?8,?9,?10,?11,?12)\n        ", "|"), 12, new BindMessageInsert(sid, timestamp, sender, type, status, text, push_text, data, reminds, client_key, local_sequence, extension));
-        // This passes the same lists in the same order as insertMessage: database.l() a(), b(),
-        // d(), g(), then database.k() a() to n(), then this class's sixteen lists.
+        // This passes the same lists in the same order as insertMessage: the fourteen
+        // database.getSessionDB() lists, then this class's sixteen lists.
         notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
                 (Iterable) database.getSessionDB().getQueryAllSids$core()),
                 (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
@@ -521,8 +521,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // The count 13 must equal the placeholders ?1 to ?13 and the arguments of
         // UpdateMessageInfoBinder, in this order.
         driver.execute(Integer.valueOf(122), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |-- status=0\n        |SET type=?1,status=?2,timestamp=?3,update_timestamp=?4,is_control=?5,is_revoked=?6,text=?7,data=?8,reminds=?9,sequence=?10,count_sequence=?11,revoke_number=?12, push_text=NULL\n        |WHERE client_key = ?13\n        ", "|"), 13, new UpdateMessageInfoBinder(type, status, timestamp, update_timestamp, is_control, is_revoked, text, data, reminds, sequence, count_sequence, revoke_number, client_key));
-        // Only database.l().a() and b() join here, not d() or g() as in the inserts. The
-        // database.k() and message lists are the full sets.
+        // As in the inserts, the fourteen database.getSessionDB() lists and this class's sixteen
+        // lists are passed.
         notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
                 (Iterable) database.getSessionDB().getQueryAllSids$core()),
                 (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
@@ -601,8 +601,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // one-before/after queries have no such filter and still find it.
         // deleteLocalMessagesByClientKey removes the row instead.
         driver.execute(Integer.valueOf(124), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET is_deleted = 1\n        |WHERE client_key = ?1\n        ", "|"), 1, new BindString(client_key));
-        // The chain passes database.l().a(), b() and d(), but not g() as the two inserts do. It
-        // also passes the fourteen database.k() lists a() to n() and all sixteen lists of this
+        // The chain passes the fourteen database.getSessionDB() lists and all sixteen lists of this
         // class.
         notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
                 (Iterable) database.getSessionDB().getQueryAllSids$core()),
@@ -683,8 +682,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // Every row of the sid is removed, whatever its is_deleted or is_read value. After this,
         // the count query returns 0 for the sid.
         driver.execute(Integer.valueOf(126), StringsKt.trimMargin("\n        |DELETE FROM messageDB\n        |WHERE sid = ?1\n        ", "|"), 1, new BindString(sid));
-        // Only this class's sixteen lists are passed after a delete. No database.l() or
-        // database.k() list joins here, unlike the updates and inserts.
+        // Only this class's sixteen lists are passed after a delete. No database.getSessionDB()
+        // list joins here, unlike the updates and inserts.
         notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getMessageQueries().messageIndexQueries,
                 (Iterable) database.getMessageQueries().lastMessagesQueries),
                 (Iterable) database.getMessageQueries().countBySidQueries),
@@ -892,8 +891,8 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         // UpdateRevokeNumBinder takes its arguments in ?1 to ?4 order: revoke_number, sid, high,
         // low.
         driver.execute(Integer.valueOf(132), StringsKt.trimMargin("\n        |UPDATE messageDB\n        |SET revoke_number = ?1\n        |WHERE sid = ?2 AND revoke_number < ?1 AND sequence < ?3 AND sequence >= ?4\n        ", "|"), 4, new UpdateRevokeNumBinder(revoke_number, sid, sequence_high, sequence_low));
-        // The chain starts from database.l().b() alone. database.l().a() is not passed for this
-        // update, while every other update here passes both.
+        // The chain passes the same fourteen database.getSessionDB() lists as every other update
+        // here.
         notifyQueries(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(database.getSessionDB().getQueryAllSession$core(),
                 (Iterable) database.getSessionDB().getQueryAllSids$core()),
                 (Iterable) database.getSessionDB().getQueryDisableStorageBySids$core()),
@@ -1326,7 +1325,7 @@ final class MessageQueries extends TransacterImpl implements MessageDBQueries {
         @NotNull
         public SqlCursor execute() {
             // The placeholder text is rebuilt on each execute from the current size. For that
-            // reason the first argument to driver.a is null rather than a number.
+            // reason the first argument to driver.executeQuery is null rather than a number.
             String placeholders = MessageQueries.this.createArguments(clientKeys.size(), 1);
             final class BindClientKeys extends Lambda implements Function1 {
                 @Override

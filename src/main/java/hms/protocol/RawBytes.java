@@ -6,7 +6,7 @@ import com.qq.taf.jce.JceStruct;
 
 public final class RawBytes extends JceStruct {
     /**
-     * DEFAULT_DATA is one zero byte shared by every instance and passed to input.a on each read.
+     * DEFAULT_DATA is one zero byte shared by every instance and passed to input.read on each read.
      */
     static byte[] DEFAULT_DATA;
     public byte[] data = null;
@@ -35,6 +35,6 @@ public final class RawBytes extends JceStruct {
 
     @Override
     public void readFrom(JceInputStream input) {
-        this.data = (byte[]) input.read(DEFAULT_DATA, 0, false);
+        this.data = input.read(DEFAULT_DATA, 0, false);
     }
 }

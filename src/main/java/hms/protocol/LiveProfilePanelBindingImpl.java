@@ -976,7 +976,7 @@ public class LiveProfilePanelBindingImpl extends LiveProfilePanelBinding {
             this.loadingContainer.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x64002L) != 0) {
-            ViewBindingAdapters.loadImage(this.bezierImage, bezierImageUrl, (String) null, (Drawable) null, (Drawable) null, 0);
+            ViewBindingAdapters.loadImage(this.bezierImage, bezierImageUrl, null, null, null, 0);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
             this.divider.setVisibility(newerBadgeVisibility);

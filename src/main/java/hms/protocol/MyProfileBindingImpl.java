@@ -2,7 +2,6 @@ package hms.protocol;
 
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -203,7 +202,7 @@ public class MyProfileBindingImpl extends ProfileFragmentBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapters.loadImage(this.ivAvatar, viewModelSubtitleGetValue, (String) null, (Drawable) null, (Drawable) null, 0);
+            ViewBindingAdapters.loadImage(this.ivAvatar, viewModelSubtitleGetValue, null, null, null, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // tvName receives idText and ivArrow receives the QR bitmap; tvSign gets the nickname

@@ -80,21 +80,21 @@ public class PhoneAuthBinding extends PhoneAuthBindingBase implements BindingCli
     private PhoneAuthBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 8, (AppCompatEditText)bindings[5], (AppCompatEditText)bindings[2], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[9], (TextView)bindings[10]);
         // The tag only locates the view during mapping, so it is cleared afterwards.
-        this.codeEdit.setTag((Object)null);
+        this.codeEdit.setTag(null);
         this.containerLayout = (LinearLayout)bindings[0];
-        this.containerLayout.setTag((Object)null);
+        this.containerLayout.setTag(null);
         this.helpText = (TextView)bindings[1];
-        this.helpText.setTag((Object)null);
+        this.helpText.setTag(null);
         this.actionLayout = (RelativeLayout)bindings[3];
-        this.actionLayout.setTag((Object)null);
+        this.actionLayout.setTag(null);
         this.submitButton = (PressEffectTextView)bindings[6];
-        this.submitButton.setTag((Object)null);
+        this.submitButton.setTag(null);
         this.hintText = (TextView)bindings[7];
-        this.hintText.setTag((Object)null);
+        this.hintText.setTag(null);
         this.nextButton = (Button)bindings[8];
-        this.nextButton.setTag((Object)null);
-        this.phoneEdit.setTag((Object)null);
-        this.tipText.setTag((Object)null);
+        this.nextButton.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.tipText.setTag(null);
         this.setRootTag(view);
         // Each number is the source id that the callbacks at the bottom switch on. A number with
         // no matching case there drops its event without notice.

@@ -57,7 +57,7 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                 .map(profile -> enrichProfile(result, profile))
                 .subscribe(profile -> { }, (Throwable error) -> {
                     MLog.e(TAG, "getCurrentProfile fetch error:" + error.getMessage());
-                    sendCurrentProfile(result, (UserEntity) null);
+                    sendCurrentProfile(result, null);
                 }));
     }
 
@@ -88,7 +88,7 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
             LiveProfileRepository.getInstance().updateProfile(profile);
 
         } else {
-            sendCurrentProfile(result, (UserEntity) null);
+            sendCurrentProfile(result, null);
         }
         return profile;
     }

@@ -119,27 +119,27 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
                     // liveInfo and tagInfo are read with opt*, so a missing key only skips its own
                     // patch. If patching fails, the unpatched object is still sent.
                     try {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                        JSONObject jsonObject2 = null;
-                        JSONArray jsonArray = null;
-                        if (jsonObject1 != null) {
-                            jsonObject2 = jsonObject1.optJSONObject("liveInfo");
-                            jsonArray = jsonObject1.optJSONArray("tagInfo");
+                        JSONObject dataJson = jsonObject.getJSONObject("data");
+                        JSONObject liveInfoJson = null;
+                        JSONArray tagInfoJson = null;
+                        if (dataJson != null) {
+                            liveInfoJson = dataJson.optJSONObject("liveInfo");
+                            tagInfoJson = dataJson.optJSONArray("tagInfo");
                             if (currentUser.getAccountType() != null) {
-                                jsonObject1.put("accountType", currentUser.getAccountType());
+                                dataJson.put("accountType", currentUser.getAccountType());
                             }
                             if (currentUser.getStatus() != null) {
-                                jsonObject1.put("status", currentUser.getStatus());
+                                dataJson.put("status", currentUser.getStatus());
                             }
                         }
-                        if (jsonObject2 != null) {
+                        if (liveInfoJson != null) {
                             if (currentUser.getLiveInfo() != null) {
-                                jsonObject2.put("status", currentUser.getLiveInfo().status);
+                                liveInfoJson.put("status", currentUser.getLiveInfo().status);
                             }
                         }
 
-                        if (jsonArray != null) {
-                            addTagTypes(jsonArray, currentUser);
+                        if (tagInfoJson != null) {
+                            addTagTypes(tagInfoJson, currentUser);
                         }
                     } catch (Exception e) {
                         MLog.e(TAG, "");

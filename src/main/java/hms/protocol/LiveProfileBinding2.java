@@ -243,8 +243,8 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
         long profileLiveInfoLiveShootTime = 0L;
         int absoluteTagVisible = 0;
         int flagCount = 0;
-        boolean flag2 = false;
-        boolean flag = false;
+        boolean hasSecondTag = false;
+        boolean hasFirstTag = false;
         // Taken from the snapshot before the local bits below are added.
         long visibleFlags = dirtyFlags & 0x58L;
 
@@ -276,33 +276,33 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
                 // flagCount and tagCount hold the same size. Bits 0x80 to 0x10000 exist only in
                 // this local copy, above the 0x7f used by mDirtyFlags, and pick branches below:
                 // 0x1000 for at least one tag, 0x400 for at least two.
-                boolean flag4 = flagCount > 1;
-                boolean flag3 = flagCount > 0;
-                flag2 = tagCount > 1;
-                flag = tagCount > 0;
+                boolean twoTagsVisible = flagCount > 1;
+                boolean tagsVisible = flagCount > 0;
+                hasSecondTag = tagCount > 1;
+                hasFirstTag = tagCount > 0;
                 if ((dirtyFlags & 0x51L) != 0) {
-                    if (flag4) {
+                    if (twoTagsVisible) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
                     }
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                    if (flag3) {
+                    if (tagsVisible) {
                         dirtyFlags |= 0x100L;
                     } else {
                         dirtyFlags |= 0x80L;
                     }
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                    if (flag2) {
+                    if (hasSecondTag) {
                         dirtyFlags |= 0x400L;
                     } else {
                         dirtyFlags |= 0x200L;
                     }
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                    if (flag) {
+                    if (hasFirstTag) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -310,8 +310,8 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
                 }
                 // Example: a one-tag list shows tagContainer and hides secondTagView; an empty or
                 // null list hides tagContainer.
-                tagVisible = flag4 ? android.view.View.VISIBLE : android.view.View.GONE;
-                absoluteTagVisible = flag3 ? android.view.View.VISIBLE : android.view.View.GONE;
+                tagVisible = twoTagsVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                absoluteTagVisible = tagsVisible ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((0x52L & dirtyFlags) != 0) {
                 if (viewModel != null) {
@@ -379,10 +379,10 @@ public class LiveProfileBinding2 extends LiveRecommendPanelBinding {
         // A list that is too short leaves the texts null, and both tag views are rewritten on
         // every profile change, so stale tags are cleared.
         if ((0x51L & dirtyFlags) != 0) {
-            if (!flag2) {
+            if (!hasSecondTag) {
                 secondTag = null;
             }
-            if (!flag) {
+            if (!hasFirstTag) {
                 firstTag = null;
             }
         }

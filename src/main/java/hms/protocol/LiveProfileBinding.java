@@ -303,8 +303,8 @@ public class LiveProfileBinding extends CommonProfileBinding {
 
                     // 0 is View.VISIBLE and 8 is View.GONE. With one tag the row shows and the
                     // second tag is gone. With none, both are hidden.
-                    tagRowVisibility = ((profileInfoTagInfoSizeGreaterThan0) ? (0) : (8));
-                    secondTagVisibility = ((profileInfoTagInfoSizeGreaterThan1) ? (0) : (8));
+                    tagRowVisibility = ((profileInfoTagInfoSizeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
+                    secondTagVisibility = ((profileInfoTagInfoSizeGreaterThan1) ? (View.VISIBLE) : (View.GONE));
             }
 
 

@@ -207,7 +207,7 @@ public class MasqueradePrepareBindingImpl extends MasqueradePrepareBinding  {
                         }
                     }
                         // status 1 hides the face tips, leaving their space
-                        viewModelShowAlignFaceView = ((faceStatusEq1) ? (4) : (0));
+                        viewModelShowAlignFaceView = ((faceStatusEq1) ? (View.INVISIBLE) : (View.VISIBLE));
 
                         // Only status 2 gets the one-face text. Every other value, including 0 and
                         // 1, gets the align-face text.
@@ -242,7 +242,7 @@ public class MasqueradePrepareBindingImpl extends MasqueradePrepareBinding  {
                     }
                 }
                     // empty tips are hidden
-                    viewModelTipsVisibility = ((viewModelTipsIsEmpty) ? (8) : (0));
+                    viewModelTipsVisibility = ((viewModelTipsIsEmpty) ? (View.GONE) : (View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -369,15 +369,14 @@ public class PhoneAuthBinding extends PhoneAuthBindingBase implements BindingCli
                     }
                 }
 
-                // 8 is View.GONE and 0 is View.VISIBLE, so a null or false value hides the action
-                // layout.
+                // A null or false value hides the action layout.
                 if(!visible) {
-                    actionVisibility = 8;
+                    actionVisibility = View.GONE;
                 } else {
-                    actionVisibility = 0;
+                    actionVisibility = View.VISIBLE;
                 }
             } else {
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
             }
 
             if((784L & dirtyFlags) != 0L) {
@@ -407,13 +406,13 @@ public class PhoneAuthBinding extends PhoneAuthBindingBase implements BindingCli
                 }
 
                 if(empty) {
-                    tipVisibility = 8;
+                    tipVisibility = View.GONE;
                 } else {
-                    tipVisibility = 0;
+                    tipVisibility = View.VISIBLE;
                 }
             } else {
                 tipValue = null;
-                tipVisibility = 0;
+                tipVisibility = View.VISIBLE;
             }
 
             if((800L & dirtyFlags) != 0L) {
@@ -473,21 +472,21 @@ public class PhoneAuthBinding extends PhoneAuthBindingBase implements BindingCli
                     }
                 }
 
-                hintVisibility = empty ? 8 : 0;
+                hintVisibility = empty ? View.GONE : View.VISIBLE;
             } else {
                 hintValue = null;
-                hintVisibility = 0;
+                hintVisibility = View.VISIBLE;
             }
         } else {
             submitEnabled = false;
             codeValue = null;
             hintValue = null;
             submitValue = null;
-            hintVisibility = 0;
+            hintVisibility = View.VISIBLE;
             nextEnabled = false;
             tipValue = null;
-            tipVisibility = 0;
-            actionVisibility = 0;
+            tipVisibility = View.VISIBLE;
+            actionVisibility = View.VISIBLE;
             phoneValue = null;
         }
 

@@ -7,7 +7,7 @@ final class IndexAfterDescFactory implements Function4<Long, Long, Long, Boolean
     public static final IndexAfterDescFactory INSTANCE = new IndexAfterDescFactory();
 
     @Override
-    public QueryMessagesIndexAfterDesc invoke(Long p1, Long p2, Long p3, Boolean p4) {
-        return new QueryMessagesIndexAfterDesc.Impl(p1, p2, p3, p4);
+    public QueryMessagesIndexAfterDesc invoke(Long sequence, Long localSequence, Long helpSequence, Boolean hasHole) {
+        return new QueryMessagesIndexAfterDesc.Impl(sequence, localSequence, helpSequence, hasHole);
     }
 }

@@ -7,7 +7,7 @@ final class LocalRemindsRowMapper implements Function4<Long, Long, Long, byte[],
     public static final LocalRemindsRowMapper INSTANCE = new LocalRemindsRowMapper();
 
     @Override
-    public QueryLocalReminds invoke(Long p1, Long p2, Long p3, byte[] p4) {
-        return new QueryLocalReminds.Impl(p1, p2, p3, p4);
+    public QueryLocalReminds invoke(Long localReadSequence, Long readMaxSequence, Long visibleSequence, byte[] localReminds) {
+        return new QueryLocalReminds.Impl(localReadSequence, readMaxSequence, visibleSequence, localReminds);
     }
 }

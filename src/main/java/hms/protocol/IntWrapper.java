@@ -10,8 +10,8 @@ public final class IntWrapper extends JceStruct {
     public IntWrapper() {
     }
 
-    public IntWrapper(int i) {
-        this.value = i;
+    public IntWrapper(int value) {
+        this.value = value;
     }
 
     @Override

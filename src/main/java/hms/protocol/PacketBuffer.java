@@ -19,8 +19,8 @@ public class PacketBuffer
     public PacketBuffer() {
     }
 
-    public PacketBuffer(int i) {
-        packetType = i;
+    public PacketBuffer(int type) {
+        packetType = type;
     }
 
     /**

@@ -20,7 +20,7 @@ public enum ImageType3 implements WireEnum {
     private final int value;
 
     /**
-     * getValue returns this code, and it must match fromValue13 for a value to round-trip.
+     * getValue returns this code, and it must match fromValue for a value to round-trip.
      */
     private ImageType3(int value) {
         this.value = value;
@@ -36,7 +36,7 @@ public enum ImageType3 implements WireEnum {
      * return null, so callers must handle null. Only exactly 255 gives IMG_UNKNOWN, which means an
      * unrecognized code is not the same as IMG_UNKNOWN.
      */
-    public static ImageType3 fromValue13(int value) {
+    public static ImageType3 fromValue(int value) {
         switch (value) {
             case 0:
                 return IMG_NOUSE;
@@ -219,10 +219,10 @@ public enum ImageType3 implements WireEnum {
         }
 
         /**
-         * Decoding delegates to fromValue13, so a code with no constant yields null here too.
+         * Decoding delegates to fromValue, so a code with no constant yields null here too.
          */
         protected ImageType3 lookup(int value) {
-            return ImageType3.fromValue13(value);
+            return ImageType3.fromValue(value);
         }
     }
 }

@@ -51,7 +51,7 @@ public abstract class ProfileApiModule extends FlutterModule
                 MLog.d(CHANNEL_NAME, "args:" + updateProfile.toString());
                 JSONArray fields = updateProfile.optJSONArray("field");
                 JSONObject map = updateProfile.optJSONObject("profileUserInfo");
-                updateProfile2(fields, map, result);
+                updateProfile(fields, map, result);
                 break;
             }
 
@@ -104,7 +104,7 @@ public abstract class ProfileApiModule extends FlutterModule
     // 获取Profile
     protected abstract void getCurrentProfile(MethodChannel.Result result);
 
-    protected abstract void updateProfile2(JSONArray field, JSONObject map, MethodChannel.Result result);
+    protected abstract void updateProfile(JSONArray field, JSONObject map, MethodChannel.Result result);
 
     protected abstract void startProfileEvents(EventChannel.EventSink eventSink);
 

@@ -189,7 +189,7 @@ public class ProfileApiModuleImpl extends ProfileApiModule {
 
 
     @Override
-    protected void updateProfile2(JSONArray field, JSONObject map, MethodChannel.Result result) {
+    protected void updateProfile(JSONArray field, JSONObject map, MethodChannel.Result result) {
         // Builds a UserEntity from profileUserInfo and sends only whichever of nickname, birthday,
         // tagInfo and gender are non-null. A missing tagInfo array throws at once, and the update
         // stops in the catch below.

@@ -31,7 +31,7 @@ public class MergedConversationItem {
     }
 
     /** Whether the friend's online state is online now. */
-    public boolean isOnline2() {
+    public boolean isOnline() {
         UserEntity user = getUser();
         return user != null && user.getOnlineState() != null
                 && user.getOnlineState() == UserOnlineState.Online.getValue();

@@ -142,7 +142,7 @@ public class ContactsListAdapter extends BaseListAdapter {
                         if (mergedConversationItem.getUser() == null) {
                             MLog.d(TAG, "merged user is null??:");
                         }
-                        if (mergedConversationItem.isOnline2()) {
+                        if (mergedConversationItem.isOnline()) {
                             onLineList.add(mergedConversationItem);
                         } else {
                             recentList.add(mergedConversationItem);

@@ -226,7 +226,7 @@ public class MaterialItem implements BeautyItem2 {
          * Returns null when "id" is missing or empty, or when Gson cannot parse the object.
          * Failures are not cached, so the next call tries again.
          */
-        public static MaterialItem fromJson2(JSONObject json) {
+        public static MaterialItem fromJson(JSONObject json) {
             String id = json.optString("id");
             if (TextUtils.isEmpty(id)) {
                 MLog.e(TAG,"empty id " + json.toString());

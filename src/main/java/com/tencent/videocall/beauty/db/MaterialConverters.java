@@ -34,7 +34,7 @@ public class MaterialConverters {
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
-                MaterialItem item = MaterialItem.MaterialItemRegistry.fromJson2(array.getJSONObject(i));
+                MaterialItem item = MaterialItem.MaterialItemRegistry.fromJson(array.getJSONObject(i));
                 if (item != null) {
                     materials.add(item);
                 }

@@ -200,7 +200,7 @@ public final class GetSessionMemberUidListReq extends Message {
                Ref.ObjectRef hmsHeaderRef = new Ref.ObjectRef();
                hmsHeaderRef.element = (HmsHeader)null;
                List sessionIDs = new ArrayList();
-               ByteString unknownFields = reader.forEachTag(new GetSessionMemberUidListReq$ADAPTER$1$decode$1(hmsHeaderRef, reader, sessionIDs));
+               ByteString unknownFields = reader.forEachTag(new GetSessionMemberUidListReqFieldDecoder(hmsHeaderRef, reader, sessionIDs));
                HmsHeader hmsHeader = (HmsHeader)hmsHeaderRef.element;
                Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                GetSessionMemberUidListReq result = new GetSessionMemberUidListReq(hmsHeader, sessionIDs, unknownFields);

@@ -12,10 +12,10 @@ import com.squareup.wire.TagHandler;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u00012\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0002\b\u0005", d2 = {"<anonymous>",
         "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"})
-final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements TagHandler {
-   final Ref.ObjectRef $hmsHeaderRef;
-   final ProtoReader $reader;
-   final List $sessionIDs;
+final class GetSessionMemberUidListReqFieldDecoder implements TagHandler {
+   final Ref.ObjectRef hmsHeaderRef;
+   final ProtoReader reader;
+   final List sessionIDs;
 
    @Override
    public final Object decodeMessage(int tag) {
@@ -23,12 +23,12 @@ final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements TagHandler 
       Object result;
       switch(tag) {
       case 1:
-         this.$hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.$reader);
+         this.hmsHeaderRef.element = HmsHeader.ADAPTER.decode(this.reader);
          result = Unit.INSTANCE;
          break;
       case 2:
-         List ids = this.$sessionIDs;
-         Object id = ProtoAdapter.STRING.decode(this.$reader);
+         List ids = this.sessionIDs;
+         Object id = ProtoAdapter.STRING.decode(this.reader);
          Intrinsics.checkExpressionValueIsNotNull(id, "ProtoAdapter.STRING.decode(reader)");
          result = ids.add(id);
          break;
@@ -42,9 +42,9 @@ final class GetSessionMemberUidListReq$ADAPTER$1$decode$1 implements TagHandler 
    }
    }
 
-   GetSessionMemberUidListReq$ADAPTER$1$decode$1(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List sessionIDs) {
-      this.$hmsHeaderRef = hmsHeaderRef;
-      this.$reader = reader;
-      this.$sessionIDs = sessionIDs;
+   GetSessionMemberUidListReqFieldDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List sessionIDs) {
+      this.hmsHeaderRef = hmsHeaderRef;
+      this.reader = reader;
+      this.sessionIDs = sessionIDs;
    }
 }

@@ -13,7 +13,6 @@ import org.greenrobot.eventbus.EventBus;
 import hms.protocol.ProfileSource;
 import hms.protocol.ToastUtil;
 import hms.protocol.PushPayload;
-import hms.protocol.WupCodingBase;
 
 /**
  * Handles the push sent when a friend request has been accepted.
@@ -23,7 +22,7 @@ public class ApplyFromFriendPushReceiver implements IRAPackagePushReceiver {
     @Override
     public void onPushReceived(long pushId, byte[] data) {
         PushPayload payload = new PushPayload();
-        ((WupCodingBase) payload).setEncodeName("utf-8");
+        payload.setEncodeName("utf-8");
         payload.decode(data);
         // The title defaults to empty, so a push without one is dropped. Content falls back to a
         // fixed text.

@@ -11,14 +11,13 @@ import com.tencent.videocall.main.viewmodel.MainTabs;
 import org.greenrobot.eventbus.EventBus;
 import hms.protocol.ProfileSource;
 import hms.protocol.PushPayload;
-import hms.protocol.WupCodingBase;
 
 public class FriendRequestPushReceiver implements IRAPackagePushReceiver {
     private static final String TAG = "FriendRequestPushReceiver";
     @Override
     public void onPushReceived(long pushId, byte[] data) {
         PushPayload payload = new PushPayload();
-        ((WupCodingBase) payload).setEncodeName("utf-8");
+        payload.setEncodeName("utf-8");
         payload.decode(data);
         String title = (String) payload.get("title", "");
         String text = (String) payload.get("content", "");

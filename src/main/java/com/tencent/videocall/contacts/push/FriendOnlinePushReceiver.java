@@ -6,7 +6,6 @@ import com.tencent.videocall.utils.PushBufferCodec;
 
 import hms.protocol.FriendRecPushContent;
 import hms.protocol.PushPayload;
-import hms.protocol.WupCodingBase;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +19,7 @@ public class FriendOnlinePushReceiver implements IRAPackagePushReceiver {
     public void onPushReceived(long cmd, byte[] data) {
         try {
             PushPayload payload = new PushPayload();
-            ((WupCodingBase) payload).setEncodeName("utf-8");
+            payload.setEncodeName("utf-8");
             payload.decode(data);
             String buf = (String) payload.get("busibuff");
             FriendRecPushContent content = FriendRecPushContent.ADAPTER.decode(PushBufferCodec.getInstance().decode(buf));

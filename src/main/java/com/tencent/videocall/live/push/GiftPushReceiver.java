@@ -9,7 +9,6 @@ import com.tencent.videocall.utils.RelationUtils;
 import hms.protocol.PushPayload;
 import hms.protocol.ReceiveGiftEvent;
 import hms.protocol.SendGiftPushMsg;
-import hms.protocol.WupCodingBase;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +24,7 @@ public class GiftPushReceiver implements IRAPackagePushReceiver {
         // Any exception while decoding is logged and the push is dropped.
         try {
             PushPayload payload = new PushPayload();
-            ((WupCodingBase) payload).setEncodeName("utf-8");
+            payload.setEncodeName("utf-8");
             payload.decode(data);
             SendGiftPushMsg msg = SendGiftPushMsg.ADAPTER.decode(
                     PushBufferCodec.getInstance().decode((String) payload.get("busibuff")));

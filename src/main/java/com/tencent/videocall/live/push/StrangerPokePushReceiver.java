@@ -9,7 +9,6 @@ import com.tencent.videocall.widget.OnlinePushToastManager;
 
 import hms.protocol.PokeMessage;
 import hms.protocol.PushPayload;
-import hms.protocol.WupCodingBase;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +24,7 @@ public class StrangerPokePushReceiver implements IRAPackagePushReceiver {
         // Any exception while decoding or handling is logged and the push is dropped.
         try {
             PushPayload payload = new PushPayload();
-            ((WupCodingBase) payload).setEncodeName("utf-8");
+            payload.setEncodeName("utf-8");
             payload.decode(data);
             MLog.d(TAG, "onPushReceived title="+payload.get("title", "")+", content="+payload.get("content", ""));
             String busibuf = (String) payload.get("busibuff");

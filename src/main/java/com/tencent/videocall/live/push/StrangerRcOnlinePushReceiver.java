@@ -7,7 +7,6 @@ import com.tencent.videocall.utils.PushBufferCodec;
 
 import hms.protocol.PushPayload;
 import hms.protocol.SquareBroadcastRecommend;
-import hms.protocol.WupCodingBase;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,7 +22,7 @@ public class StrangerRcOnlinePushReceiver implements IRAPackagePushReceiver {
         // A failure at any step, including handleRcOnline, is logged and the push is dropped.
         try {
             PushPayload payload = new PushPayload();
-            ((WupCodingBase) payload).setEncodeName("utf-8");
+            payload.setEncodeName("utf-8");
             payload.decode(data);
             String title = (String) payload.get("title", "");
             String content = (String) payload.get("content", "");

@@ -11,7 +11,6 @@ import java.io.IOException;
 import hms.protocol.PushPayload;
 import hms.protocol.QQToBeautyPushBody;
 import hms.protocol.SharpCommand;
-import hms.protocol.WupCodingBase;
 
 public class QavPushRegistrar {
     /**
@@ -27,7 +26,7 @@ public class QavPushRegistrar {
             @Override
             public void onPushReceived(long cmd, byte[] bytes) {
                 PushPayload payload = new PushPayload();
-                ((WupCodingBase) payload).setEncoding("utf-8");
+                payload.setEncoding("utf-8");
                 payload.decode(bytes);
                 // busibuff carries a Base64-encoded QQToBeautyPushBody.
                 String busiBuff = (String) payload.get("busibuff");

@@ -169,22 +169,22 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
                 try {
                     retriever.setDataSource(videoPath);
 
-                    Object value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                    String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                     // Missing rotation metadata counts as 0, so width and height are read
                     // unswapped.
-                    int rotation = Integer.valueOf(value != null ? (String) value : "0");
+                    int rotation = Integer.valueOf(value != null ? value : "0");
                     // Rotated videos report width and height swapped
                     if (rotation == 90 || rotation == 270) {
                         // A 1920x1080 recording with rotation 90 is sent as width 1080, height
                         // 1920.
-                        videoHeight = Integer.valueOf((String) retriever.extractMetadata(
+                        videoHeight = Integer.valueOf(retriever.extractMetadata(
                                 MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                        videoWidth = Integer.valueOf((String) retriever.extractMetadata(
+                        videoWidth = Integer.valueOf(retriever.extractMetadata(
                                 MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     } else {
-                        videoWidth = Integer.valueOf((String) retriever.extractMetadata(
+                        videoWidth = Integer.valueOf(retriever.extractMetadata(
                                 MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                        videoHeight = Integer.valueOf((String) retriever.extractMetadata(
+                        videoHeight = Integer.valueOf(retriever.extractMetadata(
                                 MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     }
                 } catch (Exception e) {

@@ -233,7 +233,7 @@ public class LoginBusinessHelper {
                 Activity activity = Global.getTopActivity();
                 if (activity instanceof FragmentActivity && !activity.isFinishing()) {
                     new ConfirmDialogBuilder()
-                            .setMessage((CharSequence) Global.getTopActivity().getString(R.string.id_exception))
+                            .setMessage(Global.getTopActivity().getString(R.string.id_exception))
                             .setConfirmButton(new ConfirmDialogBuilder.DialogButton(Global.getTopActivity().getString(R.string.i_know)))
                             .setOnClickListener((dialog, btnType) -> {
                                 onDialogButtonClick(dialog, btnType);

@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity {
         // restores the dialog itself, so showing it again would duplicate it.
         if (savedInstanceState == null && !TextUtils.isEmpty(kickOutMessage)) {
             new ConfirmDialogBuilder()
-                    .setMessage((CharSequence) kickOutMessage)
+                    .setMessage(kickOutMessage)
                     .setConfirmButton(new ConfirmDialogBuilder.DialogButton(getResources().getString(R.string.confirm)))
                     .setOnButtonClickListener((dialog, which) -> dismissDialog(dialog, which))
                     .build()

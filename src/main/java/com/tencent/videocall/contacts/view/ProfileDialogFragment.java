@@ -342,7 +342,7 @@ public class ProfileDialogFragment extends DialogFragment implements View.OnClic
         // Overwrites currentDialog, which held the menu. onMenuAction dismisses the menu itself.
         currentDialog = new ConfirmDialogBuilder()
                 .setTitle(getResources().getString(R.string.profile_delete_title))
-                .setContent((CharSequence) getResources().getString(R.string.profile_delete_content))
+                .setContent(getResources().getString(R.string.profile_delete_content))
                 .setNegativeButton(new ConfirmDialogBuilder.DialogButton(getResources().getString(R.string.cancel)))
                 .setPositiveButton(new ConfirmDialogBuilder.DialogButton(getResources().getString(R.string.confirm)))
                 .setOnButtonClickListener((confirmDialog, which) -> {
@@ -378,7 +378,7 @@ public class ProfileDialogFragment extends DialogFragment implements View.OnClic
             // Dialog wording and action both follow connectStatus at the moment the dialog opens.
             currentDialog = new ConfirmDialogBuilder()
                     .setTitle(getResources().getString(R.string.profile_unblock_title))
-                    .setContent((CharSequence) getResources().getString(R.string.profile_unblock_content))
+                    .setContent(getResources().getString(R.string.profile_unblock_content))
                     .setNegativeButton(new ConfirmDialogBuilder.DialogButton(getResources().getString(R.string.cancel)))
                     .setPositiveButton(new ConfirmDialogBuilder.DialogButton(getResources().getString(R.string.confirm)))
                     .setOnButtonClickListener((confirmDialog, which) -> onUnblockConfirmed(confirmDialog, which)).build();
@@ -386,7 +386,7 @@ public class ProfileDialogFragment extends DialogFragment implements View.OnClic
         } else {
             currentDialog = new ConfirmDialogBuilder()
                     .setTitle(getResources().getString(R.string.profile_block_title))
-                    .setContent((CharSequence) getResources().getString(R.string.profile_block_content))
+                    .setContent(getResources().getString(R.string.profile_block_content))
                     .setNegativeButton(new ConfirmDialogBuilder.DialogButton(getResources().getString(R.string.cancel)))
                     .setPositiveButton(new ConfirmDialogBuilder.DialogButton(getResources().getString(R.string.confirm)))
                     .setOnButtonClickListener((confirmDialog, which) -> onBlockConfirmed(confirmDialog, which)).build();

@@ -78,7 +78,7 @@ public class FriendCardViewModel {
                             }
                             ReportManager.newBeaconReport().setEventType("exposure").setModule("add_friend").setAction("request_failed").report();
                         } else {
-                            ToastUtil.showSuccessToast(Global.getContext(), (CharSequence) Global.getContext().getString(R.string.add_friend_recommend_applied));
+                            ToastUtil.showSuccessToast(Global.getContext(), Global.getContext().getString(R.string.add_friend_recommend_applied));
                         }
                     }
                 });

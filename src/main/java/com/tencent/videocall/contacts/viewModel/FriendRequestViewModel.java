@@ -88,7 +88,7 @@ public class FriendRequestViewModel {
                 } else {
                     // The contact list is marked stale only after a successful accept.
                     ContactsRepository2.getInstance().markNeedUpdate();
-                    ToastUtil.showSuccessToast(Global.getContext(), (CharSequence) Global.getContext().getString(R.string.message_apply_friend_success));
+                    ToastUtil.showSuccessToast(Global.getContext(), Global.getContext().getString(R.string.message_apply_friend_success));
                 }
             }
         });

@@ -19,8 +19,7 @@ public class ToastHandlerImpl extends ToastChannelHandler {
 
   @Override
   protected void success(String message, MethodChannel.Result result) {
-    // The cast selects the CharSequence overload of showSuccess.
-    ToastUtil.showSuccess(Global.getContext(), (CharSequence) message);
+    ToastUtil.showSuccess(Global.getContext(), message);
     result.success(null);
   }
 

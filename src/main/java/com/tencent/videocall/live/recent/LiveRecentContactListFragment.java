@@ -283,7 +283,7 @@ public class LiveRecentContactListFragment extends Fragment {
 
         dialog = new ConfirmDialogBuilder()
                 .setTitle(getResources().getString(R.string.live_recent_list_clear_title))
-                .setContent((CharSequence) getResources().getString(R.string.live_recent_list_clear_content))
+                .setContent(getResources().getString(R.string.live_recent_list_clear_content))
                 .setPositiveButton(new ConfirmDialogBuilder.DialogButton("确认"))
                 .setNegativeButton(new ConfirmDialogBuilder.DialogButton("取消"))
                 .setOnButtonClickListener((confirmDialog, which) -> onClearConfirmed(confirmDialog, which))

@@ -255,7 +255,7 @@ public class LiveUtils {
 
     public static void showReviewFailedDialog(FragmentActivity activity) {
         new ConfirmDialogBuilder()
-                .setContent((CharSequence) activity.getString(R.string.live_info_review_failed))
+                .setContent(activity.getString(R.string.live_info_review_failed))
                 .setPositiveButton(new ConfirmDialogBuilder.DialogButton(activity.getResources().getString(R.string.live_info_goto_record)))
                 .setNegativeButton(new ConfirmDialogBuilder.DialogButton(activity.getResources().getString(R.string.later_on)))
                 .setOnButtonClickListener((dialog, which) -> {

@@ -125,7 +125,7 @@ public class StealthModeSheet extends BottomSheetDialogFragment {
     private void showHidingTips() {
         new ConfirmDialogBuilder()
                 .setTitle("开启隐身模式")
-                .setMessage((CharSequence) "开启隐身模式，你将不会被陌生人发现，且无法接收陌生人的消息。")
+                .setMessage("开启隐身模式，你将不会被陌生人发现，且无法接收陌生人的消息。")
                 .setStyle(1)
                 .setPositiveButton(new ConfirmDialogBuilder.DialogButton("确认开启"))
                 .setNegativeButton(new ConfirmDialogBuilder.DialogButton("稍后再说"))

@@ -197,7 +197,7 @@ public class StrangerCalledFragment extends StrangerBaseFragment implements Base
                                 .setPageType(s)
                                 .setUid(viewModel.getFriendId())
                                 .send();
-                        ToastUtil.show(Global.getContext(), (CharSequence) getString(R.string.report_done));
+                        ToastUtil.show(Global.getContext(), getString(R.string.report_done));
                         break;
                     default:
                         break;

@@ -787,7 +787,7 @@ public class StrangerCameraChatFragment extends BaseFragment implements CallActi
                       } else {
                         ContactsRepository2.getInstance().markNeedUpdate();
                         ToastUtil.showSuccess(Global.getContext(),
-                            (CharSequence) Global.getContext().getString(R.string.message_apply_friend_success));
+                            Global.getContext().getString(R.string.message_apply_friend_success));
                       }
                     }
                   });

@@ -119,7 +119,7 @@ public class MyLiveCardFragment extends BaseFragment {
             String newPath = bundle.getString("extra_live_avatar_path", "");
             viewModel.setTitle(newPath);
         } else {
-            viewModel.setTitle((String) null);
+            viewModel.setTitle(null);
         }
     }
 

@@ -179,7 +179,7 @@ public class MasqueradeMatchFragment extends BaseFragment {
     private void onStartMatchResult(Boolean result) throws Exception {
         if (result) {
             if (Global.getApp().isDebugMode()){
-                ToastUtil.showInfo(Global.getContext(), (CharSequence) "加入匹配成功");
+                ToastUtil.showInfo(Global.getContext(), "加入匹配成功");
             }
             MLog.d("MasqueradeMatchFragment", "start match success");
         } else {

@@ -594,7 +594,7 @@ public class MasqueradeMatchSuccessFragment extends BaseFragment {
             }
             MLog.d(TAG, "start add room:" + roomId);
             if (Global.getApp().isDebugMode()) {
-                ToastUtil.showMessage(getContext(), (CharSequence) "开始加入房间");
+                ToastUtil.showMessage(getContext(), "开始加入房间");
             }
             // The flag is set before joinRoom, so that a repeated id from another source returns
             // at the check above. It is also what onDestroyView reads to decide on leaving the

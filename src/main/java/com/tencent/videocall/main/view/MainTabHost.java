@@ -338,7 +338,7 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
     }
 
     public static void updateTabIcon(PressEffectImageView tabIcon, TabItem item) {
-        if ((Boolean) (item.isSelected().getValue()) != null && item.isSelected().getValue()) {
+        if (item.isSelected().getValue() != null && item.isSelected().getValue()) {
             tabIcon.setImageDrawable(item.selectedIcon);
             ViewGroup.LayoutParams layoutParams = tabIcon.getLayoutParams();
             // Rounds to the nearest pixel, e.g. 47.6f becomes 48; the icon is kept square.
@@ -359,7 +359,7 @@ public class MainTabHost extends FrameLayout implements View.OnClickListener {
             tabTitle.setText(item.label);
             // Text is always white; only alpha marks selection, 1 against 0.4.
             tabTitle.setTextColor(0xFFFFFFFF);
-            if ((Boolean) (item.isSelected().getValue()) != null && item.isSelected().getValue()) {
+            if (item.isSelected().getValue() != null && item.isSelected().getValue()) {
                 tabTitle.setAlpha(1f);
             } else {
                 tabTitle.setAlpha(0.4f);

@@ -355,7 +355,7 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
                 }
             });
         } else {
-            int remainCount = (Integer) LiveProfileRepository.getInstance().getHostRemainCount().getValue();
+            int remainCount = LiveProfileRepository.getInstance().getHostRemainCount().getValue();
             // A remaining count of -1 is handled like a positive count. Only a count of 0 or
             // below, other than -1, while charging is enabled takes the paid-call branch.
             if (!(remainCount > 0 || remainCount == -1) && WalletHelper.isChargeEnabled()) {

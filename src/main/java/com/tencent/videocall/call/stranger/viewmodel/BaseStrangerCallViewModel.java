@@ -60,7 +60,7 @@ public class BaseStrangerCallViewModel extends BaseCallViewModel {
                     public void onSuccess(long seq, String cmd, byte[] content) {
                         try {
                             callback.onResult(CallGiftStatistics.create(
-                                    (GetSendGiftStatisticRsp) GetSendGiftStatisticRsp.ADAPTER.decode(content)));
+                                    GetSendGiftStatisticRsp.ADAPTER.decode(content)));
                         } catch (IOException e) {
                             callback.onResult(-1, e.toString(), null);
                         }

@@ -127,7 +127,7 @@ public class LoginBusinessHelper {
     public interface LoginCallback {
         void onLoginFailed2(boolean isAutoLogin, int errorId, String errMsg);
 
-        void onLoginSuccess2(boolean isAutoLogin, boolean gamePad);
+        void onLoginSuccess2(boolean isAutoLogin, boolean isGuest);
 
         void onLoginCanceled2(boolean isAutoLogin);
     }
@@ -157,7 +157,7 @@ public class LoginBusinessHelper {
         }
 
         @Override
-        public void onLoginSuccess2(boolean isAutoLogin, boolean gamePad) {
+        public void onLoginSuccess2(boolean isAutoLogin, boolean isGuest) {
             if (!loginReported) {
                 // Success also marks startup as reported, so a later failure or cancel sends no
                 // "startup" report.
@@ -169,7 +169,7 @@ public class LoginBusinessHelper {
             }
             LiveProfileRepository.getInstance().init(getActiveAccountId());
             for (LoginCallback callback : callbacks) {
-                callback.onLoginSuccess2(isAutoLogin, gamePad);
+                callback.onLoginSuccess2(isAutoLogin, isGuest);
             }
         }
 
@@ -196,8 +196,8 @@ public class LoginBusinessHelper {
                 if (accountInfo.getType() == RALoginType.LOGINTYPE_UNKNOW) {
                     throw new IllegalStateException("Unknown type account login success");
                 }
-                // Guest accounts reach callbacks as gamePad = true.
-                boolean isGamePad = accountInfo.getType() == RALoginType.LOGINTYPE_GUEST;
+                // Guest accounts reach callbacks as isGuest = true.
+                boolean isGuest = accountInfo.getType() == RALoginType.LOGINTYPE_GUEST;
                 // 注册远程消息推送
                 IRARemotePushModule module = (IRARemotePushModule) RAF.getModule("IRARemotePushModule");
                 if (module != null) {
@@ -211,7 +211,7 @@ public class LoginBusinessHelper {
                 }
 
                 if (callbackDispatcher != null) {
-                    callbackDispatcher.onLoginSuccess2(isAutoLogin, isGamePad);
+                    callbackDispatcher.onLoginSuccess2(isAutoLogin, isGuest);
                 }
 
                 // Posted only when an account is present. The null case below reports failure with
@@ -498,7 +498,7 @@ public class LoginBusinessHelper {
 
     /**
      * With a saved account, success is dispatched as an auto login without calling the login
-     * service, and guest state sets gamePad true. Only when there is no account does autoLogin
+     * service, and guest state sets isGuest true. Only when there is no account does autoLogin
      * run, reporting through loginListener.
      */
     public void autoLoginIfNeeded() {

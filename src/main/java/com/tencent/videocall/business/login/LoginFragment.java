@@ -82,7 +82,7 @@ public class LoginFragment extends Fragment implements LoginListener {
     // 登录失败监听，处理特殊地区限制
     private LoginBusinessHelper.LoginCallback loginListener = new LoginBusinessHelper.LoginCallback() {
         @Override
-        public void onLoginFailed2(boolean isCanDo, int errorCode, String errorMsg) {
+        public void onLoginFailed2(boolean isAutoLogin, int errorCode, String errorMsg) {
             MLog.d(TAG, "onLoginFailed:" + errorCode + "errormsg:" + errorMsg);
 
             // Code -16067 marks the fragment restricted. Both buttons turn gray, and later QQ or
@@ -98,11 +98,11 @@ public class LoginFragment extends Fragment implements LoginListener {
         }
 
         @Override
-        public void onLoginCanceled2(boolean isCanDo) {
+        public void onLoginCanceled2(boolean isAutoLogin) {
         }
 
         @Override
-        public void onLoginSuccess2(boolean isCanDo, boolean isGuest) {
+        public void onLoginSuccess2(boolean isAutoLogin, boolean isGuest) {
         }
     };
 

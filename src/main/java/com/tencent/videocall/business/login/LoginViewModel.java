@@ -151,7 +151,7 @@ public class LoginViewModel extends ViewModel implements Observable, LoginBusine
 
 
     @Override
-    public void onLoginFailed2(boolean isCanDo, final int errorCode, final String errorMsg) {
+    public void onLoginFailed2(boolean isAutoLogin, final int errorCode, final String errorMsg) {
         // The failure callback may arrive off the main thread, and LiveData.setValue throws there.
         // That is why the work is posted to the main thread.
         ThreadUtil.INST.excuteInMainThread(new Runnable() {
@@ -209,7 +209,7 @@ public class LoginViewModel extends ViewModel implements Observable, LoginBusine
     }
 
     @Override
-    public void onLoginSuccess2(boolean isCanDo, boolean isGuest) {
+    public void onLoginSuccess2(boolean isAutoLogin, boolean isGuest) {
         MLog.d(TAG, "LoginSuccess: isGuest: " + isGuest + ", CurrentLoginAccount:" + LoginBusinessHelper.getActiveAccountId());
         this.isGuest.setValue(isGuest);
         toastMessage.setValue("登录成功，跳转到打电话页面");
@@ -222,7 +222,7 @@ public class LoginViewModel extends ViewModel implements Observable, LoginBusine
     }
 
     @Override
-    public void onLoginCanceled2(boolean isCanDo) {
+    public void onLoginCanceled2(boolean isAutoLogin) {
         MLog.d(TAG, "onLoginCanceled");
         loginFinished.setValue(false);
         loading.setValue(false);

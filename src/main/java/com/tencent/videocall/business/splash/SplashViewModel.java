@@ -21,7 +21,7 @@ public class SplashViewModel extends AndroidViewModel {
 
     LoginBusinessHelper.LoginCallback loginListener = new LoginBusinessHelper.LoginCallback() {
         @Override
-        public void onLoginFailed2(boolean autoLogin, int i, String s) {
+        public void onLoginFailed2(boolean autoLogin, int errorId, String errMsg) {
             // Only automatic-login failures are reported. A failed manual login leaves the state
             // unchanged.
             if (autoLogin) {
@@ -30,12 +30,12 @@ public class SplashViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void onLoginSuccess2(boolean autoLogin, boolean b1) {
+        public void onLoginSuccess2(boolean autoLogin, boolean isGuest) {
             loginState.postValue(true);
         }
 
         @Override
-        public void onLoginCanceled2(boolean b) {
+        public void onLoginCanceled2(boolean autoLogin) {
             // A cancel still reports true when an account is already logged in.
             if (LoginBusinessHelper.getInstance().isLoggedIn()) {
                 loginState.postValue(true);

@@ -55,7 +55,7 @@ public class LoginPresenter {
         }
 
         @Override
-        public void onLoginSuccess2(boolean autologin, boolean bindPhone) {
+        public void onLoginSuccess2(boolean autologin, boolean isGuest) {
             if (pendingIntent != null) {
 
                 if (LoginBusinessHelper.getInstance()

@@ -96,14 +96,14 @@ public class MakeupsTabFragment extends BeautyAdjustFragment {
     }
   }
 
-  private void buildItems(List<MaterialItem> items2) throws Exception {
+  private void buildItems(List<MaterialItem> materialItems) throws Exception {
     final List<BeautyItem2> items = new ArrayList<>();
-    for (MaterialItem item : items2) {
+    for (MaterialItem item : materialItems) {
       items.add(item);
     }
     // An empty result builds no adapter, so adapter stays null and the next setupListeners loads
     // again.
-    if (items2.size() > 0) {
+    if (materialItems.size() > 0) {
       adapter = new MaterialAdapter(items, MakeupsTabFragment.this, new MaterialAdapter.ItemListener() {
         @Override
         public void onItemSelected(int position, BeautyItem2 item) {

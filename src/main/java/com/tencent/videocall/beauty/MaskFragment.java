@@ -80,15 +80,15 @@ public class MaskFragment extends BeautyAdjustFragment {
     }
   }
 
-  private void loadItems(List<MaterialItem> items2) throws Exception {
-    MLog.d(TAG, "items size:" + items2.size());
+  private void loadItems(List<MaterialItem> materialItems) throws Exception {
+    MLog.d(TAG, "items size:" + materialItems.size());
     // The network toast is shown only when the list is empty and no network is available. An empty
     // list with network stays silent.
-    if (items2.size() == 0 && !NetworkUtil.isNetworkAvailable(AppContextHolder.getAppContext())) {
+    if (materialItems.size() == 0 && !NetworkUtil.isNetworkAvailable(AppContextHolder.getAppContext())) {
       ToastUtil.showGlobal(AppContextHolder.getCurrentContext(), "网络太差，面具下载失败哦~");
     }
     final List<BeautyItem2> items = new ArrayList<>();
-    for (MaterialItem item : items2) {
+    for (MaterialItem item : materialItems) {
       // TYPE_HIDE_NONE drops the "none" entry so a mask must be picked.
       if (type == MaskDialog.TYPE_HIDE_NONE && TextUtils.equals("none", item.getId())) {
         continue;
@@ -97,7 +97,7 @@ public class MaskFragment extends BeautyAdjustFragment {
     }
     // This checks the unfiltered size, so a list holding only "none" under TYPE_HIDE_NONE still
     // gets an adapter with no items.
-    if (items2.size() > 0) {
+    if (materialItems.size() > 0) {
       adapter = new MaterialAdapter(items, MaskFragment.this, new MaterialAdapter.ItemListener() {
         @Override
         public void onItemSelected(int position, BeautyItem2 item) {

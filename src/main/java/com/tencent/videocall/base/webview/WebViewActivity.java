@@ -279,7 +279,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                 if (!TextUtils.isEmpty(activityUrl)) {
                                     final String[] componentName = activityUrl.split("/");
                                     if (componentName.length == 2) {
-                                        Intent intent2 = new Intent();
+                                        Intent launchIntent = new Intent();
 
                                         try {
                                             try {
@@ -291,17 +291,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                                     MLog.e(TAG, "activity not exported:" + cn);
                                                     continue;
                                                 }
-                                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                intent2.setComponent(cn);
-                                                startActivity(intent2);
+                                                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                launchIntent.setComponent(cn);
+                                                startActivity(launchIntent);
                                                 return true;
                                             } catch (ActivityNotFoundException e) {
                                                 MLog.e(TAG, e.toString());
                                                 // Settings opens only once no later entry is left to try.
                                                 if (i == activities.length - 1) {
-                                                    intent2.setComponent(null);
-                                                    intent2.setAction("android.settings.SETTINGS");
-                                                    startActivity(intent2);
+                                                    launchIntent.setComponent(null);
+                                                    launchIntent.setAction("android.settings.SETTINGS");
+                                                    startActivity(launchIntent);
                                                 }
                                             }
                                         } catch (Exception e) {

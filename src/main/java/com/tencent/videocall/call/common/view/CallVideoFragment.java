@@ -25,7 +25,7 @@ import hms.protocol.SublayoutRtcVideoMasqueradeBinding;
  * binding.
  */
 public class CallVideoFragment extends CameraChatFragment {
-    protected CameraChatMasqueradeBinding binding2;
+    protected CameraChatMasqueradeBinding masqueradeBinding;
     private SublayoutRtcVideoMasqueradeBinding contentBinding;
 
     private boolean expanded = false;
@@ -39,18 +39,18 @@ public class CallVideoFragment extends CameraChatFragment {
         // These parent fields must be assigned here, before getRootView and the parent's video
         // handling use them.
         viewModel = ViewModelProviders.of(this).get(CameraChatViewModel.class);
-        binding2 = CameraChatMasqueradeBinding.inflate(inflater, container, false);
-        contentBinding = binding2.maskLayout;
+        masqueradeBinding = CameraChatMasqueradeBinding.inflate(inflater, container, false);
+        contentBinding = masqueradeBinding.maskLayout;
 
         videoView = contentBinding.remoteVideoContainer;
         bigVideoLayout = contentBinding.localVideoViewLayout;
         smallVideoLayout = contentBinding.remoteVideoViewLayout;
-        binding2.setLifecycleOwner(this);
+        masqueradeBinding.setLifecycleOwner(this);
     }
 
     @Override
     protected View getRootView() {
-        return binding2.getRoot();
+        return masqueradeBinding.getRoot();
     }
 
     public void refreshOutline() {

@@ -22,7 +22,7 @@ public class StrangerHalfPreviewFragment extends CallVideoFragment  {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding2.maskLayout.rootLayout.setOnDragViewTouchEventListener((outSide, event) -> {
+        masqueradeBinding.maskLayout.rootLayout.setOnDragViewTouchEventListener((outSide, event) -> {
             handleDragTouch(outSide,event);
         });
     }

@@ -66,7 +66,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     private int roomId2;
     private String userId = "";
     private MasqueradeStage callState;
-    private LiveData<LiveProfileInfo> profile2 = new MutableLiveData<>();
+    private LiveData<LiveProfileInfo> profile = new MutableLiveData<>();
     public long callTimeout = 60;
     /**
      * 解除马赛克提示超时1
@@ -102,7 +102,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     private Handler handler = new Handler(Looper.getMainLooper());
 
     private DialogFragment reportDialog2;
-    private CallListener callListener2;
+    private CallListener callListener;
     private CompositeDisposable disposables = new CompositeDisposable();
     private LiveData<LiveProfileInfo> myProfile;
     /**
@@ -225,13 +225,13 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     public void attachCallListener(final CallListener listener)
     {
-        this.callListener2 = listener;
+        this.callListener = listener;
         getRtcManager().addListener(roomListener);
     }
 
     public void createMockProfile()
     {
-        callListener2 = null;
+        callListener = null;
         getRtcManager().removeListener(roomListener);
     }
 
@@ -301,15 +301,15 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         notInRoom = false;
         callRecord2.setValue(new CallTimestamps());
 
-        profile2 = LiveProfileRepository.getInstance().getProfileInfo(this.userId,true);
+        profile = LiveProfileRepository.getInstance().getProfileInfo(this.userId,true);
 
         getRtcManager().setRoomOption(false, roomId);
         getRtcManager().setState(RtcManager.CallState.STATE_CHATTING);
         // roomJoined has no initial value, so on the first join it is null and onJoinRoom is not
         // called. The call only happens when the value was set false elsewhere.
-        if (callListener2 != null && roomJoined.getValue() != null && !roomJoined.getValue())
+        if (callListener != null && roomJoined.getValue() != null && !roomJoined.getValue())
         {
-            callListener2.applyDefaultMask();
+            callListener.applyDefaultMask();
         }
         roomJoined.setValue(true);
         friendLoading.setValue(false); // 检查好友状态用
@@ -482,13 +482,13 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     @Override
     public LiveData<LiveProfileInfo> getProfile()
     {
-        return profile2;
+        return profile;
     }
 
     @Override
     public LiveData<String> getShortNickname()
     {
-        return Transformations.map(profile2, (p) -> formatNickname(p));
+        return Transformations.map(profile, (p) -> formatNickname(p));
     }
 
     private static String formatNickname(LiveProfileInfo p)
@@ -552,25 +552,25 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     public void skipCall()
     {
-        if (callListener2 != null)
+        if (callListener != null)
         {
-            callListener2.removeMask();
+            callListener.removeMask();
         }
     }
 
     public void nextCall()
     {
-        if (callListener2 != null)
+        if (callListener != null)
         {
-            callListener2.onGiftClicked();
+            callListener.onGiftClicked();
         }
     }
 
     public void requestCallAction()
     {
-        if (callListener2 != null)
+        if (callListener != null)
         {
-            callListener2.hidePickOutTips();
+            callListener.hidePickOutTips();
         }
     }
 
@@ -630,9 +630,9 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     public void requestCallResume()
     {
-        if (callListener2 != null)
+        if (callListener != null)
         {
-            callListener2.showFriendProfile();
+            callListener.showFriendProfile();
         }
     }
 
@@ -656,9 +656,9 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                 // the friend request stops here.
                 if (BeautyRepository.getInstance().isSelectedMaskValid(Global.getContext()))
                 {
-                    if (callListener2 != null)
+                    if (callListener != null)
                     {
-                        callListener2.showRemoveMaskReminder();
+                        callListener.showRemoveMaskReminder();
                     }
                     ReportManager.newBeaconReport()
                             .setAction("exposure")
@@ -683,9 +683,9 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     private void addFriendAfterCheck()
     {
-        if (callListener2 != null)
+        if (callListener != null)
         {
-            callListener2.showFriendApplied();
+            callListener.showFriendApplied();
         }
         requestAddFriend();
     }
@@ -780,9 +780,9 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                     friendLoading.postValue(false);
                     friendStatus.postValue(ContactInfo.ContactUserStatus.AlreadyFriend.getValue());
                     ContactsRepository2.getInstance().markNeedUpdate();
-                    if (callListener2 != null)
+                    if (callListener != null)
                     {
-                        callListener2.showIntroDialog();
+                        callListener.showIntroDialog();
                     }
                 }
             }

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 {
 
-    private static final String TAG4 = "MasqueradeMainViewModel.masquerade";
+    private static final String TAG = "MasqueradeMainViewModel.masquerade";
 
     private int roomId2;
     private String userId = "";
@@ -97,11 +97,11 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     private boolean blinkToggle = false;
     private MutableLiveData countdownText = new MutableLiveData<>();
     private MutableLiveData<Boolean> blinkVisible = new MutableLiveData<>();
-    private MutableLiveData<CallTimestamps> callRecord2 = new MutableLiveData<>();
-    private MutableLiveData<MasqueradeStage> stateLiveData2 = new MutableLiveData<>();
+    private MutableLiveData<CallTimestamps> callRecord = new MutableLiveData<>();
+    private MutableLiveData<MasqueradeStage> stateLiveData = new MutableLiveData<>();
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private DialogFragment reportDialog2;
+    private DialogFragment reportDialog;
     private CallListener callListener;
     private CompositeDisposable disposables = new CompositeDisposable();
     private LiveData<LiveProfileInfo> myProfile;
@@ -130,21 +130,21 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
             // onExitRoom uses it to compute connectTime, and a zero answerTime skips that step.
             if (hasVideo)
             {
-                CallTimestamps record = callRecord2.getValue();
+                CallTimestamps record = callRecord.getValue();
                 if (record.answerTime == 0)
                 {
                     record.answerTime = System.currentTimeMillis();
                 }
-                callRecord2.postValue(record);
+                callRecord.postValue(record);
                 EventBus.getDefault().post(new MasqueradeMarker());
             }
-            MLog.d(TAG4, "onUserVideoAvailable = " + userId + hasVideo);
+            MLog.d(TAG, "onUserVideoAvailable = " + userId + hasVideo);
         }
 
         @Override
         public void onEnterRoom(long elapsed)
         {
-            MLog.d(TAG4, "onEnterRoom");
+            MLog.d(TAG, "onEnterRoom");
             applyVideoConfig();
             getRtcManager().enableCustomVideoCapture(true);
             getRtcManager().startLocalAudio(BaseCallViewModel.CallType.MASQUERADE);
@@ -153,18 +153,18 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         @Override
         public void onExitRoom(int reason)
         {
-            MLog.d(TAG4, "onExitRoom" + reason);
+            MLog.d(TAG, "onExitRoom" + reason);
             // The record is closed and the stage moved to POST_CALL only when the exit happens
             // while CHATTING. Example: answer at 10000 ms and end at 70000 ms give a connectTime
             // of 60000 ms.
             if(callState==MasqueradeStage.CHATTING)
             {
-                CallTimestamps data = callRecord2.getValue();
+                CallTimestamps data = callRecord.getValue();
                 if(data!=null&&data.answerTime!=0)
                 {
                     data.endTime = System.currentTimeMillis();
                     data.connectTime = data.endTime-data.answerTime;
-                    callRecord2.postValue(data);
+                    callRecord.postValue(data);
                 }
                 moveToState(MasqueradeStage.POST_CALL);
             }
@@ -173,14 +173,14 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         @Override
         public void onUserEnter(String uid)
         {
-            MLog.d(TAG4, "onUserEnter = " + uid);
+            MLog.d(TAG, "onUserEnter = " + uid);
             getRtcManager().setUserId(uid);
         }
 
         @Override
         public void onUserExit(String uid, int reason)
         {
-            MLog.d(TAG4, "onUserExit:" + uid);
+            MLog.d(TAG, "onUserExit:" + uid);
             getRtcManager().setUserId("");
             // Any remote user leaving ends the call.
             moveToState(MasqueradeStage.POST_CALL);
@@ -190,7 +190,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
         public void onError(int errCode, String errMsg, Bundle extraInfo)
         {
             super.onError(errCode, errMsg, extraInfo);
-            MLog.w(TAG4, "onError: errCode=" + errCode + ", errMsg=" + errMsg);
+            MLog.w(TAG, "onError: errCode=" + errCode + ", errMsg=" + errMsg);
         }
     };
 
@@ -198,8 +198,8 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     {
         super(application);
         // Seeded so that RTC callbacks reading this value always find a record.
-        callRecord2.setValue(new CallTimestamps());
-        stateLiveData2.setValue(MasqueradeStage.MATCHING);
+        callRecord.setValue(new CallTimestamps());
+        stateLiveData.setValue(MasqueradeStage.MATCHING);
 
         initialTime = MasqueradeRepository.getInstance().getMaxCommunicationTime();
         countdown.setValue((long) initialTime);
@@ -246,7 +246,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     public LiveData<MasqueradeStage> dismissReport()
     {
-        return stateLiveData2;
+        return stateLiveData;
     }
 
     public MutableLiveData<Boolean> getRoomJoined()
@@ -262,8 +262,8 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
      */
     public void moveToState(MasqueradeStage newState)
     {
-        MLog.d(TAG4, "moveState newState = " + newState + " oldState = " + stateLiveData2.getValue());
-        stateLiveData2.postValue(newState);
+        MLog.d(TAG, "moveState newState = " + newState + " oldState = " + stateLiveData.getValue());
+        stateLiveData.postValue(newState);
         switch (newState)
         {
             case CHATTING:
@@ -277,9 +277,9 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                 countdown.setValue((long) initialTime);
                 handler.removeCallbacks(tickTask);
                 exitRoom();
-                if (reportDialog2 != null)
+                if (reportDialog != null)
                 {
-                    reportDialog2.dismiss();
+                    reportDialog.dismiss();
                 }
                 WalletHelper.getInstance().refreshBalance(true);
                 MasqueradeRepository.getInstance().refreshRestMatchTime(true);
@@ -295,11 +295,11 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     public void joinRoom(LifecycleOwner owner, String uid, int roomId)
     {
-        MLog.d(TAG4, "addRoom" + roomId + ", uid:" + uid);
+        MLog.d(TAG, "addRoom" + roomId + ", uid:" + uid);
         this.roomId2 = roomId;
         this.userId = uid;
         notInRoom = false;
-        callRecord2.setValue(new CallTimestamps());
+        callRecord.setValue(new CallTimestamps());
 
         profile = LiveProfileRepository.getInstance().getProfileInfo(this.userId,true);
 
@@ -344,7 +344,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
                         break;
                 }
             }
-            MLog.d(TAG4, userId + ",好友验证状态:" + statusEnum);
+            MLog.d(TAG, userId + ",好友验证状态:" + statusEnum);
         }
     }
 
@@ -354,7 +354,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
      */
     public void exitRoom()
     {
-        MLog.d(TAG4, "exitRoom finish call, mRoomId:" + roomId2 + ", mIsFinishCall:" + notInRoom);
+        MLog.d(TAG, "exitRoom finish call, mRoomId:" + roomId2 + ", mIsFinishCall:" + notInRoom);
         if (roomId2 != 0)
         {
             if (!notInRoom)
@@ -377,14 +377,14 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
 
     private static void logError(Throwable throwable) throws Exception
     {
-        ErrorLogger.log(TAG4, throwable);
+        ErrorLogger.log(TAG, throwable);
     }
 
     public void leaveRoom()
     {
         if (roomId2 != 0)
         {
-            MLog.d(TAG4, "exit room " + roomId2);
+            MLog.d(TAG, "exit room " + roomId2);
             getRtcManager().exitRoom(roomId2);
         }
     }
@@ -421,7 +421,7 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
     @Override
     public MutableLiveData<CallTimestamps> getCallRecord()
     {
-        return callRecord2;
+        return callRecord;
     }
 
     @Override
@@ -615,10 +615,10 @@ public class MasqueradeMainViewModel extends StrangerCallMainViewModel
             dialog.dismiss();
         });
         // The dialog is stored even when it is not shown, so moveToState can dismiss it.
-        reportDialog2 = builder.build();
+        reportDialog = builder.build();
         if (context instanceof FragmentActivity)
         {
-            reportDialog2.show(((FragmentActivity) context).getSupportFragmentManager(), "actionSheet");
+            reportDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "actionSheet");
         }
         ReportManager.newBeaconReport()
                 .setAction("click")

@@ -86,7 +86,7 @@ public class StrangerCallingFragment extends StrangerBaseFragment
     }
   };
 
-  private StrangerCallingViewModel viewModel2;
+  private StrangerCallingViewModel callingViewModel;
 
   public static StrangerCallingFragment newInstance() {
     return new StrangerCallingFragment();
@@ -96,15 +96,15 @@ public class StrangerCallingFragment extends StrangerBaseFragment
   @Override
   public View onCreateView(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-    // viewModel2 is scoped to this fragment. The call state itself is changed through the
+    // callingViewModel is scoped to this fragment. The call state itself is changed through the
     // inherited viewModel.
-    viewModel2 = ViewModelProviders.of(this).get(StrangerCallingViewModel.class);
+    callingViewModel = ViewModelProviders.of(this).get(StrangerCallingViewModel.class);
     binding = StrangerCallingFragmentBinding.inflate(inflater, container, false);
     binding.setLifecycleOwner(this);
-    viewModel2.getRtcManager().addListener(callListener);
-    viewModel2.setOnCallTimeoutListener((BaseCallViewModel.OnCallTimeoutListener) this);
-    viewModel2.setOnUserOfflineListener((BaseCallViewModel.OnUserOfflineListener) this);
-    binding.setCallingViewModel(viewModel2);
+    callingViewModel.getRtcManager().addListener(callListener);
+    callingViewModel.setOnCallTimeoutListener((BaseCallViewModel.OnCallTimeoutListener) this);
+    callingViewModel.setOnUserOfflineListener((BaseCallViewModel.OnUserOfflineListener) this);
+    binding.setCallingViewModel(callingViewModel);
     binding.setCallMainViewModel(viewModel);
     // When profileData is null, this fragment binds no profile info.
     if (profileData != null) {
@@ -119,7 +119,7 @@ public class StrangerCallingFragment extends StrangerBaseFragment
         }
       });
     }
-    viewModel2.getRtcManager().setState(RtcManager.CallState.STATE_CALLING);
+    callingViewModel.getRtcManager().setState(RtcManager.CallState.STATE_CALLING);
     // Registered here but unregistered in onDestroy, not onDestroyView.
     EventBus.getDefault().register(this);
 
@@ -130,8 +130,8 @@ public class StrangerCallingFragment extends StrangerBaseFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    viewModel2.getRtcManager().removeListener(callListener);
-    viewModel2.release();
+    callingViewModel.getRtcManager().removeListener(callListener);
+    callingViewModel.release();
   }
 
   /**
@@ -191,9 +191,9 @@ public class StrangerCallingFragment extends StrangerBaseFragment
     handler.post(new Runnable() {
       @Override
       public void run() {
-        if (viewModel2 != null && viewModel != null) {
+        if (callingViewModel != null && viewModel != null) {
           if (viewModel.getStateLiveData().getValue() == CallState2.CALLING) {
-            viewModel2.refuseCall(viewModel.getRoomId(), CallEndReason.PlaceHold);
+            callingViewModel.refuseCall(viewModel.getRoomId(), CallEndReason.PlaceHold);
           }
         }
       }

@@ -102,8 +102,8 @@ public class StrangerCallingFragment extends StrangerBaseFragment
     binding = StrangerCallingFragmentBinding.inflate(inflater, container, false);
     binding.setLifecycleOwner(this);
     callingViewModel.getRtcManager().addListener(callListener);
-    callingViewModel.setOnCallTimeoutListener((BaseCallViewModel.OnCallTimeoutListener) this);
-    callingViewModel.setOnUserOfflineListener((BaseCallViewModel.OnUserOfflineListener) this);
+    callingViewModel.setOnCallTimeoutListener(this);
+    callingViewModel.setOnUserOfflineListener(this);
     binding.setCallingViewModel(callingViewModel);
     binding.setCallMainViewModel(viewModel);
     // When profileData is null, this fragment binds no profile info.

@@ -69,19 +69,19 @@ public class RedPointEntity {
     public RedPointEntity merge(@Nullable RedPointEntity redPointEntity) {
 
         // Builds a new instance, so neither operand is modified.
-        RedPointEntity redPointEntity1 = new RedPointEntity("");
+        RedPointEntity merged = new RedPointEntity("");
         // A null argument adds 0.
-        redPointEntity1.count = this.count + (redPointEntity == null ? 0 : redPointEntity.count);
+        merged.count = this.count + (redPointEntity == null ? 0 : redPointEntity.count);
 
         // Identity and display fields come from this side only, and status is not copied and stays
         // 0.
-        redPointEntity1.uin = this.uin;
-        redPointEntity1.type = this.type;
-        redPointEntity1.img = this.img;
-        redPointEntity1.text = this.text;
-        redPointEntity1.group = this.group;
+        merged.uin = this.uin;
+        merged.type = this.type;
+        merged.img = this.img;
+        merged.text = this.text;
+        merged.group = this.group;
 
-        return redPointEntity1;
+        return merged;
     }
 
     @Override

@@ -85,8 +85,8 @@ public class MyProfileViewModel extends AndroidViewModel {
     }
 
     public LiveData<String> getNickname() {
-        LiveData<UserEntity> userInfo3 = userRepository.getUserInfo(LoginBusinessHelper.getActiveAccountId());
-        return Transformations.map(userInfo3, MyProfileViewModel::nicknameOf);
+        LiveData<UserEntity> userInfo = userRepository.getUserInfo(LoginBusinessHelper.getActiveAccountId());
+        return Transformations.map(userInfo, MyProfileViewModel::nicknameOf);
     }
 
     private static String avatarOf(UserEntity entity) {
@@ -94,8 +94,8 @@ public class MyProfileViewModel extends AndroidViewModel {
     }
 
     public LiveData<String> getAvatarUrl() {
-        LiveData<UserEntity> userInfo3 = userRepository.getUserInfo(LoginBusinessHelper.getActiveAccountId());
-        return Transformations.map(userInfo3, MyProfileViewModel::avatarOf);
+        LiveData<UserEntity> userInfo = userRepository.getUserInfo(LoginBusinessHelper.getActiveAccountId());
+        return Transformations.map(userInfo, MyProfileViewModel::avatarOf);
     }
 
     @BindingAdapter("imageBitmap")

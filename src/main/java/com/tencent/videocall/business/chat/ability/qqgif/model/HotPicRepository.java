@@ -205,8 +205,8 @@ public class HotPicRepository {
 
                 // Looked up by tagId rather than captured, so a response arriving after clearData
                 // is dropped.
-                TagPullState tagPullState1 = pullerByTagId.get(tagId);
-                if (tagPullState1 == null) {
+                TagPullState currentState = pullerByTagId.get(tagId);
+                if (currentState == null) {
                     MLog.w(TAG, "check here why pullerWrapper is null");
                     return;
                 }
@@ -218,15 +218,15 @@ public class HotPicRepository {
 
                 // A first page replaces the cached list; later pages append to it.
                 if (firstPage) {
-                    tagPullState1.picList.clear();
-                    tagPullState1.picList.addAll(receivedItems);
+                    currentState.picList.clear();
+                    currentState.picList.addAll(receivedItems);
                 } else {
-                    tagPullState1.picList.addAll(receivedItems);
+                    currentState.picList.addAll(receivedItems);
                 }
 
-                tagPullState1.firstPage = firstPage;
-                tagPullState1.end = isEnd;
-                tagPullState1.status = FetchResult.successState;
+                currentState.firstPage = firstPage;
+                currentState.end = isEnd;
+                currentState.status = FetchResult.successState;
 
                 //通知更新
                 MLog.d(TAG, "getPicList success tagId:%d, isFirstPage:%b, isEnd:%b",
@@ -234,7 +234,7 @@ public class HotPicRepository {
                 MLog.d(TAG, " listener size:" + listeners.size());
 
                 for (PicListListener listener : listeners) {
-                    listener.onPicListUpdated(tagId, tagPullState1.status, tagPullState1.firstPage, tagPullState1.end);
+                    listener.onPicListUpdated(tagId, currentState.status, currentState.firstPage, currentState.end);
                 }
             }
 
@@ -243,19 +243,19 @@ public class HotPicRepository {
 
                 MLog.w(TAG, "puller data failed error:%d, msg:%s, tagId:%d", errorCode, errorMsg, tagId);
 
-                TagPullState tagPullState1 = pullerByTagId.get(tagId);
-                if (tagPullState1 == null) {
+                TagPullState currentState = pullerByTagId.get(tagId);
+                if (currentState == null) {
                     MLog.w(TAG, "onError check here why pullerWrapper is null");
                     return;
                 }
 
                 // On error the cached list and the paging flags stay as they were; only the status
                 // changes, and listeners get the last known firstPage and end.
-                tagPullState1.status = FetchResult.failed(errorMsg);
+                currentState.status = FetchResult.failed(errorMsg);
 
                 //通知更新
                 for (PicListListener listener : listeners) {
-                    listener.onPicListUpdated(tagId, tagPullState1.status, tagPullState1.firstPage, tagPullState1.end);
+                    listener.onPicListUpdated(tagId, currentState.status, currentState.firstPage, currentState.end);
                 }
             }
         });

@@ -219,16 +219,16 @@ public class GiftAnimController implements GiftAnimPlayer {
             // more than 800 ms, the PAG starts at 800 ms while the view is still shown.
             playViewAnim(poll.getViewAnim(), () -> playCombo(poll));
         } else {
-            playPagAnim(poll, this::onPagAnimDone2);
+            playPagAnim(poll, this::onPagAnimDone);
         }
     }
 
     private void playCombo(GiftPlayItem poll) {
         MLog.d(TAG, "play combo success!");
-        playPagAnim(poll, this::onPagAnimDone1);
+        playPagAnim(poll, this::onComboAnimDone);
     }
 
-    private void onPagAnimDone1() {
+    private void onComboAnimDone() {
         MLog.d(TAG, "play pag anim success 1!");
         // Removed before tryPlayNext so a stale timeout cannot clear isPlaying for the gift that
         // starts next.
@@ -237,7 +237,7 @@ public class GiftAnimController implements GiftAnimPlayer {
         tryPlayNext();
     }
 
-    private void onPagAnimDone2() {
+    private void onPagAnimDone() {
         MLog.d(TAG, "play pag anim success 2!");
         handler.removeCallbacks(timeoutRunnable);
         isPlaying = false;

@@ -200,7 +200,7 @@ public class MissedCallManager {
             MLog.i(LOG_TAG, "doReqMissed," + uid + " count:" + count);
             PokeReq req = new PokeReq(PokeType.PokeTypeFriend, uid, count);
             // The response is decoded only to log parse failures.
-            sendPackage3("BeautyVideoService.Poke", req.encode(), new IRASendPackageCallback() {
+            sendPackage("BeautyVideoService.Poke", req.encode(), new IRASendPackageCallback() {
                 @Override
                 public void onSuccess(long seq, String method, byte[] data) {
                     MLog.i(LOG_TAG, "onSuccess", "doReqMissed", "doReqMissed");
@@ -220,7 +220,7 @@ public class MissedCallManager {
             });
         }
 
-        private static void sendPackage3(String method, byte[] data, IRASendPackageCallback callback) {
+        private static void sendPackage(String method, byte[] data, IRASendPackageCallback callback) {
             IRACommunicationModule communicationModule = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
             // The timeout argument is 5000.
             communicationModule.getNetworkLogic().sendPackage(method, data, 5 * 1000, callback);

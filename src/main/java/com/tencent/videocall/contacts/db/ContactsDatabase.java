@@ -62,7 +62,7 @@ public abstract class ContactsDatabase extends SingleThreadExecutorRoomDataBase 
 
                     // When the version is raised with no migration, fallbackToDestructiveMigration
                     // drops every table, and all stored contacts data for that account is lost.
-                    INSTANCE = Room.databaseBuilder(Global.getContext(), ContactsDatabase.class, getDatabaseName2())
+                    INSTANCE = Room.databaseBuilder(Global.getContext(), ContactsDatabase.class, getAccountDatabaseName())
                             .addCallback(new RoomDatabase.Callback() {
                                 @Override
                                 public void onCreate(@NonNull SupportSQLiteDatabase db) {
@@ -98,7 +98,7 @@ public abstract class ContactsDatabase extends SingleThreadExecutorRoomDataBase 
     public abstract FriendContactMsgDao getFriendContactMsgDao();
 
     // One database per logged-in account; the bare prefix is used when no account is active.
-    private static String getDatabaseName2() {
+    private static String getAccountDatabaseName() {
         IRACommunicationModule communicationModule = (IRACommunicationModule) RAF.getModule("IRACommunicationModule");
         IRALoginLogic loginLogic = communicationModule.getLoginLogic();
         // Only a successful login gives an account-specific name. For example, account "123" gives

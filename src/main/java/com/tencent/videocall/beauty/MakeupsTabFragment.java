@@ -64,7 +64,7 @@ public class MakeupsTabFragment extends BeautyAdjustFragment {
 
   @Override
   public RecyclerView.Adapter getAdapter() {
-    return getAdapter2();
+    return getMaterialAdapter();
   }
 
   @Override
@@ -313,7 +313,7 @@ public class MakeupsTabFragment extends BeautyAdjustFragment {
     }
   }
 
-  public MaterialAdapter getAdapter2() {
+  public MaterialAdapter getMaterialAdapter() {
     return adapter;
   }
 

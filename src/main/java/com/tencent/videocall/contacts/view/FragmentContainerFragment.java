@@ -47,7 +47,7 @@ public class FragmentContainerFragment extends BaseTabFragment {
     public int currentItemCount() {
         // This is 0 while no fragment exists yet or when it does not implement ItemCountProvider.
         if (getWrapperFragment() instanceof ItemCountProvider){
-            return ((ItemCountProvider) getWrapperFragment()).getItemCount2();
+            return ((ItemCountProvider) getWrapperFragment()).getItemCount();
         } else {
             return 0;
         }
@@ -58,6 +58,6 @@ public class FragmentContainerFragment extends BaseTabFragment {
      */
     public interface ItemCountProvider {
 
-        int getItemCount2();
+        int getItemCount();
     }
 }

@@ -368,7 +368,7 @@ public class FriendMsgListFragment extends BaseFragment implements
     }
 
     @Override
-    public int getItemCount2() {
+    public int getItemCount() {
         return adapter != null ? adapter.getItemCount() : 0;
     }
 }

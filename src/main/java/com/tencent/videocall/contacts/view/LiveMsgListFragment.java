@@ -346,7 +346,7 @@ public class LiveMsgListFragment extends Fragment implements FragmentContainerFr
     }
 
     @Override
-    public int getItemCount2() {
+    public int getItemCount() {
         return adapter != null ? adapter.getItemCount() : 0;
     }
 }

@@ -114,7 +114,7 @@ public abstract class FlutterModule {
     /**
      * Reads the controller's current activity on every call instead of keeping one.
      */
-    protected Activity getActivity2() {
+    protected Activity getActivity() {
         return FlutterStackController.getInstance().getActivity();
     }
 

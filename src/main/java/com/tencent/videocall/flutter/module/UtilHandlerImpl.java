@@ -24,7 +24,7 @@ public class UtilHandlerImpl extends UtilChannelHandler {
     MLog.d(TAG, "openScheme " + uri);
     if (uri != null) {
       // Whether the router handles the URI is only logged. The call succeeds either way.
-      boolean handled = JumpRegistry.getRouter().handle(getActivity2(), Uri.parse(uri));
+      boolean handled = JumpRegistry.getRouter().handle(getActivity(), Uri.parse(uri));
       MLog.d(TAG, "jump handled=" + handled);
     }
     result.success(null);

@@ -24,7 +24,7 @@ public class NetworkApiHandler extends NetworkChannelHandler {
   protected Handler handler = new Handler(Looper.getMainLooper());
 
   @Override
-  protected void sendPackage2(
+  protected void sendPackage(
           String cmd, byte[] pkg, int timeout, MethodChannel.Result result) {
     IRACommunicationModule commModule =
             (IRACommunicationModule) RAF.getModule("IRACommunicationModule");

@@ -32,7 +32,7 @@ public abstract class NetworkChannelHandler extends FlutterModule
           // Any numeric type is accepted, and intValue truncates fractions, so 1500.7 becomes
           // 1500.
           int timeout = timeoutObj instanceof Number ? ((Number) timeoutObj).intValue() : 0;
-          sendPackage2(cmd, pkg, timeout, result);
+          sendPackage(cmd, pkg, timeout, result);
           break;
         }
       default:
@@ -40,6 +40,6 @@ public abstract class NetworkChannelHandler extends FlutterModule
     }
   }
 
-  protected abstract void sendPackage2(
+  protected abstract void sendPackage(
           String cmd, byte[] pkg, int timeout, MethodChannel.Result result);
 }

@@ -273,7 +273,7 @@ public class CreateLiveCardActivity extends BaseActivity implements
 
 
     @Override
-    public void onRecordFinished2(Bundle bundle) {
+    public void onAvatarConverted(Bundle bundle) {
 
         if (bizType == BIZ_TYPE_AVATAR) {
             // The second argument is true only for the avatar-only entry. The path comes from the

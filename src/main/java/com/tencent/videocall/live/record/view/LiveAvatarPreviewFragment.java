@@ -172,12 +172,12 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
         hideProgressDialog();
 
         // On success, the result label carries the converted avatar path. The activity submits it
-        // through onRecordFinished2.
+        // through onAvatarConverted.
         if (result.getEnabled()) {
             Bundle bundle = new Bundle();
             bundle.putString("extra_live_avatar_path", result.getLabel());
 
-            callback.onRecordFinished2(bundle);
+            callback.onAvatarConverted(bundle);
         } else {
             ToastUtil.showErrorToast(getContext(), "视频转换失败，请重试");
         }
@@ -247,7 +247,7 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
 
     public interface AvatarPreviewCallback {
 
-        void onRecordFinished2(Bundle bundle);
+        void onAvatarConverted(Bundle bundle);
 
         void onAvatarRetake();
 

@@ -106,7 +106,7 @@ public class TimerPickDialog extends Dialog {
             return this;
         }
 
-        public Builder setMaxPickTimeMillis2(long maxPickTimeMillis) {
+        public Builder setMaxPickTimeMillis(long maxPickTimeMillis) {
             this.maxPickTimeMillis = maxPickTimeMillis;
             return this;
         }

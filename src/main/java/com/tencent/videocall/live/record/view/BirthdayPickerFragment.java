@@ -85,7 +85,7 @@ public class BirthdayPickerFragment extends BaseCreateFragment {
             @Override
             public void onClick(View view) {
                 TimerPickDialog.builder(getContext(),dialog->onDatePicked(dialog),calendar)
-                        .setMaxPickTimeMillis2(minBirthdayMillis)
+                        .setMaxPickTimeMillis(minBirthdayMillis)
                         .build().show();
                 ReportManager.newBeaconReport().setEventType("exposure").setPageId("newuser_createlive_birthday").setModuleId("wheelview").report();
             }

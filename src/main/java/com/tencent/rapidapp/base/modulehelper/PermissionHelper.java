@@ -13,7 +13,7 @@ public class PermissionHelper {
      * The return value only says whether the request was accepted. The outcome arrives through the
      * listener.
      */
-    public static boolean requestPermission2(RAPermissionType type, IRAPermissionListener listener) {
+    public static boolean requestPermission(RAPermissionType type, IRAPermissionListener listener) {
         IRAPermissionModule module = (IRAPermissionModule) RAF.getModule("IRAPermissionModule");
         return module.requestPermission(type, listener);
     }

@@ -116,7 +116,7 @@ public class LiveUtils {
                             // On this path the dialog is dismissed at once, without waiting for
                             // the permission result. A granted permission reports true, but no GPS
                             // request or location update follows from it here.
-                            PermissionHelper.requestPermission2(RAPermissionType.AND_ACCESS_FINE_LOCATION, (type, result) -> {
+                            PermissionHelper.requestPermission(RAPermissionType.AND_ACCESS_FINE_LOCATION, (type, result) -> {
                                 if (result == 0) {
                                     MLog.d(TAG, "get LBS permission success");
                                     listener.onResult(true);

@@ -154,7 +154,7 @@ public class TransferModuleHelper2 {
      * @param file 下载文件保存地址
      */
     public static IRADownloadTask downloadFile(String url, String file, final DownloadCallback callback) {
-        // Captured so onSuccess2 reports the save path the caller passed in.
+        // Captured so onSuccess reports the save path the caller passed in.
         final String path = file;
         RAHttpDownloader httpDownloader = RAF.getModule("IRAHttpDownloader");
         if (httpDownloader == null) {
@@ -185,13 +185,13 @@ public class TransferModuleHelper2 {
             @Override
             public void onSuccess(IRATask task) {
                 MLog.d(TAG, " succeed");
-                callback.onSuccess2(path);
+                callback.onSuccess(path);
             }
 
             @Override
             public void onError(IRATask task, int errCode) {
                 MLog.e(TAG, " error:" + errCode);
-                callback.onError2(errCode);
+                callback.onError(errCode);
             }
         });
         // When no task could be created, null is returned and the callback never fires.
@@ -321,8 +321,8 @@ public class TransferModuleHelper2 {
     }
 
     public interface DownloadCallback {
-        public void onSuccess2(String file);
+        public void onSuccess(String file);
 
-        public void onError2(int errCode);
+        public void onError(int errCode);
     }
 }

@@ -267,8 +267,8 @@ public class RedPointWebService {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError networkError) {
-                MLog.w(TAG, "requestAllPoints received error " + s + ", error: " + networkError);
+            public void onError(long reqId, String cmdID, RANetworkError networkError) {
+                MLog.w(TAG, "requestAllPoints received error " + cmdID + ", error: " + networkError);
                 callback.onError(networkError);
             }
         });
@@ -305,7 +305,7 @@ public class RedPointWebService {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError networkError) {
+            public void onError(long reqId, String cmdID, RANetworkError networkError) {
                 MLog.w(TAG, "reportRedPoint get error " + networkError);
             }
         });

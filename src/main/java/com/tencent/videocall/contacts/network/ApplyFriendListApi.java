@@ -30,7 +30,7 @@ public class ApplyFriendListApi {
 
         sendRequest(applyFriendListCmd, builder.build().encode(), new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 GetApplyFriendListRsp rsp = null;
                 try {
                     rsp = GetApplyFriendListRsp.ADAPTER.decode(bytes);
@@ -44,8 +44,8 @@ public class ApplyFriendListApi {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError raNetworkError) {
-                MLog.w(logTag, s + " onError " + raNetworkError, "FriendRequestApiService",
+            public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
+                MLog.w(logTag, cmdID + " onError " + raNetworkError, "FriendRequestApiService",
                         "getApplyFriendList");
                 // The caller receives the raw RANetworkError, not the separate code and message
                 // the NetFetchCallback APIs pass.

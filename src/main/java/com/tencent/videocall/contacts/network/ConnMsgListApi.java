@@ -41,7 +41,7 @@ public class ConnMsgListApi {
         sendRequest(connMsgListCmd, GetConnMsgListReq.ADAPTER.encode(req),
                 new IRASendPackageCallback() {
                     @Override
-                    public void onSuccess(long l, String s, byte[] bytes) {
+                    public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                         try {
                             GetConnMsgListRsp
                                     rsp = GetConnMsgListRsp.ADAPTER.decode(bytes);
@@ -58,10 +58,10 @@ public class ConnMsgListApi {
                     }
 
                     @Override
-                    public void onError(long l, String s, RANetworkError RANetworkError) {
+                    public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                         // Wrapping the RANetworkError lets subscribers receive it as an exception,
                         // as the emitter's error path needs.
-                        emitter.onError(new NetworkErrorException(RANetworkError));
+                        emitter.onError(new NetworkErrorException(raNetworkError));
                         emitter.onComplete();
                     }
                 });

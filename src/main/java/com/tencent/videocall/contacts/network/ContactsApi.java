@@ -49,7 +49,7 @@ public class ContactsApi {
         sendRequest(clearFriendRecentOperCmd, clearReq.build().encode(),
                 new IRASendPackageCallback() {
                     @Override
-                    public void onSuccess(long l, String s, byte[] bytes) {
+                    public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                         MLog.d(logTag, "success", "ContactsRequest", "delRecentContactAction");
 
                         try {
@@ -99,7 +99,7 @@ public class ContactsApi {
                     }
 
                     @Override
-                    public void onError(long l, String s, RANetworkError raNetworkError) {
+                    public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                         MLog.d(logTag, "error " + raNetworkError.mErrorCode, "ContactsRequest", "delRecentContactAction");
                         callback.onResult(raNetworkError.mErrorCode, raNetworkError.mErrorMsg, null);
                     }
@@ -119,7 +119,7 @@ public class ContactsApi {
         sendRequest(batchGetFriendStatusCmd, reqBuilder.build().encode(),
                 new IRASendPackageCallback() {
                     @Override
-                    public void onSuccess(long l, String s, byte[] bytes) {
+                    public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                         MLog.d(logTag, "success", "ContactsRequest", "batchGetFriendStatus");
                         try {
                             BatchGetFriendStatusRsp
@@ -158,7 +158,7 @@ public class ContactsApi {
                     }
 
                     @Override
-                    public void onError(long l, String s, RANetworkError raNetworkError) {
+                    public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                         MLog.d(logTag, "error", "ContactsRequest", "batchGetFriendStatus");
                         callback.onResult(raNetworkError.mErrorCode, raNetworkError.mErrorMsg, null);
                     }

@@ -31,7 +31,7 @@ public class FriendBlackListApi {
 
         sendRequest(blackListCmd, builder.build().encode(), new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 MLog.i(logTag, "onSuccess", "BlackListRequest", "getFriendBlackList");
                 try {
                     ContactListResponse
@@ -47,7 +47,7 @@ public class FriendBlackListApi {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                 MLog.i(logTag, "onError " + raNetworkError, "BlackListRequest", "getFriendBlackList");
                 callback.onResult(raNetworkError.mErrorCode, raNetworkError.mErrorMsg, null);
             }

@@ -48,7 +48,7 @@ public class RecommendFriendApi {
         sendRequest(getRecFriendCmd, req.encode(),
                 new IRASendPackageCallback() {
                     @Override
-                    public void onSuccess(long l, String s, byte[] bytes) {
+                    public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                         MLog.i(logTag, "onSuccess getRecommendFriendList");
                         GetRecFriendRsp response = null;
                         try {
@@ -64,7 +64,7 @@ public class RecommendFriendApi {
                     }
 
                     @Override
-                    public void onError(long l, String s, RANetworkError raNetworkError) {
+                    public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                         MLog.i(logTag, "onError getRecommendFriendList");
 
                         callback.onResult(raNetworkError.mErrorCode, raNetworkError.mErrorMsg, null);
@@ -87,7 +87,7 @@ public class RecommendFriendApi {
         sendRequest(delRecFriendCmd, reqBuilder.buildMessage().encode(),
                 new IRASendPackageCallback() {
                     @Override
-                    public void onSuccess(long l, String s, byte[] bytes) {
+                    public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                         MLog.i(logTag, "onSuccess delRecommendFriend");
                         // The reply body is not decoded. Any successful reply counts as success
                         // and reports null.
@@ -95,7 +95,7 @@ public class RecommendFriendApi {
                     }
 
                     @Override
-                    public void onError(long l, String s, RANetworkError raNetworkError) {
+                    public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                         MLog.i(logTag, "onError delRecommendFriend");
                         uiCallback.onResult(raNetworkError.mErrorCode, raNetworkError.mErrorMsg, null);
                     }

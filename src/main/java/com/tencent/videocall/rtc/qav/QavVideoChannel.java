@@ -53,7 +53,7 @@ public class QavVideoChannel extends QavChannelBase {
                 .build();
         networkLogic.sendPackage(TERMINAL_IP_SERVICE, TerminalIpRequest.adapter.encode(req), 5000, new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 try {
                     TerminalIpResponse resp = TerminalIpResponse.adapter.decode(bytes);
                     // ipType 1 means the address is text. Otherwise the raw bytes are turned into
@@ -68,7 +68,7 @@ public class QavVideoChannel extends QavChannelBase {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                 // Errors are only logged; nothing here retries the request.
                 MLog.e(TAG, "GetTerminalIpReq errorCode = " + raNetworkError.getErrorCode() + ", errorMsg =" + raNetworkError.getErrorMsg());
             }
@@ -88,12 +88,12 @@ public class QavVideoChannel extends QavChannelBase {
         // QavPushRegistrar.
         networkLogic.sendPackage(BEAUTY_TO_QQ_SERVICE, BeautyVideoPushReq.ADAPTER.encode(sharpVideoMessage), 5000, new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 MLog.d(TAG, "sendSharpVideoMsgInternal onSuccess");
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                 MLog.e(TAG, "sendSharpVideoMsgInternal errorCode = " + raNetworkError.getErrorCode() + ", errorMsg =" + raNetworkError.getErrorMsg());
             }
         });
@@ -110,12 +110,12 @@ public class QavVideoChannel extends QavChannelBase {
                 .buildMessage();
         networkLogic.sendPackage(BEAUTY_TO_QQ_SERVICE, BeautyVideoPushReq.ADAPTER.encode(sharpVideoMessage), 5000, new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 MLog.d(TAG, "sendSharpVideoAckInternal onSuccess");
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                 MLog.e(TAG, "sendSharpVideoAckInternal errorCode = " + raNetworkError.getErrorCode() + ", errorMsg =" + raNetworkError.getErrorMsg());
             }
         });

@@ -83,7 +83,7 @@ public class HotPicRepository {
         GetHotPicTagsReq request = new GetHotPicTagsReq.Builder().buildGetHotPicTagsReq();
         sendRequest(COMMAND_GET_HOT_PIC_TAGS, request.encode(), new IRASendPackageCallback() {
             @Override
-            public void onSuccess(long l, String s, byte[] bytes) {
+            public void onSuccess(long reqId, String cmdID, byte[] bytes) {
                 GetHotPicTagsRsp resp = null;
                 try {
                     resp = GetHotPicTagsRsp.ADAPTER.decode(bytes);
@@ -98,7 +98,7 @@ public class HotPicRepository {
             }
 
             @Override
-            public void onError(long l, String s, RANetworkError raNetworkError) {
+            public void onError(long reqId, String cmdID, RANetworkError raNetworkError) {
                 MLog.w(TAG, "getHotPicTagList failed " + raNetworkError.toString());
                 // The long error code is narrowed to int for the callback.
                 callBack.onFailed((int) raNetworkError.getErrorCode(), raNetworkError.getErrorMsg());

@@ -441,8 +441,7 @@ public abstract class BaseAppChatItemViewHolder extends AbsItemViewHolder {
     public void showMessageActionSheet(View view) {
         ActionSheet actionSheet = new ActionSheet(view.getContext(), 0);
         ImAioPopupView contentView = new ImAioPopupView(view.getContext());
-        // -2 and -1 are the WRAP_CONTENT and MATCH_PARENT values.
-        contentView.setLayoutParams(actionSheet.generateLayoutParams(-2, -1));
+        contentView.setLayoutParams(actionSheet.generateLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // 2分钟内,我自己发的消息可以撤回
         if (message.mIsMine && (System.currentTimeMillis() - message.getMsg().getTimeStamp()) < 1000 * 60 * 2) { // 自己发出的消息支持撤回,对方发出的消息不能撤回
             contentView.addItem("撤回", "base_revert");

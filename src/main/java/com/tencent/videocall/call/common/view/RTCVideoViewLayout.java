@@ -251,9 +251,9 @@ public class RTCVideoViewLayout extends RelativeLayout {
     }
 
     public void removeUser(String user) {
-        // s stays at videoViews.size() when no view holds the local user. swapViews only logs, so
+        // localIndex stays at videoViews.size() when no view holds the local user. swapViews only logs, so
         // that value is never used as an index.
-        int s = videoViews.size(), r = -1;
+        int localIndex = videoViews.size(), removedIndex = -1;
         for (int i = 0; i < videoViews.size(); i++) {
             VideoView2 vv = videoViews.get(i);
             if (vv == null || vv.getUserId() == null) {
@@ -263,19 +263,19 @@ public class RTCVideoViewLayout extends RelativeLayout {
                 vv.setUserId(null);
                 vv.setVisibility(View.GONE);
 
-                r = i;
+                removedIndex = i;
                 // do not return when found out
             } else if (vv.getUserId().equalsIgnoreCase(userId)) {
-                s = i;
+                localIndex = i;
             }
         }
 
-        if (r == 0) {
-            swapViews(r, s);
+        if (removedIndex == 0) {
+            swapViews(removedIndex, localIndex);
         }
 
         // Decremented once, even if several views held the same user.
-        if (r != -1) {
+        if (removedIndex != -1) {
             userCount--;
         }
 

@@ -48,7 +48,7 @@ public class VisibilityAwareFrameLayout extends FrameLayout {
 
         if (visibilityListener != null) {
             // The listener receives the flag before it is cleared.
-            visibilityListener.onVisibilityChanged2(visibility, visibleFlag);
+            visibilityListener.onVisibilityChanged(visibility, visibleFlag);
         }
 
         if (visibility == View.VISIBLE) {
@@ -57,6 +57,6 @@ public class VisibilityAwareFrameLayout extends FrameLayout {
     }
 
     public interface OnVisibilityChangedListener {
-        void onVisibilityChanged2(int visibility, int flag);
+        void onVisibilityChanged(int visibility, int flag);
     }
 }

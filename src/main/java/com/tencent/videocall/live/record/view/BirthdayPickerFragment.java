@@ -32,7 +32,7 @@ public class BirthdayPickerFragment extends BaseCreateFragment {
     Calendar calendar;
     long birthdayMillis;
 
-    private BirthdayGuideBinding binding3;
+    private BirthdayGuideBinding guideBinding;
 
     public static BirthdayPickerFragment newInstance(Bundle bundle) {
         BirthdayPickerFragment fragment = new BirthdayPickerFragment();
@@ -72,8 +72,8 @@ public class BirthdayPickerFragment extends BaseCreateFragment {
 
     @Override
     public void onViewStubInflated(ViewStub stub, View view) {
-        binding3 = DataBindingUtil.bind(view);
-        if (binding3 == null) {
+        guideBinding = DataBindingUtil.bind(view);
+        if (guideBinding == null) {
             return;
         }
 
@@ -81,7 +81,7 @@ public class BirthdayPickerFragment extends BaseCreateFragment {
         final long minBirthdayMillis = DateTimeUtils.getCalendarYearsAgo(18, System.currentTimeMillis()).getTimeInMillis();
 
 
-        binding3.birthdayPick.setOnClickListener(new View.OnClickListener() {
+        guideBinding.birthdayPick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TimerPickDialog.builder(getContext(),dialog->onDatePicked(dialog),calendar)
@@ -96,8 +96,8 @@ public class BirthdayPickerFragment extends BaseCreateFragment {
                 // Plain int concatenation has no zero padding, so the label shows the dialog's
                 // numbers as they are, for example year/3/7.
                 String date = dialog.getYear() + "/" + dialog.getMonth() + "/" + dialog.getDay();
-                binding3.birthdayPick.setTextColor(Color.WHITE);
-                binding3.birthdayPick.setText(date);
+                guideBinding.birthdayPick.setTextColor(Color.WHITE);
+                guideBinding.birthdayPick.setText(date);
                 enableNextButton();
                 ReportManager.newBeaconReport().setEventType("click").setPageId("newuser_createlive_birthday").setModuleId("finish").report();
             }

@@ -38,9 +38,9 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
      * Scoped to this fragment, unlike the activity-scoped viewModel in the base class. The player
      * state therefore ends with this fragment.
      */
-    private LivePreviewVideoViewModel viewModel3;
+    private LivePreviewVideoViewModel previewViewModel;
 
-    private FragmentLivePreviewNewBinding binding4;
+    private FragmentLivePreviewNewBinding previewBinding;
 
     private AvatarPreviewCallback callback;
 
@@ -72,8 +72,8 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
                              @Nullable Bundle savedInstanceState) {
 
         // This must be assigned before super.onCreateView, because that call inflates the stub and
-        // runs onViewStubInflated, which uses viewModel3.
-        viewModel3 = ViewModelProviders.of(this).get(LivePreviewVideoViewModel.class);
+        // runs onViewStubInflated, which uses previewViewModel.
+        previewViewModel = ViewModelProviders.of(this).get(LivePreviewVideoViewModel.class);
 
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -88,14 +88,14 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
 
     @Override
     public void onViewStubInflated(ViewStub stub, View inflated) {
-        binding4 = DataBindingUtil.bind(inflated);
-        if (binding4 == null) {
+        previewBinding = DataBindingUtil.bind(inflated);
+        if (previewBinding == null) {
             MLog.e(TAG, "onViewStubInflated failed");
             return;
         }
 
-        if (viewModel3 == null ){
-            viewModel3 = ViewModelProviders.of(this).get(LivePreviewVideoViewModel.class);
+        if (previewViewModel == null ){
+            previewViewModel = ViewModelProviders.of(this).get(LivePreviewVideoViewModel.class);
         }
 
         Bundle bundle = getArguments();
@@ -104,11 +104,11 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
             // A missing cancel text becomes an empty label. With no arguments at all, the player
             // is not initialised.
             String cancelText = bundle.getString("cancel_text", "");
-            binding4.setLabel(cancelText);
-            viewModel3.initPlayer(binding4.previewSurface.getHolder(), videoPath);
+            previewBinding.setLabel(cancelText);
+            previewViewModel.initPlayer(previewBinding.previewSurface.getHolder(), videoPath);
         }
-        binding4.setLifecycleOwner(this);
-        binding4.setViewModel(viewModel3);
+        previewBinding.setLifecycleOwner(this);
+        previewBinding.setViewModel(previewViewModel);
 
         // The preview moves on through its own two buttons, so the shared next button is hidden.
         binding.nextButton.setVisibility(View.GONE);
@@ -117,10 +117,10 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
 
     private void bindListeners() {
 
-        binding4.secondButton.setOnClickListener(view -> this.onReshootClicked(view));
-        binding4.firstButton.setOnClickListener(view -> this.onFinishClicked(view));
+        previewBinding.secondButton.setOnClickListener(view -> this.onReshootClicked(view));
+        previewBinding.firstButton.setOnClickListener(view -> this.onFinishClicked(view));
 
-        LiveUtils.setupTipBanner(binding4.bannerView);
+        LiveUtils.setupTipBanner(previewBinding.bannerView);
     }
 
     private void onReshootClicked(View view) {
@@ -135,7 +135,7 @@ public class LiveAvatarPreviewFragment extends BaseCreateFragment {
         // below, or with the view.
         showProgressDialog();
 
-        viewModel3.startConvert();
+        previewViewModel.startConvert();
 
         if (callback.isTrackingEnabled()) {
             ReportManager.newBeaconReport().setEventType("click").setPageId("newuser_createlive_capture").setModuleId("finish_shooting").report();

@@ -445,37 +445,37 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
                         return true;
                     case ACTION_SHOW_PROFILE_FROM_QRCODE: {
                         callController.onDestroy();
-                        String uid2 = intent.getStringExtra(SHOW_PROFILE_UID_EXTRA);
+                        String profileUid = intent.getStringExtra(SHOW_PROFILE_UID_EXTRA);
                         // Only one profile dialog is kept under logTag: an existing one is
                         // dismissed before the new one is shown.
                         Fragment oldFragment = getActivity().getSupportFragmentManager().findFragmentByTag(ProfileDialogFragment.logTag);
                         if (oldFragment instanceof DialogFragment) {
                             ((DialogFragment) oldFragment).dismiss();
                         }
-                        DialogUtils.showDialog(getActivity(), ProfileDialogFragment.newInstance(uid2, 4), ProfileDialogFragment.logTag);
+                        DialogUtils.showDialog(getActivity(), ProfileDialogFragment.newInstance(profileUid, 4), ProfileDialogFragment.logTag);
                         return true;
                     }
                     case ACTION_FRIEND_REQUEST:
                         startActivity(new Intent(getActivity(), AddFriendPortalActivity.class));
                         return true;
                     case ACTION_CALL_FROM_WX_MINI:
-                        final String uid3 = intent.getStringExtra(USER_ID_EXTRA);
+                        final String targetUid = intent.getStringExtra(USER_ID_EXTRA);
                         // Calling your own uid breaks out of the switch, so the intent is reported
                         // as not consumed.
-                        if (TextUtils.equals(uid3, LoginBusinessHelper.getActiveAccountId())) {
+                        if (TextUtils.equals(targetUid, LoginBusinessHelper.getActiveAccountId())) {
                             break;
                         }
                         // The user lookup and the friend-status lookup run on the default
                         // scheduler, and zip waits for both. A missing user becomes an error, and
                         // any error from either side goes only to logError.
                         Observable<UserEntity> querySingle = Observable.create(emitter -> {
-                            loadUserInfo(uid3, emitter);
+                            loadUserInfo(targetUid, emitter);
                         });
                         Observable<Boolean> isFriendSingle = ContactsRepository2.getInstance()
-                                .queryFriendStatusRx(uid3)
+                                .queryFriendStatusRx(targetUid)
                                 .map(s -> isAlreadyFriend(s));
                         new CompositeDisposable().add(Observable.zip(querySingle.subscribeOn(Schedulers.io()), isFriendSingle
-                                .subscribeOn(Schedulers.io()), (userEntity, result) -> handleFriendCheck(uid3, userEntity, result))
+                                .subscribeOn(Schedulers.io()), (userEntity, result) -> handleFriendCheck(targetUid, userEntity, result))
                                 .subscribe(userEntity -> {}, MainFragment::logError));
                         return true;
                     case ACTION_SHOW_PROFILE_AND_LIST: {

@@ -81,9 +81,9 @@ public class RecordButton extends FrameLayout {
         countdownText.setTextColor(getResources().getColor(TEXT_COLOR_RES));
         countdownText.setTextSize(TEXT_SIZE_SP);
         countdownText.setVisibility(GONE);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.gravity = Gravity.CENTER;
-        addView(countdownText, params2);
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.gravity = Gravity.CENTER;
+        addView(countdownText, textParams);
     }
 
 

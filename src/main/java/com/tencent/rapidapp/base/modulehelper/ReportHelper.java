@@ -39,7 +39,7 @@ public class ReportHelper {
     /**
      * 上报统计数据,部分字段自定义，部分字段默认
      */
-    public void reportEventList(String modul_type, String moduleName, String eventName,
+    public void reportEventList(String pageType, String moduleName, String eventName,
                                 List<String> funcs) {
         // Missing entries stay "", so a list of two fills element and extra1 and leaves extra2 and
         // extra3 empty. Entries past the fourth are ignored, and a null list reports all four as
@@ -47,7 +47,7 @@ public class ReportHelper {
         String elementName = "";
         String additional1 = "";
         String additional2 = "";
-        String addtional3 = "";
+        String additional3 = "";
         if (funcs != null && funcs.size() >= 1) {
             elementName = funcs.get(0);
         }
@@ -58,8 +58,8 @@ public class ReportHelper {
             additional2 = funcs.get(2);
         }
         if (funcs != null && funcs.size() >= 4) {
-            addtional3 = funcs.get(3);
+            additional3 = funcs.get(3);
         }
-        ReportManager.newBeaconReport().setSubType(eventName).setPageType(modul_type).setModule(moduleName).setElement(elementName).setExtra1(additional1).setExtra2(additional2).setExtra3(addtional3).report();
+        ReportManager.newBeaconReport().setSubType(eventName).setPageType(pageType).setModule(moduleName).setElement(elementName).setExtra1(additional1).setExtra2(additional2).setExtra3(additional3).report();
     }
 }

@@ -1,6 +1,7 @@
 package com.tencent.videocall.contacts.view;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
@@ -45,6 +46,7 @@ import com.tencent.videocall.contacts.push.FriendOnlinePushReceiver;
 import com.tencent.videocall.contacts.viewModel.ContactsListViewModel;
 import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRepository;
+import com.tencent.videocall.live.record.view.CreateLiveCardActivity;
 import com.tencent.videocall.live.utils.LiveUtils;
 import com.tencent.videocall.main.viewmodel.MainTabs;
 import com.tencent.videocall.missed.MissedCallManager;
@@ -507,8 +509,7 @@ public class ContactsListFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A resultCode of 0 is Activity.RESULT_CANCELED.
-        if (requestCode == 7001 && resultCode == 0) {
+        if (requestCode == CreateLiveCardActivity.REQUEST_CODE_LIVE_CARD && resultCode == Activity.RESULT_CANCELED) {
             MLog.d(TAG, "finish from create live");
             LiveUtils.openLiveList();
         }

@@ -528,7 +528,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handles only results for the picker request code masked as in onAddImageClicked, and
         // only RESULT_OK (-1). Anything other than exactly one selected item is ignored.
-        if ((requestCode == (inputLayout.getId() & 65535)) && (resultCode == -1)) {
+        if ((requestCode == (inputLayout.getId() & 65535)) && (resultCode == Activity.RESULT_OK)) {
             MLog.e(TAG, String.format("%d %d %s", new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data}));
             ArrayList<BaseMedia> choosedResultList = (ArrayList) data.getSerializableExtra("select_result");
             if (choosedResultList != null && choosedResultList.size() == 1) {

@@ -529,7 +529,7 @@ public class AppChatAIOFragmentLogic extends BasicChatAIOFragmentLogic {
         // Handles only results for the picker request code masked as in onAddImageClicked, and
         // only RESULT_OK (-1). Anything other than exactly one selected item is ignored.
         if ((requestCode == (inputLayout.getId() & 65535)) && (resultCode == Activity.RESULT_OK)) {
-            MLog.e(TAG, String.format("%d %d %s", new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data}));
+            MLog.e(TAG, String.format("%d %d %s", requestCode, resultCode, data));
             ArrayList<BaseMedia> choosedResultList = (ArrayList) data.getSerializableExtra("select_result");
             if (choosedResultList != null && choosedResultList.size() == 1) {
                 BaseMedia baseMedia = (BaseMedia) choosedResultList.get(0);

@@ -219,16 +219,16 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setUserAgentString(settings.getUserAgentString() + " renlevex/0.7.1");
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             binding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
             binding.webView.removeJavascriptInterface("accessibility");
             binding.webView.removeJavascriptInterface("accessibilityTraversal");
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // detect without penalty, so file:// Uris can be handed to the camera app
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().build());
         }
-        if (Build.VERSION.SDK_INT >= 19 && Global.getApp().isDebugMode()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Global.getApp().isDebugMode()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

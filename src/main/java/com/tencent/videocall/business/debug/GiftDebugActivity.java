@@ -3,6 +3,7 @@ package com.tencent.videocall.business.debug;
 import android.animation.Animator;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -208,8 +209,7 @@ public class GiftDebugActivity extends AppCompatActivity {
                         content.setText("Hello GiftAnimation!");
                         // Size is in sp, the unit setTextSize(float) uses.
                         content.setTextSize(20);
-                        // ~0 is -1, i.e. 0xFFFFFFFF, opaque white in ARGB.
-                        content.setTextColor(~0);
+                        content.setTextColor(Color.WHITE);
                         // startAnimation relies on contentView set here, so createView must run
                         // first.
                         return contentView = content;

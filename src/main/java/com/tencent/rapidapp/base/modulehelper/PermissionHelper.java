@@ -50,8 +50,8 @@ public class PermissionHelper {
                 }
                 IRAPermissionListener listener=new IRAPermissionListener() {
                     @Override
-                    public void onPermissionResult(RAPermissionType permissionType, int i) {
-                        results.add(new PermissionResult(permissionType,i));
+                    public void onPermissionResult(RAPermissionType permissionType, int result) {
+                        results.add(new PermissionResult(permissionType,result));
                         if(results.size()==permissions.size()){
                             callback.onPermissionsResult(results);
                         }

@@ -249,7 +249,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
             }
 
             @Override
-            public void onError(IRATask irBaseTask, int i) {
+            public void onError(IRATask irBaseTask, int error) {
                 Toast.makeText(Global.getContext(), "图片保存失败", Toast.LENGTH_SHORT).show();
             }
 
@@ -259,7 +259,7 @@ public class AppChatAIOViewModel extends ChatAIOViewModel {
             }
 
             @Override
-            public void onProgress(IRATask irBaseTask, int i) {
+            public void onProgress(IRATask irBaseTask, int size) {
 
             }
         });

@@ -53,24 +53,24 @@ public class SettingLayout {
         return scrollView;
     }
 
-    private void initBinding(FragmentActivity contactsFragment) {
-        lifecycleOwner = contactsFragment;
+    private void initBinding(FragmentActivity activity) {
+        lifecycleOwner = activity;
         // If the drop-down already has content, nothing is bound: binding and scrollView stay
         // null, and refreshUser checks for this. lifecycleOwner is set first so refreshUser can
         // still observe.
         if (dropDownView.hasContentView()) {
             return;
         }
-        ContactsSettingsViewModel contactsSettingsViewModel = ViewModelProviders.of(contactsFragment).get(ContactsSettingsViewModel.class);
+        ContactsSettingsViewModel contactsSettingsViewModel = ViewModelProviders.of(activity).get(ContactsSettingsViewModel.class);
         // Observed on the activity through a static handler that keeps no reference to this
         // layout.
-        contactsSettingsViewModel.logoutResult.observe(contactsFragment, SettingLayout::onLogoutResult);
+        contactsSettingsViewModel.logoutResult.observe(activity, SettingLayout::onLogoutResult);
 
-        binding = SettingsMenuBinding.inflate(LayoutInflater.from(contactsFragment), null, false);
-        binding.setLifecycleOwner(contactsFragment);
+        binding = SettingsMenuBinding.inflate(LayoutInflater.from(activity), null, false);
+        binding.setLifecycleOwner(activity);
         binding.setViewModel(contactsSettingsViewModel);
 
-        View.OnClickListener clickListener = v -> onMenuClick(contactsSettingsViewModel, contactsFragment, v);
+        View.OnClickListener clickListener = v -> onMenuClick(contactsSettingsViewModel, activity, v);
 
         binding.myProfile.setOnClickListener(clickListener);
         binding.editProfile.setOnClickListener(clickListener);
@@ -87,7 +87,7 @@ public class SettingLayout {
         float[] radii = {0, 0, 0, 0, 26, 26, 26, 26};
         GradientDrawable shapeDrawable = new GradientDrawable();
         shapeDrawable.setCornerRadii(radii);
-        shapeDrawable.setColor(contactsFragment.getResources().getColor(R.color.colorPrimary));
+        shapeDrawable.setColor(activity.getResources().getColor(R.color.colorPrimary));
         binding.getRoot().setBackgroundDrawable(shapeDrawable);
         dropDownView.setContentView(binding.getRoot(), radii);
         dropDownView.setEmptyDropDownSpaceListener(this::onEmptySpaceClick);
@@ -110,44 +110,44 @@ public class SettingLayout {
      * Ids without a case are ignored. The my_profile branch casts to AppCompatActivity, so the
      * host activity must be one.
      */
-    private static void onMenuClick(ContactsSettingsViewModel contactsSettingsViewModel, FragmentActivity contactsFragment, View v) {
+    private static void onMenuClick(ContactsSettingsViewModel contactsSettingsViewModel, FragmentActivity activity, View v) {
         switch (v.getId()) {
             case R.id.settings_blacklist: {
-                contactsSettingsViewModel.openBlackList(contactsFragment);
+                contactsSettingsViewModel.openBlackList(activity);
                 ReportManager.newBeaconReport().setAction("click").setPage("setting").setTarget("blacklist").report();
                 break;
             }
             case R.id.settings_help: {
-                contactsSettingsViewModel.openHelp(contactsFragment);
+                contactsSettingsViewModel.openHelp(activity);
                 ReportManager.newBeaconReport().setAction("click").setPage("setting").setTarget("help_and_feedback").report();
                 break;
             }
             case R.id.settings_logout: {
                 MLog.d(TAG, "click logout");
                 new ConfirmDialogBuilder()
-                        .setTitle(contactsFragment.getResources().getString(R.string.settings_logout_title))
-                        .setPositiveButton(new ConfirmDialogBuilder.DialogButton(contactsFragment.getResources().getString(R.string.confirm)))
-                        .setNegativeButton(new ConfirmDialogBuilder.DialogButton(contactsFragment.getResources().getString(R.string.cancel)))
+                        .setTitle(activity.getResources().getString(R.string.settings_logout_title))
+                        .setPositiveButton(new ConfirmDialogBuilder.DialogButton(activity.getResources().getString(R.string.confirm)))
+                        .setNegativeButton(new ConfirmDialogBuilder.DialogButton(activity.getResources().getString(R.string.cancel)))
                         .setOnResultListener((confirmDialog, result) -> onLogoutConfirmed(contactsSettingsViewModel, confirmDialog, result))
                         .build()
-                        .show(contactsFragment.getSupportFragmentManager(), "logout");
+                        .show(activity.getSupportFragmentManager(), "logout");
                 break;
             }
             case R.id.settings_privacy:
-                contactsSettingsViewModel.openPrivacy(contactsFragment);
+                contactsSettingsViewModel.openPrivacy(activity);
                 break;
             case R.id.settings_agreement:
-                contactsSettingsViewModel.openAgreement(contactsFragment);
+                contactsSettingsViewModel.openAgreement(activity);
                 break;
             case R.id.settings_edit_profile: {
-                contactsSettingsViewModel.openEditProfile(contactsFragment);
+                contactsSettingsViewModel.openEditProfile(activity);
                 ReportManager.newBeaconReport().setAction("click").setPage("setting").setTarget("edit_profile").report();
                 break;
             }
             case R.id.settings_my_profile: {
                 MLog.d(TAG, "click  settings_my_profile");
                 ReportManager.newBeaconReport().setAction("click").setPage("setting").setTarget("qrcode").report();
-                contactsSettingsViewModel.openMyProfile((AppCompatActivity) contactsFragment);
+                contactsSettingsViewModel.openMyProfile((AppCompatActivity) activity);
                 break;
             }
         }

@@ -52,7 +52,7 @@ public class MasqueradeMatchWaitingViewModel extends AndroidViewModel {
         );
 	}
 
-	private void onMatchCountChanged(Integer o) {
+	private void onMatchCountChanged(Integer count) {
 		refreshTips();
 	}
 

@@ -521,8 +521,8 @@ public class MainFragment extends BaseFragment implements MainTabCallback, Inten
     /**
      * A null status counts as not a friend.
      */
-    private static Boolean isAlreadyFriend(Integer s) throws Exception {
-        return s != null && s == ContactInfo.ContactUserStatus.AlreadyFriend.getValue();
+    private static Boolean isAlreadyFriend(Integer status) throws Exception {
+        return status != null && status == ContactInfo.ContactUserStatus.AlreadyFriend.getValue();
     }
 
     /**

@@ -113,7 +113,7 @@ public final class BlackListResponse extends Message {
     }
 
     public BlackListResponse() {
-        // Mask 3 takes both defaults: CollectionsKt.a() for the list and ByteString.a for the
+        // Mask 3 takes both defaults: CollectionsKt.emptyList() for the list and ByteString.EMPTY for the
         // unknown fields.
         this(null, null, 3, null);
     }

@@ -72,7 +72,7 @@ public final class CheckFaceIdValidRsp extends AndroidMessage {
 
             public CheckFaceIdValidResultItem decode(ProtoReader reader) throws IOException {
                 CheckFaceIdValidResultItemBuilder builder = new CheckFaceIdValidResultItemBuilder();
-                // The value taken here is handed back to reader.a(token) when the loop ends at tag
+                // The value taken here is handed back to reader.endMessage(token) when the loop ends at tag
                 // -1. Keep the two calls paired if the loop changes.
                 long token = reader.beginMessage();
                 while (true) {

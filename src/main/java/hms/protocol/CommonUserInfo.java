@@ -232,7 +232,7 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
         public CommonUserInfo decode(ProtoReader reader2) throws IOException {
             CommonUserInfoBuilder builder = new CommonUserInfoBuilder();
             long token = reader2.beginMessage();
-            // Reads tags until b() returns -1; a repeated tag overwrites the earlier value, so the
+            // Reads tags until nextTag() returns -1; a repeated tag overwrites the earlier value, so the
             // last occurrence wins.
             for (int tag; (tag = reader2.nextTag()) != -1; ) {
                 switch (tag) {

@@ -29,7 +29,7 @@ public final class ConversationExtension extends AndroidMessage<ConversationExte
     public final ConversationDraft2 draft;
 
     /**
-     * Delegates to the two-argument constructor with gag.a as the unknown-field bytes.
+     * Delegates to the two-argument constructor with ByteString.EMPTY as the unknown-field bytes.
      */
     public ConversationExtension(ConversationDraft2 conversationDraft) {
         this(conversationDraft, ByteString.EMPTY);

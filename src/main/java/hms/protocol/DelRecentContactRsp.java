@@ -47,7 +47,7 @@ public final class DelRecentContactRsp extends AndroidMessage<DelRecentContactRs
         @Override
         public DelRecentContactRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token taken here is handed back to reader.a only when the loop sees tag -1, just
+            // The token taken here is handed back to reader.endMessage only when the loop sees tag -1, just
             // before building.
             long token = reader.beginMessage();
             while (true) {

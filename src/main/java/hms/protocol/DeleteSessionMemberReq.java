@@ -34,7 +34,7 @@ public final class DeleteSessionMemberReq extends Message {
         }
 
         public int encodedSize(DeleteSessionMemberReq value) {
-            // Tags 1, 2 and 3 here must match the @aqt annotations and encode below. The total
+            // Tags 1, 2 and 3 here must match the @WireField annotations and encode below. The total
             // must equal the bytes encode writes, unknown fields included.
             return HmsHeader.ADAPTER.encodedSizeWithTag(1, value.getHmsHeader()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getSessionID()) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.getUids()) + value.getUnknownFields().size();
         }
@@ -42,7 +42,7 @@ public final class DeleteSessionMemberReq extends Message {
         public void encode(ProtoWriter writer, DeleteSessionMemberReq value) throws IOException {
             HmsHeader.ADAPTER.encodeWithTag(writer, 1, value.getHmsHeader());
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.getSessionID());
-            // The uids are written with aql.q.b() at tag 3. MessageDecoder adds one element per
+            // The uids are written with ProtoAdapter.STRING.asRepeated() at tag 3. MessageDecoder adds one element per
             // tag-3 entry, so the list order is kept.
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.getUids());
             writer.writeBytes(value.getUnknownFields());
@@ -125,7 +125,7 @@ public final class DeleteSessionMemberReq extends Message {
     }
 
     public DeleteSessionMemberReq() {
-        // Mask 15 gives null header and sessionID, etm.a() uids and gag.a unknown fields.
+        // Mask 15 gives null header and sessionID, CollectionsKt.emptyList() uids and ByteString.EMPTY unknown fields.
         this(null, null, null, null, 15, null);
     }
 

@@ -39,10 +39,6 @@ public final class ApplyListAdapter extends ProtoAdapter {
         encode(writer, (GetApplyListRsp) value);
     }
 
-    public Object b(ProtoReader reader) {
-        return decode(reader);
-    }
-
     public int encodedSize(@NotNull GetApplyListRsp value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         // Field 1, then field 2, then the raw unknown bytes; this must stay in step with encode.

@@ -32,10 +32,6 @@ public final class BlackListResponse extends Message {
             encode(writer, (BlackListResponse) value);
         }
 
-        public Object b(ProtoReader reader) {
-            return decode(reader);
-        }
-
         public int encodedSize(@NotNull BlackListResponse value) {
             Intrinsics.checkParameterIsNotNull(value, "value");
             // Size covers every user ID under tag 1 plus the raw unknown bytes; keep it in step
@@ -196,10 +192,6 @@ public final class BlackListResponse extends Message {
             super();
             Intrinsics.checkParameterIsNotNull(message, "message");
             this.message = message;
-        }
-
-        public Message b() {
-            return (Message) build();
         }
 
         @NotNull

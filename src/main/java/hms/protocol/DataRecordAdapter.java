@@ -33,10 +33,6 @@ public final class DataRecordAdapter extends ProtoAdapter {
         encode(writer, (DataReportReq.DataRecord) value);
     }
 
-    public Object b(ProtoReader reader) {
-        return decode(reader);
-    }
-
     public int encodedSize(DataReportReq.DataRecord value) {
         // The size must equal what encode writes: field 1, field 2 and the retained unknown bytes.
         // Change both methods together.

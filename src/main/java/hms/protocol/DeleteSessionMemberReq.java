@@ -29,10 +29,6 @@ public final class DeleteSessionMemberReq extends Message {
             encode(writer, (DeleteSessionMemberReq) value);
         }
 
-        public Object b(ProtoReader reader) {
-            return decode(reader);
-        }
-
         public int encodedSize(DeleteSessionMemberReq value) {
             // Tags 1, 2 and 3 here must match the @WireField annotations and encode below. The total
             // must equal the bytes encode writes, unknown fields included.
@@ -80,10 +76,6 @@ public final class DeleteSessionMemberReq extends Message {
     @WireField(tag = 3, adapter = "com.tencent.hms.internal.repacked.com.squareup.wire.ProtoAdapter.STRING")
     private final List<String> uids;
     private final ByteString unknownFields;
-
-    public Message.Builder b() {
-        return newBuilder();
-    }
 
     /**
      * Each set bit in i takes a default instead of the argument: 1 for header, 2 for sessionID, 4
@@ -204,10 +196,6 @@ public final class DeleteSessionMemberReq extends Message {
 
     public static final class Builder extends Message.Builder {
         private final DeleteSessionMemberReq message;
-
-        public Message b() {
-            return build();
-        }
 
         public Builder(DeleteSessionMemberReq message) {
             super();

@@ -11,7 +11,6 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import kotlin.jvm.internal.Ref;
-import com.squareup.wire.TagHandler;
 
 public final class ApplyListAdapter extends ProtoAdapter {
     /**
@@ -58,16 +57,15 @@ public final class ApplyListAdapter extends ProtoAdapter {
     public GetApplyListRsp decode(@NotNull ProtoReader reader) {
         try {
             Intrinsics.checkParameterIsNotNull(reader, "reader");
-            Ref.ObjectRef obj = new Ref.ObjectRef();
+            Ref.ObjectRef placeholder = new Ref.ObjectRef();
             // Field 1 stays null when the input carries no tag 1.
-            obj.element = (Integer) null;
+            placeholder.element = null;
             // LinkedHashMap keeps entries in the order they were read.
-            Map map = (Map) new LinkedHashMap();
-            ByteString unknownFields = reader.forEachTag((TagHandler) new ApplyListAdapterFieldDecoder(this, obj, reader, map));
-            Object companion = GetApplyListRsp.Companion;
-            Integer num = (Integer) obj.element;
+            Map applyContent = new LinkedHashMap();
+            ByteString unknownFields = reader.forEachTag(new ApplyListAdapterFieldDecoder(this, placeholder, reader, applyContent));
+            Integer num = (Integer) placeholder.element;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
-            return new GetApplyListRsp(num, map, unknownFields);
+            return new GetApplyListRsp(num, applyContent, unknownFields);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -16,12 +16,11 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.TagHandler;
 
 public final class BlackListResponse extends Message {
     @JvmField
     @NotNull
-    public static final ProtoAdapter<BlackListResponse> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, BlackListResponse.class) {
+    public static final ProtoAdapter<BlackListResponse> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, BlackListResponse.class) {
         @Override
         public int encodedSize(Object value) {
             return encodedSize((BlackListResponse) value);
@@ -51,10 +50,9 @@ public final class BlackListResponse extends Message {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 // Starts empty, so input with no tag 1 decodes to an empty list, never null.
-                List list = (List) new ArrayList();
+                List list = new ArrayList();
                 // The bytes handed back by the reader become this message's unknown fields.
-                ByteString unknownFields = reader.forEachTag((TagHandler) new StringListDecoder(list, reader));
-                Object companion = BlackListResponse.Companion;
+                ByteString unknownFields = reader.forEachTag(new StringListDecoder(list, reader));
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new BlackListResponse(list, unknownFields);
             } catch (Throwable undeclared$) {
@@ -98,7 +96,7 @@ public final class BlackListResponse extends Message {
     }
 
     public Message.Builder newBuilder() {
-        return (Message.Builder) newBuilderInternal();
+        return newBuilderInternal();
     }
 
     @NotNull

@@ -13,10 +13,9 @@ import kotlin.jvm.internal.Ref;
 public final class DataRecordAdapter extends ProtoAdapter {
     private final ProtoAdapter<Map<String, String>> dcFieldMapAdapter;
 
-    DataRecordAdapter(FieldEncoding $receiver, Class type) {
-        super($receiver, type);
-        ProtoAdapter newMapAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING);
-        this.dcFieldMapAdapter = newMapAdapter;
+    DataRecordAdapter(FieldEncoding fieldEncoding, Class type) {
+        super(fieldEncoding, type);
+        this.dcFieldMapAdapter = ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING);
     }
 
     public static final ProtoAdapter getDcFieldMapAdapter(DataRecordAdapter adapter) {
@@ -50,11 +49,10 @@ public final class DataRecordAdapter extends ProtoAdapter {
     public DataReportReq.DataRecord decode(ProtoReader reader) {
         try {
             Ref.ObjectRef dcTableName = new Ref.ObjectRef<>();
-            dcTableName.element = (String) null;
+            dcTableName.element = null;
             // LinkedHashMap keeps the map entries in the order they are read.
             Map dcFieldMap = new LinkedHashMap<>();
             ByteString unknownFields = reader.forEachTag(new DataRecordFieldTagDecoder(this, dcTableName, reader, dcFieldMap));
-            Object companion = DataReportReq.DataRecord.Companion;
             // This stays null unless the tag decoder sets it, so an input without tag 1 gives a
             // null table name.
             String t = (String) dcTableName.element;

@@ -18,7 +18,7 @@ import com.squareup.wire.WireField;
 
 public final class DeleteSessionMemberReq extends Message {
     @JvmField
-    public static final ProtoAdapter<DeleteSessionMemberReq> ADAPTER = (ProtoAdapter) new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberReq.class) {
+    public static final ProtoAdapter<DeleteSessionMemberReq> ADAPTER = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, DeleteSessionMemberReq.class) {
         @Override
         public int encodedSize(Object value) {
             return encodedSize((DeleteSessionMemberReq) value);
@@ -49,12 +49,11 @@ public final class DeleteSessionMemberReq extends Message {
                 // The holders start null and the list starts empty. Any field absent from the
                 // input stays null, and uids stays empty.
                 Ref.ObjectRef hmsHeader = new Ref.ObjectRef<>();
-                hmsHeader.element = (HmsHeader) null;
+                hmsHeader.element = null;
                 Ref.ObjectRef sessionID = new Ref.ObjectRef<>();
-                sessionID.element = (String) null;
+                sessionID.element = null;
                 List uids = new ArrayList<>();
                 ByteString unknownFields = reader.forEachTag(new MessageDecoder(hmsHeader, reader, sessionID, uids));
-                Object companion = DeleteSessionMemberReq.Companion;
                 HmsHeader header = (HmsHeader) hmsHeader.element;
                 String id = (String) sessionID.element;
                 return new DeleteSessionMemberReq(header, id, uids, unknownFields);
@@ -156,7 +155,7 @@ public final class DeleteSessionMemberReq extends Message {
         DeleteSessionMemberReq deleteSessionMemberReq = (DeleteSessionMemberReq) other;
         // unknownFields takes part in equality. Two messages with equal known fields but different
         // retained bytes are not equal.
-        return Intrinsics.areEqual(this.hmsHeader, deleteSessionMemberReq.hmsHeader) && Intrinsics.areEqual((Object) this.sessionID, (Object) deleteSessionMemberReq.sessionID) && Intrinsics.areEqual(this.uids, deleteSessionMemberReq.uids) && Intrinsics.areEqual(this.unknownFields, deleteSessionMemberReq.unknownFields);
+        return Intrinsics.areEqual(this.hmsHeader, deleteSessionMemberReq.hmsHeader) && Intrinsics.areEqual(this.sessionID, deleteSessionMemberReq.sessionID) && Intrinsics.areEqual(this.uids, deleteSessionMemberReq.uids) && Intrinsics.areEqual(this.unknownFields, deleteSessionMemberReq.unknownFields);
     }
 
     public final HmsHeader component1() {

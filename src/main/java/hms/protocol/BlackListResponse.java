@@ -83,16 +83,16 @@ public final class BlackListResponse extends Message {
     }
 
     @NotNull
-    public static BlackListResponse copy$default(BlackListResponse blackListResponse, List list, ByteString byteString, int i, Object obj) {
+    public static BlackListResponse copy$default(BlackListResponse blackListResponse, List userIDList, ByteString unknownFields, int mask, Object unused) {
         // Bit 1 keeps the current userIDList and bit 2 the current unknownFields; mask 3 keeps
         // both.
-        if ((i & 1) != 0) {
-            list = blackListResponse.userIDList;
+        if ((mask & 1) != 0) {
+            userIDList = blackListResponse.userIDList;
         }
-        if ((i & 2) != 0) {
-            byteString = blackListResponse.unknownFields;
+        if ((mask & 2) != 0) {
+            unknownFields = blackListResponse.unknownFields;
         }
-        return blackListResponse.copy(list, byteString);
+        return blackListResponse.copy(userIDList, unknownFields);
     }
 
     public Message.Builder newBuilder() {
@@ -113,8 +113,8 @@ public final class BlackListResponse extends Message {
     }
 
     // Bits of the mask select which arguments take their default values.
-    public BlackListResponse(List userIDList, ByteString unknownFields, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? CollectionsKt.emptyList() : userIDList, (i & 2) != 0 ? ByteString.EMPTY : unknownFields);
+    public BlackListResponse(List userIDList, ByteString unknownFields, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : userIDList, (mask & 2) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     @NotNull
@@ -160,21 +160,21 @@ public final class BlackListResponse extends Message {
 
     @Override
     public int hashCode() {
-        int i;
-        int i2 = 0;
+        int result;
+        int unknownFieldsHash = 0;
         List list = this.userIDList;
         if (list != null) {
-            i = list.hashCode();
+            result = list.hashCode();
         } else {
-            i = 0;
+            result = 0;
         }
         // Worked example: list hash 2 and unknownFields hash 5 give 2 * 31 + 5 = 67.
-        i *= 31;
+        result *= 31;
         ByteString byteString = this.unknownFields;
         if (byteString != null) {
-            i2 = byteString.hashCode();
+            unknownFieldsHash = byteString.hashCode();
         }
-        return i + i2;
+        return result + unknownFieldsHash;
     }
 
     @Override

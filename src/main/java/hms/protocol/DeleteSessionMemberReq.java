@@ -77,11 +77,11 @@ public final class DeleteSessionMemberReq extends Message {
     private final ByteString unknownFields;
 
     /**
-     * Each set bit in i takes a default instead of the argument: 1 for header, 2 for sessionID, 4
-     * for uids, 8 for unknownFields. For example, i = 15 defaults all four.
+     * Each set bit in mask takes a default instead of the argument: 1 for header, 2 for sessionID, 4
+     * for uids, 8 for unknownFields. For example, mask = 15 defaults all four.
      */
-    public DeleteSessionMemberReq(HmsHeader hmsHeader, String str, List list, ByteString byteString, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : hmsHeader, (i & 2) != 0 ? null : str, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? ByteString.EMPTY : byteString);
+    public DeleteSessionMemberReq(HmsHeader hmsHeader, String sessionID, List uids, ByteString unknownFields, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : hmsHeader, (mask & 2) != 0 ? null : sessionID, (mask & 4) != 0 ? CollectionsKt.emptyList() : uids, (mask & 8) != 0 ? ByteString.EMPTY : unknownFields);
     }
 
     public final HmsHeader getHmsHeader() {
@@ -121,23 +121,23 @@ public final class DeleteSessionMemberReq extends Message {
     }
 
     /**
-     * A set bit in i takes that field from the source message instead of the argument. obj is
+     * A set bit in mask takes that field from the source message instead of the argument. unused is
      * ignored.
      */
-    public static DeleteSessionMemberReq copy$default(DeleteSessionMemberReq deleteSessionMemberReq, HmsHeader hmsHeader, String str, List list, ByteString byteString, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static DeleteSessionMemberReq copy$default(DeleteSessionMemberReq deleteSessionMemberReq, HmsHeader hmsHeader, String sessionID, List uids, ByteString unknownFields, int mask, Object unused) {
+        if ((mask & 1) != 0) {
             hmsHeader = deleteSessionMemberReq.hmsHeader;
         }
-        if ((i & 2) != 0) {
-            str = deleteSessionMemberReq.sessionID;
+        if ((mask & 2) != 0) {
+            sessionID = deleteSessionMemberReq.sessionID;
         }
-        if ((i & 4) != 0) {
-            list = deleteSessionMemberReq.uids;
+        if ((mask & 4) != 0) {
+            uids = deleteSessionMemberReq.uids;
         }
-        if ((i & 8) != 0) {
-            byteString = deleteSessionMemberReq.unknownFields;
+        if ((mask & 8) != 0) {
+            unknownFields = deleteSessionMemberReq.unknownFields;
         }
-        return deleteSessionMemberReq.copy(hmsHeader, str, list, byteString);
+        return deleteSessionMemberReq.copy(hmsHeader, sessionID, uids, unknownFields);
     }
 
     public final DeleteSessionMemberReq copy(HmsHeader hmsHeader, String sessionID, List<String> uids, ByteString unknownFields) {

@@ -22,10 +22,10 @@ final class BindLongPair extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public final void bind(@NotNull SqlPreparedStatement receiver$0) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-    receiver$0.bindLong(1, Long.valueOf(first));
-    receiver$0.bindLong(2, Long.valueOf(second));
+  public final void bind(@NotNull SqlPreparedStatement statement) {
+    Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+    statement.bindLong(1, Long.valueOf(first));
+    statement.bindLong(2, Long.valueOf(second));
   }
 
   BindLongPair(long first, long second) {

@@ -42,24 +42,24 @@ final class BindMessageInsert extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public final void bind(@NotNull SqlPreparedStatement receiver$0) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-    receiver$0.bindString(1, sid);
-    receiver$0.bindLong(2, Long.valueOf(timestamp));
-    receiver$0.bindString(3, sender);
+  public final void bind(@NotNull SqlPreparedStatement statement) {
+    Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+    statement.bindString(1, sid);
+    statement.bindLong(2, Long.valueOf(timestamp));
+    statement.bindString(3, sender);
     // type is nullable and passed as is, unlike the primitive columns, which are boxed with
     // Long.valueOf.
-    receiver$0.bindLong(4, type);
-    receiver$0.bindLong(5, Long.valueOf(status));
-    receiver$0.bindString(6, text);
-    receiver$0.bindString(7, pushText);
+    statement.bindLong(4, type);
+    statement.bindLong(5, Long.valueOf(status));
+    statement.bindString(6, text);
+    statement.bindString(7, pushText);
     // The arrays are held by reference, so changing them between construction and binding changes
     // what is bound.
-    receiver$0.bindBytes(8, data);
-    receiver$0.bindBytes(9, reminds);
-    receiver$0.bindString(10, clientKey);
-    receiver$0.bindLong(11, Long.valueOf(localSequence));
-    receiver$0.bindBytes(12, extension);
+    statement.bindBytes(8, data);
+    statement.bindBytes(9, reminds);
+    statement.bindString(10, clientKey);
+    statement.bindLong(11, Long.valueOf(localSequence));
+    statement.bindBytes(12, extension);
   }
 
   BindMessageInsert(String sid, long timestamp, String sender, Long type, long status, String text,

@@ -50,28 +50,28 @@ final class BindMessageRecord extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public final void bind(@NotNull SqlPreparedStatement receiver$0) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-    receiver$0.bindString(1, sid);
-    receiver$0.bindLong(2, Long.valueOf(timestamp));
-    receiver$0.bindString(3, sender);
-    receiver$0.bindLong(4, type);
+  public final void bind(@NotNull SqlPreparedStatement statement) {
+    Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+    statement.bindString(1, sid);
+    statement.bindLong(2, Long.valueOf(timestamp));
+    statement.bindString(3, sender);
+    statement.bindLong(4, type);
     // Flags are written as 1 or 0; the row mappers read only 1 as true, so any other encoding
     // would read back as false.
-    receiver$0.bindLong(5, Long.valueOf(isControl ? 1L : 0L));
-    receiver$0.bindLong(6, Long.valueOf(isRead ? 1L : 0L));
-    receiver$0.bindLong(7, Long.valueOf(isDeleted ? 1L : 0L));
-    receiver$0.bindString(8, text);
-    receiver$0.bindBytes(9, data);
-    receiver$0.bindBytes(10, reminds);
+    statement.bindLong(5, Long.valueOf(isControl ? 1L : 0L));
+    statement.bindLong(6, Long.valueOf(isRead ? 1L : 0L));
+    statement.bindLong(7, Long.valueOf(isDeleted ? 1L : 0L));
+    statement.bindString(8, text);
+    statement.bindBytes(9, data);
+    statement.bindBytes(10, reminds);
     // sequence and updateTimestamp are nullable and passed as is, so a null reaches bindLong
     // unchanged.
-    receiver$0.bindLong(11, sequence);
-    receiver$0.bindLong(12, Long.valueOf(countSequence));
-    receiver$0.bindString(13, clientKey);
-    receiver$0.bindLong(14, Long.valueOf(localSequence));
-    receiver$0.bindLong(15, Long.valueOf(helpSequence));
-    receiver$0.bindLong(16, updateTimestamp);
+    statement.bindLong(11, sequence);
+    statement.bindLong(12, Long.valueOf(countSequence));
+    statement.bindString(13, clientKey);
+    statement.bindLong(14, Long.valueOf(localSequence));
+    statement.bindLong(15, Long.valueOf(helpSequence));
+    statement.bindLong(16, updateTimestamp);
   }
 
   BindMessageRecord(String sid, long timestamp, String sender, Long type, boolean isControl,

@@ -19,9 +19,9 @@ final class BindString extends Lambda implements Function1 {
   /**
    * Binds value to parameter 1 only; a null value is handed to bindString unchanged.
    */
-  public final void bind(@NotNull SqlPreparedStatement receiver$0) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-    receiver$0.bindString(1, value);
+  public final void bind(@NotNull SqlPreparedStatement statement) {
+    Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+    statement.bindString(1, value);
   }
 
   BindString(String value) {

@@ -22,18 +22,18 @@ final class BindStringList extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public final void bind(@NotNull SqlPreparedStatement receiver$0) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
+  public final void bind(@NotNull SqlPreparedStatement statement) {
+    Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
     int index = 0;
     for (Object e : values) {
-      int j = index + 1;
+      int position = index + 1;
       // Stops the counter from wrapping negative past Integer.MAX_VALUE elements.
       if (index < 0) {
         CollectionsKt.throwIndexOverflow();
       }
 
-      receiver$0.bindString(j, (String) e);
-      index = j;
+      statement.bindString(position, (String) e);
+      index = position;
     }
   }
 

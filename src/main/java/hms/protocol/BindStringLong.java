@@ -22,10 +22,10 @@ final class BindStringLong extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  public final void bind(@NotNull SqlPreparedStatement receiver$0) {
-    Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-    receiver$0.bindString(1, key);
-    receiver$0.bindLong(2, value);
+  public final void bind(@NotNull SqlPreparedStatement statement) {
+    Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+    statement.bindString(1, key);
+    statement.bindLong(2, value);
   }
 
   BindStringLong(String key, Long value) {

@@ -34,16 +34,16 @@ public final class DescriptionInfo
   public final List<UrlAndStatus> Urls;
   private static final long serialVersionUID = 0L;
   
-  public DescriptionInfo(String paramString, List<UrlAndStatus> paramList)
+  public DescriptionInfo(String content, List<UrlAndStatus> urls)
   {
-    this(paramString, paramList, ByteString.EMPTY);
+    this(content, urls, ByteString.EMPTY);
   }
   
-  public DescriptionInfo(String paramString, List<UrlAndStatus> paramList, ByteString paramByteString)
+  public DescriptionInfo(String content, List<UrlAndStatus> urls, ByteString unknownFields)
   {
-    super(ADAPTER, paramByteString);
-    this.content = paramString;
-    this.Urls = Internal.immutableCopyOf("Urls", paramList);
+    super(ADAPTER, unknownFields);
+    this.content = content;
+    this.Urls = Internal.immutableCopyOf("Urls", urls);
   }
   
   @Override
@@ -54,58 +54,58 @@ public final class DescriptionInfo
   
   public Builder toBuilder()
   {
-    Builder localBuilder = new Builder();
-    localBuilder.content = this.content;
-    localBuilder.Urls = Internal.copyOf("Urls", this.Urls);
-    localBuilder.addUnknownFields(unknownFields());
-    return localBuilder;
+    Builder builder = new Builder();
+    builder.content = this.content;
+    builder.Urls = Internal.copyOf("Urls", this.Urls);
+    builder.addUnknownFields(unknownFields());
+    return builder;
   }
   
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (paramObject == this) {
+    if (other == this) {
       return true;
     }
-    if (!(paramObject instanceof DescriptionInfo)) {
+    if (!(other instanceof DescriptionInfo)) {
       return false;
     }
-    DescriptionInfo localDescriptionInfo = (DescriptionInfo)paramObject;
-    return (unknownFields().equals(localDescriptionInfo.unknownFields())) && (Internal.equals(this.content, localDescriptionInfo.content)) && (this.Urls.equals(localDescriptionInfo.Urls));
+    DescriptionInfo o = (DescriptionInfo)other;
+    return (unknownFields().equals(o.unknownFields())) && (Internal.equals(this.content, o.content)) && (this.Urls.equals(o.Urls));
   }
   
   public int hashCode()
   {
     // A cached 0 means "not yet computed", so a message whose hash really is 0 recomputes it on
     // every call.
-    int j = this.hashCode;
-    if (j == 0)
+    int result = this.hashCode;
+    if (result == 0)
     {
-      int i = unknownFields().hashCode();
+      int unknownHash = unknownFields().hashCode();
       if (this.content != null) {
-        j = this.content.hashCode();
+        result = this.content.hashCode();
       } else {
-        j = 0;
+        result = 0;
       }
       // With unknown-field hash 2, content hash 3 and Urls hash 4: (2*37+3)*37+4 = 2853.
-      j = ((i * 37 + j) * 37 + this.Urls.hashCode());
-      this.hashCode = j;
+      result = ((unknownHash * 37 + result) * 37 + this.Urls.hashCode());
+      this.hashCode = result;
     }
-    return j;
+    return result;
   }
   
   public String toString()
   {
     // With nothing set, nothing is appended, and the replace below still works on the empty
     // builder, giving "DescriptionInfo{}".
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     if (this.content != null) {
-      localStringBuilder.append(", content=").append(this.content);
+      sb.append(", content=").append(this.content);
     }
     if (!this.Urls.isEmpty()) {
-      localStringBuilder.append(", Urls=").append(this.Urls);
+      sb.append(", Urls=").append(this.Urls);
     }
     // the leading ", " of the first entry is replaced by the message name
-    return localStringBuilder.replace(0, 2, "DescriptionInfo{").append('}').toString();
+    return sb.replace(0, 2, "DescriptionInfo{").append('}').toString();
   }
   
   public static final class Builder
@@ -119,16 +119,16 @@ public final class DescriptionInfo
       this.Urls = Internal.newMutableList();
     }
     
-    public Builder setContent(String paramString)
+    public Builder setContent(String content)
     {
-      this.content = paramString;
+      this.content = content;
       return this;
     }
     
-    public Builder setUrls(List<UrlAndStatus> paramList)
+    public Builder setUrls(List<UrlAndStatus> urls)
     {
-      Internal.checkElementsNotNull(paramList);
-      this.Urls = paramList;
+      Internal.checkElementsNotNull(urls);
+      this.Urls = urls;
       return this;
     }
     
@@ -156,59 +156,59 @@ public final class DescriptionInfo
      * Must cover the same fields and tags as encode, or the reported size will not match the bytes
      * encode writes.
      */
-    public int encodedSize(DescriptionInfo paramDescriptionInfo)
+    public int encodedSize(DescriptionInfo value)
     {
-      return ProtoAdapter.STRING.encodedSizeWithTag(1, paramDescriptionInfo.content) + UrlAndStatus.ADAPTER.asRepeated().encodedSizeWithTag(2, paramDescriptionInfo.Urls) + paramDescriptionInfo.unknownFields().size();
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.content) + UrlAndStatus.ADAPTER.asRepeated().encodedSizeWithTag(2, value.Urls) + value.unknownFields().size();
     }
     
-    public void encode(ProtoWriter paramProtoWriter, DescriptionInfo paramDescriptionInfo)
+    public void encode(ProtoWriter writer, DescriptionInfo value)
       throws IOException
     {
-      ProtoAdapter.STRING.encodeWithTag(paramProtoWriter, 1, paramDescriptionInfo.content);
-      UrlAndStatus.ADAPTER.asRepeated().encodeWithTag(paramProtoWriter, 2, paramDescriptionInfo.Urls);
-      paramProtoWriter.writeBytes(paramDescriptionInfo.unknownFields());
+      ProtoAdapter.STRING.encodeWithTag(writer, 1, value.content);
+      UrlAndStatus.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.Urls);
+      writer.writeBytes(value.unknownFields());
     }
     
-    public DescriptionInfo decode(ProtoReader paramProtoReader)
+    public DescriptionInfo decode(ProtoReader reader)
       throws IOException
     {
-      DescriptionInfo.Builder localBuilder = new DescriptionInfo.Builder();
+      DescriptionInfo.Builder builder = new DescriptionInfo.Builder();
       // The value taken here is handed back right after the loop; keep the two calls paired around
       // it.
-      long l = paramProtoReader.beginMessage();
+      long token = reader.beginMessage();
       for (;;)
       {
         // Reads tags until -1. A repeated tag 1 keeps the last string, each tag 2 appends one
         // entry in wire order, and any other tag is kept as an unknown field.
-        int i = paramProtoReader.nextTag();
-        if (i == -1) {
+        int tag = reader.nextTag();
+        if (tag == -1) {
           break;
         }
-        switch (i)
+        switch (tag)
         {
         case 1: 
-          localBuilder.setContent(ProtoAdapter.STRING.decode(paramProtoReader));
+          builder.setContent(ProtoAdapter.STRING.decode(reader));
           break;
         case 2: 
-          localBuilder.Urls.add(UrlAndStatus.ADAPTER.decode(paramProtoReader));
+          builder.Urls.add(UrlAndStatus.ADAPTER.decode(reader));
           break;
         default: 
-          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      paramProtoReader.endMessage(l);
-      return localBuilder.buildMessage();
+      reader.endMessage(token);
+      return builder.buildMessage();
     }
     
-    public DescriptionInfo redact(DescriptionInfo paramDescriptionInfo)
+    public DescriptionInfo redact(DescriptionInfo value)
     {
       // Keeps content, runs the Urls list through the UrlAndStatus adapter, and drops the unknown
       // fields.
-      DescriptionInfo.Builder localBuilder = paramDescriptionInfo.toBuilder();
-      Internal.redactElements(localBuilder.Urls, UrlAndStatus.ADAPTER);
-      localBuilder.clearUnknownFields();
-      return localBuilder.buildMessage();
+      DescriptionInfo.Builder builder = value.toBuilder();
+      Internal.redactElements(builder.Urls, UrlAndStatus.ADAPTER);
+      builder.clearUnknownFields();
+      return builder.buildMessage();
     }
   }
 }

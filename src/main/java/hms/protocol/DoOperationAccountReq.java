@@ -34,16 +34,16 @@ public final class DoOperationAccountReq
   public final Operation op;
   private static final long serialVersionUID = 0L;
   
-  public DoOperationAccountReq(List<String> paramList, Operation paramOperation)
+  public DoOperationAccountReq(List<String> uidList, Operation op)
   {
-    this(paramList, paramOperation, ByteString.EMPTY);
+    this(uidList, op, ByteString.EMPTY);
   }
   
-  public DoOperationAccountReq(List<String> paramList, Operation paramOperation, ByteString paramByteString)
+  public DoOperationAccountReq(List<String> uidList, Operation op, ByteString unknownFields)
   {
-    super(ADAPTER, paramByteString);
-    this.uidList = Internal.immutableCopyOf("uidList", paramList);
-    this.op = paramOperation;
+    super(ADAPTER, unknownFields);
+    this.uidList = Internal.immutableCopyOf("uidList", uidList);
+    this.op = op;
   }
   
   @Override
@@ -54,58 +54,58 @@ public final class DoOperationAccountReq
   
   public Builder toBuilder()
   {
-    Builder localBuilder = new Builder();
-    localBuilder.uidList = Internal.copyOf("uidList", this.uidList);
-    localBuilder.op = this.op;
-    localBuilder.addUnknownFields(unknownFields());
-    return localBuilder;
+    Builder builder = new Builder();
+    builder.uidList = Internal.copyOf("uidList", this.uidList);
+    builder.op = this.op;
+    builder.addUnknownFields(unknownFields());
+    return builder;
   }
   
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (paramObject == this) {
+    if (other == this) {
       return true;
     }
-    if (!(paramObject instanceof DoOperationAccountReq)) {
+    if (!(other instanceof DoOperationAccountReq)) {
       return false;
     }
-    DoOperationAccountReq localDoOperationAccountReq = (DoOperationAccountReq)paramObject;
-    return (unknownFields().equals(localDoOperationAccountReq.unknownFields())) && (this.uidList.equals(localDoOperationAccountReq.uidList)) && (Internal.equals(this.op, localDoOperationAccountReq.op));
+    DoOperationAccountReq o = (DoOperationAccountReq)other;
+    return (unknownFields().equals(o.unknownFields())) && (this.uidList.equals(o.uidList)) && (Internal.equals(this.op, o.op));
   }
   
   public int hashCode()
   {
     // A cached 0 means "not yet computed", so a hash that really is 0 is recomputed on every call.
-    int j = this.hashCode;
-    if (j == 0)
+    int result = this.hashCode;
+    if (result == 0)
     {
-      int i = unknownFields().hashCode();
+      int unknownHash = unknownFields().hashCode();
       if (this.op != null) {
-        j = this.op.hashCode();
+        result = this.op.hashCode();
       } else {
-        j = 0;
+        result = 0;
       }
       // uidList is mixed in before op. With unknown-field hash 2, uidList hash 3 and op hash 4:
       // (2*37+3)*37+4 = 2853.
-      j = ((i * 37 + this.uidList.hashCode()) * 37 + j);
-      this.hashCode = j;
+      result = ((unknownHash * 37 + this.uidList.hashCode()) * 37 + result);
+      this.hashCode = result;
     }
-    return j;
+    return result;
   }
   
   public String toString()
   {
     // With an empty list and a null op, nothing is appended, and the result is
     // "DoOperationAccountReq{}".
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     if (!this.uidList.isEmpty()) {
-      localStringBuilder.append(", uidList=").append(this.uidList);
+      sb.append(", uidList=").append(this.uidList);
     }
     if (this.op != null) {
-      localStringBuilder.append(", op=").append(this.op);
+      sb.append(", op=").append(this.op);
     }
     // the leading ", " of the first entry is replaced by the message name
-    return localStringBuilder.replace(0, 2, "DoOperationAccountReq{").append('}').toString();
+    return sb.replace(0, 2, "DoOperationAccountReq{").append('}').toString();
   }
   
   public static final class Builder
@@ -119,16 +119,16 @@ public final class DoOperationAccountReq
       this.uidList = Internal.newMutableList();
     }
     
-    public Builder setUidList(List<String> paramList)
+    public Builder setUidList(List<String> uidList)
     {
-      Internal.checkElementsNotNull(paramList);
-      this.uidList = paramList;
+      Internal.checkElementsNotNull(uidList);
+      this.uidList = uidList;
       return this;
     }
     
-    public Builder setOp(Operation paramOperation)
+    public Builder setOp(Operation op)
     {
-      this.op = paramOperation;
+      this.op = op;
       return this;
     }
     
@@ -152,67 +152,67 @@ public final class DoOperationAccountReq
       super(FieldEncoding.LENGTH_DELIMITED, DoOperationAccountReq.class);
     }
     
-    public int encodedSize(DoOperationAccountReq paramDoOperationAccountReq)
+    public int encodedSize(DoOperationAccountReq value)
     {
       // Must use the same fields and tags as encode, or the reported size will not match the bytes
       // written.
-      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, paramDoOperationAccountReq.uidList) + Operation.ADAPTER.encodedSizeWithTag(2, paramDoOperationAccountReq.op) + paramDoOperationAccountReq.unknownFields().size();
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + Operation.ADAPTER.encodedSizeWithTag(2, value.op) + value.unknownFields().size();
     }
     
-    public void encode(ProtoWriter paramProtoWriter, DoOperationAccountReq paramDoOperationAccountReq)
+    public void encode(ProtoWriter writer, DoOperationAccountReq value)
       throws IOException
     {
-      ProtoAdapter.STRING.asRepeated().encodeWithTag(paramProtoWriter, 1, paramDoOperationAccountReq.uidList);
-      Operation.ADAPTER.encodeWithTag(paramProtoWriter, 2, paramDoOperationAccountReq.op);
-      paramProtoWriter.writeBytes(paramDoOperationAccountReq.unknownFields());
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
+      Operation.ADAPTER.encodeWithTag(writer, 2, value.op);
+      writer.writeBytes(value.unknownFields());
     }
     
-    public DoOperationAccountReq decode(ProtoReader paramProtoReader)
+    public DoOperationAccountReq decode(ProtoReader reader)
       throws IOException
     {
-      DoOperationAccountReq.Builder localBuilder = new DoOperationAccountReq.Builder();
+      DoOperationAccountReq.Builder builder = new DoOperationAccountReq.Builder();
       // This value is handed back after the loop; keep the two calls paired around it.
-      long l = paramProtoReader.beginMessage();
+      long token = reader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.nextTag();
-        if (i == -1) {
+        int tag = reader.nextTag();
+        if (tag == -1) {
           break;
         }
-        switch (i)
+        switch (tag)
         {
         case 1: 
           // Each tag 1 appends one uid, so duplicates are kept, in wire order.
-          localBuilder.uidList.add(ProtoAdapter.STRING.decode(paramProtoReader));
+          builder.uidList.add(ProtoAdapter.STRING.decode(reader));
           break;
         case 2: 
           // Only a known Operation replaces op. An unknown number leaves op untouched and is
           // recorded under tag 2, so encode still passes it on with the unknown fields.
           try
           {
-            localBuilder.setOp(Operation.ADAPTER.decode(paramProtoReader));
+            builder.setOp(Operation.ADAPTER.decode(reader));
           }
-          catch (ProtoAdapter.EnumConstantNotFoundException localDecodeException)
+          catch (ProtoAdapter.EnumConstantNotFoundException e)
           {
             // an unknown enum value is kept as a raw varint field
-            localBuilder.addUnknownField(i, FieldEncoding.VARINT, Long.valueOf(localDecodeException.value));
+            builder.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf(e.value));
           }
           break;
         default: 
-          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      paramProtoReader.endMessage(l);
-      return localBuilder.buildMessage();
+      reader.endMessage(token);
+      return builder.buildMessage();
     }
     
-    public DoOperationAccountReq redact(DoOperationAccountReq paramDoOperationAccountReq)
+    public DoOperationAccountReq redact(DoOperationAccountReq value)
     {
       // Redaction keeps uidList and op and drops only the unknown fields.
-      DoOperationAccountReq.Builder localBuilder = paramDoOperationAccountReq.toBuilder();
-      localBuilder.clearUnknownFields();
-      return localBuilder.buildMessage();
+      DoOperationAccountReq.Builder builder = value.toBuilder();
+      builder.clearUnknownFields();
+      return builder.buildMessage();
     }
   }
 }

@@ -30,15 +30,15 @@ public final class DoOperationAccountRsp
   public final Integer hold;
   private static final long serialVersionUID = 0L;
   
-  public DoOperationAccountRsp(Integer paramInteger)
+  public DoOperationAccountRsp(Integer hold)
   {
-    this(paramInteger, ByteString.EMPTY);
+    this(hold, ByteString.EMPTY);
   }
   
-  public DoOperationAccountRsp(Integer paramInteger, ByteString paramByteString)
+  public DoOperationAccountRsp(Integer hold, ByteString unknownFields)
   {
-    super(ADAPTER, paramByteString);
-    this.hold = paramInteger;
+    super(ADAPTER, unknownFields);
+    this.hold = hold;
   }
   
   @Override
@@ -49,52 +49,52 @@ public final class DoOperationAccountRsp
   
   public Builder toBuilder()
   {
-    Builder localBuilder = new Builder();
-    localBuilder.hold = this.hold;
-    localBuilder.addUnknownFields(unknownFields());
-    return localBuilder;
+    Builder builder = new Builder();
+    builder.hold = this.hold;
+    builder.addUnknownFields(unknownFields());
+    return builder;
   }
   
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (paramObject == this) {
+    if (other == this) {
       return true;
     }
-    if (!(paramObject instanceof DoOperationAccountRsp)) {
+    if (!(other instanceof DoOperationAccountRsp)) {
       return false;
     }
-    DoOperationAccountRsp localDoOperationAccountRsp = (DoOperationAccountRsp)paramObject;
-    return (unknownFields().equals(localDoOperationAccountRsp.unknownFields())) && (Internal.equals(this.hold, localDoOperationAccountRsp.hold));
+    DoOperationAccountRsp o = (DoOperationAccountRsp)other;
+    return (unknownFields().equals(o.unknownFields())) && (Internal.equals(this.hold, o.hold));
   }
   
   public int hashCode()
   {
     // A cached 0 means "not yet computed", so a hash that is really 0 gets recomputed on each
     // call.
-    int j = this.hashCode;
-    if (j == 0)
+    int result = this.hashCode;
+    if (result == 0)
     {
-      int i = unknownFields().hashCode();
+      int unknownHash = unknownFields().hashCode();
       if (this.hold != null) {
-        j = this.hold.hashCode();
+        result = this.hold.hashCode();
       } else {
-        j = 0;
+        result = 0;
       }
       // With unknown-field hash 2 and hold 5: 2*37+5 = 79.
-      j += i * 37;
-      this.hashCode = j;
+      result += unknownHash * 37;
+      this.hashCode = result;
     }
-    return j;
+    return result;
   }
   
   public String toString()
   {
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     if (this.hold != null) {
-      localStringBuilder.append(", hold=").append(this.hold);
+      sb.append(", hold=").append(this.hold);
     }
     // the leading ", " of the first entry is replaced by the message name
-    return localStringBuilder.replace(0, 2, "DoOperationAccountRsp{").append('}').toString();
+    return sb.replace(0, 2, "DoOperationAccountRsp{").append('}').toString();
   }
   
   /**
@@ -105,9 +105,9 @@ public final class DoOperationAccountRsp
   {
     public Integer hold;
     
-    public Builder setHold(Integer paramInteger)
+    public Builder setHold(Integer hold)
     {
-      this.hold = paramInteger;
+      this.hold = hold;
       return this;
     }
     
@@ -131,52 +131,52 @@ public final class DoOperationAccountRsp
       super(FieldEncoding.LENGTH_DELIMITED, DoOperationAccountRsp.class);
     }
     
-    public int encodedSize(DoOperationAccountRsp paramDoOperationAccountRsp)
+    public int encodedSize(DoOperationAccountRsp value)
     {
       // Must match encode field for field and tag for tag, or the reported size will be wrong.
-      return ProtoAdapter.INT32.encodedSizeWithTag(1, paramDoOperationAccountRsp.hold) + paramDoOperationAccountRsp.unknownFields().size();
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().size();
     }
     
-    public void encode(ProtoWriter paramProtoWriter, DoOperationAccountRsp paramDoOperationAccountRsp)
+    public void encode(ProtoWriter writer, DoOperationAccountRsp value)
       throws IOException
     {
-      ProtoAdapter.INT32.encodeWithTag(paramProtoWriter, 1, paramDoOperationAccountRsp.hold);
-      paramProtoWriter.writeBytes(paramDoOperationAccountRsp.unknownFields());
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
+      writer.writeBytes(value.unknownFields());
     }
     
-    public DoOperationAccountRsp decode(ProtoReader paramProtoReader)
+    public DoOperationAccountRsp decode(ProtoReader reader)
       throws IOException
     {
-      DoOperationAccountRsp.Builder localBuilder = new DoOperationAccountRsp.Builder();
+      DoOperationAccountRsp.Builder builder = new DoOperationAccountRsp.Builder();
       // The value read here is handed back after the loop; the two calls must stay paired.
-      long l = paramProtoReader.beginMessage();
+      long token = reader.beginMessage();
       for (;;)
       {
-        int i = paramProtoReader.nextTag();
-        if (i == -1) {
+        int tag = reader.nextTag();
+        if (tag == -1) {
           break;
         }
-        switch (i)
+        switch (tag)
         {
         case 1: 
           // A second tag 1 overwrites the first; other tags go to the unknown fields.
-          localBuilder.setHold(ProtoAdapter.INT32.decode(paramProtoReader));
+          builder.setHold(ProtoAdapter.INT32.decode(reader));
           break;
         default: 
-          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
-          localBuilder.addUnknownField(i, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      paramProtoReader.endMessage(l);
-      return localBuilder.buildMessage();
+      reader.endMessage(token);
+      return builder.buildMessage();
     }
     
-    public DoOperationAccountRsp redact(DoOperationAccountRsp paramDoOperationAccountRsp)
+    public DoOperationAccountRsp redact(DoOperationAccountRsp value)
     {
       // Keeps hold and drops only the unknown fields.
-      DoOperationAccountRsp.Builder localBuilder = paramDoOperationAccountRsp.toBuilder();
-      localBuilder.clearUnknownFields();
-      return localBuilder.buildMessage();
+      DoOperationAccountRsp.Builder builder = value.toBuilder();
+      builder.clearUnknownFields();
+      return builder.buildMessage();
     }
   }
 }

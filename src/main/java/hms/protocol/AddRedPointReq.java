@@ -97,9 +97,9 @@ public final class AddRedPointReq extends AndroidMessage<AddRedPointReq, AddRedP
      * each call.
      */
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         int result = (((((((((unknownFields().hashCode() * 37) + (this.busiId != null ? this.busiId.hashCode() : 0)) * 37) + (this.id != null ? this.id.hashCode() : 0)) * 37) + (this.receiverId != null ? this.receiverId.hashCode() : 0)) * 37) + (this.flag != null ? this.flag.hashCode() : 0)) * 37) + (this.groupId != null ? this.groupId.hashCode() : 0);
         this.hashCode = result;

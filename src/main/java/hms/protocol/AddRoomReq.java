@@ -204,18 +204,18 @@ public final class AddRoomReq extends AndroidMessage {
     public int hashCode() {
         // A value of 0 means not yet computed, so a hash that really is 0 is recomputed on every
         // call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
-        int i2 = 0;
+        int roomTypeHash = 0;
         // With u, h1, h2, h3 the parts, hash = ((u*37 + h1)*37 + h2)*37 + h3, wrapping on int
         // overflow. A null userId or roomType adds 0.
         int hashCode = (((((unknownFields().hashCode() * 37) + (this.userId != null ? this.userId.hashCode() : 0)) * 37) + this.acceptUserIds.hashCode()) * 37);
         if (this.roomType != null) {
-            i2 = this.roomType.hashCode();
+            roomTypeHash = this.roomType.hashCode();
         }
-        this.hashCode = hashCode + i2;
+        this.hashCode = hashCode + roomTypeHash;
         return this.hashCode;
     }
 

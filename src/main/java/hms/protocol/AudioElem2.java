@@ -72,11 +72,11 @@ public final class AudioElem2 extends AndroidMessage {
         // of 0 is simply recomputed each call.
         int result = this.hashCode;
         if(result == 0) {
-            int result1 = this.unknownFields().hashCode();
-            result1 = result1 * 37 + (this.fileElem != null?this.fileElem.hashCode():0);
-            result1 = result1 * 37 + (this.duration != null?this.duration.hashCode():0);
-            this.hashCode = result1;
-            result = result1;
+            int computed = this.unknownFields().hashCode();
+            computed = computed * 37 + (this.fileElem != null?this.fileElem.hashCode():0);
+            computed = computed * 37 + (this.duration != null?this.duration.hashCode():0);
+            this.hashCode = computed;
+            result = computed;
         }
 
         return result;

@@ -63,13 +63,13 @@ public final class BizMsg extends AndroidMessage {
     public int hashCode() {
         // A cached value of 0 means "not yet computed". A message whose hash really is 0 is
         // recomputed on every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
-        int hashCode2 = (unknownFields().hashCode() * 37) + (this.expandUserInfo != null ? this.expandUserInfo.hashCode() : 0);
-        this.hashCode = hashCode2;
-        return hashCode2;
+        int result = (unknownFields().hashCode() * 37) + (this.expandUserInfo != null ? this.expandUserInfo.hashCode() : 0);
+        this.hashCode = result;
+        return result;
     }
 
     @Override

@@ -189,14 +189,14 @@ public final class CheckFaceIdValidRsp extends AndroidMessage {
             if (result != 0) {
                 return result;
             }
-            int i;
+            int codeHash;
             int hashCode = ((unknownFields().hashCode() * 37) + (this.uid != null ? this.uid.hashCode() : 0)) * 37;
             if (this.resultCode != null) {
-                i = this.resultCode.hashCode();
+                codeHash = this.resultCode.hashCode();
             } else {
-                i = 0;
+                codeHash = 0;
             }
-            hashCode += i;
+            hashCode += codeHash;
             this.hashCode = hashCode;
             return hashCode;
         }

@@ -218,27 +218,27 @@ public final class CheckInfo extends AndroidMessage {
         if (result != 0) {
             return result;
         }
-        int i;
+        int fieldHash;
         int hashCode = (unknownFields().hashCode() * 37) + (this.pattern != null ? this.pattern.hashCode() : 0);
-        int i2 = hashCode * 37;
+        int partial = hashCode * 37;
         if (this.content != null) {
-            i = this.content.hashCode();
+            fieldHash = this.content.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        hashCode = (i2 + i) * 37;
+        hashCode = (partial + fieldHash) * 37;
         if (this.emailAddress != null) {
-            i = this.emailAddress.hashCode();
+            fieldHash = this.emailAddress.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        result = (((hashCode + i) * 37) + this.urls.hashCode()) * 37;
+        result = (((hashCode + fieldHash) * 37) + this.urls.hashCode()) * 37;
         if (this.status != null) {
-            i = this.status.hashCode();
+            fieldHash = this.status.hashCode();
         } else {
-            i = 0;
+            fieldHash = 0;
         }
-        result += i;
+        result += fieldHash;
         this.hashCode = result;
         return result;
     }

@@ -163,8 +163,8 @@ public final class CommonUserInfo2 extends AndroidMessage {
         if (result == 0) {
             // Folds with factor 37 in tag order, starting from the unknown-field hash. Null fields
             // add 0.
-            int i = ((((((((((unknownFields().hashCode() * 37 + ((uid != null) ? uid.hashCode() : 0)) * 37) + ((nickname != null) ? nickname.hashCode() : 0)) * 37) + ((avatar != null) ? avatar.hashCode() : 0)) * 37) + ((gender != null) ? gender.hashCode() : 0)) * 37) + ((country != null) ? country.hashCode() : 0)) * 37) + ((province != null) ? province.hashCode() : 0);
-            result = ((((i * 37) + ((city != null) ? city.hashCode() : 0)) * 37) + ((extra != null) ? extra.hashCode() : 0)) * 37 + ((modifyTime != null) ? modifyTime.hashCode() : 0);
+            int partial = ((((((((((unknownFields().hashCode() * 37 + ((uid != null) ? uid.hashCode() : 0)) * 37) + ((nickname != null) ? nickname.hashCode() : 0)) * 37) + ((avatar != null) ? avatar.hashCode() : 0)) * 37) + ((gender != null) ? gender.hashCode() : 0)) * 37) + ((country != null) ? country.hashCode() : 0)) * 37) + ((province != null) ? province.hashCode() : 0);
+            result = ((((partial * 37) + ((city != null) ? city.hashCode() : 0)) * 37) + ((extra != null) ? extra.hashCode() : 0)) * 37 + ((modifyTime != null) ? modifyTime.hashCode() : 0);
             hashCode = result;
         }
         return result;

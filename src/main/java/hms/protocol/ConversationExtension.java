@@ -70,12 +70,12 @@ public final class ConversationExtension extends AndroidMessage<ConversationExte
     public int hashCode() {
         // Zero means the hash is not yet cached. A result that is itself zero is recomputed on
         // every call. The hash uses the same fields as equals.
-        int i = this.hashCode;
-        if (i == 0) {
-            i = (unknownFields().hashCode() * 37) + (this.draft != null ? this.draft.hashCode() : 0);
-            this.hashCode = i;
+        int result = this.hashCode;
+        if (result == 0) {
+            result = (unknownFields().hashCode() * 37) + (this.draft != null ? this.draft.hashCode() : 0);
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     @Override

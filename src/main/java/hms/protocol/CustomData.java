@@ -78,11 +78,11 @@ public final class CustomData extends AndroidMessage {
         // every call, which is harmless because the fields are final.
         int result = this.hashCode;
         if(result == 0) {
-            int result1 = this.unknownFields().hashCode();
-            result1 = result1 * 37 + (this.elemType != null?this.elemType.hashCode():0);
-            result1 = result1 * 37 + (this.elemData != null?this.elemData.hashCode():0);
-            this.hashCode = result1;
-            result = result1;
+            int computed = this.unknownFields().hashCode();
+            computed = computed * 37 + (this.elemType != null?this.elemType.hashCode():0);
+            computed = computed * 37 + (this.elemData != null?this.elemData.hashCode():0);
+            this.hashCode = computed;
+            result = computed;
         }
 
         return result;

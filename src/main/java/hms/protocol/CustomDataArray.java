@@ -65,14 +65,14 @@ public final class CustomDataArray extends AndroidMessage<CustomDataArray, Custo
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             // Example: with an unknown-field hash of 1 and a list hash of 5, the result is 1 * 37
             // + 5 = 42.
-            i = (unknownFields().hashCode() * 37) + this.dataList.hashCode();
-            this.hashCode = i;
+            result = (unknownFields().hashCode() * 37) + this.dataList.hashCode();
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     @Override

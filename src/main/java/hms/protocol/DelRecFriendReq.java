@@ -84,9 +84,9 @@ public final class DelRecFriendReq extends AndroidMessage<DelRecFriendReq, DelRe
         if (result != 0) {
             return result;
         }
-        int result2 = (((unknownFields().hashCode() * 37) + (this.userId != null ? this.userId.hashCode() : 0)) * 37) + this.recUserIds.hashCode();
-        this.hashCode = result2;
-        return result2;
+        int computed = (((unknownFields().hashCode() * 37) + (this.userId != null ? this.userId.hashCode() : 0)) * 37) + this.recUserIds.hashCode();
+        this.hashCode = computed;
+        return computed;
     }
 
     @Override

@@ -73,9 +73,9 @@ public final class DelRecFriendRsp extends AndroidMessage<DelRecFriendRsp, DelRe
         }
         // A cached 0 means "not computed", so a hash that works out to 0 is recomputed on each
         // call.
-        int result2 = (unknownFields().hashCode() * 37) + (this.placeHold != null ? this.placeHold.hashCode() : 0);
-        this.hashCode = result2;
-        return result2;
+        int computed = (unknownFields().hashCode() * 37) + (this.placeHold != null ? this.placeHold.hashCode() : 0);
+        this.hashCode = computed;
+        return computed;
     }
 
     @Override

@@ -98,9 +98,9 @@ public final class DelRecentContactReq extends AndroidMessage<DelRecentContactRe
         }
         // A cached 0 means "not computed", so a message hashing to 0 is rehashed on each call. The
         // list always contributes, because it is never null.
-        int result2 = (((((unknownFields().hashCode() * 37) + (this.userId != null ? this.userId.hashCode() : 0)) * 37) + this.contactUserIds.hashCode()) * 37) + (this.delBothList != null ? this.delBothList.hashCode() : 0);
-        this.hashCode = result2;
-        return result2;
+        int computed = (((((unknownFields().hashCode() * 37) + (this.userId != null ? this.userId.hashCode() : 0)) * 37) + this.contactUserIds.hashCode()) * 37) + (this.delBothList != null ? this.delBothList.hashCode() : 0);
+        this.hashCode = computed;
+        return computed;
     }
 
     @Override

@@ -74,13 +74,13 @@ public final class DoExchangeFeeRsp extends AndroidMessage {
             return result;
         }
         result = unknownFields().hashCode() * 37;
-        int hashCode = this.billno != null ? this.billno.hashCode() : 0;
+        int billnoHash = this.billno != null ? this.billno.hashCode() : 0;
         // The formula is (u*37 + billno hash)*37 + map hash, where u is the unknown-field hash and
         // a null billno counts as 0. An empty map hashes to 0, so a null billno with no entries
         // gives u*37*37.
-        int hashCode2 = ((result + hashCode) * 37) + this.balanceInfo.hashCode();
-        this.hashCode = hashCode2;
-        return hashCode2;
+        int combined = ((result + billnoHash) * 37) + this.balanceInfo.hashCode();
+        this.hashCode = combined;
+        return combined;
     }
 
     @Override

@@ -195,7 +195,7 @@ public final class ApplyFriendModel extends AndroidMessage<ApplyFriendModel, App
          */
         @Override
         public ApplyFriendModel decode(ProtoReader reader) throws IOException {
-            ApplyFriendModel.ApplyFriendModelBuilder builder1 = new ApplyFriendModel.ApplyFriendModelBuilder();
+            ApplyFriendModel.ApplyFriendModelBuilder builder = new ApplyFriendModel.ApplyFriendModelBuilder();
             long token = reader.beginMessage();
             int nextTag;
             while(true) {
@@ -203,10 +203,10 @@ public final class ApplyFriendModel extends AndroidMessage<ApplyFriendModel, App
                 if (nextTag == -1) break;
                 switch (nextTag) {
                     case 3:
-                        builder1.setTimestamp(ProtoAdapter.INT64.decode(reader));
+                        builder.setTimestamp(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 2:
-                        builder1.setUid(ProtoAdapter.STRING.decode(reader));
+                        builder.setUid(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 1:
                         // A number with no ApplyStatus constant, such as 7, raises
@@ -214,18 +214,18 @@ public final class ApplyFriendModel extends AndroidMessage<ApplyFriendModel, App
                         // tag 1, so re-encoding still sends 7. applyStatus keeps its earlier
                         // value, or null if there was none.
                         try {
-                            builder1.setApplyStatus(ApplyStatus.ADAPTER.decode(reader));
+                            builder.setApplyStatus(ApplyStatus.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                            builder1.addUnknownField(nextTag, FieldEncoding.VARINT,(long)e.value);
+                            builder.addUnknownField(nextTag, FieldEncoding.VARINT,(long)e.value);
                         }
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                        builder1.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                        builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
             reader.endMessage(token);
-            return builder1.buildMessage();
+            return builder.buildMessage();
         }
 
         /**

@@ -39,7 +39,7 @@ public class AudioItemViewHolder extends BaseAppChatItemViewHolder implements IM
         // rejected here.
         return message instanceof AudioMessage && ((AudioMessage) message).mElem != null;
     }
-    private AudioItemContentBinding binding9;
+    private AudioItemContentBinding contentBinding;
 
     private static final String TAG = "ra.im.aio..AudioItemViewHolder";
 
@@ -52,22 +52,22 @@ public class AudioItemViewHolder extends BaseAppChatItemViewHolder implements IM
 
         // Integer division truncates, so 2999 gives 2 and anything under 1000 gives 0.
         final int duration = (int) (audioElem.mDuration / 1000);
-        // A new content binding replaces binding9 on every bind, so the click handler always uses
+        // A new content binding replaces contentBinding on every bind, so the click handler always uses
         // the panels from the latest bind.
-        binding9 = AudioItemContentBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), null, false);
+        contentBinding = AudioItemContentBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), null, false);
         if (this.message.mIsMine) {
-            binding9.senderPanel.setVisibility(View.VISIBLE);
-            binding9.receiverPanel.setVisibility(View.GONE);
-            binding9.seconds.setText(duration + "\"");
+            contentBinding.senderPanel.setVisibility(View.VISIBLE);
+            contentBinding.receiverPanel.setVisibility(View.GONE);
+            contentBinding.seconds.setText(duration + "\"");
         } else {
-            binding9.senderPanel.setVisibility(View.GONE);
-            binding9.receiverPanel.setVisibility(View.VISIBLE);
-            binding9.secondsTwo.setText(duration + "\"");
+            contentBinding.senderPanel.setVisibility(View.GONE);
+            contentBinding.receiverPanel.setVisibility(View.VISIBLE);
+            contentBinding.secondsTwo.setText(duration + "\"");
         }
         binding.leftTail.setVisibility(message.mIsMine ? View.GONE : View.VISIBLE);
         binding.rightTail.setVisibility(message.mIsMine ? View.VISIBLE : View.GONE);
         // Screen width minus 200dp is the extra width a 59-second clip adds.
-        int maxAudioWidth = ScreenUtils.getScreenWidth(binding9.getRoot().getContext()) - UIUtils.dip2px(binding9.getRoot().getContext(), 200);
+        int maxAudioWidth = ScreenUtils.getScreenWidth(contentBinding.getRoot().getContext()) - UIUtils.dip2px(contentBinding.getRoot().getContext(), 200);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = UIUtils.dip2px(getBubbleLayout().getContext(), 15);
         layoutParams.rightMargin = UIUtils.dip2px(getBubbleLayout().getContext(), 15);
@@ -82,7 +82,7 @@ public class AudioItemViewHolder extends BaseAppChatItemViewHolder implements IM
             layoutParams.width = UIUtils.dip2px(getBubbleLayout().getContext(), 60) + (int) (maxAudioWidth / 59.0f * duration);
         }
         MLog.v(TAG, "width " + layoutParams.width + " seconds:" + duration);
-        getBubbleLayout().addView(binding9.getRoot(), layoutParams);
+        getBubbleLayout().addView(contentBinding.getRoot(), layoutParams);
         getBubbleLayout().setOnClickListener((v) -> onBubbleClick(audioElem, v));
     }
 
@@ -91,9 +91,9 @@ public class AudioItemViewHolder extends BaseAppChatItemViewHolder implements IM
      */
     private void onBubbleClick(AudioElem audioElem, View v) {
         if (message.mIsMine) {
-            playAudio(audioElem, binding9.voiceIcon);
+            playAudio(audioElem, contentBinding.voiceIcon);
         } else {
-            playAudio(audioElem, binding9.voiceIconTwo);
+            playAudio(audioElem, contentBinding.voiceIconTwo);
         }
     }
 

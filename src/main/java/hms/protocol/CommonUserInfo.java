@@ -213,66 +213,66 @@ public final class CommonUserInfo extends AndroidMessage<CommonUserInfo, CommonU
         }
 
         @Override
-        public void encode(ProtoWriter writer2, CommonUserInfo value) throws IOException {
+        public void encode(ProtoWriter writer, CommonUserInfo value) throws IOException {
             // Fields go out in tag order, followed by the preserved unknown bytes verbatim. Wire
             // skips null values, so an absent field is not encoded at all.
-            ProtoAdapter.STRING.encodeWithTag(writer2, 1, value.uid);
-            ProtoAdapter.STRING.encodeWithTag(writer2, 2, value.nickname);
-            ProtoAdapter.STRING.encodeWithTag(writer2, 3, value.avatar);
-            ProtoAdapter.INT32.encodeWithTag(writer2, 4, value.gender);
-            ProtoAdapter.STRING.encodeWithTag(writer2, 5, value.country);
-            ProtoAdapter.STRING.encodeWithTag(writer2, 6, value.province);
-            ProtoAdapter.STRING.encodeWithTag(writer2, 7, value.city);
-            ProtoAdapter.BYTES.encodeWithTag(writer2, 8, value.extra);
-            ProtoAdapter.INT64.encodeWithTag(writer2, 9, value.modifyTime);
-            writer2.writeBytes(value.unknownFields());
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uid);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.nickname);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.avatar);
+            ProtoAdapter.INT32.encodeWithTag(writer, 4, value.gender);
+            ProtoAdapter.STRING.encodeWithTag(writer, 5, value.country);
+            ProtoAdapter.STRING.encodeWithTag(writer, 6, value.province);
+            ProtoAdapter.STRING.encodeWithTag(writer, 7, value.city);
+            ProtoAdapter.BYTES.encodeWithTag(writer, 8, value.extra);
+            ProtoAdapter.INT64.encodeWithTag(writer, 9, value.modifyTime);
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public CommonUserInfo decode(ProtoReader reader2) throws IOException {
+        public CommonUserInfo decode(ProtoReader reader) throws IOException {
             CommonUserInfoBuilder builder = new CommonUserInfoBuilder();
-            long token = reader2.beginMessage();
+            long token = reader.beginMessage();
             // Reads tags until nextTag() returns -1; a repeated tag overwrites the earlier value, so the
             // last occurrence wins.
-            for (int tag; (tag = reader2.nextTag()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setUid(ProtoAdapter.STRING.decode(reader2));
+                        builder.setUid(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
-                        builder.setNickname(ProtoAdapter.STRING.decode(reader2));
+                        builder.setNickname(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setAvatar(ProtoAdapter.STRING.decode(reader2));
+                        builder.setAvatar(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.setGender(ProtoAdapter.INT32.decode(reader2));
+                        builder.setGender(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 5:
-                        builder.setCountry(ProtoAdapter.STRING.decode(reader2));
+                        builder.setCountry(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 6:
-                        builder.setProvince(ProtoAdapter.STRING.decode(reader2));
+                        builder.setProvince(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
-                        builder.setCity(ProtoAdapter.STRING.decode(reader2));
+                        builder.setCity(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 8:
-                        builder.setExtra(ProtoAdapter.BYTES.decode(reader2));
+                        builder.setExtra(ProtoAdapter.BYTES.decode(reader));
                         break;
                     case 9:
-                        builder.setModifyTime(ProtoAdapter.INT64.decode(reader2));
+                        builder.setModifyTime(ProtoAdapter.INT64.decode(reader));
                         break;
                     default:
                         // Tags this schema does not know are kept along with their encoding, so a
                         // decode then encode round trip does not lose fields from a newer schema.
-                        FieldEncoding fieldEncoding = reader2.peekFieldEncoding();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader2));
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
             // Must receive the token taken before the loop.
-            reader2.endMessage(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

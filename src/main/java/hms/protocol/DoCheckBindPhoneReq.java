@@ -84,7 +84,7 @@ public final class DoCheckBindPhoneReq extends AndroidMessage<DoCheckBindPhoneRe
 
     @Override
     public DoCheckBindPhoneReq decode(ProtoReader reader) throws IOException {
-      DoCheckBindPhoneReq.Builder builder2 = new DoCheckBindPhoneReq.Builder();
+      DoCheckBindPhoneReq.Builder builder = new DoCheckBindPhoneReq.Builder();
       long token = reader.beginMessage();
       // The loop runs until the reader returns -1. The token is returned to the reader only after
       // that.
@@ -93,20 +93,20 @@ public final class DoCheckBindPhoneReq extends AndroidMessage<DoCheckBindPhoneRe
           default: {
             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
-            builder2.addUnknownField(tag, fieldEncoding, value);
+            builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
       reader.endMessage(token);
-      return builder2.build();
+      return builder.build();
     }
 
     @Override
     public DoCheckBindPhoneReq redact(DoCheckBindPhoneReq value) {
-      DoCheckBindPhoneReq.Builder builder2 = value.toBuilder();
+      DoCheckBindPhoneReq.Builder builder = value.toBuilder();
       // The copy keeps nothing, since unknown fields are the only content.
-      builder2.clearUnknownFields();
-      return builder2.build();
+      builder.clearUnknownFields();
+      return builder.build();
     }
   }
 }

@@ -48,53 +48,53 @@ public class AEKitHelper {
      */
     private static final ILog logAdapter = new ILog() {
         @Override
-        public void v(String arg0, String arg1) {
-            MLog.v(arg0, arg1);
+        public void v(String tag, String msg) {
+            MLog.v(tag, msg);
         }
 
         @Override
-        public void v(String arg0, String arg1, Throwable arg2) {
-            MLog.v(arg0, arg1, arg2);
+        public void v(String tag, String msg, Throwable tr) {
+            MLog.v(tag, msg, tr);
         }
 
         @Override
-        public void d(String arg0, String arg1) {
-            MLog.d(arg0, arg1);
+        public void d(String tag, String msg) {
+            MLog.d(tag, msg);
         }
 
         @Override
-        public void d(String arg0, String arg1, Throwable arg2) {
-            MLog.d(arg0, arg1, arg2);
+        public void d(String tag, String msg, Throwable tr) {
+            MLog.d(tag, msg, tr);
         }
 
         @Override
-        public void i(String arg0, String arg1) {
-            MLog.i(arg0, arg1);
+        public void i(String tag, String msg) {
+            MLog.i(tag, msg);
         }
 
         @Override
-        public void i(String arg0, String arg1, Throwable arg2) {
-            MLog.i(arg0, arg1, arg2);
+        public void i(String tag, String msg, Throwable tr) {
+            MLog.i(tag, msg, tr);
         }
 
         @Override
-        public void w(String arg0, String arg1) {
-            MLog.w(arg0, arg1);
+        public void w(String tag, String msg) {
+            MLog.w(tag, msg);
         }
 
         @Override
-        public void w(String arg0, String arg1, Throwable arg2) {
-            MLog.w(arg0, arg1, arg2);
+        public void w(String tag, String msg, Throwable tr) {
+            MLog.w(tag, msg, tr);
         }
 
         @Override
-        public void e(String arg0, String arg1) {
-            MLog.w(arg0, arg1);
+        public void e(String tag, String msg) {
+            MLog.w(tag, msg);
         }
 
         @Override
-        public void e(String arg0, String arg1, Throwable arg2) {
-            MLog.w(arg0, arg1, arg2);
+        public void e(String tag, String msg, Throwable tr) {
+            MLog.w(tag, msg, tr);
         }
     };
 

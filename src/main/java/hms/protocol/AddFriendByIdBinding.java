@@ -807,10 +807,10 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
             return (viewModel == null) ? null : this;
         }
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             // viewModel is dereferenced without a check; in executeBindings this listener is
             // installed only after a non-null model was set.
-            this.viewModel.onRetryClick(arg0);
+            this.viewModel.onRetryClick(view);
         }
     }
     /**
@@ -823,8 +823,8 @@ public class AddFriendByIdBinding extends AddFriendByIdBindingBase  {
             return (viewModel == null) ? null : this;
         }
         @Override
-        public void onClick(View arg0) {
-            this.viewModel.onEditClick(arg0);
+        public void onClick(View view) {
+            this.viewModel.onEditClick(view);
         }
     }
 }

@@ -293,8 +293,8 @@ public class AddFriendItemBindingImpl extends AddFriendItemBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onCloseCardClick(arg0);
+        public void onClick(android.view.View view) {
+            this.value.onCloseCardClick(view);
         }
     }
     /**
@@ -308,8 +308,8 @@ public class AddFriendItemBindingImpl extends AddFriendItemBinding  {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onAddFriendClick(arg0);
+        public void onClick(android.view.View view) {
+            this.value.onAddFriendClick(view);
         }
     }
     // dirty flag

@@ -421,10 +421,10 @@ public class ConversationItemBinding extends RecentContactFriendItemBinding {
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // Assumes value is non-null. In this class the listener is attached only when setValue
             // returned this.
-            this.value.onCallClick(arg0); 
+            this.value.onCallClick(view); 
         }
     }
 }

@@ -188,11 +188,11 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
 
         public ChatMessageExtension2 decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.beginMessage();
-            int i;
+            long token = reader.beginMessage();
+            int tag;
             // A field seen twice keeps the last value decoded.
-            while ((i = reader.nextTag()) != -1) {
-                switch (i) {
+            while ((tag = reader.nextTag()) != -1) {
+                switch (tag) {
                     case 1:
                         builder.setMsgExtension(CustomDataArray.ADAPTER.decode(reader));
                         break;
@@ -206,18 +206,18 @@ public final class ChatMessageExtension2 extends AndroidMessage<ChatMessageExten
                             builder.setUploadState(UploadState2.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // an unrecognised enum value is kept as an unknown varint field
-                            builder.addUnknownField(i, FieldEncoding.VARINT, (long) e.value);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                         }
                         break;
                     default:
                         // Any other tag is stored with its wire encoding so it stays attached to
                         // the message.
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.endMessage(l);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

@@ -169,12 +169,12 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
 
         public ConversationDraft2 decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long l = reader.beginMessage();
-            int i;
+            long token = reader.beginMessage();
+            int tag;
             // A field seen twice keeps the last value. Unrecognised tags are stored with their
             // wire encoding.
-            while ((i = reader.nextTag()) != -1) {
-                switch (i) {
+            while ((tag = reader.nextTag()) != -1) {
+                switch (tag) {
                     case 1:
                         builder.setDraft(IMTextElem.ADAPTER.decode(reader));
                         break;
@@ -183,11 +183,11 @@ public final class ConversationDraft2 extends AndroidMessage<ConversationDraft2,
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                        builder.addUnknownField(i, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.endMessage(l);
+            reader.endMessage(token);
             return builder.buildMessage();
         }
 

@@ -264,7 +264,7 @@ public class ConversationItemBinding extends RecentContactFriendItemBinding {
                         dirtyFlags |= 0x800L;
                     }
                 }
-                actionLayoutVisibility = draftEmpty ? 8 : 0;
+                actionLayoutVisibility = draftEmpty ? View.GONE : View.VISIBLE;
             } else {
                 actionLayoutVisibility = 0;
                 callClickListener = null;
@@ -292,7 +292,7 @@ public class ConversationItemBinding extends RecentContactFriendItemBinding {
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                callButtonVisibility = isOnline ? 0 : 8;
+                callButtonVisibility = isOnline ? View.VISIBLE : View.GONE;
             } else {
                 callButtonVisibility = 0;
             }
@@ -332,7 +332,7 @@ public class ConversationItemBinding extends RecentContactFriendItemBinding {
                         dirtyFlags |= 0x200L;
                     }
                 }
-                circleViewVisibility = circleShown ? 0 : 8;
+                circleViewVisibility = circleShown ? View.VISIBLE : View.GONE;
             } else {
                 circleViewVisibility = 0;
             }
@@ -372,7 +372,7 @@ public class ConversationItemBinding extends RecentContactFriendItemBinding {
                         dirtyFlags |= 0x80L;
                     }
                 }
-                iconVisibility = iconShown ? 0 : 8;
+                iconVisibility = iconShown ? View.VISIBLE : View.GONE;
             } else {
                 iconVisibility = 0;
             }

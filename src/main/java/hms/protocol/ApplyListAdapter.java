@@ -66,13 +66,13 @@ public final class ApplyListAdapter extends ProtoAdapter {
             Integer num = (Integer) placeholder.element;
             Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
             return new GetApplyListRsp(num, applyContent, unknownFields);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
     // Rethrows checked exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -55,13 +55,13 @@ public final class BlackListResponse extends Message {
                 ByteString unknownFields = reader.forEachTag(new StringListDecoder(list, reader));
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
                 return new BlackListResponse(list, unknownFields);
-            } catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
             }
         }
 
         // Rethrows checked exceptions without declaring them.
-        private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
     };

@@ -308,11 +308,11 @@ public final class DataBundle extends JceStruct
         emptyStringMap = new HashMap<>();
         emptyStringMap.put("", "");
         emptyBytesMap = new HashMap<>();
-        byte abyte0[] = new byte[1];
-        abyte0[0] = 0;
+        byte zeroByte[] = new byte[1];
+        zeroByte[0] = 0;
         // The byte-array value fixes the value type of tag 32 as byte[], which sets it apart from
         // the String-valued maps at tags 24 and 31.
-        emptyBytesMap.put("", abyte0);
+        emptyBytesMap.put("", zeroByte);
         reserved = 0;
     }
 }

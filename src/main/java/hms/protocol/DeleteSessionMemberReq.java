@@ -211,7 +211,7 @@ public final class DeleteSessionMemberReq extends Message {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
  * every execution because its values are fixed at construction.
  */
 final class BindIdTextStatement extends Lambda implements Function1 {
-   final long val$id;
-   final String val$text;
+   final long id;
+   final String text;
 
     @Override
     public Object invoke(Object o) {
@@ -25,13 +25,13 @@ final class BindIdTextStatement extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
       // Placeholders are one-based, so the id takes placeholder 1 and the text takes placeholder
       // 2.
-      statement.bindLong(1, Long.valueOf(val$id));
-      statement.bindString(2, val$text);
+      statement.bindLong(1, Long.valueOf(id));
+      statement.bindString(2, text);
    }
 
    BindIdTextStatement(long id, String text) {
       super(1);
-      val$id = id;
-      val$text = text;
+      this.id = id;
+      this.text = text;
    }
 }

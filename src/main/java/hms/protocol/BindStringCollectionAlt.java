@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 final class BindStringCollectionAlt extends Lambda implements Function1 {
-   final Collection val$values;
+   final Collection values;
 
     @Override
     public Object invoke(Object o) {
@@ -31,7 +31,7 @@ final class BindStringCollectionAlt extends Lambda implements Function1 {
       int position;
       Object value;
       // parameters are bound one-based, in iteration order
-      for(iterator = val$values.iterator(); iterator.hasNext(); index = position) {
+      for(iterator = values.iterator(); iterator.hasNext(); index = position) {
          value = iterator.next();
          position = index + 1;
          // Negative only after counting past Integer.MAX_VALUE elements; it throws rather than
@@ -47,6 +47,6 @@ final class BindStringCollectionAlt extends Lambda implements Function1 {
 
    BindStringCollectionAlt(Collection values) {
       super(1);
-      val$values = values;
+      this.values = values;
    }
 }

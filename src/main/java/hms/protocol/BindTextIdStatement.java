@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
  * order.
  */
 final class BindTextIdStatement extends Lambda implements Function1 {
-   final long val$id;
-   final String val$text;
+   final long id;
+   final String text;
 
     @Override
     public Object invoke(Object o) {
@@ -25,13 +25,13 @@ final class BindTextIdStatement extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
       // The id goes to placeholder 2 and the text to placeholder 1, so the statement must list the
       // text placeholder first.
-      statement.bindLong(2, Long.valueOf(val$id));
-      statement.bindString(1, val$text);
+      statement.bindLong(2, Long.valueOf(id));
+      statement.bindString(1, text);
    }
 
    BindTextIdStatement(long id, String text) {
       super(1);
-      val$id = id;
-      val$text = text;
+      this.id = id;
+      this.text = text;
    }
 }

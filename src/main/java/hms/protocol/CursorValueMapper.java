@@ -15,13 +15,13 @@ final class CursorValueMapper extends Lambda implements Function1 {
     @NotNull
     public final Object mapRow(@NotNull SqlCursor cursor) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
-        return val$mapper.invoke(cursor.getLong(0));
+        return mapper.invoke(cursor.getLong(0));
     }
 
     CursorValueMapper(Function1 mapper) {
         super(1);
-        val$mapper = mapper;
+        this.mapper = mapper;
     }
 
-    final Function1 val$mapper;
+    final Function1 mapper;
 }

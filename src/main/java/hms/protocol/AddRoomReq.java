@@ -57,8 +57,8 @@ public final class AddRoomReq extends AndroidMessage {
             return this;
         }
 
-        public AddRoomReq.Builder setUserId(String str) {
-            this.userId = str;
+        public AddRoomReq.Builder setUserId(String userId) {
+            this.userId = userId;
             return this;
         }
     }
@@ -162,14 +162,14 @@ public final class AddRoomReq extends AndroidMessage {
         }
     }
 
-    public AddRoomReq(String str, List<String> list, RoomType roomType) {
-        this(str,  list,  roomType, ByteString.EMPTY);
+    public AddRoomReq(String userId, List<String> acceptUserIds, RoomType roomType) {
+        this(userId,  acceptUserIds,  roomType, ByteString.EMPTY);
     }
 
-    public AddRoomReq(String str, List<String> list, RoomType roomType, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.userId = str;
-        this.acceptUserIds = Internal.immutableCopyOf("acceptUserIds", list);
+    public AddRoomReq(String userId, List<String> acceptUserIds, RoomType roomType, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.userId = userId;
+        this.acceptUserIds = Internal.immutableCopyOf("acceptUserIds", acceptUserIds);
         this.roomType = roomType;
     }
 

@@ -81,13 +81,13 @@ public final class DelRecentContactRsp extends AndroidMessage<DelRecentContactRs
         return toBuilder();
     }
 
-    public DelRecentContactRsp(Boolean bool) {
-        this(bool, ByteString.EMPTY);
+    public DelRecentContactRsp(Boolean placeHold) {
+        this(placeHold, ByteString.EMPTY);
     }
 
-    public DelRecentContactRsp(Boolean bool, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.placeHold = bool;
+    public DelRecentContactRsp(Boolean placeHold, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.placeHold = placeHold;
     }
 
     public Builder toBuilder() {
@@ -146,8 +146,8 @@ public final class DelRecentContactRsp extends AndroidMessage<DelRecentContactRs
             return buildMessage();
         }
 
-        public Builder setPlaceHold(Boolean bool) {
-            this.placeHold = bool;
+        public Builder setPlaceHold(Boolean placeHold) {
+            this.placeHold = placeHold;
             return this;
         }
 

@@ -46,9 +46,9 @@ public final class AddRoomReq extends AndroidMessage {
             return new AddRoomReq( this.userId,  this.acceptUserIds,  this.roomType, super.buildUnknownFields());
         }
 
-        public AddRoomReq.Builder setAcceptUserIds(List<String> list) {
-            Internal.checkElementsNotNull(list);
-            this.acceptUserIds = list;
+        public AddRoomReq.Builder setAcceptUserIds(List<String> acceptUserIds) {
+            Internal.checkElementsNotNull(acceptUserIds);
+            this.acceptUserIds = acceptUserIds;
             return this;
         }
 

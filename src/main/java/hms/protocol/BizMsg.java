@@ -28,8 +28,8 @@ public final class BizMsg extends AndroidMessage {
         this(expandUserInfo, ByteString.EMPTY);
     }
 
-    public BizMsg(ExpandUserInfo2 expandUserInfo, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public BizMsg(ExpandUserInfo2 expandUserInfo, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.expandUserInfo = expandUserInfo;
     }
 

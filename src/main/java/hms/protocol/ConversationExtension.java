@@ -35,8 +35,8 @@ public final class ConversationExtension extends AndroidMessage<ConversationExte
         this(conversationDraft, ByteString.EMPTY);
     }
 
-    public ConversationExtension(ConversationDraft2 conversationDraft, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public ConversationExtension(ConversationDraft2 conversationDraft, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.draft = conversationDraft;
     }
 

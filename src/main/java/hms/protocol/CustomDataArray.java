@@ -28,13 +28,13 @@ public final class CustomDataArray extends AndroidMessage<CustomDataArray, Custo
     @WireField(tag = 1, adapter = "im.IMPBCustomData#ADAPTER", label = WireField.Label.REPEATED)
     public final List<CustomData> dataList;
 
-    public CustomDataArray(List<CustomData> list) {
-        this(list, ByteString.EMPTY);
+    public CustomDataArray(List<CustomData> dataList) {
+        this(dataList, ByteString.EMPTY);
     }
 
-    public CustomDataArray(List<CustomData> list, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.dataList = Internal.immutableCopyOf("data_list", list);
+    public CustomDataArray(List<CustomData> dataList, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.dataList = Internal.immutableCopyOf("data_list", dataList);
     }
 
     @Override
@@ -145,9 +145,9 @@ public final class CustomDataArray extends AndroidMessage<CustomDataArray, Custo
             return buildArray();
         }
 
-        public CustomDataArrayBuilder setDataList(List<CustomData> list) {
-            Internal.checkElementsNotNull(list);
-            this.dataList = list;
+        public CustomDataArrayBuilder setDataList(List<CustomData> dataList) {
+            Internal.checkElementsNotNull(dataList);
+            this.dataList = dataList;
             return this;
         }
 

@@ -50,11 +50,11 @@ public final class BlackListResponse extends Message {
             try {
                 Intrinsics.checkParameterIsNotNull(reader, "reader");
                 // Starts empty, so input with no tag 1 decodes to an empty list, never null.
-                List list = new ArrayList();
+                List userIDList = new ArrayList();
                 // The bytes handed back by the reader become this message's unknown fields.
-                ByteString unknownFields = reader.forEachTag(new StringListDecoder(list, reader));
+                ByteString unknownFields = reader.forEachTag(new StringListDecoder(userIDList, reader));
                 Intrinsics.checkExpressionValueIsNotNull(unknownFields, "unknownFields");
-                return new BlackListResponse(list, unknownFields);
+                return new BlackListResponse(userIDList, unknownFields);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }

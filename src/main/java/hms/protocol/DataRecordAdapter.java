@@ -55,8 +55,8 @@ public final class DataRecordAdapter extends ProtoAdapter {
             ByteString unknownFields = reader.forEachTag(new DataRecordFieldTagDecoder(this, dcTableName, reader, dcFieldMap));
             // This stays null unless the tag decoder sets it, so an input without tag 1 gives a
             // null table name.
-            String t = (String) dcTableName.element;
-            return new DataReportReq.DataRecord(t, dcFieldMap, unknownFields);
+            String tableName = (String) dcTableName.element;
+            return new DataReportReq.DataRecord(tableName, dcFieldMap, unknownFields);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

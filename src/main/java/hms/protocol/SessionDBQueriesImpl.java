@@ -124,72 +124,72 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
     }
 
     @NotNull
-    public final List<Query<?>> getQueryAllSession$core() {
+    public final List<Query<?>> getQueryAllSession() {
         return this.queryAllSession;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryAllSids$core() {
+    public final List<Query<?>> getQueryAllSids() {
         return this.queryAllSids;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryDisableStorageBySids$core() {
+    public final List<Query<?>> getQueryDisableStorageBySids() {
         return this.queryDisableStorageBySids;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryDisableStorage$core() {
+    public final List<Query<?>> getQueryDisableStorage() {
         return this.queryDisableStorage;
     }
 
     @NotNull
-    public final List<Query<?>> getQuerySessionMaxSequence$core() {
+    public final List<Query<?>> getQuerySessionMaxSequence() {
         return this.querySessionMaxSequence;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryMaxSequenceBySids$core() {
+    public final List<Query<?>> getQueryMaxSequenceBySids() {
         return this.queryMaxSequenceBySids;
     }
 
     @NotNull
-    public final List<Query<?>> getQuerySessionBySids$core() {
+    public final List<Query<?>> getQuerySessionBySids() {
         return this.querySessionBySids;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryC2CSesssionByTouid$core() {
+    public final List<Query<?>> getQueryC2CSesssionByTouid() {
         return this.queryC2CSesssionByTouid;
     }
 
     @NotNull
-    public final List<Query<?>> getQuerySessionVisibleSequence$core() {
+    public final List<Query<?>> getQuerySessionVisibleSequence() {
         return this.querySessionVisibleSequence;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryLatestMessageTimestamp$core() {
+    public final List<Query<?>> getQueryLatestMessageTimestamp() {
         return this.queryLatestMessageTimestamp;
     }
 
     @NotNull
-    public final List<Query<?>> getQuerySessionLocalColumnsForUnreadCount$core() {
+    public final List<Query<?>> getQuerySessionLocalColumnsForUnreadCount() {
         return this.querySessionLocalColumnsForUnreadCount;
     }
 
     @NotNull
-    public final List<Query<?>> getQuerySessionExistanceBySid$core() {
+    public final List<Query<?>> getQuerySessionExistanceBySid() {
         return this.querySessionExistanceBySid;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryServerReminds$core() {
+    public final List<Query<?>> getQueryServerReminds() {
         return this.queryServerReminds;
     }
 
     @NotNull
-    public final List<Query<?>> getQueryLocalReminds$core() {
+    public final List<Query<?>> getQueryLocalReminds() {
         return this.queryLocalReminds;
     }
 
@@ -587,7 +587,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QueryDisableStorageBySids(@NotNull Collection<String> sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQueryDisableStorageBySids$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQueryDisableStorageBySids(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sids = sid;
@@ -638,7 +638,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QueryMaxSequenceBySids(@NotNull Collection<String> sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQueryMaxSequenceBySids$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQueryMaxSequenceBySids(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sids = sid;
@@ -689,7 +689,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QuerySessionBySids(@NotNull Collection<String> sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQuerySessionBySids$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQuerySessionBySids(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sids = sid;
@@ -730,7 +730,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QueryC2CSesssionByTouid(@Nullable String toUid, long type, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQueryC2CSesssionByTouid$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQueryC2CSesssionByTouid(), mapper);
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.toUid = toUid;
             this.type = type;
@@ -773,7 +773,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QuerySessionVisibleSequence(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQuerySessionVisibleSequence$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQuerySessionVisibleSequence(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sid = sid;
@@ -812,7 +812,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QuerySessionLocalColumnsForUnreadCount(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQuerySessionLocalColumnsForUnreadCount$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQuerySessionLocalColumnsForUnreadCount(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sid = sid;
@@ -849,7 +849,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QuerySessionExistanceBySid(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQuerySessionExistanceBySid$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQuerySessionExistanceBySid(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sid = sid;
@@ -888,7 +888,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QueryServerReminds(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQueryServerReminds$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQueryServerReminds(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sid = sid;
@@ -927,7 +927,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
         }
 
         public QueryLocalReminds(@NotNull String sid, @NotNull Function1<? super SqlCursor, ? extends T> mapper) {
-            super(SessionDBQueriesImpl.this.getQueryLocalReminds$core(), mapper);
+            super(SessionDBQueriesImpl.this.getQueryLocalReminds(), mapper);
             Intrinsics.checkParameterIsNotNull(sid, "sid");
             Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.sid = sid;

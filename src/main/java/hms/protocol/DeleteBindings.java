@@ -19,9 +19,9 @@ final class DeleteBindings extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public final void bindSidUid(@NotNull SqlPreparedStatement receiver$0) {
-      receiver$0.bindString(1, this.$sid);
-      receiver$0.bindString(2, this.$uid);
+   public final void bindSidUid(@NotNull SqlPreparedStatement statement) {
+      statement.bindString(1, this.$sid);
+      statement.bindString(2, this.$uid);
    }
 
    DeleteBindings(String $sid, String $uid) {

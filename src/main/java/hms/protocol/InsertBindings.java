@@ -24,14 +24,14 @@ final class InsertBindings extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public final void bindInsertValues(@NotNull SqlPreparedStatement receiver$0) {
-      receiver$0.bindString(1, this.$uid);
-      receiver$0.bindString(2, this.$sid);
-      receiver$0.bindString(3, this.$remarks);
-      receiver$0.bindBytes(4, this.$busi_session_buff);
-      receiver$0.bindLong(5, Long.valueOf(this.$join_timestamp));
-      receiver$0.bindLong(6, this.$update_timestamp);
-      receiver$0.bindLong(7, this.$ban_expire_time);
+   public final void bindInsertValues(@NotNull SqlPreparedStatement statement) {
+      statement.bindString(1, this.$uid);
+      statement.bindString(2, this.$sid);
+      statement.bindString(3, this.$remarks);
+      statement.bindBytes(4, this.$busi_session_buff);
+      statement.bindLong(5, Long.valueOf(this.$join_timestamp));
+      statement.bindLong(6, this.$update_timestamp);
+      statement.bindLong(7, this.$ban_expire_time);
    }
 
    InsertBindings(String $uid, String $sid, String $remarks, byte[] $busi_session_buff, long $join_timestamp, Long $update_timestamp, Long $ban_expire_time) {

@@ -27,9 +27,9 @@ final class LongParamBinder extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public final void bind(@NotNull SqlPreparedStatement $receiver) {
-      Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-      $receiver.bindLong(1, this.value);
+   public final void bind(@NotNull SqlPreparedStatement statement) {
+      Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+      statement.bindLong(1, this.value);
       int index = 0;
       for (Object item : this.values) {
          int nextIndex = index + 1;
@@ -39,7 +39,7 @@ final class LongParamBinder extends Lambda implements Function1 {
 
          long itemValue = ((Number)item).longValue();
          // parameter 1 holds the single value, so collection items start at 2
-         $receiver.bindLong(index + 2, Long.valueOf(itemValue));
+         statement.bindLong(index + 2, Long.valueOf(itemValue));
          index = nextIndex;
       }
 

@@ -568,8 +568,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
                             int index = 0;
 
                             for(Iterator iterator = QueryDisableStorageBySids.this.access$getSids$p(QueryDisableStorageBySids.this).iterator(); iterator.hasNext(); ++index) {
@@ -579,7 +579,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                                     CollectionsKt.throwIndexOverflow();
                                 }
 
-                                $receiver.bindString(position, (String)element);
+                                statement.bindString(position, (String)element);
                             }
 
                         }
@@ -619,8 +619,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
                             int index = 0;
 
                             for(Iterator iterator = QueryMaxSequenceBySids.this.access$getSids$p(QueryMaxSequenceBySids.this).iterator(); iterator.hasNext(); ++index) {
@@ -630,7 +630,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                                     CollectionsKt.throwIndexOverflow();
                                 }
 
-                                $receiver.bindString(position, (String)element);
+                                statement.bindString(position, (String)element);
                             }
 
                         }
@@ -670,8 +670,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
                             int index = 0;
 
                             for(Iterator iterator = QuerySessionBySids.this.access$getSids$p(QuerySessionBySids.this).iterator(); iterator.hasNext(); ++index) {
@@ -681,7 +681,7 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                                     CollectionsKt.throwIndexOverflow();
                                 }
 
-                                $receiver.bindString(position, (String)element);
+                                statement.bindString(position, (String)element);
                             }
 
                         }
@@ -721,10 +721,10 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, QueryC2CSesssionByTouid.this.access$getToUid$p(QueryC2CSesssionByTouid.this));
-                            $receiver.bindLong(2, (Long) QueryC2CSesssionByTouid.this.access$getType$p(QueryC2CSesssionByTouid.this));
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+                            statement.bindString(1, QueryC2CSesssionByTouid.this.access$getToUid$p(QueryC2CSesssionByTouid.this));
+                            statement.bindLong(2, (Long) QueryC2CSesssionByTouid.this.access$getType$p(QueryC2CSesssionByTouid.this));
                         }
                     }));
         }
@@ -765,9 +765,9 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, QuerySessionVisibleSequence.this.access$getSid$p(QuerySessionVisibleSequence.this));
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+                            statement.bindString(1, QuerySessionVisibleSequence.this.access$getSid$p(QuerySessionVisibleSequence.this));
                         }
                     }));
         }
@@ -804,9 +804,9 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, QuerySessionLocalColumnsForUnreadCount.this.access$getSid$p(QuerySessionLocalColumnsForUnreadCount.this));
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+                            statement.bindString(1, QuerySessionLocalColumnsForUnreadCount.this.access$getSid$p(QuerySessionLocalColumnsForUnreadCount.this));
                         }
                     }));
         }
@@ -841,9 +841,9 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, QuerySessionExistanceBySid.this.access$getSid$p(QuerySessionExistanceBySid.this));
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+                            statement.bindString(1, QuerySessionExistanceBySid.this.access$getSid$p(QuerySessionExistanceBySid.this));
                         }
                     }));
         }
@@ -880,9 +880,9 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, QueryServerReminds.this.access$getSid$p(QueryServerReminds.this));
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+                            statement.bindString(1, QueryServerReminds.this.access$getSid$p(QueryServerReminds.this));
                         }
                     }));
         }
@@ -919,9 +919,9 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
                             return Unit.INSTANCE;
                         }
 
-                        public final void invoke(@NotNull SqlPreparedStatement $receiver) {
-                            Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
-                            $receiver.bindString(1, QueryLocalReminds.this.access$getSid$p(QueryLocalReminds.this));
+                        public final void invoke(@NotNull SqlPreparedStatement statement) {
+                            Intrinsics.checkParameterIsNotNull(statement, "receiver$0");
+                            statement.bindString(1, QueryLocalReminds.this.access$getSid$p(QueryLocalReminds.this));
                         }
                     }));
         }

@@ -114,8 +114,8 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
                return Unit.INSTANCE;
             }
 
-            public final void bindUids(@NotNull SqlPreparedStatement receiver$0) {
-               receiver$0.bindString(1, QueryUserInSessionByUids.this.sid);
+            public final void bindUids(@NotNull SqlPreparedStatement statement) {
+               statement.bindString(1, QueryUserInSessionByUids.this.sid);
                // the uid placeholders follow sid and start at ?2
                int index = 0;
                for (String item : QueryUserInSessionByUids.this.uid) {
@@ -123,7 +123,7 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
                   if (index < 0) {
                      CollectionsKt.throwIndexOverflow();
                   }
-                  receiver$0.bindString(index + 2, item);
+                  statement.bindString(index + 2, item);
                   index = next;
                }
             }
@@ -171,9 +171,9 @@ final class UserInSessionDBQueriesImpl extends TransacterImpl implements UserInS
                return Unit.INSTANCE;
             }
 
-            public final void bindSidUid(@NotNull SqlPreparedStatement receiver$0) {
-               receiver$0.bindString(1, QueryBySidUid.this.sid);
-               receiver$0.bindString(2, QueryBySidUid.this.uid);
+            public final void bindSidUid(@NotNull SqlPreparedStatement statement) {
+               statement.bindString(1, QueryBySidUid.this.sid);
+               statement.bindString(2, QueryBySidUid.this.uid);
             }
 
             SidUidBinder() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BlockFunction extends Lambda implements Function0 {
     public BlockFunction(Function0 block) {
         super(0);
-        this.$block = block;
+        this.block = block;
     }
 
     @Override
@@ -19,8 +19,8 @@ public final class BlockFunction extends Lambda implements Function0 {
     }
 
     public final void invokeBlock() {
-        this.$block.invoke();
+        this.block.invoke();
     }
 
-    final Function0 $block;
+    final Function0 block;
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 public final class BlockRunnable implements Runnable {
     @Override
     public final void run() {
-        this.$block.invoke();
+        this.block.invoke();
     }
 
     public BlockRunnable(Function0 block) {
-        this.$block = block;
+        this.block = block;
     }
 
-    final Function0 $block;
+    final Function0 block;
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class MainRunnableFunction extends Lambda implements Function0 {
     public MainRunnableFunction(Runnable block) {
         super(0);
-        this.$block = block;
+        this.block = block;
     }
 
     @Override
@@ -19,8 +19,8 @@ public final class MainRunnableFunction extends Lambda implements Function0 {
     }
 
     public final void invokeRunnable() {
-        this.$block.run();
+        this.block.run();
     }
 
-    final Runnable $block;
+    final Runnable block;
 }

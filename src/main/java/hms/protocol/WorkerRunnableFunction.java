@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 final class WorkerRunnableFunction extends Lambda implements Function0 {
     WorkerRunnableFunction(Runnable block) {
         super(0);
-        this.$block = block;
+        this.block = block;
     }
 
     @Override
@@ -19,8 +19,8 @@ final class WorkerRunnableFunction extends Lambda implements Function0 {
     }
 
     public final void invokeRunnable() {
-        this.$block.run();
+        this.block.run();
     }
 
-    final Runnable $block;
+    final Runnable block;
 }

@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  * built.
  */
 final class ImplCursorMapper extends Lambda implements Function1 {
-    final Function22 $block;
+    final Function22 block;
 
     ImplCursorMapper(Function22 block) {
         super(1);
-        this.$block = block;
+        this.block = block;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class ImplCursorMapper extends Lambda implements Function1 {
     @NotNull
     public final Object map(@NotNull SqlCursor cursor) {
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
-        Function22 block = this.$block;
+        Function22 block = this.block;
         // Column i becomes argument i+1 of the block, so the column order and the block's
         // parameter order must stay in step.
         String sid = cursor.getString(0);

@@ -10,12 +10,12 @@ import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0012\n\u0002\b\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u0002H\u0001\"\b\b\0\u0010\u0001*\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u0004H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006"}, d2 = {"<anonymous>", "T", "", "cursor", "Lcom/squareup/sqldelight/db/SqlCursor;", "invoke", "(Lcom/squareup/sqldelight/db/SqlCursor;)Ljava/lang/Object;"}, k = 3, mv = {1, 1, 13})
 final class MessageQueryMapper extends Lambda implements Function1 {
-    final Function22 $factory;
+    final Function22 factory;
 
     @NotNull
     public final Object mapRow(@NotNull SqlCursor sqlCursor) {
         Intrinsics.checkParameterIsNotNull(sqlCursor, "cursor");
-        Function22 factory = $factory;
+        Function22 factory = this.factory;
         String sidColumn = sqlCursor.getString(0);
         if (sidColumn != null) {
             String sid = sidColumn;
@@ -126,7 +126,7 @@ final class MessageQueryMapper extends Lambda implements Function1 {
 
     MessageQueryMapper(Function22 factory) {
         super(1);
-        this.$factory = factory;
+        this.factory = factory;
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * builds; create must take its arguments in this column order.
  */
 final class MessageRowMapper2 extends Lambda implements Function1 {
-  final Function22 $create;
+  final Function22 create;
 
   @Override
   public Object invoke(Object o) {
@@ -22,7 +22,7 @@ final class MessageRowMapper2 extends Lambda implements Function1 {
   @NotNull
   public final Object mapRow(@NotNull SqlCursor cursor) {
     Intrinsics.checkParameterIsNotNull(cursor, "cursor");
-    Function22 create = $create;
+    Function22 create = this.create;
     String sid = cursor.getString(0);
     // A null in a required column throws NullPointerException instead of passing null on; only
     // type, pushText, data, reminds, sequence and columns 20 and 21 may be null.
@@ -114,6 +114,6 @@ final class MessageRowMapper2 extends Lambda implements Function1 {
 
   MessageRowMapper2(Function22 create) {
     super(1);
-    $create = create;
+    this.create = create;
   }
 }

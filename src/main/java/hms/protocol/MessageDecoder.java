@@ -9,10 +9,10 @@ import com.squareup.wire.TagHandler;
 import kotlin.Unit;
 
 final class MessageDecoder implements TagHandler {
-    final Ref.ObjectRef $hmsHeader;
-    final ProtoReader $reader;
-    final Ref.ObjectRef $sessionID;
-    final List $uids;
+    final Ref.ObjectRef hmsHeader;
+    final ProtoReader reader;
+    final Ref.ObjectRef sessionID;
+    final List uids;
 
     @Override
     public final Object decodeMessage(int tag) {
@@ -20,15 +20,15 @@ final class MessageDecoder implements TagHandler {
         // Tags 1 and 2 overwrite earlier values, so the last occurrence wins. Tag 3 appends each
         // uid. Any other tag returns TagHandler.UNKNOWN_TAG.
         if (tag == 1) {
-            this.$hmsHeader.element = HmsHeader.ADAPTER.decode(this.$reader);
+            this.hmsHeader.element = HmsHeader.ADAPTER.decode(this.reader);
             return Unit.INSTANCE;
         } else if (tag == 2) {
-            this.$sessionID.element = ProtoAdapter.STRING.decode(this.$reader);
+            this.sessionID.element = ProtoAdapter.STRING.decode(this.reader);
             return Unit.INSTANCE;
         } else if (tag != 3) {
             return TagHandler.UNKNOWN_TAG;
         } else {
-            return this.$uids.add(ProtoAdapter.STRING.decode(this.$reader));
+            return this.uids.add(ProtoAdapter.STRING.decode(this.reader));
         }
     } catch (IOException e) {
         throw Rethrow.unchecked(e);
@@ -36,9 +36,9 @@ final class MessageDecoder implements TagHandler {
     }
 
     MessageDecoder(Ref.ObjectRef hmsHeader, ProtoReader reader, Ref.ObjectRef sessionID, List uids) {
-        this.$hmsHeader = hmsHeader;
-        this.$reader = reader;
-        this.$sessionID = sessionID;
-        this.$uids = uids;
+        this.hmsHeader = hmsHeader;
+        this.reader = reader;
+        this.sessionID = sessionID;
+        this.uids = uids;
     }
 }

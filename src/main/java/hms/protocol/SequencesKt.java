@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 )
 class SequencesKt extends SequencesKtBase {
     @InlineOnly
-    private static final <T> Sequence<T> asSequence(@NotNull Enumeration<T> $this$asSequence) {
-        return IteratorSequences.asSequence(ListHelper.iterator($this$asSequence));
+    private static final <T> Sequence<T> asSequence(@NotNull Enumeration<T> enumeration) {
+        return IteratorSequences.asSequence(ListHelper.iterator(enumeration));
     }
 
     public SequencesKt() {

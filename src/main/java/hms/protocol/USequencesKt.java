@@ -24,9 +24,9 @@ class USequencesKt {
     @JvmName(
             name = "sumOfUInt"
     )
-    public static final int sumOfUInt(@NotNull Sequence<UInt> $this$sum) {
-        Intrinsics.checkParameterIsNotNull($this$sum, "$this$sum");
-        Iterator<UInt> iterator = $this$sum.iterator();
+    public static final int sumOfUInt(@NotNull Sequence<UInt> sequence) {
+        Intrinsics.checkParameterIsNotNull(sequence, "$this$sum");
+        Iterator<UInt> iterator = sequence.iterator();
         int sum = 0;
 
         while(iterator.hasNext()) {
@@ -43,9 +43,9 @@ class USequencesKt {
     @JvmName(
             name = "sumOfULong"
     )
-    public static final long sumOfULong(@NotNull Sequence<ULong> $this$sum) {
-        Intrinsics.checkParameterIsNotNull($this$sum, "$this$sum");
-        Iterator<ULong> iterator = $this$sum.iterator();
+    public static final long sumOfULong(@NotNull Sequence<ULong> sequence) {
+        Intrinsics.checkParameterIsNotNull(sequence, "$this$sum");
+        Iterator<ULong> iterator = sequence.iterator();
         long sum = 0L;
 
         while(iterator.hasNext()) {
@@ -62,9 +62,9 @@ class USequencesKt {
     @JvmName(
             name = "sumOfUByte"
     )
-    public static final int sumOfUByte(@NotNull Sequence<UByte> $this$sum) {
-        Intrinsics.checkParameterIsNotNull($this$sum, "$this$sum");
-        Iterator<UByte> iterator = $this$sum.iterator();
+    public static final int sumOfUByte(@NotNull Sequence<UByte> sequence) {
+        Intrinsics.checkParameterIsNotNull(sequence, "$this$sum");
+        Iterator<UByte> iterator = sequence.iterator();
         int sum = 0;
 
         while(iterator.hasNext()) {
@@ -81,9 +81,9 @@ class USequencesKt {
     @JvmName(
             name = "sumOfUShort"
     )
-    public static final int sumOfUShort(@NotNull Sequence<UShort> $this$sum) {
-        Intrinsics.checkParameterIsNotNull($this$sum, "$this$sum");
-        Iterator<UShort> iterator = $this$sum.iterator();
+    public static final int sumOfUShort(@NotNull Sequence<UShort> sequence) {
+        Intrinsics.checkParameterIsNotNull(sequence, "$this$sum");
+        Iterator<UShort> iterator = sequence.iterator();
         int sum = 0;
 
         while(iterator.hasNext()) {

@@ -593,8 +593,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sids = sid;
         }
 
-        public final Collection access$getSids$p(SessionDBQueriesImpl.QueryDisableStorageBySids $this) {
-            return $this.sids;
+        public final Collection access$getSids$p(SessionDBQueriesImpl.QueryDisableStorageBySids query) {
+            return query.sids;
         }
     }
 
@@ -644,8 +644,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sids = sid;
         }
 
-        public final Collection access$getSids$p(SessionDBQueriesImpl.QueryMaxSequenceBySids $this) {
-            return $this.sids;
+        public final Collection access$getSids$p(SessionDBQueriesImpl.QueryMaxSequenceBySids query) {
+            return query.sids;
         }
     }
 
@@ -695,8 +695,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sids = sid;
         }
 
-        public final Collection access$getSids$p(SessionDBQueriesImpl.QuerySessionBySids $this) {
-            return $this.sids;
+        public final Collection access$getSids$p(SessionDBQueriesImpl.QuerySessionBySids query) {
+            return query.sids;
         }
     }
 
@@ -736,12 +736,12 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.type = type;
         }
 
-        public final String access$getToUid$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid $this) {
-            return $this.toUid;
+        public final String access$getToUid$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid query) {
+            return query.toUid;
         }
 
-        public final long access$getType$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid $this) {
-            return $this.type;
+        public final long access$getType$p(SessionDBQueriesImpl.QueryC2CSesssionByTouid query) {
+            return query.type;
         }
     }
 
@@ -779,8 +779,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionVisibleSequence $this) {
-            return $this.sid;
+        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionVisibleSequence query) {
+            return query.sid;
         }
     }
 
@@ -818,8 +818,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionLocalColumnsForUnreadCount $this) {
-            return $this.sid;
+        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionLocalColumnsForUnreadCount query) {
+            return query.sid;
         }
     }
 
@@ -855,8 +855,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionExistanceBySid $this) {
-            return $this.sid;
+        public final String access$getSid$p(SessionDBQueriesImpl.QuerySessionExistanceBySid query) {
+            return query.sid;
         }
     }
 
@@ -894,8 +894,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public final String access$getSid$p(SessionDBQueriesImpl.QueryServerReminds $this) {
-            return $this.sid;
+        public final String access$getSid$p(SessionDBQueriesImpl.QueryServerReminds query) {
+            return query.sid;
         }
     }
 
@@ -933,8 +933,8 @@ final class SessionDBQueriesImpl extends TransacterImpl implements SessionDBQuer
             this.sid = sid;
         }
 
-        public final String access$getSid$p(SessionDBQueriesImpl.QueryLocalReminds $this) {
-            return $this.sid;
+        public final String access$getSid$p(SessionDBQueriesImpl.QueryLocalReminds query) {
+            return query.sid;
         }
     }
 }

@@ -26,15 +26,15 @@ public final class DoReportIllegalFaceIdUserReq
   public final List<String> uidList;
   private static final long serialVersionUID = 0L;
   
-  public DoReportIllegalFaceIdUserReq(List<String> paramList)
+  public DoReportIllegalFaceIdUserReq(List<String> uidList)
   {
-    this(paramList, ByteString.EMPTY);
+    this(uidList, ByteString.EMPTY);
   }
   
-  public DoReportIllegalFaceIdUserReq(List<String> paramList, ByteString paramByteString)
+  public DoReportIllegalFaceIdUserReq(List<String> uidList, ByteString unknownFields)
   {
-    super(ADAPTER, paramByteString);
-    this.uidList = Internal.immutableCopyOf("uidList", paramList);
+    super(ADAPTER, unknownFields);
+    this.uidList = Internal.immutableCopyOf("uidList", uidList);
   }
   
   @Override
@@ -45,22 +45,22 @@ public final class DoReportIllegalFaceIdUserReq
   
   public Builder toBuilder()
   {
-    Builder localBuilder = new Builder();
-    localBuilder.uidList = Internal.copyOf("uidList", this.uidList);
-    localBuilder.addUnknownFields(unknownFields());
-    return localBuilder;
+    Builder builder = new Builder();
+    builder.uidList = Internal.copyOf("uidList", this.uidList);
+    builder.addUnknownFields(unknownFields());
+    return builder;
   }
   
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (paramObject == this) {
+    if (other == this) {
       return true;
     }
-    if (!(paramObject instanceof DoReportIllegalFaceIdUserReq)) {
+    if (!(other instanceof DoReportIllegalFaceIdUserReq)) {
       return false;
     }
-    DoReportIllegalFaceIdUserReq localDoReportIllegalFaceIdUserReq = (DoReportIllegalFaceIdUserReq)paramObject;
-    return (unknownFields().equals(localDoReportIllegalFaceIdUserReq.unknownFields())) && (this.uidList.equals(localDoReportIllegalFaceIdUserReq.uidList));
+    DoReportIllegalFaceIdUserReq o = (DoReportIllegalFaceIdUserReq)other;
+    return (unknownFields().equals(o.unknownFields())) && (this.uidList.equals(o.uidList));
   }
   
   public int hashCode()
@@ -80,12 +80,12 @@ public final class DoReportIllegalFaceIdUserReq
   public String toString()
   {
     // An empty list appends nothing, giving "DoReportIllegalFaceIdUserReq{}".
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     if (!this.uidList.isEmpty()) {
-      localStringBuilder.append(", uidList=").append(this.uidList);
+      sb.append(", uidList=").append(this.uidList);
     }
     // the leading ", " of the first entry is replaced by the message name
-    return localStringBuilder.replace(0, 2, "DoReportIllegalFaceIdUserReq{").append('}').toString();
+    return sb.replace(0, 2, "DoReportIllegalFaceIdUserReq{").append('}').toString();
   }
   
   public static final class Builder
@@ -98,10 +98,10 @@ public final class DoReportIllegalFaceIdUserReq
       this.uidList = Internal.newMutableList();
     }
     
-    public Builder setUidList(List<String> paramList)
+    public Builder setUidList(List<String> uidList)
     {
-      Internal.checkElementsNotNull(paramList);
-      this.uidList = paramList;
+      Internal.checkElementsNotNull(uidList);
+      this.uidList = uidList;
       return this;
     }
     
@@ -125,29 +125,29 @@ public final class DoReportIllegalFaceIdUserReq
       super(FieldEncoding.LENGTH_DELIMITED, DoReportIllegalFaceIdUserReq.class);
     }
     
-    public int encodedSize(DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
+    public int encodedSize(DoReportIllegalFaceIdUserReq value)
     {
       // Must cover the same field and tag as encode, or the reported size will not match the
       // written bytes.
-      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserReq.uidList) + paramDoReportIllegalFaceIdUserReq.unknownFields().size();
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uidList) + value.unknownFields().size();
     }
     
-    public void encode(ProtoWriter paramProtoWriter, DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
+    public void encode(ProtoWriter writer, DoReportIllegalFaceIdUserReq value)
       throws IOException
     {
-      ProtoAdapter.STRING.asRepeated().encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserReq.uidList);
-      paramProtoWriter.writeBytes(paramDoReportIllegalFaceIdUserReq.unknownFields());
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.uidList);
+      writer.writeBytes(value.unknownFields());
     }
     
-    public DoReportIllegalFaceIdUserReq decode(ProtoReader paramProtoReader)
+    public DoReportIllegalFaceIdUserReq decode(ProtoReader reader)
       throws IOException
     {
-      DoReportIllegalFaceIdUserReq.Builder localBuilder = new DoReportIllegalFaceIdUserReq.Builder();
+      DoReportIllegalFaceIdUserReq.Builder builder = new DoReportIllegalFaceIdUserReq.Builder();
       // This value is handed back after the loop; keep both calls around it.
-      long token = paramProtoReader.beginMessage();
+      long token = reader.beginMessage();
       for (;;)
       {
-        int tag = paramProtoReader.nextTag();
+        int tag = reader.nextTag();
         if (tag == -1) {
           break;
         }
@@ -155,23 +155,23 @@ public final class DoReportIllegalFaceIdUserReq
         {
         case 1: 
           // Each tag 1 appends one uid, so duplicates survive, in wire order.
-          localBuilder.uidList.add(ProtoAdapter.STRING.decode(paramProtoReader));
+          builder.uidList.add(ProtoAdapter.STRING.decode(reader));
           break;
         default: 
-          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
-          localBuilder.addUnknownField(tag, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      paramProtoReader.endMessage(token);
-      return localBuilder.buildMessage();
+      reader.endMessage(token);
+      return builder.buildMessage();
     }
     
-    public DoReportIllegalFaceIdUserReq redact(DoReportIllegalFaceIdUserReq paramDoReportIllegalFaceIdUserReq)
+    public DoReportIllegalFaceIdUserReq redact(DoReportIllegalFaceIdUserReq value)
     {
       // Keeps uidList and drops only the unknown fields.
-      DoReportIllegalFaceIdUserReq.Builder localBuilder = paramDoReportIllegalFaceIdUserReq.toBuilder();
-      localBuilder.clearUnknownFields();
-      return localBuilder.buildMessage();
+      DoReportIllegalFaceIdUserReq.Builder builder = value.toBuilder();
+      builder.clearUnknownFields();
+      return builder.buildMessage();
     }
   }
 }

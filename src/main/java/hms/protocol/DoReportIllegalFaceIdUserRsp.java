@@ -30,15 +30,15 @@ public final class DoReportIllegalFaceIdUserRsp
   public final Integer hold;
   private static final long serialVersionUID = 0L;
   
-  public DoReportIllegalFaceIdUserRsp(Integer paramInteger)
+  public DoReportIllegalFaceIdUserRsp(Integer hold)
   {
-    this(paramInteger, ByteString.EMPTY);
+    this(hold, ByteString.EMPTY);
   }
   
-  public DoReportIllegalFaceIdUserRsp(Integer paramInteger, ByteString paramByteString)
+  public DoReportIllegalFaceIdUserRsp(Integer hold, ByteString unknownFields)
   {
-    super(ADAPTER, paramByteString);
-    this.hold = paramInteger;
+    super(ADAPTER, unknownFields);
+    this.hold = hold;
   }
   
   @Override
@@ -49,22 +49,22 @@ public final class DoReportIllegalFaceIdUserRsp
   
   public Builder toBuilder()
   {
-    Builder localBuilder = new Builder();
-    localBuilder.hold = this.hold;
-    localBuilder.addUnknownFields(unknownFields());
-    return localBuilder;
+    Builder builder = new Builder();
+    builder.hold = this.hold;
+    builder.addUnknownFields(unknownFields());
+    return builder;
   }
   
-  public boolean equals(Object paramObject)
+  public boolean equals(Object other)
   {
-    if (paramObject == this) {
+    if (other == this) {
       return true;
     }
-    if (!(paramObject instanceof DoReportIllegalFaceIdUserRsp)) {
+    if (!(other instanceof DoReportIllegalFaceIdUserRsp)) {
       return false;
     }
-    DoReportIllegalFaceIdUserRsp localDoReportIllegalFaceIdUserRsp = (DoReportIllegalFaceIdUserRsp)paramObject;
-    return (unknownFields().equals(localDoReportIllegalFaceIdUserRsp.unknownFields())) && (Internal.equals(this.hold, localDoReportIllegalFaceIdUserRsp.hold));
+    DoReportIllegalFaceIdUserRsp o = (DoReportIllegalFaceIdUserRsp)other;
+    return (unknownFields().equals(o.unknownFields())) && (Internal.equals(this.hold, o.hold));
   }
   
   public int hashCode()
@@ -88,12 +88,12 @@ public final class DoReportIllegalFaceIdUserRsp
   
   public String toString()
   {
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder sb = new StringBuilder();
     if (this.hold != null) {
-      localStringBuilder.append(", hold=").append(this.hold);
+      sb.append(", hold=").append(this.hold);
     }
     // the leading ", " of the first entry is replaced by the message name
-    return localStringBuilder.replace(0, 2, "DoReportIllegalFaceIdUserRsp{").append('}').toString();
+    return sb.replace(0, 2, "DoReportIllegalFaceIdUserRsp{").append('}').toString();
   }
   
   /**
@@ -104,9 +104,9 @@ public final class DoReportIllegalFaceIdUserRsp
   {
     public Integer hold;
     
-    public Builder setHold(Integer paramInteger)
+    public Builder setHold(Integer hold)
     {
-      this.hold = paramInteger;
+      this.hold = hold;
       return this;
     }
     
@@ -130,29 +130,29 @@ public final class DoReportIllegalFaceIdUserRsp
       super(FieldEncoding.LENGTH_DELIMITED, DoReportIllegalFaceIdUserRsp.class);
     }
     
-    public int encodedSize(DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
+    public int encodedSize(DoReportIllegalFaceIdUserRsp value)
     {
       // Must match encode's fields and tags, or the reported size will disagree with the bytes
       // written.
-      return ProtoAdapter.INT32.encodedSizeWithTag(1, paramDoReportIllegalFaceIdUserRsp.hold) + paramDoReportIllegalFaceIdUserRsp.unknownFields().size();
+      return ProtoAdapter.INT32.encodedSizeWithTag(1, value.hold) + value.unknownFields().size();
     }
     
-    public void encode(ProtoWriter paramProtoWriter, DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
+    public void encode(ProtoWriter writer, DoReportIllegalFaceIdUserRsp value)
       throws IOException
     {
-      ProtoAdapter.INT32.encodeWithTag(paramProtoWriter, 1, paramDoReportIllegalFaceIdUserRsp.hold);
-      paramProtoWriter.writeBytes(paramDoReportIllegalFaceIdUserRsp.unknownFields());
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, value.hold);
+      writer.writeBytes(value.unknownFields());
     }
     
-    public DoReportIllegalFaceIdUserRsp decode(ProtoReader paramProtoReader)
+    public DoReportIllegalFaceIdUserRsp decode(ProtoReader reader)
       throws IOException
     {
-      DoReportIllegalFaceIdUserRsp.Builder localBuilder = new DoReportIllegalFaceIdUserRsp.Builder();
+      DoReportIllegalFaceIdUserRsp.Builder builder = new DoReportIllegalFaceIdUserRsp.Builder();
       // The value read here is handed back after the loop; keep the two calls paired.
-      long token = paramProtoReader.beginMessage();
+      long token = reader.beginMessage();
       for (;;)
       {
-        int tag = paramProtoReader.nextTag();
+        int tag = reader.nextTag();
         if (tag == -1) {
           break;
         }
@@ -160,23 +160,23 @@ public final class DoReportIllegalFaceIdUserRsp
         {
         case 1: 
           // A later tag 1 overwrites an earlier one; other tags are kept as unknown fields.
-          localBuilder.setHold(ProtoAdapter.INT32.decode(paramProtoReader));
+          builder.setHold(ProtoAdapter.INT32.decode(reader));
           break;
         default: 
-          FieldEncoding localFieldEncoding = paramProtoReader.peekFieldEncoding();
-          localBuilder.addUnknownField(tag, localFieldEncoding, localFieldEncoding.rawProtoAdapter().decode(paramProtoReader));
+          FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+          builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
         }
       }
-      paramProtoReader.endMessage(token);
-      return localBuilder.buildMessage();
+      reader.endMessage(token);
+      return builder.buildMessage();
     }
     
-    public DoReportIllegalFaceIdUserRsp redact(DoReportIllegalFaceIdUserRsp paramDoReportIllegalFaceIdUserRsp)
+    public DoReportIllegalFaceIdUserRsp redact(DoReportIllegalFaceIdUserRsp value)
     {
       // Keeps hold and drops only the unknown fields.
-      DoReportIllegalFaceIdUserRsp.Builder localBuilder = paramDoReportIllegalFaceIdUserRsp.toBuilder();
-      localBuilder.clearUnknownFields();
-      return localBuilder.buildMessage();
+      DoReportIllegalFaceIdUserRsp.Builder builder = value.toBuilder();
+      builder.clearUnknownFields();
+      return builder.buildMessage();
     }
   }
 }

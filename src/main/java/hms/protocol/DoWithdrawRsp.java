@@ -62,8 +62,8 @@ public final class DoWithdrawRsp extends AndroidMessage {
     public DoWithdrawRsp readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
-      // The loop reads until the tag is -1. The token from reader.a() is handed back to
-      // reader.a(token) afterwards, so the two calls must stay paired.
+      // The loop reads until the tag is -1. The token from reader.beginMessage() is handed back to
+      // reader.endMessage(token) afterwards, so the two calls must stay paired.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setBillno(ProtoAdapter.STRING.decode(reader)); break;

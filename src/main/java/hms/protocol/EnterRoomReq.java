@@ -56,7 +56,7 @@ public final class EnterRoomReq extends AndroidMessage<EnterRoomReq, EnterRoomRe
         @Override
         public EnterRoomReq decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token is given back to reader.a only once tag -1 ends the loop.
+            // The token is given back to reader.endMessage only once tag -1 ends the loop.
             long token = reader.beginMessage();
             while (true) {
                 int tag = reader.nextTag();

@@ -46,7 +46,7 @@ public final class EnterRoomRsp extends AndroidMessage<EnterRoomRsp, EnterRoomRs
         @Override
         public EnterRoomRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // This token goes back to reader.a when tag -1 ends the loop.
+            // This token goes back to reader.endMessage when tag -1 ends the loop.
             long token = reader.beginMessage();
             while (true) {
                 int tag = reader.nextTag();

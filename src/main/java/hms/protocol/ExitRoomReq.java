@@ -60,7 +60,7 @@ public final class ExitRoomReq extends AndroidMessage<ExitRoomReq, ExitRoomReq.B
         @Override
         public ExitRoomReq decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token is returned to reader.a only after tag -1 ends the loop.
+            // The token is returned to reader.endMessage only after tag -1 ends the loop.
             long token = reader.beginMessage();
             while (true) {
                 int tag = reader.nextTag();

@@ -46,7 +46,7 @@ public final class ExitRoomRsp extends AndroidMessage<ExitRoomRsp, ExitRoomRsp.B
         @Override
         public ExitRoomRsp decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            // The token is handed back to reader.a at tag -1, right before building.
+            // The token is handed back to reader.endMessage at tag -1, right before building.
             long token = reader.beginMessage();
             while (true) {
                 int tag = reader.nextTag();

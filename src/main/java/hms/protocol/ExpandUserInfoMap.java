@@ -30,8 +30,8 @@ public final class ExpandUserInfoMap extends AndroidMessage {
         return toBuilder();
     }
 
-    public ExpandUserInfoMap(Map<String, ExpandUserInfo2> map) {
-        this(map, ByteString.EMPTY);
+    public ExpandUserInfoMap(Map<String, ExpandUserInfo2> expandUserInfos) {
+        this(expandUserInfos, ByteString.EMPTY);
     }
 
     public ExpandUserInfoMap(Map<String, ExpandUserInfo2> expandUserInfos, ByteString unknownFields) {

@@ -63,7 +63,7 @@ public final class GetBeautyVideoBalanceRsp extends AndroidMessage {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       // The loop reads until the tag is -1, and the token taken before it must be handed back to
-      // reader.a(token) afterwards.
+      // reader.endMessage(token) afterwards.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setPlaceHold(ProtoAdapter.INT32.decode(reader)); break;

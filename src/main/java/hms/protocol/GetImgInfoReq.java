@@ -219,7 +219,7 @@ public final class GetImgInfoReq extends AndroidMessage {
 
         public GetImgInfoReq decode(ProtoReader reader) throws IOException {
             GetImgInfoReq.Builder builder = new GetImgInfoReq.Builder();
-            // The token from reader.a() must be handed back through reader.a(token) before
+            // The token from reader.beginMessage() must be handed back through reader.endMessage(token) before
             // returning. The -1 branch is the only way out of the loop other than an exception.
             long token = reader.beginMessage();
 

@@ -167,7 +167,7 @@ public final class GetImgInfoRsp extends AndroidMessage {
 
         public GetImgInfoRsp decode(ProtoReader reader) throws IOException {
             GetImgInfoRsp.Builder builder = new GetImgInfoRsp.Builder();
-            // As in the request, the token must go back through reader.a(token) before the built
+            // As in the request, the token must go back through reader.endMessage(token) before the built
             // message is returned.
             long token = reader.beginMessage();
 

@@ -130,7 +130,7 @@ public final class GetUserInfoListRsp2 extends AndroidMessage {
             GetUserInfoListRspBuilder builder = new GetUserInfoListRspBuilder();
             long token = reader.beginMessage();
             while (true) {
-                // A tag of -1 ends the message. The token taken from reader.a() is handed back
+                // A tag of -1 ends the message. The token taken from reader.beginMessage() is handed back
                 // before the message is built.
                 int tag = reader.nextTag();
                 if (tag != -1) {

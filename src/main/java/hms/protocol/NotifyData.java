@@ -72,7 +72,7 @@ public final class NotifyData extends Message {
          readMaxSequence.element = null;
          Ref.ObjectRef visibleSequence = new Ref.ObjectRef();
          visibleSequence.element = null;
-         List messages = (List)((new ArrayList()));
+         List messages = new ArrayList();
          ByteString unknownFields = reader.forEachTag(new TagHandler() {
             @Override
             public final Object decodeMessage(int tag) {

@@ -18,9 +18,9 @@ import kotlin.Unit;
    d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "tag", "", "decodeMessage"}
 )
 final class SessionInfoReqFieldDecoder implements TagHandler {
-	final Ref.ObjectRef hmsHeaderRef$1;
+	final Ref.ObjectRef hmsHeaderRef;
 	final ProtoReader reader;
-	final List sessionIDs$1;
+	final List sessionIDs;
 
 	@Override
 	public final Object decodeMessage(int tag) {
@@ -28,12 +28,12 @@ final class SessionInfoReqFieldDecoder implements TagHandler {
 		Object decodeResult;
 		switch (tag) {
 			case 1: {
-				hmsHeaderRef$1.element = HmsHeader.ADAPTER.decode(reader);
+				hmsHeaderRef.element = HmsHeader.ADAPTER.decode(reader);
 				decodeResult = Unit.INSTANCE;
 				break;
 			}
 			case 2: {
-				List list = sessionIDs$1;
+				List list = sessionIDs;
 				Object decoded = ProtoAdapter.STRING.decode(reader);
 				Intrinsics.checkExpressionValueIsNotNull(decoded, "ProtoAdapter.STRING.decode(reader)");
 				decodeResult = list.add(decoded);
@@ -50,8 +50,8 @@ final class SessionInfoReqFieldDecoder implements TagHandler {
 	}
 
 	SessionInfoReqFieldDecoder(Ref.ObjectRef hmsHeaderRef, ProtoReader reader, List sessionIDs) {
-		hmsHeaderRef$1 = hmsHeaderRef;
+		this.hmsHeaderRef = hmsHeaderRef;
 		this.reader = reader;
-		sessionIDs$1 = sessionIDs;
+		this.sessionIDs = sessionIDs;
 	}
 }

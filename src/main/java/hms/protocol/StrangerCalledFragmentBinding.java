@@ -116,7 +116,7 @@ public abstract class StrangerCalledFragmentBinding extends android.databinding.
   @NonNull
   public static StrangerCalledFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    // The cast holds only while this layout id yields this binding type. Any other type would
+    // The result fits only while this layout id yields this binding type. Any other type would
     // throw ClassCastException.
     return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_called, null, false, bindingComponent);
   }

@@ -91,7 +91,7 @@ public abstract class StrangerCallingFragmentBinding extends android.databinding
   @NonNull
   public static StrangerCallingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    // The cast holds only while this layout id yields this binding type.
+    // The result fits only while this layout id yields this binding type.
     return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_calling, null, false, bindingComponent);
   }
 

@@ -100,7 +100,7 @@ public abstract class StrangerCameraChatFragmentBinding extends android.databind
   @NonNull
   public static StrangerCameraChatFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    // The cast holds only while this layout id yields this binding type. Any other type would
+    // The result fits only while this layout id yields this binding type. Any other type would
     // throw ClassCastException.
     return DataBindingUtil.inflate(inflater, R.layout.fragment_stranger_camera_chat, null, false, bindingComponent);
   }

@@ -68,7 +68,7 @@ public abstract class SublayoutRtcVideoBigsmallBinding extends ViewDataBinding {
   public static SublayoutRtcVideoBigsmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while R.layout.sublayout_rtc_video_bigsmall maps to this class. With
+    // The result fits only while R.layout.sublayout_rtc_video_bigsmall maps to this class. With
     // attachToRoot true the inflated tree is added to root.
     return DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_bigsmall, root, attachToRoot, bindingComponent);
   }

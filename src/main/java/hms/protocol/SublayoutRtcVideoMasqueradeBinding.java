@@ -91,7 +91,7 @@ public abstract class SublayoutRtcVideoMasqueradeBinding extends ViewDataBinding
   public static SublayoutRtcVideoMasqueradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while R.layout.sublayout_rtc_video_masquerade maps to this class.
+    // The result fits only while R.layout.sublayout_rtc_video_masquerade maps to this class.
     // attachToRoot true adds the tree to root.
     return DataBindingUtil.inflate(inflater, R.layout.sublayout_rtc_video_masquerade, root, attachToRoot, bindingComponent);
   }

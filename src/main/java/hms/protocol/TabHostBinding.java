@@ -47,7 +47,7 @@ public abstract class TabHostBinding extends ViewDataBinding {
   public static TabHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while R.layout.tab_host maps to this class. attachToRoot true adds the
+    // The result fits only while R.layout.tab_host maps to this class. attachToRoot true adds the
     // tree to root.
     return DataBindingUtil.inflate(inflater, R.layout.tab_host, root, attachToRoot, bindingComponent);
   }

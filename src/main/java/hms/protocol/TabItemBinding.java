@@ -88,7 +88,7 @@ public abstract class TabItemBinding extends ViewDataBinding {
   @NonNull
   public static TabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while R.layout.tab_item maps to this class.
+    // The result fits only while R.layout.tab_item maps to this class.
     return DataBindingUtil.inflate(inflater, R.layout.tab_item, root, attachToRoot, bindingComponent);
   }
 

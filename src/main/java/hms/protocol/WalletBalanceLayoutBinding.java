@@ -103,7 +103,7 @@ public abstract class WalletBalanceLayoutBinding extends ViewDataBinding {
   public static WalletBalanceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while R.layout.wallet_balance_layout maps to this class. attachToRoot
+    // The result fits only while R.layout.wallet_balance_layout maps to this class. attachToRoot
     // true adds the tree to root.
     return DataBindingUtil.inflate(inflater, R.layout.wallet_balance_layout, root, attachToRoot, bindingComponent);
   }

@@ -13,7 +13,6 @@ import com.tencent.melonteam.richmedia.video.oskplayer.OskPlayer2;
 import java.util.List;
 import java.util.Map;
 
-
 import hms.protocol.PathResolver;
 import hms.protocol.UrlUtils;
 import hms.protocol.VideoCacheCallbacks;

@@ -54,9 +54,9 @@ public class UserRelationRequestRemote {
             }
 
             @Override
-            public void onError(long errType, String errMsg, RANetworkError error) {
-                // The error object's own code and message are forwarded, not the errType and
-                // errMsg arguments.
+            public void onError(long seq, String cmd, RANetworkError error) {
+                // The error object's own code and message are forwarded, not the seq and
+                // cmd arguments.
                 callback.onResult(error.mErrorCode, error.mErrorMsg, null);
             }
         });
@@ -90,7 +90,7 @@ public class UserRelationRequestRemote {
           }
 
           @Override
-          public void onError(long errorCode, String errorMsg, RANetworkError error) {
+          public void onError(long seq, String cmd, RANetworkError error) {
               if (callback != null) {
                   callback.onResult(error.mErrorCode, error.mErrorMsg, null);
               }
@@ -149,7 +149,7 @@ public class UserRelationRequestRemote {
             }
 
             @Override
-            public void onError(long errorCode, String errorMsg, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 callback.onResult(error.mErrorCode, error.mErrorMsg, null);
             }
         });

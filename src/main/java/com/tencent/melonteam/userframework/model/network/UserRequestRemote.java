@@ -137,7 +137,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onError(long errType, String errMsg, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 callback.onResult(error.mErrorCode, error.mErrorMsg, null);
             }
         });
@@ -163,7 +163,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onError(long errType, String errMsg, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 callback.onResult(error.mErrorCode, error.mErrorMsg, null);
             }
         });
@@ -188,7 +188,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onError(long errType, String errMsg, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
 
                 MLog.e(TAG,"error is:"+error.getErrorCode()+","+error.getErrorMsg());
                 callback.onResult(error.mErrorCode, error.mErrorMsg, null);
@@ -298,7 +298,7 @@ public class UserRequestRemote {
                     }
 
                     @Override
-                    public void onError(long errType, String errMsg, RANetworkError error) {
+                    public void onError(long seq, String cmd, RANetworkError error) {
                         callback.onResult(error.mErrorCode, error.mErrorMsg, null);
                     }
                 });
@@ -328,7 +328,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onError(long errType, String errMsg, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 callback.onResult(error.mErrorCode, error.mErrorMsg, null);
             }
         });
@@ -355,7 +355,7 @@ public class UserRequestRemote {
             }
 
             @Override
-            public void onError(long errType, String errMsg, RANetworkError error) {
+            public void onError(long seq, String cmd, RANetworkError error) {
                 callback.onResult(error.getErrorCode(), error.getErrorMsg(), null);
             }
         });

@@ -251,8 +251,8 @@ public class RTCVideoViewLayout extends RelativeLayout {
     }
 
     public void removeUser(String user) {
-        // localIndex stays at videoViews.size() when no view holds the local user. swapViews only logs, so
-        // that value is never used as an index.
+        // localIndex stays at videoViews.size() when no view holds the local user. swapViews only
+        // logs, so that value is never used as an index.
         int localIndex = videoViews.size(), removedIndex = -1;
         for (int i = 0; i < videoViews.size(); i++) {
             VideoView2 vv = videoViews.get(i);

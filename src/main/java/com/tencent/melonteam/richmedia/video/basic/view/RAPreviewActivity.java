@@ -166,11 +166,11 @@ public class RAPreviewActivity extends Activity {
                 }
                 VideoCacheManager.instance().load(cacheKey, new VideoCacheCallbacks.HttpErrorListener() {
                     @Override
-                    public void onHttpError(String key, String url, int errorCode, Map<String, Object> requestHeaders, Map<String, List<String>> responseHeaders, int timeout, long responseTime, long totalDataSize) {
+                    public void onHttpError(String key, String url, int httpCode, Map<String, Object> requestHeaders, Map<String, List<String>> responseHeaders, int errorCode, long startTime, long timeCost) {
                         // Only 403 and 404 trigger a new URL request. retryCount is checked before
                         // it is incremented, so at most three requests go out. Later errors are
                         // only logged.
-                        if (errorCode == 403 || errorCode == 404) {
+                        if (httpCode == 403 || httpCode == 404) {
                             if (retryCount < 3) {
                                 getUrlFromServer(
                                         TransferModuleHelper.resolveIdFromUrl(oriPath),

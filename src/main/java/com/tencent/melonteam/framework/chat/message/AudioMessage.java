@@ -127,6 +127,12 @@ public class AudioMessage extends IMMessage {
 
         IRAUploadTask uploadTask =
                 ChatTransferModuleHelper.getUploadTaskWithAuth(mElem.mLocalFilePath, taskStateListener);
+        if (uploadTask == null) {
+            mUploadTaskId = null;
+            mUploadState = MsgUploadState.UPLOAD_FAILED;
+            listener.onFailed(-1000, "upload audio. create task failed");
+            return;
+        }
         // The id and UPLOADING state are recorded before queueing. The success and error callbacks
         // clear the id and replace the state.
         mUploadTaskId = "" + uploadTask.getTaskId();

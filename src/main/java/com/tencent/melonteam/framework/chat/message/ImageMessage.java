@@ -129,10 +129,17 @@ public class ImageMessage extends IMMessage {
         // The state is set to UPLOADING before the task is built.
         mUploadState = MsgUploadState.UPLOADING;
         IRAUploadTask uploadTask = ChatTransferModuleHelper.getUploadTaskWithAuth(mElem.path, taskListener, FileType.TYPE_IMG);
+        // A task that cannot be created fails at once with -1000, as a video's does.
+        if (uploadTask == null) {
+            mUploadTaskId = null;
+            mUploadState = MsgUploadState.UPLOAD_FAILED;
+            listener.onFailed(-1000, "upload image. create task failed");
+            return;
+        }
         TaskManager taskManager = (TaskManager) RAF.getModule("ITaskManger");
         taskManager.enqueueTask(uploadTask);
-        // The task id is kept as a string. It is an empty string when no task object was returned.
-        mUploadTaskId = uploadTask == null ? "" : "" + uploadTask.getTaskId();
+        // The task id is kept as a string.
+        mUploadTaskId = "" + uploadTask.getTaskId();
     }
 
 

@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.FileServer;
@@ -145,5 +146,25 @@ public class SendMediaJobTest {
         IMMessage sent = ImTestEnv.await(cb -> repository.retrySendMessage(failed.get(), cb));
         assertTrue(sent instanceof ImageMessage);
         assertArrayEquals(photo, fetch(((ImageMessage) sent).mElem.getSrcImageUrl()));
+    }
+
+    @Test
+    public void anImageOrVoiceWhoseFileIsGoneFailsToSend() {
+        String gone = new File(Global.getContext().getFilesDir(), "gone").getPath();
+        AtomicInteger failures = new AtomicInteger();
+        IBaseCallback<IMMessage> callback = new IBaseCallback<IMMessage>() {
+            @Override
+            public void onSuccess(IMMessage message) {
+                throw new AssertionError("sent without its file");
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                failures.incrementAndGet();
+            }
+        };
+        repository.sendImageMessage(gone, "gone.jpg", 10, 10, callback);
+        repository.sendAudioMessage(gone, 3000, callback);
+        waitFor(() -> failures.get() == 2);
     }
 }

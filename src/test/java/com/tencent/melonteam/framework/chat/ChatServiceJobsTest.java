@@ -14,6 +14,7 @@ import com.tencent.melonteam.framework.chat.message.IMControlMessage;
 import com.tencent.melonteam.framework.chat.message.TextMessage;
 import com.tencent.melonteam.framework.chat.model.ChatConversation;
 import com.tencent.melonteam.framework.chat.model.ChatService;
+import com.tencent.melonteam.framework.chat.model.HMSMessageIndexWrapper;
 import com.tencent.melonteam.framework.chat.model.IMMessage;
 import com.tencent.melonteam.framework.chat.msgchannel.hmscore.MsgChannelHMSImpl;
 import com.tencent.melonteam.framework.chat.pb.c2c_chat.C2CSessionBusinessBuffer;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import hms.protocol.ApplyFriendModel;
@@ -364,5 +366,15 @@ public class ChatServiceJobsTest {
             assertEquals(HMSErrorCode.UserNotInSessionError, e.code);
         }
         third.close();
+    }
+
+    @Test
+    public void aMessageIsFoundInAHashSetAfterItsStateChanges() {
+        IMMessage sending = new IMMessage("me", "P1", new IMMessageStruct(0, 0L, new ArrayList<>(), 1L), 1);
+        sending.mMsg.mMsgLocator = new HMSMessageIndexWrapper(new HMSMessageIndex("k1", "P1", 1L, 0L, null));
+        IMMessage sent = new IMMessage("me", "P1", sending.mMsg, 0);
+        sent.mUploadState = IMMessage.MsgUploadState.UPLOAD_SUCCESS;
+        assertEquals(sending, sent);
+        assertTrue(new HashSet<>(Collections.singleton(sending)).contains(sent));
     }
 }

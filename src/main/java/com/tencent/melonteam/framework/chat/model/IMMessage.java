@@ -191,18 +191,10 @@ public class IMMessage implements IChatMessage {
 
     @Override
     public int hashCode() {
-        int result = mSenderUid != null ? mSenderUid.hashCode() : 0;
-        result = 31 * result + (mSenderNickName != null ? mSenderNickName.hashCode() : 0);
-        result = 31 * result + (mSenderAvatarUrl != null ? mSenderAvatarUrl.hashCode() : 0);
-        result = 31 * result + (mSid != null ? mSid.hashCode() : 0);
-        result = 31 * result + (mMsg != null ? mMsg.hashCode() : 0);
-        result = 31 * result + mMsgStatus;
-        result = 31 * result + (mRemindUidList != null ? mRemindUidList.hashCode() : 0);
-        result = 31 * result + (mIsMine ? 1 : 0);
-        result = 31 * result + (mIsReverted ? 1 : 0);
-        result = 31 * result + (mUploadTaskId != null ? mUploadTaskId.hashCode() : 0);
-        result = 31 * result + (mText != null ? mText.hashCode() : 0);
-        result = 31 * result + (mUploadState != null ? mUploadState.hashCode() : 0);
+        // Covers the fields equals compares, and only those.
+        int result = mSid != null ? mSid.hashCode() : 0;
+        result = 31 * result + mMsg.mType;
+        result = 31 * result + (getClientKey() != null ? getClientKey().hashCode() : 0);
         return result;
     }
 

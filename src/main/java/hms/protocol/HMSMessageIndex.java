@@ -39,7 +39,7 @@ public final class HMSMessageIndex implements Comparable {
       List parts;
       boolean sequenceIsNull;
       Intrinsics.checkParameterIsNotNull(string, "string");
-      parts = StringsKt.split(StringsKt.trim(string, new char[]{}), new char[]{}, false, 0);
+      parts = StringsKt.split(StringsKt.trim(string, new char[]{'[', ']'}), new char[]{'|'}, false, 0);
       try {
         if (parts.size() != 5) {
           throw new HMSIllegalArgumentException("can't deserializeFromString " + string);
@@ -222,7 +222,7 @@ public final class HMSMessageIndex implements Comparable {
 
   @NotNull
   public final String serializeToString() {
-    return "" + this.localSequence + "" + this.helpSequence + "" + this.sequence + "" + this.sid;
+    return toSimpleString();
   }
 
   @NotNull

@@ -114,6 +114,16 @@ public class ProtocolRoundTripTest {
     }
 
     @Test
+    public void messageIndexReadsBackFromItsString() throws Throwable {
+        for (HMSMessageIndex index : Arrays.asList(new HMSMessageIndex("k1", "P1", 3L, 2L, 7L),
+                new HMSMessageIndex("k2", "P1", 4L, 0L, null))) {
+            HMSMessageIndex back = HMSMessageIndex.deserializeFromString(index.serializeToString());
+            assertEquals(index, back);
+            assertEquals(index.getSequence(), back.getSequence());
+        }
+    }
+
+    @Test
     public void truncatedCoreMessageFailsWithIOException() throws IOException {
         byte[] bytes = GetNotifyMessageReq.ADAPTER.encode(
                 new GetNotifyMessageReq(new HmsHeader("app", 3L, ByteString.EMPTY), "session", 42L, ByteString.EMPTY));

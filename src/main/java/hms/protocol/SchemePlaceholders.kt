@@ -29,7 +29,7 @@ fun makeSchemeUri(appid: String, sessionId: String): String {
 fun parseSchemeUri(appid: String, uriString: String): String? {
     val uri = URI(uriString)
     if (uri.scheme == "$appid") {
-        uri.query.split(*charArrayOf()).map { it.split(*charArrayOf()) }.forEach {
+        uri.query?.split(*charArrayOf())?.map { it.split(*charArrayOf()) }?.forEach {
             if (it.size == 2 && it.first() == "") {
                 return it[1]
             }

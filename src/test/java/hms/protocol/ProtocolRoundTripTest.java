@@ -124,6 +124,11 @@ public class ProtocolRoundTripTest {
     }
 
     @Test
+    public void schemeLinkWithoutQueryNamesNoSession() {
+        assertNull(SchemePlaceholders.parseSchemeUri("app", "app:/chat"));
+    }
+
+    @Test
     public void truncatedCoreMessageFailsWithIOException() throws IOException {
         byte[] bytes = GetNotifyMessageReq.ADAPTER.encode(
                 new GetNotifyMessageReq(new HmsHeader("app", 3L, ByteString.EMPTY), "session", 42L, ByteString.EMPTY));

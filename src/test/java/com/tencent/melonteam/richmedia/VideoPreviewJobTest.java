@@ -2,17 +2,21 @@ package com.tencent.melonteam.richmedia;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.support.v4.app.FragmentActivity;
 import android.view.TextureView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.framework.chat.pb.url_adapt.VideoReso;
 import com.tencent.melonteam.richmedia.video.basic.view.RAPreviewActivity;
+import com.tencent.melonteam.richmedia.video.basic.view.RAPreviewFragment;
 import com.tencent.melonteam.richmedia.video.oskplayer.OskPlayer2;
 import com.tencent.melonteam.util.app.BaseApplication;
 
@@ -71,5 +75,14 @@ public class VideoPreviewJobTest {
         } finally {
             files.stop(0);
         }
+    }
+
+    @Test
+    public void fragmentWithoutAVideoPathClosesTheScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class, new Intent()).setup().get();
+        RAPreviewFragment fragment = new RAPreviewFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(activity.isFinishing());
+        assertNull(fragment.getView());
     }
 }

@@ -105,8 +105,8 @@ public class RAPreviewFragment extends Fragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         // The view is inflated once and reused, so the player listeners below are registered only
-        // once per fragment.
-        if (fragmentView == null) {
+        // once per fragment. With no player (no path, the activity is finishing) no view is made.
+        if (fragmentView == null && raVideoPlayer != null) {
             fragmentView = inflater
                     .inflate(R.layout.activity_video_ra_preview, container, false);
             fragmentView.findViewById(R.id.root_view).setFitsSystemWindows(true);

@@ -2,6 +2,7 @@ package com.tencent.melonteam.richmedia;
 
 import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.TextureView;
 
@@ -24,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 
 import server.MediaCommands;
 
@@ -38,10 +42,10 @@ import server.MediaCommands;
 @Config(application = BaseApplication.class)
 public class VideoPreviewJobTest {
 
-    private static MediaPlayer mediaPlayer(RAPreviewActivity activity) throws Exception {
-        Field field = RAPreviewActivity.class.getDeclaredField("raVideoPlayer");
+    private static MediaPlayer mediaPlayer(Object screen) throws Exception {
+        Field field = screen.getClass().getDeclaredField("raVideoPlayer");
         field.setAccessible(true);
-        Object osk = ((OskPlayer2) field.get(activity)).mPlayer;
+        Object osk = ((OskPlayer2) field.get(screen)).mPlayer;
         Field player = osk.getClass().getDeclaredField("player");
         player.setAccessible(true);
         return (MediaPlayer) player.get(osk);
@@ -84,5 +88,32 @@ public class VideoPreviewJobTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertTrue(activity.isFinishing());
         assertNull(fragment.getView());
+    }
+
+    /** The screen is left while the video prepares: it plays only once the screen is back. */
+    @Test
+    public void videoPreparedWhileAwayPlaysOnReturn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 100));
+        Intent intent = new Intent().putExtra(RAPreviewActivity.KEY_FILE_PATH, "/sdcard/clip.mp4");
+
+        ActivityController<RAPreviewActivity> screen = Robolectric.buildActivity(RAPreviewActivity.class, intent).setup();
+        TextureView view = screen.get().findViewById(R.id.video_view);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+        assertPlaysOnlyAfterResume(screen, mediaPlayer(screen.get()));
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class, intent).setup();
+        RAPreviewFragment fragment = new RAPreviewFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        view = fragment.getView().findViewById(R.id.video_view);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+        assertPlaysOnlyAfterResume(host, mediaPlayer(fragment));
+    }
+
+    private static void assertPlaysOnlyAfterResume(ActivityController<?> screen, MediaPlayer player) {
+        screen.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(player.isPlaying());
+        screen.resume();
+        assertTrue(player.isPlaying());
     }
 }

@@ -77,6 +77,8 @@ public class RAPreviewActivity extends Activity {
     private QMUILoadingView qmuiLoadingView;
     boolean hasSetSize;
     boolean isLoop = false;
+    boolean paused;
+    boolean playOnResume;
     private String oriPath;
 
     /**
@@ -330,11 +332,16 @@ public class RAPreviewActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
+        if (playOnResume) {
+            playOnResume = false;
+            startPlay();
+        }
     }
 
     /**
      * May run off the UI thread, so view changes are posted. startPlay sits outside the try, so
-     * playback starts even if posting fails.
+     * playback starts even if posting fails; while the screen is paused it waits for onResume.
      */
     public void onVideoPrepared(final long duration, final int videoWidth, final int videoHeight) {
         try {
@@ -362,7 +369,11 @@ public class RAPreviewActivity extends Activity {
             MLog.e(TAG, "onVideoPrepared: " + e.getMessage());
         }
         // video play control
-        startPlay();
+        if (paused) {
+            playOnResume = true;
+        } else {
+            startPlay();
+        }
     }
 
     public void startPlay() {
@@ -387,11 +398,13 @@ public class RAPreviewActivity extends Activity {
     }
 
     /**
-     * onResume does not resume playback, so the user has to press play again.
+     * onResume does not resume playback, so the user has to press play again, unless preparation
+     * finished while paused.
      */
     @Override
     protected void onPause() {
         super.onPause();
+        paused = true;
         if (raVideoPlayer != null) {
             stopLoop();
             raVideoPlayer.pause();

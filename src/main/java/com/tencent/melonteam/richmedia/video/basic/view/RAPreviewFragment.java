@@ -46,6 +46,7 @@ public class RAPreviewFragment extends Fragment {
     Handler mUiHandler = new Handler(Looper.getMainLooper());
     boolean isLoop = false;
     boolean complete;
+    boolean playOnResume;
     private int videoWidth;
     private int videoHeight;
     String mVideoFilePath;
@@ -284,9 +285,10 @@ public class RAPreviewFragment extends Fragment {
     }
 
     /**
-     * Runs when preparation finishes and always ends by starting playback. Any exception while
-     * updating the controller or views is printed and swallowed, so startPlay still runs. The
-     * duration is in milliseconds and truncated to whole seconds, e.g. 65400 -> 65.
+     * Runs when preparation finishes and ends by starting playback, or, while the fragment is not
+     * resumed, by leaving it to onResume. Any exception while updating the controller or views is
+     * printed and swallowed, so playback still starts. The duration is in milliseconds and
+     * truncated to whole seconds, e.g. 65400 -> 65.
      */
     public void onVideoPrepared(long duration, int videoWidth, int videoHeight) {
         try {
@@ -312,7 +314,11 @@ public class RAPreviewFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        startPlay();
+        if (isResumed()) {
+            startPlay();
+        } else {
+            playOnResume = true;
+        }
 
     }
 
@@ -338,6 +344,15 @@ public class RAPreviewFragment extends Fragment {
         // Progress updates run every 500 ms while playing.
         startLoop();
         complete = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playOnResume) {
+            playOnResume = false;
+            startPlay();
+        }
     }
 
     @Override

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 import android.os.Looper;
 
 import com.tencent.melonteam.richmedia.mediapicker.data.entity.BaseMedia;
@@ -20,8 +24,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -79,5 +85,22 @@ public class VideoClipJobTest {
         activity.findViewById(R.id.cancelBtn).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    /** A video wider than the screen's shape is fitted to the screen's width. */
+    @Test
+    public void fitCenterKeepsTheVideoInsideTheScreen() throws Exception {
+        File source = tmp.newFile("wide.mp4");
+        DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(source.getAbsolutePath()));
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "960");
+        Intent intent = new Intent().putExtra(VideoClipperActivity.KEY_VIDEO_PATH, source.getAbsolutePath());
+        VideoClipperActivity activity = Robolectric.buildActivity(VideoClipperActivity.class, intent).setup().get();
+
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        ViewGroup.LayoutParams size = activity.findViewById(R.id.videoView).getLayoutParams();
+        assertEquals(screen.widthPixels, size.width);
+        assertEquals(screen.widthPixels * 960 / 720, size.height);
+        assertTrue(size.height <= screen.heightPixels);
     }
 }

@@ -61,15 +61,15 @@ public class FlexibleVideoView extends VideoView {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (cropFlag == FLAG_FIT_CENTER) {
             // Example with a 1080x1920 screen (ratio about 1.778): a 720x960 video gives 1.333, so
-            // height becomes 1920 and width becomes 1440.
+            // width becomes 1080 and height becomes 1440.
             if (proportion < proportion2) {//视频的比屏幕要小的话，根据屏幕的自适应
-                params.height = h1;
-                params.width = (int) (h1 / proportion);
-            } else {
-                // Example: a 1080x2400 video gives 2.222, so width becomes 1080 and height becomes
-                // 2400.
                 params.width = w1;
                 params.height = (int) (w1 * proportion);
+            } else {
+                // Example: a 1080x2400 video gives 2.222, so height becomes 1920 and width becomes
+                // 864.
+                params.height = h1;
+                params.width = (int) (h1 / proportion);
             }
         } else {
             // 取不到视频尺寸时按屏幕尺寸计算，缩放为 1

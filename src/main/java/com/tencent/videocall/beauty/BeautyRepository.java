@@ -242,13 +242,13 @@ public class BeautyRepository {
                 if (TextUtils.isEmpty(path)) {
                     path = VideoPrefsUtil.getDefaultPrefs().getString(item.getId(), "");
                     if (TextUtils.isEmpty(path)) {
-                        // id带"_renlevex"时，去掉末尾6个字符再查找路径
+                        // id带"_renlevex"时，去掉末尾的"_renlevex"再查找路径
                         String id = item.getId();
                         if (id != null && id.contains("_renlevex")) {
                             try {
-                                // Drops the last 6 characters. For example, "abc_renlevex" is looked
-                                // up as "abc".
-                                String subID = id.substring(0, id.length() - 6);
+                                // Drops the "_renlevex" suffix. For example, "abc_renlevex" is
+                                // looked up as "abc".
+                                String subID = id.substring(0, id.length() - "_renlevex".length());
                                 path = VideoPrefsUtil.getDefaultPrefs().getString(subID, "");
                             } catch (Exception e) {
                             }

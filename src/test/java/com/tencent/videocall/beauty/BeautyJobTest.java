@@ -9,7 +9,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.ttpic.openapi.util.VideoPrefsUtil;
 import com.tencent.videocall.R;
 import com.tencent.videocall.beauty.db.CategoryEntity;
 import com.tencent.videocall.beauty.db.MaterialDatabase;
@@ -36,6 +38,7 @@ import hms.protocol.CameraPreviewHost;
 import hms.protocol.MaterialItem;
 import hms.protocol.StickerType;
 import server.FileServer;
+import server.MaterialCommands;
 
 /**
  * The beauty dialog's filter and makeup pages and the mask dialog, on the materials that
@@ -162,6 +165,24 @@ public class BeautyJobTest {
         MaterialRequest.queryLocal(MaterialRequest.CATEGORY_ALL, stored::set);
         waitFor(() -> stored.get() != null);
         assertEquals(2, stored.get().size());
+    }
+
+    private MaterialItem mask(String id) {
+        List<?> masks = (List<?>) LiveTestEnv.first(BeautyRepository.getInstance().getMaskItems(activity));
+        return (MaterialItem) masks.stream().filter(m -> id.equals(((MaterialItem) m).getId())).findFirst().get();
+    }
+
+    @Test
+    public void aSuffixedMaskFindsThePackageSavedUnderItsShortId() throws Exception {
+        CommTestEnv.server.state(MaterialCommands.Catalog.class).add("mianju",
+                new MaterialCommands.Material("video_fox_renlevex", "狐狸", "huli", "0.7", 0xE08040));
+        MaterialItem fox = mask("video_fox_renlevex");
+        assertEquals(0, fox.getDownloadState());
+        // Its package was saved under the id without the suffix, its md5 under the full id.
+        VideoPrefsUtil.getDefaultPrefs().edit().putString("video_fox", activity.getCacheDir().getPath()).commit();
+        BeautyRepository.getInstance().getMaterialPrefs(activity).edit().putString(fox.getId(), fox.getPackageMd5()).commit();
+        forget(BeautyRepository.class);
+        assertEquals(1, mask("video_fox_renlevex").getDownloadState());
     }
 
     private static Object request(String category) {

@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videocall.R;
+import com.tencent.videocall.call.stranger.view.FloatingCallFragment;
 import com.tencent.videocall.call.stranger.view.StrangerCallActivity;
 import com.tencent.videocall.call.stranger.view.StrangerCallingFragment;
 import com.tencent.videocall.call.stranger.view.StrangerChattingFragment;
@@ -29,6 +33,7 @@ import com.tencent.videocall.live.profile.model.LiveConnectInfo;
 import com.tencent.videocall.live.profile.model.LiveProfileRequestRemote;
 import com.tencent.videocall.rtc.base.RoomApi;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +57,7 @@ import hms.protocol.CallEntrySource;
 import hms.protocol.CallMode;
 import hms.protocol.CallState2;
 import hms.protocol.CallEndReason;
+import hms.protocol.CallHangUpEvent;
 import hms.protocol.ExitRoomRsp;
 import hms.protocol.RtcEngineFactory;
 import hms.protocol.RtcEventAdapter;
@@ -262,6 +268,27 @@ public class RoomCallTest {
         LiveProfileRequestRemote.getConnectInfo("host-1").subscribe(left::add, left::add);
         advanceUntil(() -> !left.isEmpty());
         assertEquals(free - 1, ((LiveConnectInfo) left.get(0)).hostRemainCount);
+    }
+
+    /** The caller hangs up while the ringing panel's drag-to-answer animation runs: the panel goes, no call page opens. */
+    @Test
+    public void aCallHungUpDuringTheDragToAnswerOpensNoCallPage() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FloatingCallFragment panel = FloatingCallFragment.newInstance("host-2", 7);
+        top.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        View drag = top.findViewById(R.id.drag_area);
+        advanceUntil(() -> drag.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, drag.getHeight(), 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, drag.getHeight(), 0));
+        EventBus.getDefault().post(new CallHangUpEvent("host-2", CallEndReason.WillFree.getValue()));
+        advanceUntil(() -> panel.getView() == null);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(null, shadowOf(top).getNextStartedActivity());
     }
 
     @Test

@@ -350,6 +350,10 @@ public class FloatingCallFragment extends Fragment {
         expHei.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                // The panel may have been dismissed meanwhile, and its view destroyed.
+                if (binding == null) {
+                    return;
+                }
                 binding.includedStrangerInfo.getRoot().setVisibility(View.VISIBLE);
                 AnimationSet transSet = new AnimationSet(true);
                 transSet.addAnimation(new RotateAnimation(140, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
@@ -374,6 +378,10 @@ public class FloatingCallFragment extends Fragment {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                // A panel dismissed during the animation (the caller hung up) opens no call page.
+                if (binding == null) {
+                    return;
+                }
                 // launch call activity
                 MLog.d(TAG, "animate end, jump");
                 // Set before startActivity so onStop skips ending the call. onResume later removes

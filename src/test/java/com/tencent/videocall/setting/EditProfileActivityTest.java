@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +31,8 @@ public class EditProfileActivityTest {
     @Test
     public void aNewNicknameIsSaved() throws Exception {
         String me = ModulesTestEnv.loginWithQQ("editor");
-        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        EditProfileActivity activity = controller.get();
         EditText name = activity.findViewById(R.id.edit_profile_et);
 
         // A blank name is refused before any request.
@@ -43,5 +45,7 @@ public class EditProfileActivityTest {
         UserCommands.Users users = CommTestEnv.server.state(UserCommands.Users.class);
         waitFor(() -> "昵称修改已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Alice", users.infos.get(me).nickname);
+        // Its view model stops observing the shared profile, which later tests change.
+        controller.pause().stop().destroy();
     }
 }

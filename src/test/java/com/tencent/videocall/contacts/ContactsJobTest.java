@@ -160,9 +160,10 @@ public class ContactsJobTest {
         ActivityController<ContactMsgListActivity> messages = Robolectric.buildActivity(ContactMsgListActivity.class).setup();
         View list = messages.get().getWindow().getDecorView();
         String newFriend = list.getContext().getString(R.string.contact_new_friend);
-        // The row's user is fetched after a short wait that gathers the uids of a list.
+        // The row's user is fetched after a short wait that gathers the uids of a list; the clock
+        // keeps to the wall clock, so that the request's timeout does not come first.
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             return CommTestEnv.shown(list, "Ann[i]刚刚" + newFriend) != null;
         });
         // Delete all empties the list shown (deleted on the server first).

@@ -141,6 +141,10 @@ public class FriendCallJobTest {
      * is created: the main screen is back on top, as on a device, while the link is answered.
      */
     private Intent offlinePushLink(int roomId) throws Exception {
+        // A page that the main tab's own pending-call check opened after the last step is not the link's.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
         String data = Base64.encodeToString(new RoomPushContentOffline(roomId, RoomPushContent.OperType.Open).encode(), Base64.NO_WRAP);
         controller.pause();
         ActivityController<JumpActivity> jump = Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW,

@@ -63,9 +63,10 @@ public class ShareDialogJobTest {
         MyProfileActivity activity = controller.get();
         FragmentManager fragments = activity.getSupportFragmentManager();
         activity.findViewById(R.id.share_wrapper).performClick();
-        // The profile is fetched in a batch that the user repository sends 600 ms later.
-        for (int i = 0; i < 200 && fragments.findFragmentByTag("share") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // The profile is fetched in a batch that the user repository sends 600 ms later; the clock
+        // goes no faster than the wall clock, so that the request's timeout does not come first.
+        for (int i = 0; i < 2000 && fragments.findFragmentByTag("share") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             Thread.sleep(5);
         }
         RecyclerView list = fragments.findFragmentByTag("share").getView().findViewById(R.id.gv_share);

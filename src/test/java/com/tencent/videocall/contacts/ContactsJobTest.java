@@ -67,8 +67,10 @@ public class ContactsJobTest {
         ContactsRepository.resetInstance();
         FriendRecommendRepository.reset();
         SocialCommands.Social social = CommTestEnv.server.state(SocialCommands.Social.class);
-        social.of(me).requests.put("20001", new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, "20001", 5L));
-        social.of("20001");
+        // The user who asked is a real account: accepting makes the two a chat, which needs one.
+        String asker = CommTestEnv.server.accounts().newGuest().uid;
+        social.of(me).requests.put(asker, new ApplyFriendModel(ApplyFriendModel.ApplyStatus.StatusUnconfirmed, asker, 5L));
+        social.of(asker);
         Accounts.Account rec = CommTestEnv.server.accounts().newGuest();
 
         FriendRequestRepository requests = FriendRequestRepository.getInstance();
@@ -76,18 +78,18 @@ public class ContactsJobTest {
         observe(list);
         requests.refresh();
         waitFor(() -> list.getValue() != null && list.getValue().size() == 1);
-        assertEquals("20001", list.getValue().get(0).getRequestId());
+        assertEquals(asker, list.getValue().get(0).getRequestId());
         assertEquals(ApplyFriendModel.ApplyStatus.StatusUnconfirmed.getValue(), list.getValue().get(0).getStatus());
 
         List<Long> results = new ArrayList<>();
-        requests.acceptFriend("20001", new NetFetchCallback<Void>() {
+        requests.acceptFriend(asker, new NetFetchCallback<Void>() {
             @Override
             public void onResult(long code, String msg, Void data) {
                 results.add(code);
             }
         });
         waitFor(() -> !results.isEmpty() && list.getValue().get(0).getStatus() == ApplyFriendModel.ApplyStatus.StatusPass.getValue());
-        assertTrue(social.of(me).friends.contains("20001") && social.of("20001").friends.contains(me));
+        assertTrue(social.of(me).friends.contains(asker) && social.of(asker).friends.contains(me));
 
         ContactsRepository contacts = ContactsRepository.getInstance();
         ContactsRepository.ContactsViewState blocked = contacts.getViewState();

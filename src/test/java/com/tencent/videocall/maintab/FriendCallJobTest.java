@@ -200,8 +200,6 @@ public class FriendCallJobTest {
 
     @Test
     public void friendRingsIsAnsweredAndCalledBack() throws Exception {
-        // The call screens animate without end: frames follow the clock, not each idle.
-        ShadowChoreographer.setPaused(true);
         String me = ModulesTestEnv.loginWithQQ("friendcall");
         CommTestEnv.server.accounts().byUid(me).phone = "13800000063";
         ModulesTestEnv.loginWithQQ("friendcall");
@@ -217,6 +215,10 @@ public class FriendCallJobTest {
         // The contacts that an earlier test's account left are let go, as ContactsListJobTest does.
         ContactsRepository2.release();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The call screens animate without end: frames follow the clock, not each idle. Not
+        // before the logins, whose wait keeps the clock still: a screen that an earlier test left
+        // would hold its layout's barrier in the main queue, before the login's answer.
+        ShadowChoreographer.setPaused(true);
         controller = Robolectric.buildActivity(MainActivity.class,
                 new ActivityIntentBuilder(ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();
         waitFor(() -> controller.get().getCurrentTab() == MainTabs.MainTab.TAB_MAIN.getIndex());

@@ -52,8 +52,8 @@ public final class GetBillRecordsReq extends AndroidMessage {
     public GetBillRecordsReq readFrom(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
-      // The loop reads until the tag is -1, and the token from reader.beginMessage() must be handed back to
-      // reader.endMessage(token) afterwards.
+      // The loop reads until the tag is -1, and the token from reader.beginMessage() must be handed
+      // back to reader.endMessage(token) afterwards.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.setPageInfo(PageInfo.ADAPTER.decode(reader)); break;

@@ -219,8 +219,9 @@ public final class GetImgInfoReq extends AndroidMessage {
 
         public GetImgInfoReq decode(ProtoReader reader) throws IOException {
             GetImgInfoReq.Builder builder = new GetImgInfoReq.Builder();
-            // The token from reader.beginMessage() must be handed back through reader.endMessage(token) before
-            // returning. The -1 branch is the only way out of the loop other than an exception.
+            // The token from reader.beginMessage() must be handed back through
+            // reader.endMessage(token) before returning. The -1 branch is the only way out of the
+            // loop other than an exception.
             long token = reader.beginMessage();
 
             while(true) {

@@ -167,8 +167,8 @@ public final class GetImgInfoRsp extends AndroidMessage {
 
         public GetImgInfoRsp decode(ProtoReader reader) throws IOException {
             GetImgInfoRsp.Builder builder = new GetImgInfoRsp.Builder();
-            // As in the request, the token must go back through reader.endMessage(token) before the built
-            // message is returned.
+            // As in the request, the token must go back through reader.endMessage(token) before the
+            // built message is returned.
             long token = reader.beginMessage();
 
             while(true) {

@@ -82,8 +82,8 @@ public final class GetSessionInfoRsp extends Message {
     private final ByteString unknownFields;
 
     /**
-     * This wraps one message as given, and build() returns that same instance rather than building a
-     * new one.
+     * This wraps one message as given, and build() returns that same instance rather than building
+     * a new one.
      */
     public static final class Builder extends Message.Builder {
         private final GetSessionInfoRsp message;

@@ -130,8 +130,8 @@ public final class GetUserInfoListRsp2 extends AndroidMessage {
             GetUserInfoListRspBuilder builder = new GetUserInfoListRspBuilder();
             long token = reader.beginMessage();
             while (true) {
-                // A tag of -1 ends the message. The token taken from reader.beginMessage() is handed back
-                // before the message is built.
+                // A tag of -1 ends the message. The token taken from reader.beginMessage() is
+                // handed back before the message is built.
                 int tag = reader.nextTag();
                 if (tag != -1) {
                     switch (tag) {

@@ -141,7 +141,8 @@ public class FriendCallJobTest {
      * is created: the main screen is back on top, as on a device, while the link is answered.
      */
     private Intent offlinePushLink(int roomId) throws Exception {
-        // A page that the main tab's own pending-call check opened after the last step is not the link's.
+        // A page that the main tab's own pending-call check opened after the last step is not the
+        // link's.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             continue;
         }

@@ -74,4 +74,15 @@ public class QavCallTest {
         rtc.exitRoom(0);
         waitFor(() -> !rooms.roomOf.containsKey(me));
     }
+
+    @Test
+    public void aGroupRoomEnteredIsLeft() {
+        RtcManager rtc = RtcEngineFactory.getRtcManager();
+        rtc.setRoomOption(false, 4321);
+        QavCommands.QavRooms rooms = CommTestEnv.server.state(QavCommands.QavRooms.class);
+        waitFor(() -> "4321".equals(rooms.roomOf.get(me)));
+
+        rtc.exitRoom(4321);
+        waitFor(() -> !rooms.roomOf.containsKey(me));
+    }
 }

@@ -32,6 +32,7 @@ public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.Video
     private QavRenderer renderer;
     private QavAudioController audioController;
     private Map<RtcEventAdapter, RemoteVideoListener> renderListeners;
+    private boolean twoPlayMode;
 
     public QavCallPresenter() {
         // Routes SharpS2C and ack pushes to QavVideoChannel, the same channel handed to init.
@@ -49,6 +50,7 @@ public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.Video
 
     @Override
     public void setRoomOption(boolean isTwoPlayMode, int flag) {
+        twoPlayMode = isTwoPlayMode;
         if (isTwoPlayMode) {
             // Two-person mode enters a fixed room id. Group mode uses flag as the room id string.
             sdkManager.enterRoom("577410822", false);
@@ -59,8 +61,9 @@ public class QavCallPresenter extends BaseRtcManagerImpl<RtcEventCallbacks.Video
 
     @Override
     public void exitRoom(int flag) {
-        // Leaves the fixed two-person room id whatever flag is.
-        sdkManager.leaveRoom("577410822", 0);
+        // Leaves the room that setRoomOption entered: the fixed two-person room id, or flag as the
+        // group room id.
+        sdkManager.leaveRoom(twoPlayMode ? "577410822" : String.valueOf(flag), 0);
     }
 
     @Override

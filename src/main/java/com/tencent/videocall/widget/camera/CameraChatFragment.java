@@ -282,7 +282,7 @@ public class CameraChatFragment extends BaseFragment
     }
 
     public void setPreviewFlash(boolean flash) {
-        previewFragment.setMirror(flash);
+        previewFragment.getCameraManager().setFillLightEnabled(flash);
     }
 
     public void resetPreview() {

@@ -4,7 +4,10 @@ import static com.tencent.melonteam.communication.CommTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -12,6 +15,7 @@ import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videocall.R;
 import com.tencent.videocall.rtc.CallTestEnv;
+import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,5 +68,22 @@ public class CameraChatJobTest {
 
         friend.exitRoom();
         waitFor(() -> small.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void previewFlashTurnsTheFillLightOn() throws Exception {
+        CallTestEnv.startLoggedIn("flash");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraChatFragment chat = CameraChatFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat)
+                .commitNow();
+        chat.switchToFullRatio();
+        CameraManager camera = chat.getPreviewFragment().getCameraManager();
+        waitFor(() -> camera.isCameraOpen() && camera.getParameters() != null);
+        camera.getParameters().set("flash-mode-values", "off,torch");
+
+        chat.setPreviewFlash(true);
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
     }
 }

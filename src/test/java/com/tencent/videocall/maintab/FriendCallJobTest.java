@@ -2,6 +2,7 @@ package com.tencent.videocall.maintab;
 
 import static com.tencent.videocall.rtc.CallTestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,9 @@ import com.tencent.videocall.live.push.GiftPushReceiver;
 import com.tencent.videocall.main.view.MainActivity;
 import com.tencent.videocall.main.viewmodel.ActivityIntentBuilder;
 import com.tencent.videocall.main.viewmodel.MainTabs;
+import com.tencent.videocall.maintab.view.VideoPanelPresenter;
 import com.tencent.videocall.rtc.CallTestEnv;
+import com.tencent.videocall.widget.camera.CameraChatFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -47,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -301,5 +305,32 @@ public class FriendCallJobTest {
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(me, started.getStringExtra("friendId"));
         }
+    }
+
+    /** With the main tab's camera open, its fill light is off until it is turned on. */
+    @Test
+    public void fillLightIsOffUntilTurnedOn() throws Exception {
+        ModulesTestEnv.loginWithQQ("filllight");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        controller = Robolectric.buildActivity(MainActivity.class, new ActivityIntentBuilder(
+                ProfileSource.SPLASH).setTab(MainTabs.MainTab.TAB_MAIN).build()).setup();
+        Fragment[] main = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+                if (tab instanceof CameraTabFragment) {
+                    main[0] = tab.getChildFragmentManager().findFragmentById(R.id.fragment_wrapper);
+                }
+            }
+            return main[0] != null && main[0].getView() != null;
+        });
+        VideoPanelPresenter panel = ReflectionHelpers.getField(main[0], "cameraController");
+        CameraChatFragment camera = (CameraChatFragment) main[0].getChildFragmentManager()
+                .findFragmentById(R.id.video_panel);
+        waitFor(() -> Boolean.TRUE.equals(camera.getCameraOpenLiveData().getValue()));
+
+        assertFalse(panel.isBrightnessOn());
+        panel.setBrightnessEnabled(true);
+        assertTrue(panel.isBrightnessOn());
     }
 }

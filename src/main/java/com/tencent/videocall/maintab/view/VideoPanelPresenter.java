@@ -435,12 +435,10 @@ public class VideoPanelPresenter {
     }
 
     /**
-     * Returns the camera-open LiveData value, and false whenever the fragment, the LiveData or its
-     * value is missing.
+     * Returns whether the fill light is on, as setBrightnessEnabled last stored it.
      */
     public boolean isBrightnessOn() {
-        return cameraFragment != null && cameraFragment.getCameraOpenLiveData() != null && cameraFragment.getCameraOpenLiveData().getValue() !=
-                null && cameraFragment.getCameraOpenLiveData().getValue();
+        return brightnessOn;
     }
 
     public void releaseCamera() {

@@ -238,8 +238,7 @@ public class CandidateFilterStrict implements PreviewSizeSelector {
                     if (lastFps > FPS_THRESHOLD && (trtcFps == 0 || trtcFps > TRTC_FPS_THRESHOLD)) {
                         return current;
                     } else {
-                        // When the slow size is last, there is nothing narrower and the loop moves
-                        // on.
+                        // When the slow size is last, there is nothing narrower and it stays.
                         if (candidateList.size() > index + 1) {
                             MLog.d(TAG, "last time fps not qualified, choose the smaller size");
                             IndexedSize smaller = candidateList.get(index + 1);
@@ -252,6 +251,7 @@ public class CandidateFilterStrict implements PreviewSizeSelector {
                                 return current;
                             }
                         }
+                        return current;
                     }
                 }
             }

@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.tencent.melonteam.ModulesTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.videocall.R;
 import com.tencent.videocall.rtc.CallTestEnv;
+import com.tencent.videocall.ttpic.camera.CameraMonitor;
+import com.tencent.videocall.ttpic.camera.CameraSettings;
+import com.tencent.videocall.ttpic.camera.CameraUtils;
 import com.tencent.videocall.ttpic.camera.camera2.CameraManager;
 
 import org.junit.After;
@@ -24,13 +29,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import hms.protocol.RtcEngineFactory;
 import hms.protocol.VideoView2;
 
 /**
  * The camera chat shows the local camera preview big; when the other side's video arrives
  * from the RTC engine it shows in the small window, swapped with the preview, and a tap swaps them
- * back; when the other side leaves, the small window goes.
+ * back; when the other side leaves, the small window goes. A preview size that ran too slowly last
+ * time, with none narrower, is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -85,5 +95,20 @@ public class CameraChatJobTest {
 
         chat.setPreviewFlash(true);
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSlowPreviewSizeWithNoneNarrowerIsKept() {
+        ModulesTestEnv.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Camera camera = Camera.open();
+        List<Camera.Size> sizes = new ArrayList<>(Arrays.asList(camera.new Size(1280, 960),
+                camera.new Size(960, 720), camera.new Size(640, 480)));
+        CameraSettings.getInstance().setPreviewSize(480, 640);
+        CameraMonitor.getInstance().reportFps(10f);
+        Camera.Size size = CameraUtils.getOptimalPreviewSize(activity, sizes, 3f / 4f);
+        assertEquals("640x480", size.width + "x" + size.height);
+        camera.release();
     }
 }

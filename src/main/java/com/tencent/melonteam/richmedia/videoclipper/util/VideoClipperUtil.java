@@ -156,8 +156,9 @@ public final class VideoClipperUtil {
             }
             muxer.stop();
         } catch (IllegalStateException e) {
-            // Swallow the exception due to malformed source.
+            // A malformed source is logged and thrown on, so the caller does not take the clip.
             MLog.w(TAG, "The source video file is malformed");
+            throw e;
         } finally {
             // Both are released whether or not stop() was reached.
             muxer.release();

@@ -270,10 +270,8 @@ public class CandidateFilterStrict implements PreviewSizeSelector {
 
         int min = Math.min(targetSize.width, targetSize.height);
         int max = Math.max(targetSize.width, targetSize.height);
-        // Records the chosen sides and marks the preview size as set.
-        CameraSettings.getInstance().previewSizeSet = true;
-        CameraSettings.getInstance().previewShortSide = min;
-        CameraSettings.getInstance().previewLongSide = max;
+        // Records the chosen sides, kept for the next choice, and marks the preview size as set.
+        CameraSettings.getInstance().setPreviewSize(min, max);
 
         return targetSize;
     }

@@ -40,7 +40,7 @@ import hms.protocol.VideoView2;
  * The camera chat shows the local camera preview big; when the other side's video arrives
  * from the RTC engine it shows in the small window, swapped with the preview, and a tap swaps them
  * back; when the other side leaves, the small window goes. A preview size that ran too slowly last
- * time, with none narrower, is kept.
+ * time gives way to the next narrower one, or is kept when there is none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -109,6 +109,21 @@ public class CameraChatJobTest {
         CameraMonitor.getInstance().reportFps(10f);
         Camera.Size size = CameraUtils.getOptimalPreviewSize(activity, sizes, 3f / 4f);
         assertEquals("640x480", size.width + "x" + size.height);
+        camera.release();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPreviewSizeThatRanSlowlyStepsDownNextTime() {
+        ModulesTestEnv.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Camera camera = Camera.open();
+        List<Camera.Size> sizes = new ArrayList<>(Arrays.asList(camera.new Size(1280, 960),
+                camera.new Size(960, 720), camera.new Size(640, 480)));
+        CameraUtils.getOptimalPreviewSize(activity, sizes, 3f / 4f);
+        CameraMonitor.getInstance().reportFps(10f);
+        Camera.Size size = CameraUtils.getOptimalPreviewSize(activity, sizes, 3f / 4f);
+        assertEquals("960x720", size.width + "x" + size.height);
         camera.release();
     }
 }

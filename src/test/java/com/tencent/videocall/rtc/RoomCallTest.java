@@ -22,6 +22,7 @@ import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.idl.communication.RANetworkError;
 import com.tencent.melonteam.util.app.BaseApplication;
 import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.videocall.R;
 import com.tencent.videocall.call.stranger.view.FloatingCallFragment;
 import com.tencent.videocall.call.stranger.view.StrangerCallActivity;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -289,6 +291,21 @@ public class RoomCallTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals(null, shadowOf(top).getNextStartedActivity());
+    }
+
+    /** The caller leaves just as the ringing panel closes: the closed panel takes no more notice. */
+    @Test
+    public void theCallerLeavingAsThePanelClosesIsIgnored() {
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FloatingCallFragment panel = FloatingCallFragment.newInstance("host-2", 7);
+        top.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, panel).commitNow();
+        TRTCCloudListener engine =
+                ReflectionHelpers.getField(TRTCCloud.sharedInstance(top), "listener");
+        engine.onUserExit("host-2", 0);
+        top.getSupportFragmentManager().beginTransaction().remove(panel).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, panel.getView());
     }
 
     @Test

@@ -170,8 +170,9 @@ public class FloatingCallFragment extends Fragment {
     private void onUserOffline() {
         MLog.d(TAG, "onUserOffline");
         // A call that is still ringing is ended with PlaceHold. The panel is dismissed in every
-        // case.
-        if (viewModel.getRtcManager().getState() == RtcManager.CallState.STATE_CALLED) {
+        // case. Posted, it can run after onDestroyView, which clears viewModel.
+        if (viewModel != null
+                && viewModel.getRtcManager().getState() == RtcManager.CallState.STATE_CALLED) {
             MLog.d(TAG, "onUserOffline call refuse");
             viewModel.endCall(roomId, CallEndReason.PlaceHold);
         }

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -107,6 +108,34 @@ public class VideoPreviewJobTest {
         view = fragment.getView().findViewById(R.id.video_view);
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         assertPlaysOnlyAfterResume(host, mediaPlayer(fragment));
+    }
+
+    /** A preview left releases its player and the surface texture that it drew on. */
+    @Test
+    public void fragmentLeftReleasesItsPlayerAndSurface() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Intent intent = new Intent().putExtra(RAPreviewActivity.KEY_FILE_PATH, "/sdcard/clip.mp4");
+        FragmentActivity host =
+                Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        RAPreviewFragment fragment = new RAPreviewFragment();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        boolean[] released = {false};
+        SurfaceTexture texture = new SurfaceTexture(0) {
+            @Override
+            public void release() {
+                released[0] = true;
+            }
+        };
+        // The display gives the shown view its surface.
+        TextureView view = fragment.getView().findViewById(R.id.video_view);
+        ReflectionHelpers.setField(TextureView.class, view, "mSurface", texture);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 320, 240);
+        MediaPlayer player = mediaPlayer(fragment);
+
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(released[0]);
     }
 
     private static void assertPlaysOnlyAfterResume(ActivityController<?> screen, MediaPlayer player) {

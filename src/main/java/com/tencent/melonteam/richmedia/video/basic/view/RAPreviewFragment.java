@@ -38,6 +38,7 @@ public class RAPreviewFragment extends Fragment {
     OskPlayer2 raVideoPlayer;
     RAVideoController mVideoController;
     TextureView mVideoView;
+    private Surface mSurface;
     public View mMaskView;
     public View mVideoIcon;
     private QMUILoadingView qmuiLoadingView;
@@ -197,7 +198,8 @@ public class RAPreviewFragment extends Fragment {
                     MLog.d(TAG, "surface created");
                     // The data source is set and preparation starts only once a surface exists, so
                     // the player always has a target before playback starts.
-                    raVideoPlayer.setSurface(new Surface(surface));
+                    mSurface = new Surface(surface);
+                    raVideoPlayer.setSurface(mSurface);
                     // The converted path is stored back into mVideoFilePath.
                     mVideoFilePath = TransferModuleHelper
                             .setTimeStamp(mVideoFilePath);
@@ -216,9 +218,12 @@ public class RAPreviewFragment extends Fragment {
 
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                    // Returning false means the TextureView does not release the SurfaceTexture
-                    // itself.
-                    return false;
+                    if (mSurface != null) {
+                        mSurface.release();
+                        mSurface = null;
+                    }
+                    // Returning true lets the TextureView release the SurfaceTexture itself.
+                    return true;
                 }
 
                 @Override
@@ -371,6 +376,7 @@ public class RAPreviewFragment extends Fragment {
             raVideoPlayer.stop();
             stopLoop();
             mVideoController.updatePlayerState(false);
+            raVideoPlayer.release();
         }
         super.onDestroy();
     }

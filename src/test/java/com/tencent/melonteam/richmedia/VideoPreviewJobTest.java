@@ -110,6 +110,21 @@ public class VideoPreviewJobTest {
         assertPlaysOnlyAfterResume(host, mediaPlayer(fragment));
     }
 
+    /** The preview screen closed releases its player. */
+    @Test
+    public void activityClosedReleasesItsPlayer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Intent intent = new Intent().putExtra(RAPreviewActivity.KEY_FILE_PATH, "/sdcard/clip.mp4");
+        ActivityController<RAPreviewActivity> screen =
+                Robolectric.buildActivity(RAPreviewActivity.class, intent).setup();
+        TextureView view = screen.get().findViewById(R.id.video_view);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+        MediaPlayer player = mediaPlayer(screen.get());
+
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
     /** A preview left releases its player and the surface texture that it drew on. */
     @Test
     public void fragmentLeftReleasesItsPlayerAndSurface() throws Exception {

@@ -419,6 +419,7 @@ public class RAPreviewActivity extends Activity {
         if (raVideoPlayer != null) {
             raVideoPlayer.stop();
             stopLoop();
+            raVideoPlayer.release();
         }
         super.onDestroy();
     }

@@ -153,6 +153,23 @@ public class VideoPreviewJobTest {
         assertTrue(released[0]);
     }
 
+    /** A 3:4 video, wider for its height than the tall screen, fits within the screen's width. */
+    @Test
+    public void portraitVideoWiderThanTheScreenFitsItsWidth() {
+        Intent intent = new Intent().putExtra(RAPreviewActivity.KEY_FILE_PATH, "/sdcard/clip.mp4")
+                .putExtra(RAPreviewFragment.KEY_VIDEO_WIDTH, 720)
+                .putExtra(RAPreviewFragment.KEY_VIDEO_HEIGHT, 960);
+        FragmentActivity host =
+                Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        RAPreviewFragment fragment = new RAPreviewFragment();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        TextureView view = fragment.getView().findViewById(R.id.video_view);
+        int screenWidth = host.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(screenWidth, view.getLayoutParams().width);
+        assertEquals(screenWidth * 960 / 720, view.getLayoutParams().height);
+    }
+
     private static void assertPlaysOnlyAfterResume(ActivityController<?> screen, MediaPlayer player) {
         screen.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

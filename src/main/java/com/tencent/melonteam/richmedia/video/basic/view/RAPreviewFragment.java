@@ -413,10 +413,10 @@ public class RAPreviewFragment extends Fragment {
     }
 
     /**
-     * Fits the view to the screen while keeping the video's aspect ratio. Landscape and square
-     * videos fill the width, and portrait videos fill the height. E.g. 1920x1080 on a screen 1080
-     * wide gives a height of 1080*1080/1920 = 607. A 720x1280 video on a screen 1920 high gives a
-     * width of 1920*720/1280 = 1080.
+     * Fits the view to the screen while keeping the video's aspect ratio. A video at least as wide
+     * for its height as the screen fills the width, and a narrower one fills the height. E.g.
+     * 1920x1080 on a 1080x1920 screen gives a height of 1080*1080/1920 = 607. A 480x1280 video on
+     * the same screen gives a width of 1920*480/1280 = 720.
      */
     public void setToFullScreen(View rawTextureView, Context context, int width,
             int height) {
@@ -432,7 +432,7 @@ public class RAPreviewFragment extends Fragment {
         ViewGroup.LayoutParams layoutParams = rawTextureView.getLayoutParams();
         int screenWidth = ScreenUtils.getScreenWidth(context);
         int screenHeight = ScreenUtils.getScreenHeight(context);
-        if (width >= height) {
+        if ((float) width / height >= (float) screenWidth / screenHeight) {
             layoutParams.width = screenWidth;
             layoutParams.height = (int) ((float) (screenWidth * height) / width);
             MLog.d(TAG, "setToFullScreen videoWidth > videoHeight");

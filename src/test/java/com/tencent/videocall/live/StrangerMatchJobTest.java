@@ -114,6 +114,17 @@ public class StrangerMatchJobTest {
     }
 
     @Test
+    public void thePanelOpensOnAUidAndItsInfo() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveRecommendDialogFragment panel =
+                LiveRecommendDialogFragment.newInstance("near", "Say hi");
+        panel.show(activity.getSupportFragmentManager(), LiveRecommendDialogFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.getDialog().isShowing());
+        assertNotNull(CommTestEnv.shown(panel.getView(), "Say hi"));
+    }
+
+    @Test
     public void clearingTheLocationTakesTheUserOutAndIsRemembered() {
         LiveMatchManager.getInstance().updateLocation(116.39, 39.90, true);
         waitFor(() -> {

@@ -81,6 +81,10 @@ public class LiveRecommendDialogFragment extends DialogFragment implements View.
         Bundle args = new Bundle();
         args.putString(KEY_UID, uid);
         args.putString(KEY_INFO, info);
+        // The panel reads its profile only: this one holds the uid, with info as its wording.
+        LiveProfileInfo profileInfo = new LiveProfileInfo();
+        profileInfo.uid = uid;
+        args.putParcelable(KEY_PROFILE, new RecommendLiveProfile(profileInfo, null, info));
         fragment.setArguments(args);
         return fragment;
     }

@@ -13,9 +13,11 @@ import android.support.v4.app.FragmentActivity;
 
 import com.tencent.melonteam.communication.CommTestEnv;
 import com.tencent.melonteam.util.app.BaseApplication;
+import com.tencent.videocall.R;
 import com.tencent.videocall.live.match.GetStrangerMatchListResult;
 import com.tencent.videocall.live.match.LiveMatchManager;
 import com.tencent.videocall.live.match.PlatformResultModel;
+import com.tencent.videocall.live.profile.model.LiveProfileInfo;
 import com.tencent.videocall.live.profile.model.RecommendLiveProfile;
 import com.tencent.videocall.live.profile.view.LiveRecommendDialogFragment;
 
@@ -111,6 +113,27 @@ public class StrangerMatchJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(panel.getDialog().isShowing());
         assertNotNull(CommTestEnv.shown(panel.getView(), "Near is near you"));
+    }
+
+    @Test
+    public void thePanelsActionPokesTheOfflineUser() {
+        synchronized (profiles) {
+            profiles.connMsgs.remove("near");
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveProfileInfo near = new LiveProfileInfo();
+        near.uid = "near";
+        LiveRecommendDialogFragment panel = LiveRecommendDialogFragment.newInstance(
+                new RecommendLiveProfile(near, "Near", "Say hi"));
+        panel.show(activity.getSupportFragmentManager(), LiveRecommendDialogFragment.TAG);
+        String poke = activity.getString(R.string.poke_live);
+        waitFor(() -> CommTestEnv.shown(panel.getView(), poke) != null);
+        CommTestEnv.shown(panel.getView(), poke).performClick();
+        waitFor(() -> {
+            synchronized (profiles) {
+                return profiles.connMsgs.containsKey("near");
+            }
+        });
     }
 
     @Test

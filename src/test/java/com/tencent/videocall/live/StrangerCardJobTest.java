@@ -168,6 +168,18 @@ public class StrangerCardJobTest {
     }
 
     @Test
+    public void aNextPageThatFailsEndsTheListsLoading() {
+        LiveRecentContactListRepository.destroy();
+        LiveRecentContactListRepository list = LiveRecentContactListRepository.getInstance();
+        CommTestEnv.server.accounts().logout(CommTestEnv.server.accounts().byUid(me));
+        // The list's page sets LOADING as it asks for the next page.
+        list.getStatusLiveData().setValue(LoadState.LOADING);
+        list.loadMore();
+        LiveTestEnv.await(list.getStatusLiveData(),
+                state -> state.getStatus() == LoadState.Status.FAILED);
+    }
+
+    @Test
     public void aUserWithNoStrangerContactsIsToldSoOnTheList() {
         synchronized (profiles) {
             profiles.connMsgs.remove(me);

@@ -158,11 +158,12 @@ public class LiveRecentContactListRepository {
     private void handleLoadError(boolean isRefresh, Throwable error) throws Exception {
         NetworkErrorException errorException = (NetworkErrorException) error;
         MLog.i(TAG, "getConnMsgList error. code=" + errorException.getError().getErrorCode());
-        // Only refresh failures reach the UI. Load-more failures are just logged.
+        // A refresh failure also empties the list. A load-more failure keeps the items shown.
         if (isRefresh) {
             items.setValue(new ArrayList<>());
-            statusLiveData.setValue(new LoadState(LoadState.Status.FAILED, errorException.getError().getErrorMsg()));
         }
+        statusLiveData.setValue(new LoadState(LoadState.Status.FAILED,
+                errorException.getError().getErrorMsg()));
     }
 
     public void deleteMessage(MessageType2 messageType, String sessionId, int type) {

@@ -205,12 +205,13 @@ public class FriendMsgRepository {
         } else {
             MLog.printErrStackTrace(TAG, "getConnMsgList error", e);
         }
-        // Only reload failures clear the list and set FAILED. Failures while loading more are only
-        // logged.
+        // Only reload failures clear the list. Failures while loading more keep it, and both set
+        // FAILED.
         if (isReload) {
             msgListLiveData.setValue(new ArrayList<>());
-            stateLiveData.setValue(new LoadState(LoadState.Status.FAILED, "网络异常，请稍后再试"));
         }
+        stateLiveData.setValue(
+                new LoadState(LoadState.Status.FAILED, "网络异常，请稍后再试"));
     }
     // endregion
 

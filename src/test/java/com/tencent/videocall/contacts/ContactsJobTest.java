@@ -39,6 +39,7 @@ import hms.protocol.FriendMsgRepository;
 import hms.protocol.FriendRecommendRepository;
 import hms.protocol.FriendRequest;
 import hms.protocol.FriendRequestRepository;
+import hms.protocol.LoadState;
 import hms.protocol.ModifyUserInfoReq2;
 import hms.protocol.UserGuideManager;
 import hms.protocol.UserInfo2;
@@ -183,6 +184,20 @@ public class ContactsJobTest {
         ((View) CommTestEnv.shown(bobRow, root.getContext().getString(R.string.add_friend_add)).getParent()).performClick();
         waitFor(() -> social.of(bob.uid).requests.containsKey(me));
         page.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNextPageThatFailsEndsTheMessageListsLoading() throws Exception {
+        IRACommunicationModule module = CommTestEnv.start();
+        CommTestEnv.loginAsGuest(module);
+        FriendMsgRepository.release();
+        Accounts accounts = CommTestEnv.server.accounts();
+        accounts.logout(accounts.byUid(CommTestEnv.serverUid(module)));
+        // The message list sets LOADING as it asks for the next page.
+        FriendMsgRepository.getInstance().getStateLiveData().setValue(LoadState.LOADING);
+        FriendMsgRepository.getInstance().loadMore();
+        waitFor(() -> FriendMsgRepository.getInstance().getStateLiveData().getValue().getStatus()
+                == LoadState.Status.FAILED);
     }
 
     private static boolean recommended(LiveData<List<ContactNamePair>> pairs, String uid) {

@@ -38,8 +38,9 @@ class Reporter(
                 file.inputStream().let {
                     val bytes = it.readBytes()
                     it.close()
-                    file.delete()
-                    report(String(mapFunc(bytes), Charsets.UTF_8))
+                    if (report(String(mapFunc(bytes), Charsets.UTF_8))) {
+                        file.delete()
+                    }
                 }
             }
         }.onFailure { it.printStackTrace() }
@@ -50,9 +51,9 @@ class Reporter(
         schedule()
     }
 
-    private fun report(s: String) {
+    private fun report(s: String): Boolean {
         Logger.d(TAG, "report: $s")
-        try {
+        return try {
             val url = URL("")
             val connection = url.openConnection() as HttpURLConnection
             connection.run {
@@ -64,11 +65,14 @@ class Reporter(
                 writer.write(s)
                 writer.flush()
                 writer.close()
+                val sent = responseCode in 200..299
                 Logger.d(TAG, "report: response $responseCode")
                 disconnect()
+                sent
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            false
         }
     }
 }

@@ -8,7 +8,7 @@ import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URL
 
-class Reporter(
+class FileReporter(
     private val dir: File,
     private val auto: Boolean,
     private val mapFunc: (src: ByteArray) -> ByteArray

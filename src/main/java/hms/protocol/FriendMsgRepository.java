@@ -210,8 +210,7 @@ public class FriendMsgRepository {
         if (isReload) {
             msgListLiveData.setValue(new ArrayList<>());
         }
-        stateLiveData.setValue(
-                new LoadState(LoadState.Status.FAILED, "网络异常，请稍后再试"));
+        stateLiveData.setValue(new LoadState(LoadState.Status.FAILED, "网络异常，请稍后再试"));
     }
     // endregion
 
